@@ -1,0 +1,76 @@
+package app.repository
+
+import app.api.ApiConstants
+import app.api.InfoApi
+import app.utils.resource.Resource
+import app.utils.resource.ResultHandler
+import com.dev.pimmer.models.Content
+import com.dev.pimmer.models.InfoDetails
+
+/**
+ * Every method returns a Resource instead of throwing; any Exception from the API call goes to
+ * handler.handleError.
+ */
+class InfoRepository(private val infoApi: InfoApi, private val handler: ResultHandler) {
+
+    suspend fun getInfo(
+        lang: String,
+        token: String
+    ): Resource<InfoDetails> {
+        return try {
+            // Arguments are positional, and this call passes the ApiConstants values as third,
+            // "Android", first, second; keep each call's order as written.
+            val result = infoApi.getInfoDetails(
+                lang,
+                token,
+                ApiConstants.third,
+                "Android",
+                ApiConstants.first,
+                ApiConstants.second
+            )
+            return handler.handleSuccess(result)
+        } catch (e: Exception) {
+            handler.handleError(e)
+        }
+    }
+
+    suspend fun getOrdersHelp(
+        lang: String,
+    ): Resource<Content> {
+        return try {
+            val result = infoApi.getOrderHelp(
+                lang,
+                ApiConstants.third,
+                "Android",
+                ApiConstants.first,
+                ApiConstants.second
+            )
+            return handler.handleSuccess(result)
+        } catch (e: Exception) {
+            handler.handleError(e)
+        }
+    }
+
+    suspend fun getNotificationsSize(
+        token: String,
+    ): Resource<String> {
+        return try {
+            // Here the order is first, second, "Android", third, unlike getInfoDetails and
+            // getOrderHelp.
+            val result = infoApi.getNotificationsCount(
+                token,
+                ApiConstants.first,
+                ApiConstants.second,
+                "Android",
+                ApiConstants.third
+            )
+            // The count is handed on as text, so callers get a Resource<String> rather than a
+            // number.
+            return handler.handleSuccess(
+            result.count.toString()
+            )
+        } catch (e: Exception) {
+            handler.handleError(e)
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package app.repository
+
+import app.api.ApiConstants
+import app.api.LocationApi
+import app.utils.resource.Resource
+import app.utils.resource.ResultHandler
+import com.dev.pimmer.models.City
+import com.dev.pimmer.models.CountryModel
+import com.dev.pimmer.models.OuterModel
+
+/**
+ * These methods do not throw an Exception to the caller; failures come back as the Resource from
+ * handler.handleError.
+ */
+class LocationRepository(private val locationApi: LocationApi, private val handler: ResultHandler) {
+
+    suspend fun getCities(
+        lang: String,
+        token: String
+    ): Resource<OuterModel<City>> {
+        return try {
+            // Constants go first, second, "Android", third, as in getCountries; the parameters are
+            // positional, so swapping them sends the wrong values.
+            val result = locationApi.getCities(
+                lang,
+                token,
+                ApiConstants.first,
+                ApiConstants.second,
+                "Android",
+                ApiConstants.third
+            )
+            return handler.handleSuccess(result)
+        } catch (e: Exception) {
+            handler.handleError(e)
+        }
+    }
+
+    /**
+     * Unlike getCities, this call sends no token.
+     */
+    suspend fun getCountries(
+        lang: String
+    ): Resource<OuterModel<CountryModel>> {
+        return try {
+            val result = locationApi.getCountries(
+                lang,
+                ApiConstants.first,
+                ApiConstants.second,
+                "Android",
+                ApiConstants.third
+            )
+            return handler.handleSuccess(result)
+        } catch (e: Exception) {
+            handler.handleError(e)
+        }
+    }
+
+}

@@ -1,0 +1,18 @@
+package app.viewmodel
+
+import kotlinx.coroutines.flow.FlowCollector
+
+class CartEventCollector(
+  private val owner: SetupObservers,
+) : FlowCollector<DefaultCtorBase> {
+
+  override suspend fun emit(
+    value: DefaultCtorBase
+  ) {
+    // Only LoggedInEvent reloads the cart; every other event is ignored.
+    when (value) {
+      is LoggedInEvent -> owner.activity.cartViewModel.getCartAfterDelay()
+      else -> {}
+    }
+  }
+}

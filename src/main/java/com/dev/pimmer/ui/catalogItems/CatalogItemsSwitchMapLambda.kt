@@ -1,0 +1,47 @@
+package com.dev.pimmer.ui.catalogItems
+
+import androidx.lifecycle.LiveDataScope
+import app.context.AppModule
+import app.viewmodel.catalogitems.ViewModelHolder
+import app.utils.network.Resource
+import com.dev.pimmer.models.OuterProductModel
+import com.dev.pimmer.models.StoreModel
+import com.dev.pimmer.utils.network.Status
+import com.google.gson.Gson
+import kotlinx.coroutines.flow.first
+
+class CatalogItemsSwitchMapLambda(
+    private val viewModelHolder: ViewModelHolder
+) {
+    suspend fun load(scope: LiveDataScope<Resource<OuterProductModel>>) {
+        val viewModel = viewModelHolder.viewModel
+        val filterState = viewModel.sharedPreferencesDataSource.filterFlow.first()
+        viewModel.filterAppliedState.value =
+            !((filterState.radioButtonKey == "popular" || filterState.radioButtonKey == null) && filterState.priceTo == 0 && filterState.priceFrom == 0)
+        // LOADING goes out before the store lookup and the request, so observers can show progress
+        // first.
+        scope.emit(Resource(Status.LOADING, null, null))
+
+        // The current store is kept as JSON in shared preferences
+        val sharedPreferences = AppModule.application?.getSharedPreferences("pims_store_temp_sp", 0)
+        val storeJson = sharedPreferences?.getString("storeTemp", null)
+        val store = Gson().fromJson(storeJson, StoreModel::class.java)
+
+        // A null sort key falls back to "popular", the same default the applied check above treats
+        // as no filter.
+        val response = viewModel.productsRepository.getProductsOfCategory(
+            store_id = store!!.generalInfo.storeId,
+            category_id = viewModel.categoryId ?: "",
+            data = viewModel.filterApplied.value,
+            price_from = viewModel.filterState.priceFrom,
+            price_to = viewModel.filterState.priceTo,
+            sort_by = viewModel.filterState.radioButtonKey ?: "popular",
+            page = viewModel.page,
+            page_size = viewModel.pageSize,
+        )
+
+        // setTotal receives null when the response carries no data.
+        viewModel.setTotal(response.data?.total)
+        scope.emit(response)
+    }
+}

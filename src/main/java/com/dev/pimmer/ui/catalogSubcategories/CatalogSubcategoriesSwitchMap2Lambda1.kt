@@ -1,0 +1,37 @@
+package com.dev.pimmer.ui.catalogSubcategories
+
+import android.content.Context
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.liveData
+import app.common.core.application.AppHolder
+import app.common.core.ui.catalog.CatalogSubcategoriesViewModel
+import app.common.core.utils.network.Resource
+import com.dev.pimmer.models.OuterModel
+import com.dev.pimmer.models.StoreModel
+import com.dev.pimmer.utils.network.Status
+import com.google.gson.Gson
+
+internal fun CatalogSubcategoriesViewModel.searchProductsLiveData(): LiveData<Resource<OuterModel>> {
+    return liveData {
+        // LOADING is emitted before any check, so observers see it even when no store is stored.
+        emit(Resource(Status.LOADING, null, null));
+        val appContext = AppHolder.application;
+        val localStore = appContext?.getSharedPreferences("pims_store_temp_sp", Context.MODE_PRIVATE);
+        val storeTemp = localStore?.getString("storeTemp", null);
+        // A missing store, general info or id ends the block without another emit, so LOADING
+        // stays the last value.
+        val storeModel =
+            Gson().fromJson<StoreModel>(storeTemp, StoreModel::class.java) ?: return@liveData;
+        val storeModelGeneralInfo = storeModel.generalInfo ?: return@liveData;
+        val storeId = storeModelGeneralInfo.storeId ?: return@liveData;
+        val loadResult = searchRepository.getSearchResultsTotal(
+            storeId,
+            categoryId,
+            page,
+            pageSize
+        )
+        // The count is set from the search total before the result is emitted.
+        modifyProductsCount((loadResult.data as OuterModel?)?.total)
+        emit(loadResult)
+    }
+}

@@ -1,0 +1,33 @@
+package com.dev.pimmer.ui.dialogs.signin
+
+import androidx.lifecycle.LiveDataScope
+import app.shared.core.ui.dialogs.signin.AuthModelSource
+import app.shared.core.utils.network.Resource2
+import com.dev.pimmer.models.AuthModel
+import com.dev.pimmer.utils.network.Status
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+
+class AuthModelSwitchMapLambda(
+    private val authModel: AuthModel,
+    private val source: AuthModelSource
+) {
+    /**
+     * Emits LOADING, then the sign-in result only when a non-blank guest token is stored;
+     * otherwise observers stay on LOADING.
+     */
+    suspend fun run(scope: LiveDataScope<Resource2<Any?>>) {
+        scope.emit(Resource2(Status.LOADING, null, null))
+
+        // Takes only the currently stored value.
+        val token = runBlocking { source.viewModel.dataSource.gciModelFlow.first() }
+
+        // Without a usable guest token nothing more is emitted
+        token?.let {
+            if (it.guestToken.isNotBlank()) {
+                source.viewModel.userRepository.signIn(guestToken = it.guestToken, model = authModel)
+                    .also { result -> scope.emit(result) }
+            }
+        }
+    }
+}

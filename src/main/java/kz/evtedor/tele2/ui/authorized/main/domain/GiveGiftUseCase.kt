@@ -1,0 +1,31 @@
+package kz.evtedor.tele2.ui.authorized.main.domain
+
+import kz.evtedor.tele2.ui.authorized.main.data.models.GiveGiftRequestDTO
+import kz.evtedor.tele2.ui.authorized.main.data.models.GiveGiftResultDTO
+import kz.evtedor.tele2.ui.authorized.main.data.repository.GiveResourcesRepository
+import kz.evtedor.tele2.ui.authorized.main.data.repository.UserDataRepository
+import kz.lanvifen.deprecated.core_application.data.network.ResultApi
+import kz.lanvifen.deprecated.core_application.domein.CoreUseCase
+
+class GiveGiftUseCase(
+    private val repo: GiveResourcesRepository,
+    private val userDataRepository: UserDataRepository
+) : CoreUseCase<Triple<GiftPhoneNumber, GiftId, GiftSection>, ResultApi<GiveGiftResultDTO>> {
+
+    override suspend fun execute(param: Triple<GiftPhoneNumber, GiftId, GiftSection>): ResultApi<GiveGiftResultDTO> {
+        // Destructuring follows Triple order: recipient number first, then gift id, then section
+        // name. Swapping the elements when building the Triple sends wrong fields.
+        val (to, whatGive, sectionName) = param
+
+        // The sender is always the stored phone number read at call time, never a value from
+        // param.
+        return repo.giveGift(
+            body = GiveGiftRequestDTO(
+                msisdn = userDataRepository.getPhoneNumber(),
+                to = to,
+                whatGive = whatGive,
+                sectionName = sectionName
+            )
+        )
+    }
+}

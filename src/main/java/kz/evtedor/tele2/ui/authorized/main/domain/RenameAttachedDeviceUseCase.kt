@@ -1,0 +1,19 @@
+package kz.evtedor.tele2.ui.authorized.main.domain
+
+import kotlin.Triple
+
+import kz.evtedor.tele2.ui.authorized.main.data.models.devices.DeviceMessageDTO
+import kz.evtedor.tele2.ui.authorized.main.data.models.devices.RenameDeviceRequestDTO
+import kz.evtedor.tele2.ui.authorized.main.data.repository.ProfileRepository
+import kz.lanvifen.deprecated.core_application.data.network.ResultApi
+import kz.lanvifen.deprecated.core_application.domein.CoreUseCase
+
+class RenameAttachedDeviceUseCase(private val repos: ProfileRepository) : CoreUseCase {
+
+    override suspend fun execute(param: Triple<String, String, String>): ResultApi<DeviceMessageDTO> {
+        // Components map by position to email, lastName and phone. All are String, so a swapped
+        // order still compiles.
+        val (email, lastName, phone) = param
+        return repos.renameAttachedDevices(RenameDeviceRequestDTO(email, lastName, phone))
+    }
+}

@@ -1,0 +1,69 @@
+package kz.evtedor.tele2.ui.authorized.main.domain
+
+import java.io.File
+import java.io.IOException
+import java.net.URL
+
+import io.tus.java.client.ProtocolException
+import io.tus.java.client.TusClient
+import io.tus.java.client.TusExecutor
+import io.tus.java.client.TusUpload
+
+import kotlin.coroutines.resume
+import kotlin.coroutines.suspendCoroutine
+
+import kz.evtedor.tele2.ui.authorized.main.data.models.eshop.UploadEshopFileResponse
+import kz.lanvifen.deprecated.core_application.data.network.ResultApi
+import kz.lanvifen.deprecated.core_application.domein.CoreUseCase
+import kz.lanvifen.deprecated.core_application.utils.network.safeApiCall
+
+class UploadEshopFileUseCase : CoreUseCase {
+
+    override suspend fun execute(param: File): ResultApi<UploadEshopFileResponse> {
+        return safeApiCall {
+            // The continuation is resumed only inside makeAttempt. Anything thrown by makeAttempts
+            // leaves this block and reaches safeApiCall.
+            suspendCoroutine<UploadEshopFileResponse> { continuation ->
+                val client = TusClient()
+                client.uploadCreationURL = URL("https://shop-uploads.example//shop/api/assets/uploads")
+                val upload = TusUpload(param)
+                val name = param.name
+                val size = param.length()
+                // Always sent as a wildcard image type, whatever the file's real format.
+                val type = "image/*"
+                upload.metadata["name"] = name
+                upload.metadata["size"] = size.toString()
+                upload.metadata["type"] = type
+                // TusExecutor re-runs makeAttempt after failures. A failure that is still present
+                // when the attempts run out is thrown.
+                object : TusExecutor() {
+                    @Throws(ProtocolException::class, IOException::class)
+                    override fun makeAttempt() {
+                        val uploader = client.createUpload(upload)
+                        // Uses 1024-byte chunks, so a 10240-byte file takes 10 uploadChunk calls.
+                        uploader.chunkSize = 1024
+
+                        // Upload the file in chunks as usual to complete it
+                        while (uploader.uploadChunk() > -1) {
+                        }
+                        // Finish after the last chunk so the result is reported only for a
+                        // completed upload.
+                        uploader.finish()
+                        val uploadUrl = uploader.uploadURL.toString()
+                        // The file id is the last 32 characters of the upload URL
+                        val fileId = uploadUrl.takeLast(32)
+                        // Resumed once, only when an attempt completes without throwing.
+                        continuation.resume(
+                            UploadEshopFileResponse(
+                                fileId = fileId,
+                                fileName = name,
+                                fileSize = size,
+                                mimeType = type
+                            )
+                        )
+                    }
+                }.makeAttempts()
+            }
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.dailyChaos
+
+import kz.evtedor.tele2.R
+import kz.evtedor.tele2.ui.authorized.main.presentation.ui.base.BaseAuthorizedActivity
+
+class DailyChaosActivity :
+    BaseAuthorizedActivity(R.layout.activity_daily_chaos) {
+
+    /**
+     * Every exit through finish() also calls rightToLeft(), after the base finish.
+     */
+    override fun finish() {
+        super.finish()
+        rightToLeft()
+    }
+}

@@ -1,0 +1,16 @@
+package kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.groupDiscounts.invitationsToGroup
+
+import kz.evtedor.tele2.R
+import kz.evtedor.tele2.ui.authorized.main.presentation.ui.base.BaseAuthorizedActivity
+
+/**
+ * rightToLeft() runs only after super.finish(), once this activity has already begun closing.
+ */
+class GroupDiscountsInvitationsActivity :
+    BaseAuthorizedActivity(R.layout.activity_group_discounts_invitations) {
+
+    override fun finish() {
+        super.finish()
+        rightToLeft()
+    }
+}

@@ -1,0 +1,10 @@
+package kz.evtedor.tele2.ui.unauthorized.auth.domain
+
+import kz.evtedor.tele2.ui.unauthorized.auth.data.repository.AuthRepository
+
+class SetRefreshTokenUseCase(private val repos: AuthRepository) {
+    /**
+     * Not suspending. Hands the token to the repository unchanged.
+     */
+    fun execute(refreshToken: String) = repos.makeRefreshToken(refreshToken)
+}

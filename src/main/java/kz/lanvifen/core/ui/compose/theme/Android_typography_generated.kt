@@ -1,0 +1,126 @@
+package kz.lanvifen.core.ui.compose.theme
+
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.Font
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.sp
+import kz.lanvifen.core.ui.R
+import kz.zalvafen.core.ui.compose.theme.Typographies
+
+/**
+ * Only the 700 file is registered, so every style using this family asks for W700 to get a face of
+ * its own.
+ */
+private val tele2SlabFontFamily: FontFamily = FontFamily(
+    Font(resId = R.font.tele2slab_700, weight = FontWeight(700))
+)
+
+/**
+ * Roboto carries only 400 and 500 files. The styles below request just W400 or W500, each matching
+ * a shipped face.
+ */
+private val robotoFontFamily: FontFamily = FontFamily(
+    Font(resId = R.font.roboto_400, weight = FontWeight(400)),
+    Font(resId = R.font.roboto_500, weight = FontWeight(500))
+)
+
+/**
+ * Unspecified letterSpacing leaves tracking to whatever a merged style or default supplies; only
+ * the Upper styles fix 1.25sp. Line heights are absolute sp. Body2 puts 20sp text on 24sp lines
+ * (ratio 1.2), while body1 uses 16/24 (ratio 1.5).
+ */
+public val typographies: Typographies = Typographies(
+    headline1Slab = TextStyle(
+        fontSize = 34.sp,
+        fontWeight = FontWeight.W700,
+        fontFamily = tele2SlabFontFamily,
+        letterSpacing = TextUnit.Unspecified,
+        lineHeight = 41.sp
+    ),
+    headline2Slab = TextStyle(
+        fontSize = 24.sp,
+        fontWeight = FontWeight.W700,
+        fontFamily = tele2SlabFontFamily,
+        letterSpacing = TextUnit.Unspecified,
+        lineHeight = 32.sp
+    ),
+    headline3Slab = TextStyle(
+        fontSize = 20.sp,
+        fontWeight = FontWeight.W700,
+        fontFamily = tele2SlabFontFamily,
+        letterSpacing = TextUnit.Unspecified,
+        lineHeight = 28.sp
+    ),
+    caption1Regular = TextStyle(
+        fontSize = 12.sp,
+        fontWeight = FontWeight.W400,
+        fontFamily = robotoFontFamily,
+        letterSpacing = TextUnit.Unspecified,
+        lineHeight = 16.sp
+    ),
+    caption1Medium = TextStyle(
+        fontSize = 12.sp,
+        fontWeight = FontWeight.W500,
+        fontFamily = robotoFontFamily,
+        letterSpacing = TextUnit.Unspecified,
+        lineHeight = 16.sp
+    ),
+    caption2Regular = TextStyle(
+        fontSize = 14.sp,
+        fontWeight = FontWeight.W400,
+        fontFamily = robotoFontFamily,
+        letterSpacing = TextUnit.Unspecified,
+        lineHeight = 20.sp
+    ),
+    caption2Medium = TextStyle(
+        fontSize = 14.sp,
+        fontWeight = FontWeight.W500,
+        fontFamily = robotoFontFamily,
+        letterSpacing = TextUnit.Unspecified,
+        lineHeight = 20.sp
+    ),
+    caption2UpperMedium = TextStyle(
+        fontSize = 14.sp,
+        fontWeight = FontWeight.W500,
+        fontFamily = robotoFontFamily,
+        letterSpacing = 1.25.sp,
+        lineHeight = 20.sp
+    ),
+    body1Regular = TextStyle(
+        fontSize = 16.sp,
+        fontWeight = FontWeight.W400,
+        fontFamily = robotoFontFamily,
+        letterSpacing = TextUnit.Unspecified,
+        lineHeight = 24.sp
+    ),
+    body1Medium = TextStyle(
+        fontSize = 16.sp,
+        fontWeight = FontWeight.W500,
+        fontFamily = robotoFontFamily,
+        letterSpacing = TextUnit.Unspecified,
+        lineHeight = 24.sp
+    ),
+    body1UpperMedium = TextStyle(
+        fontSize = 16.sp,
+        fontWeight = FontWeight.W500,
+        fontFamily = robotoFontFamily,
+        letterSpacing = 1.25.sp,
+        lineHeight = 24.sp
+    ),
+    body2Regular = TextStyle(
+        fontSize = 20.sp,
+        fontWeight = FontWeight.W400,
+        fontFamily = robotoFontFamily,
+        letterSpacing = TextUnit.Unspecified,
+        lineHeight = 24.sp
+    ),
+    body2Medium = TextStyle(
+        fontSize = 20.sp,
+        fontWeight = FontWeight.W500,
+        fontFamily = robotoFontFamily,
+        letterSpacing = TextUnit.Unspecified,
+        lineHeight = 24.sp
+    )
+)

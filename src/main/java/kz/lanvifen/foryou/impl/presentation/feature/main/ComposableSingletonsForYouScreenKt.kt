@@ -1,0 +1,42 @@
+package kz.lanvifen.foryou.impl.presentation.feature.main
+
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import kz.zalvafen.core.ui.compose.theme.LocalAppTheme
+
+/**
+ * Each lambda reads only the theme and captures nothing, so one instance per property serves every
+ * use.
+ */
+internal object ComposableSingletonsForYouScreenKt {
+    internal val lambda_1: @Composable (LazyItemScope.() -> Unit) = {
+        Spacer(Modifier.width(LocalAppTheme.spacing.paddingL))
+    }
+    internal val lambda_2: @Composable (LazyItemScope.() -> Unit) = {
+        Spacer(
+            Modifier.height(LocalAppTheme.spacing.margin3XL)
+        )
+    }
+    /**
+     * An empty Spacer with padding takes twice padding2XL in both width and height.
+     */
+    internal val lambda_3: @Composable (LazyItemScope.() -> Unit) = {
+        Spacer(
+            Modifier.padding(LocalAppTheme.spacing.padding2XL)
+        )
+    }
+    /**
+     * Shows the screen with a default state; every action it raises is ignored.
+     */
+    internal val lambda_4: @Composable () -> Unit = {
+        ForYouScreen(
+            state = ForYouUiState(),
+            onAction = {}
+        )
+    }
+}

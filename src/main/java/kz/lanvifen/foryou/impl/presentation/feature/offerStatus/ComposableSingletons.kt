@@ -1,0 +1,23 @@
+package kz.lanvifen.foryou.impl.presentation.feature.offerStatus
+
+import androidx.compose.runtime.Composable
+import kz.zalvafen.core.domain.util.ext.empty
+
+/**
+ * Preview content: fixed texts, an empty image URL and a no-op action, so button presses do
+ * nothing.
+ */
+internal object `ComposableSingletons$OfferStatusScreenKt` {
+
+    val `lambda-1`: @Composable () -> Unit = {
+        OfferStatusScreen(
+            uiState = OfferStatusUiState(
+                imageUrl = String.empty,
+                title = "Подключаем выгоду...",
+                subtitle = "Когда всё сделаем, отправим SMS",
+                mainButtonText = "Подожду",
+            ),
+            action = {},
+        )
+    }
+}

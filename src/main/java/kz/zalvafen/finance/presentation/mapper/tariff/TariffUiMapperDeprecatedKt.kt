@@ -1,0 +1,1 @@
+package kz.zalvafen.finance.presentation.mapper.tariff

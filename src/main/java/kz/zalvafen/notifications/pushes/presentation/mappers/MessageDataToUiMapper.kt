@@ -1,0 +1,16 @@
+package kz.zalvafen.notifications.pushes.presentation.mappers
+
+import kz.zalvafen.core.domain.formatter.Mapper
+import kz.zalvafen.notifications.pushes.domain.model.MessageData
+import kz.zalvafen.notifications.pushes.presentation.model.MessageUi
+
+class MessageDataToUiMapper : Mapper<MessageData, MessageUi>() {
+
+    /**
+     * The code is always -1 here; only the message text is carried over.
+     */
+    override fun map(from: MessageData) = MessageUi(
+        code = -1,
+        message = from.message
+    )
+}
