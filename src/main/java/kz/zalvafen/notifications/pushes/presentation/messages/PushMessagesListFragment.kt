@@ -40,6 +40,16 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
+private const val PADDING_VERTICAL_VALUE = 18
+
+private const val PADDING_HORIZONTAL_VALUE = 16
+
+private const val PADDING_VERTICAL_LIST_VALUE = 8
+
+private const val SNACKBAR_TIME_DURATION = 3000
+
+private const val TEXT = "text"
+
 class PushMessagesListFragment : Fragment(R.layout.fragment_push_messages), NotificationAdapterListener, PullCallback {
 
     internal val binding: FragmentPushMessagesBinding

@@ -19,6 +19,11 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
+/**
+ * Saved-state key for whether the QR page is open. Keep it stable.
+ */
+private const val IS_STATE_QR_PAGE_OPENED_KEY = "PromotionMainPageFragmentKey"
+
 internal class PromotionMainPageFragment :
     BaseBindingFragment<FragmentPromotionMainPageBinding>(
         FragmentPromotionMainPageBinding::inflate,

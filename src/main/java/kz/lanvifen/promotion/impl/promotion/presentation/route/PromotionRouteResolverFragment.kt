@@ -21,6 +21,11 @@ import kz.zalvafen.core.ui.view.BaseSnackbar
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
+/**
+ * Snackbar display time for this screen, 3000 (three seconds if in milliseconds).
+ */
+private const val SNACKBAR_DURATION = 3000
+
 internal class PromotionRouteResolverFragment :
     BaseBindingFragment<FragmentPromotionRouteResolverBinding>(
         FragmentPromotionRouteResolverBinding::inflate,

@@ -18,6 +18,11 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
+/**
+ * This key is file-private, so only code in this file can refer to it.
+ */
+private const val SHOW_OFFER = "ShowOffer"
+
 class OfferResultFragment : BaseBindingFragment<FragmentOfferResultBinding>(
         FragmentOfferResultBinding::inflate,
         R.layout.fragment_offer_result

@@ -19,6 +19,11 @@ import kz.zalvafen.core.ui.compose.widget.snackbar.SnackbarType
 import kz.zalvafen.core.ui.extension.launchSafe
 import kz.zalvafen.core.ui.extension.setEffectSafely
 
+/**
+ * Duration of the shaking animation; read as milliseconds, 5000 is 5 seconds.
+ */
+private const val SHAKING_ANIMATION_DURATION = 5000L
+
 internal class ShakeGameViewModel(
     private val launcher: ShakeGameLauncher,
     private val shakeGameRepository: ForYouShakeGameRepository,

@@ -26,6 +26,11 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
+/**
+ * File-private, so only code in this file can use it.
+ */
+private const val PACKAGE_PREFIX = "package"
+
 class GameTasksFragment : Tele2ComposeFragment() {
 
     private val navArgs: GameTasksFragmentArgs by navArgs()

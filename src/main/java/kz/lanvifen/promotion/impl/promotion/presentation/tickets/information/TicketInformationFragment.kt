@@ -24,6 +24,11 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
+/**
+ * File-private, so only code in this file can use this action name.
+ */
+private const val ACTION_MOVE = "move"
+
 class TicketInformationFragment :
     BaseBindingFragment<FragmentTicketInformationBinding>(
         FragmentTicketInformationBinding::inflate,
