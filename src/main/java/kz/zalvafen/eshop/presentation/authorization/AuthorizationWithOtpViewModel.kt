@@ -71,7 +71,7 @@ internal class AuthorizationWithOtpViewModel(
             // Every failure, whether a wrong code or any other error, is logged as a failed
             // confirmation.
             viewModelScope.launchSafe(
-                exceptionHandler = {
+                onError = {
                     if (it is WrongCodeEnteredException) {
                         _viewState.postValue(ViewState.Data(AuthorizationWithOtpViewState.WrongCodeEntered))
                     } else {
@@ -108,7 +108,7 @@ internal class AuthorizationWithOtpViewModel(
 
     private suspend fun resendOtp() {
         viewModelScope.launchSafe(
-            exceptionHandler = {
+            onError = {
                 if (it is ActionIsTemporarilyBlockedException) {
                     _viewState.postValue(ViewState.Data(AuthorizationWithOtpViewState.ActionIsTemporarilyBlocked(blockInterval = it.blockInterval)))
                 } else {

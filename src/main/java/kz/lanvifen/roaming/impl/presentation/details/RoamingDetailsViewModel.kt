@@ -87,7 +87,7 @@ internal class RoamingDetailsViewModel(
         action: ButtonAction,
     ) {
         viewModelScope.launchSafe(
-            errorBlock = {
+            onError = {
                 if (it is ServicePlugException) {
                     // Only ServicePlugException has an httpCode to report. Every error still
                     // reaches onError.

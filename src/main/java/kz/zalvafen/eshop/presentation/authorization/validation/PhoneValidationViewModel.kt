@@ -84,7 +84,7 @@ class PhoneValidationViewModel(
                     onError(it)
                 }
             },
-            onIOExecute = {
+            functionBlock = {
                 eshopAuthorizationRepository.validatePhoneNumber(phoneNumber)
                 sendOtp(phoneNumber)
             }
@@ -94,7 +94,7 @@ class PhoneValidationViewModel(
     private fun getPhoneValidationTemplate(categoryId: Int) {
         viewModelScope.launchSafe(
             onError = { onError(it) },
-            onIOExecute = {
+            functionBlock = {
                 phoneValidationTemplate = eshopAuthorizationRepository.getPhoneValidationTemplate(categoryId)
                 _viewState.postValue(
                     ViewState.Data(
@@ -143,7 +143,7 @@ class PhoneValidationViewModel(
                     onError(it)
                 }
             },
-            onIOExecute = {
+            functionBlock = {
                 val authorizationData = eshopAuthorizationRepository.sendOtp(phoneNumber)
                 onOtpSent(authorizationData)
             }

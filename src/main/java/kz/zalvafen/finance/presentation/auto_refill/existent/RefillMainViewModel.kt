@@ -109,8 +109,8 @@ class RefillMainViewModel(
 
     // epay
     private fun fetchEpayLink() = viewModelScope.launchSafe(
-        errorBlock = { onError(it) },
-        handler = {
+        onError = { onError(it) },
+        functionBlock = {
             val link = epayCardRepository.getAddCardLink()
             onEpayLinkFetched(link)
         }
@@ -148,11 +148,11 @@ class RefillMainViewModel(
     }
 
     private fun deleteCard(cardId: String) = viewModelScope.launchSafe(
-        errorBlock = {
+        onError = {
             refillAnalytics.onDeleteCardClick(false)
             onError(it)
         },
-        handler = {
+        functionBlock = {
             cardRepository.deleteCard(cardId)
             refillAnalytics.onDeleteCardClick(true)
             onLaunch()
@@ -199,8 +199,8 @@ class RefillMainViewModel(
     }
 
     private fun fetchCards() = viewModelScope.launchSafe(
-        errorBlock = { onError(it) },
-        handler = {
+        onError = { onError(it) },
+        functionBlock = {
             val list = cardRepository.getCards()
             onCardsFetched(list)
         }

@@ -57,7 +57,7 @@ class MfsMainPageViewModel(
     private val languageRepository: LanguageRepository,
     private val bannerAnalytics: BannerAnalytics,
 ) : ViewModel(), ScreenController<MainPageAction, MainPageUiState, MainPageEffect> by ChannelScreenController(
-    initialUiState = MainPageUiState(),
+    initialState = MainPageUiState(),
 ) {
 
     /**

@@ -42,11 +42,11 @@ internal class BottomSheetViewModel(
     }
 
     private fun onPrimaryButtonClicked() {
-        // Errors reaching handler become a PrimaryButtonErrorHandle effect; final clears the
+        // Errors reaching onError become a PrimaryButtonErrorHandle effect; onCompletion clears the
         // loading flag set in the block.
         viewModelScope.launchSafe(
-            handler = { e -> setEffect(BottomSheetEffect.PrimaryButtonErrorHandle(e)) },
-            final = { setState(uiState.value.copy(primaryButtonLoading = false)) }
+            onError = { e -> setEffect(BottomSheetEffect.PrimaryButtonErrorHandle(e)) },
+            onCompletion = { setState(uiState.value.copy(primaryButtonLoading = false)) }
         ){
             // Loading is set before the behavior call so the button shows progress while it runs.
             setState(uiState.value.copy(primaryButtonLoading = true))

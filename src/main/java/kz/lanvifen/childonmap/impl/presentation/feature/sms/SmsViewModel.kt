@@ -13,7 +13,7 @@ internal class SmsViewModel(
     private val childOnMapRepository: ChildOnMapRepository,
     private val childOnMapAnalytics: ChildOnMapAnalytics,
 ) : ViewModel(), ScreenController<SmsAction, SmsUiState, SmsEffect> by DefaultScreenController(
-    initState = SmsUiState()
+    initialState = SmsUiState()
 ) {
 
     override fun action(action: SmsAction) {

@@ -137,7 +137,7 @@ internal class DetailsViewModel(
             onError = {
                 setEffect(DetailsEffect.OpenErrorScreen(it))
             },
-            block = {
+            functionBlock = {
                 // Set content
                 val details = forYouRepository.getOfferDetails(
                     id = detailsLauncher.offerId,
@@ -188,7 +188,7 @@ internal class DetailsViewModel(
             onError = {
                 setEffect(DetailsEffect.OpenErrorScreen(it))
             },
-            block = {
+            functionBlock = {
                 val connectedOffer = forYouRepository.connectOffer(id = detailsLauncher.offerId)
                 setEffect(
                     DetailsEffect.OpenOfferStatusScreen(
@@ -210,7 +210,7 @@ internal class DetailsViewModel(
             onError = {
                 setEffect(DetailsEffect.OpenErrorScreen(it))
             },
-            block = {
+            functionBlock = {
                 val promocode = forYouRepository.connectPromocode(id = detailsLauncher.offerId)
                 setState(
                     uiState.value.copy(

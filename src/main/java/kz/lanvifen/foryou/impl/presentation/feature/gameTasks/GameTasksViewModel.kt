@@ -43,7 +43,7 @@ internal class GameTasksViewModel(
         setState(uiState.value.copy(isRefreshing = true))
 
         viewModelScope.launchSafe(
-            onCatch = { error ->
+            onError = { error ->
                 setEffect(GameTasksEffect.OpenErrorScreen(error))
             }
         ) {

@@ -81,7 +81,7 @@ class OffersHistoryViewModel(
                 isRefreshing = true
             )
         )
-        viewModelScope.launchSafe(error = {
+        viewModelScope.launchSafe(onError = {
             setEffect(OffersHistoryEffect.OpenErrorScreen(it))
         }) {
             val data = forYouRepository.getOffersHistory()

@@ -7,7 +7,7 @@ import kz.lanvifen.core.ui.utils.ext.ClickHandler
 import kz.lanvifen.lifestyle.R
 import kz.lanvifen.lifestyle.impl.domain.model.RecipientErrorData
 import kz.zalvafen.core.domain.resource.ResourceManager
-import kz.zalvafen.core.domain.util.ext.Empty
+import kz.zalvafen.core.domain.util.ext.empty
 
 class ErrorCodeToTextFormatter(
     private val resourceManager: ResourceManager
@@ -50,7 +50,7 @@ class ErrorCodeToTextFormatter(
             ErrorCode.CORPORATE_MSISDN_FORBIDDEN.code -> {
                 resourceManager.getString(R.string.resource_exchange_corporate_msisdn_forbidden)
             }
-            else -> String.Empty
+            else -> String.empty
         }
     }
 }

@@ -88,7 +88,7 @@ internal class ResourceExchangeViewModel(
             onError = { error ->
                 onResourceExchangeDataFetchedError(error)
             },
-            block = {
+            functionBlock = {
                 val data = lifestyleRepository.getResourceExchangeData(currentNumber)
                 onResourceExchangeDataFetchedSuccess(data)
             }
@@ -141,7 +141,7 @@ internal class ResourceExchangeViewModel(
                 delay(200)
                 _exchangeResultViewState.emit(ExchangeResult.Error(ErrorType.Server))
             },
-            block = {
+            functionBlock = {
                 receiverNumber = number
                 lifestyleRepository.checkRecipientNumber(number)
                 _viewState.emit(ViewState.Data(OnCheckRecipientNumberSuccess(isEnoughBonus)))
@@ -167,7 +167,7 @@ internal class ResourceExchangeViewModel(
             onError = { error ->
                 _viewState.emit(ViewState.Error(error))
             },
-            block = {
+            functionBlock = {
                 lifeStyleAnalytics.onStartExchangeClicked()
                 val beneficiaryData = lifestyleRepository.checkSenderNumberLimits(currentNumber, gbValue)
                 onCheckSenderNumberLimitFetchedSuccess(beneficiaryData)
@@ -209,7 +209,7 @@ internal class ResourceExchangeViewModel(
             onError = {
                 _exchangeResultViewState.emit(ExchangeResult.Error(ErrorType.Server))
             },
-            block = {
+            functionBlock = {
                 lifeStyleAnalytics.onConfirmExchangeClicked()
                 lifestyleRepository.exchangeResource(currentNumber, receiverNumber, gbValue)
                 onConfirmExchangeResourceFetchedSuccess()

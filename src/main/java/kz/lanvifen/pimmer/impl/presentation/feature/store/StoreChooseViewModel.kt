@@ -126,7 +126,7 @@ internal class StoreChooseViewModel(
                 handleCityNotSelected()
                 openErrorScreen(throwable)
             },
-            block = {
+            functionBlock = {
                 pimmerRepository.refreshPimmerData()
                 pimmerRepository.selectedCity?.let { city ->
                     getCategoriesWithStories(city)

@@ -169,7 +169,7 @@ class ResourceExchangeViewModel(
         showLoadingState(true)
         // The CSI form opens on both outcomes. Failure passes the error text with isSuccess false.
         viewModelScope.launchSafe(
-            failureBlock = {
+            onError = {
                 getFormAndOpenCsi(false, (it.message ?: String.empty))
             },
             finallyBlock = {
@@ -193,7 +193,7 @@ class ResourceExchangeViewModel(
     ) {
         // If the form cannot be fetched, the message is still shown and the screen closes.
         viewModelScope.launchSafe(
-            failureBlock = {
+            onError = {
                 setEffectSafely(ResourceExchangeEffect.ShowSnackBarAndCloseScreen(message))
             }
         ) {
@@ -225,7 +225,7 @@ class ResourceExchangeViewModel(
 
     private fun getRequest(requestToDo: suspend CoroutineScope.() -> Unit) {
         viewModelScope.launchSafe(
-            failureBlock = {
+            onError = {
                 when (it) {
                     is GetRequestApiError -> {
                         // Every GetRequestApiError code is stored, but only TS104 gets the error
@@ -268,7 +268,7 @@ class ResourceExchangeViewModel(
     private fun doRequest(requestToDo: suspend CoroutineScope.() -> Unit) {
         // A failure always reports the request as failed in analytics before any error is shown.
         viewModelScope.launchSafe(
-            failureBlock = {
+            onError = {
                 resourceExchangeAnalytics.exchangeResourcesRequest(launcher.launchType, false)
                 when (it) {
                     is GetRequestApiError -> {

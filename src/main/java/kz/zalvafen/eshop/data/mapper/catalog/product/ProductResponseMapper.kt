@@ -43,5 +43,5 @@ class ProductResponseMapper(
     }
 
     // Falls back to the default host when no provider or URL is available
-    private fun getImageBaseUrl(): String = apiHostProvider?.getUrl() ?: "https://shop.example/"
+    private fun getImageBaseUrl(): String = apiHostProvider?.url ?: "https://shop.example/"
 }

@@ -46,7 +46,7 @@ class RefillByTariffViewModel(
     private val refillAnalytics: RefillAnalytics,
     private val decimalFormatter: DecimalFormatter,
 ) : DefaultViewModel<RefillByTariffAction, RefillByTariffUiState, RefillByTariffEffect>(
-    initState = RefillByTariffUiState()
+    initialState = RefillByTariffUiState()
 ) {
 
     /**

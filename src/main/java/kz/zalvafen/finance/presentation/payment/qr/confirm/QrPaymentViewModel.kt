@@ -95,7 +95,7 @@ class QrPaymentViewModel(
         // Any failure while fetching the trust payment falls back to the ordinary refill page, so
         // refilling is still offered.
         viewModelScope.launchSafe(
-            doOnError = {
+            onError = {
                 navigateToRefillBalancePage()
             },
             doRequest = {

@@ -47,11 +47,11 @@ internal class PinCodeViewModel(
             }
 
             PinCodeAction.OnCloseClick -> {
-                setEffectSafely(biometricIntent = PinCodeEffect.OnCloseClick)
+                setEffectSafely(effect = PinCodeEffect.OnCloseClick)
             }
 
             PinCodeAction.OnBiometricClick -> {
-                setEffectSafely(biometricIntent = PinCodeEffect.BiometricAuth)
+                setEffectSafely(effect = PinCodeEffect.BiometricAuth)
             }
 
             is PinCodeAction.OnPinCodeEntered -> {
@@ -70,7 +70,7 @@ internal class PinCodeViewModel(
                 when (result) {
                     BiometricAuthResult.Succeeded -> {
                         setEffectSafely(
-                            biometricIntent = PinCodeEffect.OnPinResult(
+                            effect = PinCodeEffect.OnPinResult(
                                 isSuccess = true
                             )
                         )
@@ -85,10 +85,10 @@ internal class PinCodeViewModel(
     private fun checkHardwareForFingerPermission() {
         if (!biometricManager.canAuthentication()) {
             setEffectSafely(
-                biometricIntent = PinCodeEffect.OnPinResult(isSuccess = true)
+                effect = PinCodeEffect.OnPinResult(isSuccess = true)
             )
         } else {
-            setEffectSafely(biometricIntent = PinCodeEffect.ShowBiometricPermissionDialog)
+            setEffectSafely(effect = PinCodeEffect.ShowBiometricPermissionDialog)
         }
     }
 
@@ -122,7 +122,7 @@ internal class PinCodeViewModel(
             PinCodeType.AUTH -> onAuth(pinCode)
             PinCodeType.CREATE -> onCreatePinCode(pinCode)
             PinCodeType.CONFIRM -> onConfirmPinCode(pinCode)
-            PinCodeType.FINGER_PRINT -> setEffectSafely(biometricIntent = PinCodeEffect.BiometricAuth)
+            PinCodeType.FINGER_PRINT -> setEffectSafely(effect = PinCodeEffect.BiometricAuth)
             PinCodeType.ACCESS_ACTION -> onAccessAction(pinCode)
             PinCodeType.CHANGE_PIN_NEW_PIN -> onChangeNewPinCode(pinCode)
             PinCodeType.CHANGE_PIN_CURRENT_PIN -> onChangeCurrentPinCode(pinCode)
@@ -134,13 +134,13 @@ internal class PinCodeViewModel(
     private fun onAuth(pinCode: String) {
         checkAttemptPinCode {
             setEffectSafely(
-                biometricIntent = PinCodeEffect.OnPinResult(isSuccess = false, isInputPinCode = true)
+                effect = PinCodeEffect.OnPinResult(isSuccess = false, isInputPinCode = true)
             )
         }
         if (attemptInvalidCode <= 0) return
         if (pinCodeRepository.accessPinCode == pinCode) {
             setEffectSafely(
-                biometricIntent = PinCodeEffect.OnPinResult(isSuccess = true)
+                effect = PinCodeEffect.OnPinResult(isSuccess = true)
             )
         } else {
             setState(uiState.value.copy(isError = true))
@@ -157,7 +157,7 @@ internal class PinCodeViewModel(
     private fun onConfirmPinCode(pinCode: String) {
         checkAttemptPinCode {
             setEffectSafely(
-                biometricIntent = PinCodeEffect.OnPinResult(isSuccess = false)
+                effect = PinCodeEffect.OnPinResult(isSuccess = false)
             )
         }
         if (attemptInvalidCode <= 0) return
@@ -178,7 +178,7 @@ internal class PinCodeViewModel(
     private fun onAccessAction(pinCode: String) {
         if (pinCodeRepository.accessPinCode == pinCode) {
             setEffectSafely(
-                biometricIntent = PinCodeEffect.OnPinResult(isSuccess = true)
+                effect = PinCodeEffect.OnPinResult(isSuccess = true)
             )
         } else {
             setState(uiState.value.copy(isError = true))

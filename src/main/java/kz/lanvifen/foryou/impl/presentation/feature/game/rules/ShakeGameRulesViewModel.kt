@@ -46,7 +46,7 @@ by DefaultScreenController(ShakeGameRulesUiState()) {
         // On failure the error screen opens as an effect. State changes only on success, so
         // earlier values stay.
         viewModelScope.launchSafe(
-            handleError = { setEffect(ShakeGameRulesEffect.OpenErrorScreen(it)) },
+            onError = { setEffect(ShakeGameRulesEffect.OpenErrorScreen(it)) },
         ) {
             val response = shakeGameRepository.getShakeGameRules()
             setState {

@@ -33,7 +33,7 @@ class GameTasksViewModel(
     private val firebaseMessaging: FirebaseMessaging,
     private val gamificationAnalytics: GamificationAnalytics,
 ) : ViewModel(), ScreenController<GameTasksAction, GameTasksUiState, GameTasksEffect> by DefaultScreenController(
-    defaultState = GameTasksUiState()
+    initialState = GameTasksUiState()
 ) {
 
     init {
@@ -58,7 +58,7 @@ class GameTasksViewModel(
 
     private fun closeScreen() {
         viewModelScope.launchSafe(
-            block = { setEffect(GameTasksEffect.CloseScreen) }
+            functionBlock = { setEffect(GameTasksEffect.CloseScreen) }
         )
     }
 
@@ -68,10 +68,10 @@ class GameTasksViewModel(
         setState(uiState.value.copy(lceState = LCEState.Loading, shimmerList = getShimmerList()))
 
         viewModelScope.launchSafe(
-            onCrash = { exception ->
+            onError = { exception ->
                 setEffect(GameTasksEffect.OpenErrorScreen(exception))
             },
-            block = {
+            functionBlock = {
                 val targetActionsPair = forYouRepository.getTargetActions(gameTasksLauncher.isInfo)
                 val targetActions = targetActionsPair.targetActions
 
@@ -132,8 +132,8 @@ class GameTasksViewModel(
         // Any failure clears the stored token, so the next attempt fetches a fresh one instead of
         // reusing it.
         viewModelScope.launchSafe(
-            onCrash = { pushNotificationDataRepository.clearFcmToken() },
-            block = {
+            onError = { pushNotificationDataRepository.clearFcmToken() },
+            functionBlock = {
                 val params = PushDeviceParams(
                     token,
                     MessagingServiceTypes.ANDROID,

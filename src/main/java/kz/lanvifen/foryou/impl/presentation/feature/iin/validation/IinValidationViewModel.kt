@@ -21,7 +21,7 @@ internal class IinValidationViewModel(
     private val gamificationAnalytics: GamificationAnalytics,
 ) : ViewModel(),
     ScreenController<IinValidationAction, IinValidationUiState, IinValidationEffect> by DefaultScreenController(
-        initialUiState = IinValidationUiState(),
+        initialState = IinValidationUiState(),
     ) {
 
     private var iin: String = String.empty()

@@ -203,7 +203,7 @@ internal class OfferDetailViewModel(
             onError = {
                 setState(OfferDetailUiState(lceState = LCEState.Error(it)))
             },
-            block = {
+            functionBlock = {
                 val offer = forYouRepository.getOfferDetails(
                     id = detailsLauncher.offerId,
                     isHistory = detailsLauncher.isHistory
@@ -261,7 +261,7 @@ internal class OfferDetailViewModel(
                     )
                 )
             },
-            block = {
+            functionBlock = {
                 val result = forYouRepository.connectOffer(
                     offerId = detailsLauncher.offerId,
                     offerToken = detailsLauncher.offerToken,
@@ -317,7 +317,7 @@ internal class OfferDetailViewModel(
                     )
                 )
             },
-            block = {
+            functionBlock = {
                 val promotion = forYouRepository.connectPromocode(detailsLauncher.offerId)
                 if (promotion.promocode.isNotBlank()) {
                     // Once the code is set, the next button press goes through the copy-and-go

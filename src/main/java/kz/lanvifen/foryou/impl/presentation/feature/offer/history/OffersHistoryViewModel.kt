@@ -90,7 +90,7 @@ internal class OffersHistoryViewModel(
             uiState.value.copy(title = title, lceState = LCEState.Loading, shimmerList = getShimmerList())
         )
         viewModelScope.launchSafe(
-            block = {
+            functionBlock = {
                 val data = forYouRepository.getOffersHistory(type)
                 if (data.histories.isNotEmpty())
                     setState(

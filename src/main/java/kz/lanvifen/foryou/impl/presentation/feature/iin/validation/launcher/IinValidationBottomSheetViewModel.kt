@@ -47,7 +47,7 @@ class IinValidationBottomSheetViewModel(
                 // sends an error-screen effect carrying the thrown error instead of the rules
                 // screen.
                 viewModelScope.launchSafe(
-                    doOnError = {
+                    onError = {
                         setEffect(IinValidationBottomSheetEffect.OpenErrorScreen(error = it))
                     },
                 ) { setEffect(IinValidationBottomSheetEffect.OpenGameRulesScreen) }

@@ -89,7 +89,7 @@ class TrustPaymentViewModel(
                 }
                 onError(it)
             },
-            block = {
+            functionBlock = {
                 val action = data.buttons?.first()?.action
 
                 val operationType = ButtonAction.getActionByTextOrDefault(action.toString()).serviceOperationType
@@ -111,7 +111,7 @@ class TrustPaymentViewModel(
             onError = {
                 onError(it)
             },
-            block = {
+            functionBlock = {
                 val customListUiModel = repository.getServiceByID(id.trim()).let {
                     customServiceUiModelMapper.map(it)
                 }

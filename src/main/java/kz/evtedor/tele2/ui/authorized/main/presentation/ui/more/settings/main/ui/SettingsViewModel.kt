@@ -104,7 +104,7 @@ internal class SettingsViewModel(
         // If the profile is null, nothing is emitted and the screen keeps its previous state. Only
         // a thrown exception produces the error variant.
         viewModelScope.launchSafe(
-            exception = { getSettingDataWithError() },
+            onError = { getSettingDataWithError() },
             functionBlock = {
                 val data = userProfileRepository.getProfile()
                 data?.let {

@@ -1,0 +1,7 @@
+package kz.zalvafen.analytics.listener
+
+import kz.zalvafen.analytics.loggers.DeepLinkData
+
+interface DeepLinkListener {
+    fun onDeeplink(any: DeepLinkData)
+}

@@ -1,0 +1,5 @@
+package kz.zalvafen.core.domain.error
+
+interface BaseErrorCode {
+    val code: Int
+}

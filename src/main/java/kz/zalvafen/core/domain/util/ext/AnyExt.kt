@@ -1,0 +1,3 @@
+package kz.zalvafen.core.domain.util.ext
+
+fun Any?.isNotNull(): Boolean = this != null
