@@ -6,18 +6,18 @@ import androidx.compose.ui.text.TextStyle
  * Data class, so two instances with equal styles compare equal and copy() can replace single
  * styles.
  */
-internal data class Typographies(
-    val BrandH1: TextStyle,
-    val BrandH2: TextStyle,
-    val BrandH3: TextStyle,
-    val XSmallRegular: TextStyle,
-    val XSmallMedium: TextStyle,
-    val SmallRegular: TextStyle,
-    val SmallMedium: TextStyle,
-    val SmallMediumUppercase: TextStyle,
-    val MediumRegular: TextStyle,
-    val MediumMedium: TextStyle,
-    val MediumMediumUppercase: TextStyle,
-    val Heading1Regular: TextStyle,
-    val Heading1Medium: TextStyle,
+data class Typographies(
+    val brandH1: TextStyle,
+    val brandH2: TextStyle,
+    val brandH3: TextStyle,
+    val xSmallRegular: TextStyle,
+    val xSmallMedium: TextStyle,
+    val smallRegular: TextStyle,
+    val smallMedium: TextStyle,
+    val smallMediumUppercase: TextStyle,
+    val mediumRegular: TextStyle,
+    val mediumMedium: TextStyle,
+    val mediumMediumUppercase: TextStyle,
+    val heading1Regular: TextStyle,
+    val heading1Medium: TextStyle,
 )

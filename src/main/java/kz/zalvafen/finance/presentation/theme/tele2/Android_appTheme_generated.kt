@@ -2,13 +2,13 @@ package kz.zalvafen.finance.presentation.theme.tele2
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
-import kz.zalvafen.core.ui.compose.theme.localBorderRadiusProvider
-import kz.zalvafen.core.ui.compose.theme.localBorderWidthsProvider
-import kz.zalvafen.core.ui.compose.theme.localBoxShadowProvider
-import kz.zalvafen.core.ui.compose.theme.localColorsProvider
-import kz.zalvafen.core.ui.compose.theme.localSizingProvider
-import kz.zalvafen.core.ui.compose.theme.localSpacingProvider
-import kz.zalvafen.core.ui.compose.theme.localTypographiesProvider
+import kz.zalvafen.core.ui.compose.theme.LocalBorderRadiusProvider
+import kz.zalvafen.core.ui.compose.theme.LocalBorderWidthsProvider
+import kz.zalvafen.core.ui.compose.theme.LocalBoxShadowProvider
+import kz.zalvafen.core.ui.compose.theme.LocalColorsProvider
+import kz.zalvafen.core.ui.compose.theme.LocalSizingProvider
+import kz.zalvafen.core.ui.compose.theme.LocalSpacingProvider
+import kz.zalvafen.core.ui.compose.theme.LocalTypographiesProvider
 
 /**
  * Wraps content so every composable inside it resolves the shared theme locals to this package's
@@ -19,13 +19,13 @@ fun Tele2Theme(content: @Composable () -> Unit) {
     // The values are visible only inside content. Composables outside this call read whatever
     // outer provider or default each local has.
     CompositionLocalProvider(
-        localBorderRadiusProvider provides borderRadius,
-        localBorderWidthsProvider provides borderWidths,
-        localBoxShadowProvider provides boxShadow,
-        localColorsProvider provides colors,
-        localSizingProvider provides sizing,
-        localSpacingProvider provides spacing,
-        localTypographiesProvider provides typographies,
+        LocalBorderRadiusProvider provides borderRadius,
+        LocalBorderWidthsProvider provides borderWidths,
+        LocalBoxShadowProvider provides boxShadow,
+        LocalColorsProvider provides colors,
+        LocalSizingProvider provides sizing,
+        LocalSpacingProvider provides spacing,
+        LocalTypographiesProvider provides typographies,
         content = content,
     )
 }

@@ -160,9 +160,9 @@ private fun ErrorBottomSheetScreenPreview() {
             // button with no loader.
             BottomSheetScreen(
                 uiState = BottomSheetUiState(
-                    title = ResourceText.Raw("Заголовок"),
-                    subTitle = ResourceText.Raw("Описание"),
-                    primaryButtonText = ResourceText.Raw("Главная кнопка"),
+                    title = ResourceText.String("Заголовок"),
+                    subTitle = ResourceText.String("Описание"),
+                    primaryButtonText = ResourceText.String("Главная кнопка"),
                     primaryButtonLoading = false,
                     secondaryButtonText = null
                 ),
@@ -171,11 +171,11 @@ private fun ErrorBottomSheetScreenPreview() {
             // This preview shows the loading primary button next to a secondary button.
             BottomSheetScreen(
                 uiState = BottomSheetUiState(
-                    title = ResourceText.Raw("Заголовок"),
-                    subTitle = ResourceText.Raw("Описание"),
-                    primaryButtonText = ResourceText.Raw("Главная кнопка"),
+                    title = ResourceText.String("Заголовок"),
+                    subTitle = ResourceText.String("Описание"),
+                    primaryButtonText = ResourceText.String("Главная кнопка"),
                     primaryButtonLoading = true,
-                    secondaryButtonText = ResourceText.Raw("Вторая кнопка")
+                    secondaryButtonText = ResourceText.String("Вторая кнопка")
                 ),
                 onAction = {}
             )

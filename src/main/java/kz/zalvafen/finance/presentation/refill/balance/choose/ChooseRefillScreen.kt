@@ -183,8 +183,8 @@ fun ChooseRefillScreenPreview() {
     Tele2Theme {
         ChooseRefillScreen(
             uiState = ChooseRefillUiState(
-                title = ResourceText.Remote("Сумма пополнения"),
-                subTitle = ResourceText.Remote("Сумма пополнения"),
+                title = ResourceText.String("Сумма пополнения"),
+                subTitle = ResourceText.String("Сумма пополнения"),
             ),
             onAction = {}
         )

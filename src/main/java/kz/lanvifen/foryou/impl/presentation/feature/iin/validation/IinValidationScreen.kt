@@ -214,16 +214,16 @@ private fun IinValidationScreenPreview() {
             IinValidationUiState(
                 isCheckBoxVisible = false,
                 isCheckBoxChecked = false,
-                buttonText = ResourceText.Simple("Продолжить"),
-                description = ResourceText.Simple("Для пользования сервисом Tele2 Go, нам необходимо узнать ваш ИИН. Это значит, что мы получаем ваши данные. Будьте уверены, ваши данные сохраняются в надежных системах и используются в соответствии с политикой конфиденциальности"),
-                checkBoxSecondPartText = ResourceText.Simple(""),
-                checkBoxFirstPartText = ResourceText.Simple(""),
-                checkBoxThirdPartText = ResourceText.Simple(""),
-                checkBoxFourthPartText = ResourceText.Simple(""),
-                checkBoxPostFixText = ResourceText.Simple(""),
-                iinInputHint = ResourceText.Simple("Ваш ИИН"),
+                buttonText = ResourceText.String("Продолжить"),
+                description = ResourceText.String("Для пользования сервисом Tele2 Go, нам необходимо узнать ваш ИИН. Это значит, что мы получаем ваши данные. Будьте уверены, ваши данные сохраняются в надежных системах и используются в соответствии с политикой конфиденциальности"),
+                checkBoxSecondPartText = ResourceText.String(""),
+                checkBoxFirstPartText = ResourceText.String(""),
+                checkBoxThirdPartText = ResourceText.String(""),
+                checkBoxFourthPartText = ResourceText.String(""),
+                checkBoxPostFixText = ResourceText.String(""),
+                iinInputHint = ResourceText.String("Ваш ИИН"),
                 iinInputValue = "123456789",
-                title = ResourceText.Simple("Заполните данные для активации тарифа"),
+                title = ResourceText.String("Заполните данные для активации тарифа"),
                 iinInputError = null
             ), {})
     }

@@ -1,0 +1,7 @@
+package kz.zalvafen.core.ui.compose.widget.snackbar
+
+enum class SnackbarType {
+    Error,
+    Success,
+    Warning,
+}
