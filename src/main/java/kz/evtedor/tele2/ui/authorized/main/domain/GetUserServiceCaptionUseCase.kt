@@ -6,7 +6,7 @@ import kz.evtedor.tele2.ui.authorized.main.data.repository.UserServicesRepositor
 import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.myService.model.UIServiceCaption
 import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.myService.model.UIServiceTabs
 import kz.lanvifen.deprecated.core_application.data.network.LoadingType
-import kz.lanvifen.deprecated.core_application.domain.CoreLaunchUseCase
+import kz.lanvifen.deprecated.core_application.domein.CoreLaunchUseCase
 import kz.zalvafen.core.domain.util.ext.empty
 
 class GetUserServiceCaptionUseCase @Inject constructor(

@@ -4,7 +4,7 @@ import javax.inject.Inject
 import kz.evtedor.tele2.ui.authorized.main.data.models.groupDiscounts.GroupDiscountsActionDTO
 import kz.evtedor.tele2.ui.authorized.main.data.repository.GroupDiscountsRepository
 import kz.lanvifen.deprecated.core_application.data.network.ResultApi
-import kz.lanvifen.deprecated.core_application.domain.CoreUseCase
+import kz.lanvifen.deprecated.core_application.domein.CoreUseCase
 
 /**
  * Passes the string parameter straight to the repository and returns its ResultApi unchanged, with

@@ -4,7 +4,7 @@ import javax.inject.Inject
 import kz.evtedor.tele2.ui.authorized.main.data.models.manageNumbers.LinkedNumbersAccountDTO
 import kz.evtedor.tele2.ui.authorized.main.data.repository.ManageNumbersRepository
 import kz.lanvifen.deprecated.core_application.data.network.ResultApi
-import kz.lanvifen.deprecated.core_application.domain.CoreUseCase
+import kz.lanvifen.deprecated.core_application.domein.CoreUseCase
 
 /**
  * Takes Unit because the repository call needs no input; the attached numbers list comes back

@@ -4,7 +4,7 @@ import javax.inject.Inject
 import kz.evtedor.tele2.ui.authorized.main.data.models.manageNumbers.ManagedNumbersAccountDTO
 import kz.evtedor.tele2.ui.authorized.main.data.repository.ManageNumbersRepository
 import kz.lanvifen.deprecated.core_application.data.network.ResultApi
-import kz.lanvifen.deprecated.core_application.domain.CoreUseCase
+import kz.lanvifen.deprecated.core_application.domein.CoreUseCase
 
 class ManageNumbersUseCase @Inject constructor(
     private val manageNumbersRepository: ManageNumbersRepository,

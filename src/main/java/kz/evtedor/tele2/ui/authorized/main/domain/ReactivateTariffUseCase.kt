@@ -4,7 +4,7 @@ import javax.inject.Inject
 import kz.evtedor.tele2.ui.authorized.main.data.models.ReactivateTariffRequestApiModel
 import kz.evtedor.tele2.ui.authorized.main.data.repository.TariffRepository
 import kz.lanvifen.deprecated.core_application.data.network.ResultApi
-import kz.lanvifen.deprecated.core_application.domain.CoreNonParamUseCase
+import kz.lanvifen.deprecated.core_application.domein.CoreNonParamUseCase
 
 class ReactivateTariffUseCase @Inject constructor(
     private val repos: TariffRepository,

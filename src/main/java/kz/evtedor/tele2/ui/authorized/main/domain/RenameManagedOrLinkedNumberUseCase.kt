@@ -5,7 +5,7 @@ import kz.evtedor.tele2.ui.authorized.main.data.models.manageNumbers.ManageNumbe
 import kz.evtedor.tele2.ui.authorized.main.data.models.manageNumbers.RenameManageOrLinkedNumberRequestDTO
 import kz.evtedor.tele2.ui.authorized.main.data.repository.ManageNumbersRepository
 import kz.lanvifen.deprecated.core_application.data.network.ResultApi
-import kz.lanvifen.deprecated.core_application.domain.CoreUseCase
+import kz.lanvifen.deprecated.core_application.domein.CoreUseCase
 
 class RenameManagedOrLinkedNumberUseCase @Inject constructor(
     private val manageNumbersRepository: ManageNumbersRepository,

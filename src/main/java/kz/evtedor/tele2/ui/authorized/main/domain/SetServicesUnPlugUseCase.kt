@@ -5,7 +5,7 @@ import kz.evtedor.tele2.ui.authorized.main.data.models.service.ServicePlugDTO
 import kz.evtedor.tele2.ui.authorized.main.data.models.service.ServiceRequestDTO
 import kz.evtedor.tele2.ui.authorized.main.data.repository.UserServicesRepository
 import kz.lanvifen.deprecated.core_application.data.network.ResultApi
-import kz.lanvifen.deprecated.core_application.domain.CoreUseCase
+import kz.lanvifen.deprecated.core_application.domein.CoreUseCase
 
 class SetServicesUnPlugUseCase @Inject constructor(
     private val repo: UserServicesRepository,
