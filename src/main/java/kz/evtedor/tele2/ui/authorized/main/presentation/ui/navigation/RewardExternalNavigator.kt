@@ -3,7 +3,7 @@ package kz.evtedor.tele2.ui.authorized.main.presentation.ui.navigation
 import androidx.fragment.app.FragmentActivity
 import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.myTariff.changeTariff.ChangeTariffActivity
 import kz.lanvifen.deprecated.core_application.presentation.model.UIActivityAnimation
-import kz.lanvifen.deprecated.core_application.utils.extensions.showActivity
+import kz.evtedor.tele2.utils.extensions.showActivity
 import kz.lanvifen.promotion.impl.rewards.presentation.navigation.RewardExternalCoordinator
 
 class RewardExternalNavigator : RewardExternalCoordinator {
@@ -13,7 +13,7 @@ class RewardExternalNavigator : RewardExternalCoordinator {
      * sliding in from the right.
      */
     override fun navigateToChangeTariffFragment(fragmentActivity: FragmentActivity) {
-        fragmentActivity.showActivity(ChangeTariffActivity(), animation = UIActivityAnimation.RIGHT)
+        fragmentActivity.showActivity(ChangeTariffActivity(), typeAnimation = UIActivityAnimation.RIGHT)
     }
 
 }

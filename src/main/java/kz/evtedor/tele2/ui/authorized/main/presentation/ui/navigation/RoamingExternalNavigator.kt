@@ -3,7 +3,7 @@ package kz.evtedor.tele2.ui.authorized.main.presentation.ui.navigation
 import androidx.fragment.app.FragmentActivity
 import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.refillBalance.BalanceRefillActivity
 import kz.lanvifen.deprecated.core_application.presentation.model.UIActivityAnimation
-import kz.lanvifen.deprecated.core_application.utils.extensions.showActivity
+import kz.evtedor.tele2.utils.extensions.showActivity
 import kz.lanvifen.roaming.impl.presentation.navigation.RoamingExternalCoordinator
 
 class RoamingExternalNavigator : RoamingExternalCoordinator {
@@ -13,7 +13,7 @@ class RoamingExternalNavigator : RoamingExternalCoordinator {
      * sliding in from the right.
      */
     override fun navigateToReplenishFragment(fragmentActivity: FragmentActivity) {
-        fragmentActivity.showActivity(BalanceRefillActivity(), animation = UIActivityAnimation.RIGHT)
+        fragmentActivity.showActivity(BalanceRefillActivity(), typeAnimation = UIActivityAnimation.RIGHT)
     }
 
 }

@@ -18,7 +18,7 @@ import kz.evtedor.tele2.utils.extensions.toHtmlForm
 import kz.zalvafen.core.domain.util.ext.empty
 import kz.lanvifen.deprecated.core_application.presentation.model.UIActivityAnimation
 import kz.lanvifen.deprecated.core_application.utils.extensions.safeClickListener
-import kz.lanvifen.deprecated.core_application.utils.extensions.showActivity
+import kz.evtedor.tele2.utils.extensions.showActivity
 import kz.lanvifen.deprecated.multiAdapter.MultiTypeAdapter
 import org.koin.androidx.viewmodel.ext.android.viewModel
 

@@ -11,7 +11,7 @@ import kz.evtedor.tele2.ui.authorized.main.presentation.ui.base.BaseFragment
 import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.giveResources.adapter.GiveResourcesPagerAdapter
 import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.receivedResources.infoWeb.GiftInfoActivity
 import kz.lanvifen.deprecated.core_application.presentation.model.UIActivityAnimation
-import kz.lanvifen.deprecated.core_application.utils.extensions.showActivity
+import kz.evtedor.tele2.utils.extensions.showActivity
 
 class GiveResourcesFragment :
     BaseFragment<FragmentGiveResourcesBinding>(FragmentGiveResourcesBinding::inflate) {

@@ -35,7 +35,7 @@ import kz.lanvifen.deprecated.core_application.presentation.model.UIActivityAnim
 import kz.lanvifen.deprecated.core_application.utils.extensions.safeClickListener
 import kz.lanvifen.deprecated.core_application.utils.extensions.setStateEnable
 import kz.lanvifen.deprecated.core_application.utils.extensions.show
-import kz.lanvifen.deprecated.core_application.utils.extensions.showActivity
+import kz.evtedor.tele2.utils.extensions.showActivity
 import kz.lanvifen.deprecated.multiAdapter.MultiTypeAdapter
 import kz.zalvafen.core.domain.util.EventObserver
 import kz.zalvafen.core.domain.util.ext.empty

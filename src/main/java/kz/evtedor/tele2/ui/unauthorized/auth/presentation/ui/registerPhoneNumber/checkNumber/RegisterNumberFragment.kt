@@ -15,7 +15,7 @@ import kz.evtedor.tele2.ui.authorized.main.presentation.ui.more.moreOptions.More
 import kz.evtedor.tele2.ui.unauthorized.auth.data.models.AlertDTO
 import kz.evtedor.tele2.utils.extensions.toHtmlForm
 import kz.lanvifen.deprecated.core_application.presentation.model.UIActivityAnimation
-import kz.lanvifen.deprecated.core_application.utils.extensions.showActivity
+import kz.evtedor.tele2.utils.extensions.showActivity
 import kz.lanvifen.deprecated.core_application.utils.wrappers.EventObserver
 
 class RegisterNumberFragment : BaseFragment<FragmentRegisterNumberBinding>(FragmentRegisterNumberBinding::inflate) {

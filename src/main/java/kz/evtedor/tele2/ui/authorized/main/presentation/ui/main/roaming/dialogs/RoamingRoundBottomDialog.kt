@@ -9,7 +9,7 @@ import kz.evtedor.tele2.databinding.DialogBottomSheetRoamingBinding
 import kz.evtedor.tele2.ui.authorized.main.presentation.ui.base.BindingCoreBottomSheetFragment
 import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.model.roaming.AnnouncementUiModel
 import kz.lanvifen.deprecated.core_application.presentation.model.UIActivityAnimation
-import kz.lanvifen.deprecated.core_application.utils.extensions.showActivity
+import kz.evtedor.tele2.utils.extensions.showActivity
 import kz.lanvifen.roaming.impl.presentation.RoamingMainActivity
 import kz.lanvifen.roaming.impl.presentation.model.CountryDVO
 

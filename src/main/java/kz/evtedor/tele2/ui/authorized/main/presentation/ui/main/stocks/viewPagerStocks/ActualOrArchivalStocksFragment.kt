@@ -22,7 +22,7 @@ import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.stocks.viewBinde
 import kz.evtedor.tele2.utils.extensions.setGestureDetector
 import kz.lanvifen.deprecated.core_application.presentation.model.UIActivityAnimation
 import kz.lanvifen.deprecated.core_application.utils.extensions.show
-import kz.lanvifen.deprecated.core_application.utils.extensions.showActivity
+import kz.evtedor.tele2.utils.extensions.showActivity
 import kz.lanvifen.deprecated.core_application.utils.wrappers.EventObserver
 import kz.lanvifen.deprecated.multiAdapter.MultiTypeAdapter
 

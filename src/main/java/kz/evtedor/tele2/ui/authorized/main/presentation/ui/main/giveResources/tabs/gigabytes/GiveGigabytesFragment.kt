@@ -24,7 +24,7 @@ import kz.evtedor.tele2.utils.extensions.getContactPhoneNumber
 import kz.evtedor.tele2.utils.extensions.toHtmlForm
 import kz.evtedor.tele2.utils.extensions.changeBottomLineColor
 import kz.lanvifen.deprecated.core_application.utils.extensions.safeClickListener
-import kz.lanvifen.deprecated.core_application.utils.extensions.showActivity
+import kz.evtedor.tele2.utils.extensions.showActivity
 import kz.lanvifen.deprecated.core_application.utils.extensions.requestPermission
 import kz.lanvifen.core.ui.timer.CountDownTimerObservable
 import kz.lanvifen.core.ui.timer.CountDownTimerState

@@ -28,7 +28,7 @@ import kz.lanvifen.core.ui.timer.CountDownTimerObservable
 import kz.lanvifen.core.ui.timer.CountDownTimerState
 import kz.lanvifen.deprecated.core_application.presentation.model.UIActivityAnimation
 import kz.lanvifen.deprecated.core_application.utils.extensions.safeClickListener
-import kz.lanvifen.deprecated.core_application.utils.extensions.showActivity
+import kz.evtedor.tele2.utils.extensions.showActivity
 import kz.zalvafen.core.domain.util.ext.empty
 import kz.zalvafen.core.ui.extension.launchWithLifecycle
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent

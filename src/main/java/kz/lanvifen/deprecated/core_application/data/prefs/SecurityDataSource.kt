@@ -1,0 +1,10 @@
+package kz.lanvifen.deprecated.core_application.data.prefs
+
+/**
+ * The subscriber's secrets kept on the device: the access token and the phone number.
+ */
+interface SecurityDataSource {
+    var accessToken: String?
+    fun getPhoneNumber(): String?
+    fun setPhoneNumber(phoneNumber: String)
+}

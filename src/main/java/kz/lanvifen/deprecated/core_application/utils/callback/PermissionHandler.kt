@@ -1,0 +1,9 @@
+package kz.lanvifen.deprecated.core_application.utils.callback
+
+/**
+ * A screen told the answer to its permission request.
+ */
+interface PermissionHandler {
+    fun confirmPermission()
+    fun ignorePermission()
+}
