@@ -10,7 +10,7 @@ import kz.lanvifen.deprecated.core_application.domein.CoreUseCase
 class CancelGiveGiftUseCase(
     private val repo: GiveResourcesRepository,
     private val userDataRepository: UserDataRepository,
-) : CoreUseCase<String, MessageDTO>  {
+) : CoreUseCase<String, ResultApi<MessageDTO>>  {
 
     override suspend fun execute(param: String): ResultApi<MessageDTO> {
         // The phone number is read from UserDataRepository on every call, not cached here; param

@@ -8,7 +8,7 @@ import kz.lanvifen.deprecated.core_application.domein.CoreUseCase
 
 class ChangeEshopPasswordUseCase(
     private val repos: EshopRepository,
-) : CoreUseCase<Triple<String, String, String>, MessageDTO> {
+) : CoreUseCase<Triple<String, String, String>, ResultApi<MessageDTO>> {
 
     override suspend fun execute(param: Triple<String, String, String>): ResultApi<MessageDTO> {
 

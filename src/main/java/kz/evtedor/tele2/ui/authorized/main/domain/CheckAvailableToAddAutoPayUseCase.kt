@@ -12,7 +12,7 @@ class CheckAvailableToAddAutoPayUseCase(
         // A null result from launch is dropped, so the callback fires only with a non-null
         // response and never otherwise.
         launch(
-            flowApi = { autoPayRepository.checkAvailableToAddAutoPay(param) },
+            block = { autoPayRepository.checkAvailableToAddAutoPay(param) },
             result = { it?.let { result(it) } }
         )
     }

@@ -12,7 +12,7 @@ class CheckOperatorUseCase(
         // param goes straight to checkOperator. When launch yields null the callback is skipped,
         // so callers get no signal then.
         launch(
-            flowApi = { autoPayRepository.checkOperator(param) },
+            block = { autoPayRepository.checkOperator(param) },
             result = { it?.let { result(it) } }
         )
     }

@@ -15,7 +15,7 @@ class CreateRefillBalanceOrderUseCase(
         val dto = RefillBalanceRequestDTO(amount, target)
         // A null order result is dropped, so the callback never fires for it.
         launch(
-            flowApi = { refillBalanceRepository.createRefillBalanceOrder(dto) },
+            block = { refillBalanceRepository.createRefillBalanceOrder(dto) },
             result = { it?.let { result(it) } }
         )
     }

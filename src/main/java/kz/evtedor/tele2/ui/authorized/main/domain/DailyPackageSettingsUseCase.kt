@@ -8,7 +8,7 @@ import kz.lanvifen.deprecated.core_application.domein.CoreUseCase
 
 class DailyPackageSettingsUseCase(
     private val repos: ResourceRepository
-) : CoreUseCase<DailyPackageSettingsRequestDTO, MessageDTO> {
+) : CoreUseCase<DailyPackageSettingsRequestDTO, ResultApi<MessageDTO>> {
 
     /**
      * Pass-through: the request reaches the repository unchanged, and its ResultApi is returned as

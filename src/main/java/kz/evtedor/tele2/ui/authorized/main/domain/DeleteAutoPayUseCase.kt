@@ -12,7 +12,7 @@ class DeleteAutoPayUseCase(
         // Uses launchFlow rather than launch, and forwards each result with no null check, unlike
         // the other autopay use cases.
         launchFlow(
-            flowApi = { autoPayRepository.deleteAutoPay(param) },
+            requestFlow = { autoPayRepository.deleteAutoPay(param) },
             result = { result(it) }
         )
     }

@@ -13,8 +13,8 @@ class DeleteCardUseCase(
         // A null response is dropped, so result is never called and the caller gets no callback at
         // all.
         launch(
-            request = { autoPayRepository.deleteCard(param.msisdn, param.cardId) },
-            response = { it?.let { response -> result(response) } }
+            block = { autoPayRepository.deleteCard(param.msisdn, param.cardId) },
+            result = { it?.let { response -> result(response) } }
         )
     }
 }

@@ -11,11 +11,11 @@ class DoMergeEshopAccountsUseCase(
         // Null responses still reach result. A null exception still shows an error, with an empty
         // message.
         launch(
-            request = {
+            block = {
                 repos.doMergeEshopAccounts(param)
             },
-            response = { response -> result(response) },
-            error = { exception -> showError(exception ?: "") }
+            result = { response -> result(response) },
+            errorBlock = { exception -> showError(exception ?: "") }
         )
     }
 }

@@ -19,7 +19,7 @@ class GetCardAutoPayListUseCase(
         // zip pairs the two flows' emissions in order and stops with the shorter flow. Result
         // fires once per pair.
         launchFlow(
-            request = {
+            requestFlow = {
                 val autoPayments = autoPayRepository.getAutopays()
                 val cardList = autoPayRepository.getCardList(param)
 
@@ -30,7 +30,7 @@ class GetCardAutoPayListUseCase(
                     )
                 }
             },
-            response = {
+            result = {
                 result(it)
             }
         )

@@ -12,10 +12,10 @@ class GetCardListUseCase(
     override fun execute(param: String, result: (CardListDTO) -> Unit) {
         // Result is called before any analytics event is logged. An empty card list logs no event.
         launchFlow(
-            request = {
+            requestFlow = {
                 autoPayRepository.getCardList(param)
             },
-            response = { cardListDTO ->
+            result = { cardListDTO ->
                 result(cardListDTO)
                 if (cardListDTO.cardList.isNotEmpty()) {
                     // Only the first card decides which event is sent. The paymentAvailable flags

@@ -49,7 +49,7 @@ class GetDailyPackageUseCase(private val repos: ResourceRepository) :
                     it
                 )
             }
-        }, type = LoadingType.PULL_TO_REFRESH)
+        }, loadingType = LoadingType.PULL_TO_REFRESH)
     }
 
 

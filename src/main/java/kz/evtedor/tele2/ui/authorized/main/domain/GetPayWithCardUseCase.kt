@@ -26,7 +26,7 @@ class GetPayWithCardUseCase(
             autoPayRepository.getPaymentWithCard(request)
         }, result = {
             it?.run(result)
-        }, error = {
+        }, errorBlock = {
             LogViaYandexMetricaAndFirebaseAnalytics(
                 "payment", "mainMenu", "paymentFailed",
                 "card", amount = amount)

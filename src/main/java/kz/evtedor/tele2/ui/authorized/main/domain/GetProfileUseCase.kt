@@ -22,7 +22,7 @@ class GetProfileUseCase(
             result = {
                 it?.run { result.invoke(transformObjects(phone, this)) }
             },
-            error = {
+            errorBlock = {
                 result.invoke(null)
             },
             loadingType = loadingType

@@ -9,7 +9,7 @@ import kz.lanvifen.deprecated.core_application.domein.CoreUseCase
  * Takes no input: the country list is fetched without a phone number, unlike the services and
  * details calls.
  */
-class GetRoamingAvailableCountriesUseCase(private val repos: RoamingRepository) : CoreUseCase<Unit, RoamingAvailableCountries> {
+class GetRoamingAvailableCountriesUseCase(private val repos: RoamingRepository) : CoreUseCase<Unit, ResultApi<RoamingAvailableCountries>> {
     override suspend fun execute(param: Unit): ResultApi<RoamingAvailableCountries> {
         return repos.getAvailableCountries()
     }

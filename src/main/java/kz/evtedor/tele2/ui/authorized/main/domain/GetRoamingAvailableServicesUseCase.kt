@@ -9,7 +9,7 @@ import kz.lanvifen.deprecated.core_application.domein.CoreUseCase
 class GetRoamingAvailableServicesUseCase(
         private val repos: RoamingRepository,
         private val authRepository: UserDataRepository
-) : CoreUseCase<String, RoamingAvailableServicesDTO> {
+) : CoreUseCase<String, ResultApi<RoamingAvailableServicesDTO>> {
     override suspend fun execute(param: String): ResultApi<RoamingAvailableServicesDTO> {
         // The caller supplies only param. The phone number is read from stored user data on every
         // call and passed as the second argument.

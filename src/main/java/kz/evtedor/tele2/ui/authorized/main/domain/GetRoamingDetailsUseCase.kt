@@ -9,7 +9,7 @@ import kz.lanvifen.deprecated.core_application.domein.CoreUseCase
 class GetRoamingDetailsUseCase(
         private val repos: RoamingRepository,
         private val authRepository: UserDataRepository
-) : CoreUseCase<Pair<String, String?>, RoamingDetailsDTO> {
+) : CoreUseCase<Pair<String, String?>, ResultApi<RoamingDetailsDTO>> {
     override suspend fun execute(param: Pair<String, String?>): ResultApi<RoamingDetailsDTO> {
         val msisdn = authRepository.getPhoneNumber()
         // The stored phone number goes first. param.first and param.second follow, and

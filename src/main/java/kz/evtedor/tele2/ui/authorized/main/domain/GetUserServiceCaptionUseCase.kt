@@ -23,7 +23,7 @@ class GetUserServiceCaptionUseCase @Inject constructor(
                 // missing tabs are passed as null, so result is invoked whenever this block runs.
                 result(transformObject(it?.caption.orEmpty(), it?.tabs))
             },
-            type = LoadingType.NONE
+            loadingType = LoadingType.NONE
         )
     }
 

@@ -21,10 +21,10 @@ class GetVirtualNumberUseCase(
         // A null body on success returns without calling result, so the caller gets no callback at
         // all. Null number and id become empty strings.
         launch(
-            request = {
+            block = {
                 repos.getVirtualNumberDetail(msisdn = msisdn)
             },
-            success = {
+            result = {
                 it ?: return@launch
                 result.invoke(
                     UIDailyPacketData(
@@ -42,7 +42,7 @@ class GetVirtualNumberUseCase(
                     )
                 )
             },
-            typeLoading = LoadingType.PULL_TO_REFRESH
+            loadingType = LoadingType.PULL_TO_REFRESH
         )
     }
 

@@ -12,15 +12,15 @@ class LoadPdfUseCase(
         // The caller receives the body unread and owns it. An OkHttp ResponseBody must be consumed
         // or closed. A null error message is shown as an empty string.
         launch(
-            request = {
+            block = {
                 repos.downloadPdf(
                     fileName = param
                 )
             },
-            success = { re ->
+            result = { re ->
                 result.invoke(re)
             },
-            error = {
+            errorBlock = {
                 showError(message = it ?: "")
             }
         )

@@ -12,10 +12,10 @@ class PostAutoPayUseCase(
         // A success with a null MessageDTO never calls result. No error callback is passed here,
         // so failures are not reported through result.
         launch(
-            request = {
+            block = {
                 autoPayRepository.postAutoPay(param = param)
             },
-            success = {
+            result = {
                 it?.let { it1 -> result.invoke(it1) }
             }
         )

@@ -8,7 +8,7 @@ import kz.evtedor.tele2.ui.authorized.main.data.repository.ProfileRepository
 import kz.lanvifen.deprecated.core_application.data.network.ResultApi
 import kz.lanvifen.deprecated.core_application.domein.CoreUseCase
 
-class ReRegisterAttachedDeviceUseCase(private val repos: ProfileRepository) : CoreUseCase {
+class ReRegisterAttachedDeviceUseCase(private val repos: ProfileRepository) : CoreUseCase<HashMap<String, String>, ResultApi<DeviceMessageDTO>> {
 
     /**
      * Missing keys are sent as empty strings rather than failing. The six values are passed by

@@ -8,7 +8,7 @@ import kz.evtedor.tele2.ui.authorized.main.data.repository.ProfileRepository
 import kz.lanvifen.deprecated.core_application.data.network.ResultApi
 import kz.lanvifen.deprecated.core_application.domein.CoreUseCase
 
-class RegisterDeviceUseCase(private val repos: ProfileRepository) : CoreUseCase {
+class RegisterDeviceUseCase(private val repos: ProfileRepository) : CoreUseCase<Pair<String, String>, ResultApi<DeviceMessageDTO>> {
 
     override suspend fun execute(param: Pair<String, String>): ResultApi<DeviceMessageDTO> {
         // The pair is unpacked by position: first becomes email, second lastName, matching

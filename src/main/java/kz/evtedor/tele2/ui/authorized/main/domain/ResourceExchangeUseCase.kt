@@ -9,7 +9,7 @@ import kz.evtedor.tele2.ui.authorized.main.data.repository.ResourceRepository
 import kz.lanvifen.deprecated.core_application.data.network.ResultApi
 import kz.lanvifen.deprecated.core_application.domein.CoreUseCase
 
-class ResourceExchangeUseCase(private val repos: ResourceRepository) : CoreUseCase {
+class ResourceExchangeUseCase(private val repos: ResourceRepository) : CoreUseCase<Pair<String, List<AdjustOrExchangeResourceDTO>>, ResultApi<MessageDTO>> {
 
     override suspend fun execute(param: Pair<String, List<AdjustOrExchangeResourceDTO>>): ResultApi<MessageDTO> {
         // This is the same request shape as ResourceAdjustUseCase. Only the repository call

@@ -7,7 +7,7 @@ import kz.lanvifen.deprecated.core_application.data.network.ResultApi
 import kz.lanvifen.deprecated.core_application.domein.CoreUseCase
 
 class UpdateProfileAdditionalInformationUseCase(private val repos: ProfileRepository) :
-    CoreUseCase {
+    CoreUseCase<UpdateProfileAdditionalInformationRequestDTO, ResultApi<UpdateProfileAdditionalInformationDTO>> {
 
     /**
      * The caller's request object goes straight through, with no mapping or validation, unlike

@@ -17,7 +17,7 @@ import kz.lanvifen.deprecated.core_application.data.network.ResultApi
 import kz.lanvifen.deprecated.core_application.domein.CoreUseCase
 import kz.lanvifen.deprecated.core_application.utils.network.safeApiCall
 
-class UploadEshopFileUseCase : CoreUseCase {
+class UploadEshopFileUseCase : CoreUseCase<File, ResultApi<UploadEshopFileResponse>> {
 
     override suspend fun execute(param: File): ResultApi<UploadEshopFileResponse> {
         return safeApiCall {

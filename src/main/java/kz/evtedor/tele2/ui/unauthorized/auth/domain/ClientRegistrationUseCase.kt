@@ -13,7 +13,7 @@ import kz.lanvifen.deprecated.core_application.domein.CoreUseCase
  * unchanged.
  */
 class ClientRegistrationUseCase(private val repos: AuthRepository) :
-    CoreUseCase<ClientRegistrationParam, MessageDTO> {
+    CoreUseCase<ClientRegistrationParam, ResultApi<MessageDTO>> {
 
     override suspend fun execute(param: ClientRegistrationParam): ResultApi<MessageDTO> {
         val newParam = param.let {

@@ -7,7 +7,7 @@ import kz.lanvifen.deprecated.core_application.domein.CoreUseCase
 
 class GetRegistrationPageDataUseCase(
     private val repos: AuthRepository
-) : CoreUseCase<Unit, RegistrationPageDataDTO> {
+) : CoreUseCase<Unit, ResultApi<RegistrationPageDataDTO>> {
 
     /**
      * No input is needed. The repository result is returned without any mapping.

@@ -7,7 +7,7 @@ import kz.wooppay.qr_pay_sdk.models.payment.CheckFields
 import kz.wooppay.qr_pay_sdk.models.payment.FieldsMap
 
 class QrCodeCheckFieldForPaymentUseCase(private val repos: QRRepository) :
-    CoreUseCase<Pair<String, Map<String, String>>, FieldsMap> {
+    CoreUseCase<Pair<String, Map<String, String>>, ResultApi<out FieldsMap>> {
 
     /**
      * The pair carries the QR transaction hash first and the field values second. Both are Strings

@@ -10,7 +10,7 @@ import kz.lanvifen.deprecated.core_application.domein.CoreUseCase
 class QrCodeCheckSmsUseCase(
     private val repos: QRRepository,
     private val userDataRepository: UserDataRepository
-) : CoreUseCase<String, QRPayRegistrationVerifyResultDataDTO> {
+) : CoreUseCase<String, ResultApi<QRPayRegistrationVerifyResultDataDTO>> {
 
     override suspend fun execute(param: String): ResultApi<QRPayRegistrationVerifyResultDataDTO> {
         val otp = param

@@ -16,10 +16,10 @@ class QrCodeGetFieldForPaymentUseCase(private val repos: QRRepository) :
     override fun execute(param: String, result: (UIFieldsArray) -> Unit) {
         val transactionHash = param
         launch(
-            task = {
+            block = {
                 repos.loadFieldsForPayment(transactionHash)
             },
-            success = {
+            result = {
                 val uiModel = transformObject(it)
                 result(uiModel)
             }

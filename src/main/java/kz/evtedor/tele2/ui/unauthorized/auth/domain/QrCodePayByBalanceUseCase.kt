@@ -7,7 +7,7 @@ import kz.lanvifen.deprecated.core_application.domein.CoreUseCase
 import kz.wooppay.qr_pay_sdk.models.payment.PayByBalance
 
 class QrCodePayByBalanceUseCase(private val repos: QRRepository) :
-    CoreUseCase<Pair<String, Map<String, Any>>, PayResponseParcelizeDTO> {
+    CoreUseCase<Pair<String, Map<String, Any>>, ResultApi<PayResponseParcelizeDTO>> {
 
     /**
      * The pair carries the QR transaction hash first and the payment field values second. Map

@@ -10,7 +10,7 @@ import kz.lanvifen.deprecated.core_application.domein.CoreUseCase
 class RefreshTokenUseCase(
     private val repos: AuthRepository,
     private val commonInfoInteractor: CommonInfoInteractor
-) : CoreUseCase<String, AuthRefreshTokenDTO> {
+) : CoreUseCase<String, ResultApi<AuthRefreshTokenDTO>> {
 
     /**
      * The param is the refresh token itself. Grant type and both headers are read from

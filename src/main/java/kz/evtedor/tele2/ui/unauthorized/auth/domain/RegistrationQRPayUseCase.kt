@@ -9,7 +9,7 @@ import kz.lanvifen.deprecated.core_application.domein.CoreUseCase
 class RegistrationQRPayUseCase(
     private val repos: QRRepository,
     private val userDataRepository: UserDataRepository
-) : CoreUseCase<Unit, Any> {
+) : CoreUseCase<Unit, ResultApi<out Any>> {
 
     override suspend fun execute(param: Unit): ResultApi<out Any> {
         // Builds the phone the same way as QrCodeCheckSmsUseCase, with a "7" prefix on the stored

@@ -8,7 +8,7 @@ import kz.lanvifen.deprecated.core_application.domein.CoreUseCase
 
 class VerifyPhotoRegistrationNumberUseCase(
     private val repos: AuthRepository
-) : CoreUseCase<Pair<String, String>, VerifyPhotoResultDTO> {
+) : CoreUseCase<Pair<String, String>, ResultApi<VerifyPhotoResultDTO>> {
 
     /**
      * The pair carries the msisdn first and the token second. Both are Strings, so swapping them

@@ -88,7 +88,7 @@ class BaseRegistrationViewModel(
         selfieId = token
         this.docScanResult = docScanResult
         launch(
-            request = {
+            block = {
                 val activity = docScanResult as DocScanResult
 
                 val faceImage = getBase64ImageFromFile(activity.facePath)
@@ -98,7 +98,7 @@ class BaseRegistrationViewModel(
                     Pair(resizeBase64Image, token)
                 )
             },
-            success = {
+            result = {
                 if (it?.verified == true) {
                     redirectToFragment(R.id.action_from_registerNumberFragment_to_registerNumberMainInfoFormFragment)
                 } else {
@@ -215,12 +215,12 @@ class BaseRegistrationViewModel(
 
     fun startRegistration() {
         launch(
-            request = {
+            block = {
                 resetPasswordUseCase.execute(
                     param = Pair(phoneNumber, String.empty)
                 )
             },
-            success = {
+            result = {
                 val otpId = it?.otpId
                 if (it != null && otpId != null) {
 
@@ -302,10 +302,10 @@ class BaseRegistrationViewModel(
         )
 
         launch(
-            request = {
+            block = {
                 clientRegistrationUseCase.execute(param)
             },
-            success = {
+            result = {
                 val bundle = bundleOf(
                     "EXTRA_PHONE_NUMBER" to registerNumberMainInfoData?.phoneNumber.orEmpty(),
                     "EXTRA_MESSAGE" to it?.message,

@@ -29,8 +29,8 @@ class CheckPhoneNumberViewModel(
 
     fun onViewCreated() {
         launch(
-            onAction = { getRegistrationPageDataUseCase.execute(Unit) },
-            onSuccess = {
+            block = { getRegistrationPageDataUseCase.execute(Unit) },
+            result = {
                 _descriptionText.value = it?.description.orEmpty()
                 _buttonData.value = it?.button
                 _msisdnText.value = it?.msisdn
@@ -44,8 +44,8 @@ class CheckPhoneNumberViewModel(
 
     fun checkNumber(phoneNumber: String?) {
         launch(
-            onAction = { verifyNumberBelongsToOperatorUseCase.execute(phoneNumber.orEmpty()) },
-            onSuccess = {
+            block = { verifyNumberBelongsToOperatorUseCase.execute(phoneNumber.orEmpty()) },
+            result = {
                 _alert.value = it?.alert
             }
         )

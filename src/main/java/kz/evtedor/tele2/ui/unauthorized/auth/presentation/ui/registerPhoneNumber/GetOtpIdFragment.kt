@@ -48,12 +48,12 @@ class GetOtpIdFragment :
         with(viewModel) {
             // These observers follow the fragment lifecycle and are registered once, unlike those
             // in observeViewModel.
-            statusLiveData.observe(this@GetOtpIdFragment, getStatusObserver())
-            successMessageLiveData.observe(
+            statusEventLiveData.observe(this@GetOtpIdFragment, getStatusObserver())
+            successMessageEventLiveData.observe(
                 this@GetOtpIdFragment,
                 getSuccessMessageObserver()
             )
-            errorLiveData.observe(this@GetOtpIdFragment, getErrorMessageObserver())
+            errorEventLiveData.observe(this@GetOtpIdFragment, getErrorMessageObserver())
         }
     }
 

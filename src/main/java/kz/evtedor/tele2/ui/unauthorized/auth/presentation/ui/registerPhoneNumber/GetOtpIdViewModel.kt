@@ -36,14 +36,14 @@ class GetOtpIdViewModel(
      * may be null.
      */
     fun resend(phoneNumber: String?, email: String?) {
-        launch(request = {
+        launch(block = {
             recoveryPasswordUseCase.execute(
                     Pair(
                             first = phoneNumber ?: "",
                             second = email ?: ""
                     )
             )
-        }, success = { data ->
+        }, result = { data ->
             newOtpId = data?.otpId ?: ""
             _blockInterval.value = data?.blockInterval
         })
@@ -54,7 +54,7 @@ class GetOtpIdViewModel(
      * even when it was stored as an empty string. successAuth fires only on success.
      */
     fun verifyPinCode(phoneNumber: String?, email: String?, pinCode: String, otpId: String) {
-        launch(request = {
+        launch(block = {
             verifyCodeUseCase.execute(
                     VerifyCodeParam(
                             phoneNumber = phoneNumber ?: "",
@@ -63,7 +63,7 @@ class GetOtpIdViewModel(
                             otpValue = pinCode
                     )
             )
-        }, success = {
+        }, result = {
             _successAuth.value = Unit
         })
     }

@@ -44,7 +44,7 @@ internal class MyTariffViewModel(
     private val userRepository: UserRepository,
     private val updateToMainPhoneUseCase: UpdateToMainPhoneUseCase
 ) : CoreLaunchViewModel(
-    loadTariffInfoUseCase = getTariffInfoUseCase
+    getTariffInfoUseCase
 ), UIMyTariffDataInterface by UIMyTariffDataDelegate() {
     private var currentTariffId: String? = null
     var actions: List<ActionsApiModel> = mutableListOf()
@@ -131,11 +131,11 @@ internal class MyTariffViewModel(
         // empty message.
         launch(
             block = { reactivateTariffUseCase.execute() },
-            onError = {
+            errorBlock = {
                 tele2Analytics.onMyTariffReconnectOkClick("error", it.toString())
                 showError(it.toString())
             },
-            onSuccess = {
+            result = {
                 tele2Analytics.onMyTariffReconnectOkClick("success")
                 showSuccessMessage(it?.message ?: "")
             }

@@ -42,10 +42,10 @@ class RegisterNumberVerificationCodeViewModel(
      */
     fun resend(phoneNumber: String?, email: String?) {
         launch(
-            doOnRequest = {
+            block = {
                 recoveryPasswordUseCase.execute(Pair(phoneNumber.orEmpty(), email.orEmpty()))
             },
-            doOnSuccess = { recoveryPasswordDTO ->
+            result = { recoveryPasswordDTO ->
                 _verificationCodeText.value = recoveryPasswordDTO?.message.orEmpty()
                 _blockInterval.value = recoveryPasswordDTO?.blockInterval
                 newOtpId = recoveryPasswordDTO?.otpId.orEmpty()
@@ -60,7 +60,7 @@ class RegisterNumberVerificationCodeViewModel(
      */
     fun verifyPinCode(phoneNumber: String?, email: String?, pinCode: String, otpId: String) {
         launch(
-            doOnRequest = {
+            block = {
                 val params = VerifyCodeParam(
                     phoneNumber = phoneNumber.orEmpty(),
                     email = email.orEmpty(),
@@ -70,7 +70,7 @@ class RegisterNumberVerificationCodeViewModel(
 
                 verifyCodeUseCase.execute(params)
             },
-            doOnSuccess = {
+            result = {
                 val param = bundleOf(
                     "EXTRA_PHONE_NUMBER" to phoneNumber,
                     "EXTRA_EMAIL" to email,

@@ -114,10 +114,10 @@ class EshopWebViewViewModel(
         }
 
         launch(
-            requestBlock = {
+            block = {
                 refreshTokenUseCase.execute(authorizedUserDataHolder.refreshToken)
             },
-            onSuccess = { dto ->
+            result = { dto ->
                 dto?.let {
                     // The new pair is written to both the holder and the repository so that both
                     // hold the same tokens. The session is stored after them.
@@ -244,10 +244,10 @@ class EshopWebViewViewModel(
     // into the scan payloads, which are sent once all their files are uploaded.
     private fun uploadPhoto(path: String, type: String, forceSend: Boolean = true) {
         launch(
-            requestBlock = {
+            block = {
                 uploadEshopFileUseCase.execute(File(path))
             },
-            onSuccess = { responseDto ->
+            result = { responseDto ->
                 responseDto?.let {
                     if (forceSend) {
                         val actionData = mapOf(
@@ -332,7 +332,7 @@ class EshopWebViewViewModel(
                     }
                 }
             },
-            onError = { exception ->
+            errorBlock = { exception ->
                 exception?.let {
                     // Switched to Main so showError runs on the main thread whichever dispatcher
                     // delivers onError.
@@ -341,7 +341,7 @@ class EshopWebViewViewModel(
                     }
                 }
             },
-            requestScope = Dispatchers.IO,
+            dispatcher = Dispatchers.IO,
             loadingType = LoadingType.NONE
         )
     }

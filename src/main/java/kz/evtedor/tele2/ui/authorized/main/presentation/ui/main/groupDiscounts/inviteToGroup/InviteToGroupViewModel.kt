@@ -57,12 +57,12 @@ class InviteToGroupViewModel(
         )
 
         // The error analytics event fires for every failure, including the AS101 case.
-        launchWithError(request = { addUserToGroupUseCase.execute(param) },
-            response = {
+        launchWithError(block = { addUserToGroupUseCase.execute(param) },
+            result = {
                 discountGroupAnalytics.onAddMemberInviteClickSuccess()
                 _addUserResult.value = it
             },
-            error = { error: BaseError? ->
+            errorBlock = { error: BaseError? ->
                 // AS101 means the subscriber must bind through a legal entity
                 if (error?.code == "AS101") {
                     // postValue delivers asynchronously, unlike the direct value assignments used

@@ -28,16 +28,16 @@ class ControlNumbersViewModel(
     /** Get full list of attached accounts from API **/
     private fun getAccounts() {
         launch(
-            call = { controlNumbersUseCase.execute(Unit) },
-            done = { it?.let { checkList(it) } }
+            block = { controlNumbersUseCase.execute(Unit) },
+            result = { it?.let { checkList(it) } }
         )
     }
 
     /** Delete managed account via API and reload the list **/
     fun deleteAccount(item: ManagedNumbersAccountDTO) {
         launch(
-            call = { deleteNumberUseCase.execute(item.bindId?.toString() ?: "") },
-            done = {
+            block = { deleteNumberUseCase.execute(item.bindId?.toString() ?: "") },
+            result = {
                 it?.message?.let(::showSuccessMessage)
                 getAccounts()
             }

@@ -63,7 +63,7 @@ class LinkedNumbersViewModel(private val linkedNumbersUseCase: LinkedNumbersUseC
         launch({
             // A null bindId still sends the request, with an empty string.
             deleteNumberUseCase.execute(item.bindId ?: "")
-        }, success = { response ->
+        }, result = { response ->
             response?.let { response.message?.let { message -> showSuccessMessage(message) } }
             getAccounts()
         })
@@ -82,7 +82,7 @@ class LinkedNumbersViewModel(private val linkedNumbersUseCase: LinkedNumbersUseC
         launch(
                 {
                     linkedNumbersUseCase.execute(Unit)
-                }, success = { accounts ->
+                }, result = { accounts ->
             accounts?.let {
                 // This runs only for a non-null result. A null one keeps the earlier list and
                 // empty flag.

@@ -205,7 +205,7 @@ class TariffInfoViewModel(
 
     private fun changeTariffToChangeAll() {
         launchWithError(
-            doOnRequest = {
+            block = {
                 changeTariffChangeAllUseCase.execute(
                     Triple(
                         tariffItem?.tariffId.orEmpty(),
@@ -214,11 +214,11 @@ class TariffInfoViewModel(
                     )
                 )
             },
-            doOnSuccess = {
+            result = {
                 showSuccessMessage(it?.message.orEmpty())
                 _navigateBack.value = Unit
             },
-            doOnError = {
+            errorBlock = {
                 if (it?.code == "MA101") {
                     showMainUserAccessBottomSheet()
                 } else {

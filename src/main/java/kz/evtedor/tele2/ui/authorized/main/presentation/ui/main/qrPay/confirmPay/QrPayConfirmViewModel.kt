@@ -64,15 +64,15 @@ class QrPayConfirmViewModel(private val getPhoneNumberUseCase: GetPhoneNumberUse
         // Success and failure both open the result screen. Success passes the result as
         // "EXTRA_DATA", failure passes a message as "EXTRA_MESSAGE", empty when none.
         launch(
-            execute = {
+            block = {
                 payByBalanceUseCase.execute(Pair(qrCode ?: "", paymentFields))
             },
-            onSuccess = {
+            result = {
                 redirectToFragment(
                     R.id.action_qrPayConfirmFragment_to_qrPaymentResultFragment,
                     args = bundleOf("EXTRA_DATA" to it))
             },
-            onFailure = {
+            errorBlock = {
                 redirectToFragment(
                     R.id.action_qrPayConfirmFragment_to_qrPaymentResultFragment,
                     args = bundleOf("EXTRA_MESSAGE" to (it ?: "")))

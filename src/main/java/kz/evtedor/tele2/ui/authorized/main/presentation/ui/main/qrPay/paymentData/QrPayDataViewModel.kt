@@ -56,10 +56,10 @@ class QrPayDataViewModel(
             name = "oplatitClicked"
         )
         launch(
-            action = {
+            block = {
                 sendCheckFieldForPayment.execute(Pair(qrCode ?: "", paymentFields))
             },
-            success = {
+            result = {
                 redirectToFragment(
                     R.id.action_qrPayDataFragment_to_qrPayConfirmFragment, bundleOf(
                         "EXTRA_DATA" to it?.fields?.toMap(),

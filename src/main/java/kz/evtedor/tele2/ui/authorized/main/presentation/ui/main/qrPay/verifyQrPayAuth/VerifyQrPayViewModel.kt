@@ -24,7 +24,7 @@ class VerifyQrPayViewModel(
         launchWithError(
             block = {
                 registrationQRPayUseCase.execute(Unit)
-            }, onSuccess = { }, onError = { error ->
+            }, result = { }, errorBlock = { error ->
                 error?.takeIf { it.isNotEmpty() }?.let {
                     showError(it)
                 }
@@ -38,10 +38,10 @@ class VerifyQrPayViewModel(
         launchWithError(
             block = {
                 qrCodeCheckSmsUseCase.execute(code)
-            }, onSuccess = { tokenEntity ->
+            }, result = { tokenEntity ->
                 setQrPayTokenUseCase.execute(tokenEntity?.token ?: "")
                 redirectToFragment(R.id.action_verifyQrPayFragment_to_scanQrCodeFragment)
-            }, onError = { error ->
+            }, errorBlock = { error ->
                 error?.takeIf { it.isNotEmpty() }?.let {
                     // As on registration, only non-empty error messages reach showError.
                     showError(it)

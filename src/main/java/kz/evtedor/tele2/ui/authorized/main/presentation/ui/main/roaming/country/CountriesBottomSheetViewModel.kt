@@ -29,10 +29,10 @@ class CountriesBottomSheetViewModel(
     }
 
     fun getAvailableCountries() {
-        launch(tryBlock = {
+        launch(block = {
             getRoamingAvailableCountriesUseCase.execute(Unit)
         },
-            onSuccess = {
+            result = {
                 countries.clear()
                 countries.addAll(it?.availableCountries ?: arrayListOf())
                 _citiesListData.value = it?.availableCountries

@@ -27,10 +27,10 @@ class RoamingServicesBottomDialogViewModel(
             block = {
                 getRoamingAvailableServicesUseCase.execute(country?.countryCode ?: "")
             },
-            success = {
+            result = {
                 _services.value = it?.services
             },
-            error = {
+            errorBlock = {
                 it?.message?.let { message ->
                     showError(message)
                 }

@@ -88,12 +88,12 @@ class MyDevicesViewModel(
 
     fun getMyDevicesData() {
         launch (
-            arg = {
+            block = {
                 val msisdn = getPhoneNumberUseCase.execute()
                 getMyDevicesUseCase.execute(msisdn.orEmpty())
             },
 
-            onSuccess = { response ->
+            result = { response ->
                 val dataList = ArrayList<Any>()
                 dataList.apply {
                     // The empty-state flag is set only when the response holds a device list; a
@@ -108,7 +108,7 @@ class MyDevicesViewModel(
                 }
                 _initMyDevicesData.value = dataList
             },
-            onFailure = {
+            errorBlock = {
                 _showTryAgainLayout.postValue(Unit)
             }
         )

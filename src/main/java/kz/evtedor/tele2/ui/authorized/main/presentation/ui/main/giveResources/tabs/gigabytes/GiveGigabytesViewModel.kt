@@ -55,17 +55,17 @@ class GiveGigabytesViewModel(
      * A null result leaves _resourceData unset, so observers get nothing rather than an empty
      * value.
      */
-    private fun getGiftResourceData() = launch(loadingType = LoadingType.NONE, action = {
+    private fun getGiftResourceData() = launch(loadingType = LoadingType.NONE, block = {
         getGiftDonorInfoUseCase.execute("GBS")
-    }, success = {
+    }, result = {
         it?.let { resourceData ->
             _resourceData.value = Pair(resourceData, true)
         }
     })
 
-    private fun getGiftHintData() = launch(loadingType = LoadingType.NONE, action = {
+    private fun getGiftHintData() = launch(loadingType = LoadingType.NONE, block = {
         getResourceHintUseCase.execute(Unit)
-    }, success = {
+    }, result = {
         _resourceHintData.value = it
     })
 
@@ -83,7 +83,7 @@ class GiveGigabytesViewModel(
         // Both failure and error call sendResponseFailedAnalytics, so any unsuccessful request
         // logs exactly one "perevodFailed" event.
         launch(
-            action = {
+            block = {
                 giveGiftUseCase.execute(
                     Triple(
                         "GBS",
@@ -92,7 +92,7 @@ class GiveGigabytesViewModel(
                     )
                 )
             },
-            success = {
+            result = {
                 LogViaYandexMetricaAndFirebaseAnalytics(
                     events = "perevodResursov",
                     action = "perevodSuccess"
@@ -104,10 +104,10 @@ class GiveGigabytesViewModel(
                     it?.cancelCode.orEmpty()
                 )
             },
-            failure = {
+            errorBlock = {
                 sendResponseFailedAnalytics()
             },
-            error = { _, _ ->
+            errorWithCodeBlock = { _, _ ->
                 sendResponseFailedAnalytics()
             }
         )
@@ -144,7 +144,7 @@ class GiveGigabytesViewModel(
         // On success, a null response still emits UIShareResourcesData with an empty title and
         // text.
         launch(
-            action = {
+            block = {
                 getGiveGiftInfoUseCase.execute(
                     Triple(
                         "GBS",
@@ -153,7 +153,7 @@ class GiveGigabytesViewModel(
                     )
                 )
             },
-            success = {
+            result = {
                 _shareResourcesData.value =
                     UIShareResourcesData(it?.title.orEmpty(), it?.text.orEmpty())
             })
@@ -170,10 +170,10 @@ class GiveGigabytesViewModel(
             buttons = "internet"
         )
         launch(
-            action = {
+            block = {
                 cancelGiveGiftUseCase.execute(cancelNumber)
             },
-            success = {
+            result = {
                 showSuccessMessage(it?.message.orEmpty())
             }
         )

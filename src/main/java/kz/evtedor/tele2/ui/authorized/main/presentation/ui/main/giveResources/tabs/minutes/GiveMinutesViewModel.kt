@@ -76,7 +76,7 @@ class GiveMinutesViewModel(private val getGiftDonorInfoUseCase: GetGiftDonorInfo
         // result or its fields are null, the title and description become empty strings.
         launch(
                 block = { getGiveGiftInfoUseCase.execute(Triple("MINS", resourcesAmount, number.orEmpty())) },
-                success = {
+                result = {
                     _shareResourcesData.value = UIShareResourcesData(
                             title = it?.title.orEmpty(),
                             description = it?.text.orEmpty()
@@ -108,7 +108,7 @@ class GiveMinutesViewModel(private val getGiftDonorInfoUseCase: GetGiftDonorInfo
                             )
                     )
                 },
-                success = {
+                result = {
                     LogViaYandexMetricaAndFirebaseAnalytics(
                         eventCategory = "perevodResursov",
                         eventName = "perevodSuccess"
@@ -120,10 +120,10 @@ class GiveMinutesViewModel(private val getGiftDonorInfoUseCase: GetGiftDonorInfo
                             cancelCode = it?.cancelCode.orEmpty()
                     )
                 },
-                failSimple = {
+                errorBlock = {
                     sendShareGiftResponseFailedAnalytics()
                 },
-                failServerMessage = { _: Int, _: String? ->
+                errorWithCodeBlock = { _: Int, _: String? ->
                     sendShareGiftResponseFailedAnalytics()
                 }
         )
@@ -142,7 +142,7 @@ class GiveMinutesViewModel(private val getGiftDonorInfoUseCase: GetGiftDonorInfo
                 block = {
                     cancelGiveGiftUseCase.execute(cancelNumber)
                 },
-                success = {
+                result = {
                     showSuccessMessage(it?.message.orEmpty())
                 }
         )
@@ -155,7 +155,7 @@ class GiveMinutesViewModel(private val getGiftDonorInfoUseCase: GetGiftDonorInfo
     private fun getGiftResourceData() {
         launch(
                 block = { getGiftDonorInfoUseCase.execute("MINS") },
-                success = {
+                result = {
                     if (it != null) {
                         // A null donor result is dropped, so observers only ever get a non-null
                         // pair whose flag is true.
@@ -169,7 +169,7 @@ class GiveMinutesViewModel(private val getGiftDonorInfoUseCase: GetGiftDonorInfo
     private fun getGiftHintData() {
         launch(
                 block = { getGiveMinuteHintUseCase.execute(Unit) },
-                success = {
+                result = {
                     _resourceHintData.value = it
                 },
                 loadingType = LoadingType.NONE

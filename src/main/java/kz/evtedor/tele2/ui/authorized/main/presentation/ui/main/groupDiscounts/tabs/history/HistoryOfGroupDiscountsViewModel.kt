@@ -46,13 +46,13 @@ class HistoryOfGroupDiscountsViewModel(
         // B2B bottom sheet; other errors change nothing here.
         launchWithError(
             block = { groupHistoryUseCase.execute(params) },
-            onSuccess = {
+            result = {
                 it?.let {
                     val list = getHistoriesData(it)
                     _historyList.value = list
                 }
             },
-            onError = {
+            errorBlock = {
                 if (it?.code == "AS101") _showB2bBottomSheet.postValue(Unit)
             },
             loadingType = LoadingType.PULL_TO_REFRESH,

@@ -57,8 +57,8 @@ class AddPhoneNumberVerifyOtpViewModel(
             return
         }
         launch(
-            call = { sendOtpUseCase.execute(phoneNumber) },
-            done = { response ->
+            block = { sendOtpUseCase.execute(phoneNumber) },
+            result = { response ->
                 response?.blockInterval?.let { _blockInterval.value = it }
             }
         )
@@ -71,8 +71,8 @@ class AddPhoneNumberVerifyOtpViewModel(
             return
         }
         launch(
-            call = { confirmOtpUseCase.execute(Pair(phoneNumber, pinCode)) },
-            done = {
+            block = { confirmOtpUseCase.execute(Pair(phoneNumber, pinCode)) },
+            result = {
                 _verifyCode.value = bundleOf(
                     "EXTRA_PHONE_NUMBER" to phoneNumber
                 ).apply {
