@@ -24,7 +24,7 @@ import kz.evtedor.tele2.utils.extensions.getContactPhoneNumber
 import kz.evtedor.tele2.utils.extensions.toHtmlForm
 import kz.evtedor.tele2.utils.extensions.changeBottomLineColor
 import kz.lanvifen.deprecated.core_application.utils.extensions.safeClickListener
-import kz.lanvifen.deprecated.core_application.utils.extensions.showActivity
+import kz.evtedor.tele2.utils.extensions.showActivity
 import kz.lanvifen.deprecated.core_application.utils.extensions.requestPermission
 import kz.lanvifen.core.ui.timer.CountDownTimerObservable
 import kz.lanvifen.core.ui.timer.CountDownTimerState
@@ -51,7 +51,7 @@ class GiveGigabytesFragment :
         // These observers use the fragment as owner, not viewLifecycleOwner, so they stay
         // registered across view recreation and are added only once per fragment instance.
         viewModel.statusEventLiveData.observe(this, statusObserver)
-        viewModel.errorLiveData.observe(this, errorMessageObserver)
+        viewModel.errorEventLiveData.observe(this, errorMessageObserver)
         viewModel.successMessageEventLiveData.observe(this, successMessageObserver)
     }
 

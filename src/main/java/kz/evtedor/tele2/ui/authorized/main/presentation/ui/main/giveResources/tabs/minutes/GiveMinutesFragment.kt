@@ -28,7 +28,7 @@ import kz.lanvifen.core.ui.timer.CountDownTimerObservable
 import kz.lanvifen.core.ui.timer.CountDownTimerState
 import kz.lanvifen.deprecated.core_application.presentation.model.UIActivityAnimation
 import kz.lanvifen.deprecated.core_application.utils.extensions.safeClickListener
-import kz.lanvifen.deprecated.core_application.utils.extensions.showActivity
+import kz.evtedor.tele2.utils.extensions.showActivity
 import kz.zalvafen.core.domain.util.ext.empty
 import kz.zalvafen.core.ui.extension.launchWithLifecycle
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent
@@ -44,7 +44,7 @@ class GiveMinutesFragment : BaseFragment<FragmentGiveResourcesMinutesBinding>(
         // Observers registered here use the fragment as owner, so they live for the whole fragment
         // and are added once, not again each time the view is recreated.
         viewModel.statusEventLiveData.observe(this, statusObserver)
-        viewModel.errorLiveData.observe(this, errorMessageObserver)
+        viewModel.errorEventLiveData.observe(this, errorMessageObserver)
         viewModel.successMessageEventLiveData.observe(this, successMessageObserver)
     }
 
