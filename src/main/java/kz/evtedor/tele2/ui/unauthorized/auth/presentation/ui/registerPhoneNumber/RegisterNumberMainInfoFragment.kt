@@ -35,7 +35,7 @@ class RegisterNumberMainInfoFragment : BaseFragment<FragmentRegisterNumberMainIn
     private fun setListeners() {
         with(viewBinding) {
             // Safe call: if the header has no left icon, no back handler is set.
-            headerView.getLeftIcon()?.setOnClickListener {
+            headerView.leftIcon?.setOnClickListener {
                 findNavController().popBackStack()
             }
             continueBv.setOnClickListener {

@@ -62,7 +62,7 @@ class BalanceRefillFragment :
     }
 
     private fun setClickListeners() {
-        getViewBinding().headerView.getLeftIcon()?.setOnClickListener {
+        getViewBinding().headerView.leftIcon?.setOnClickListener {
             // navigateUp returns false when there is nothing to pop. The hosting activity is then
             // closed instead.
             if (!findNavController().navigateUp()) activity?.finish()

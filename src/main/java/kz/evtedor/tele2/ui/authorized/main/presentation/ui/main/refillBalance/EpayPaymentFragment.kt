@@ -45,7 +45,7 @@ class EpayPaymentFragment :
     }
 
     private fun setListeners() {
-        viewBinding.headerView.getLeftIcon()
+        viewBinding.headerView.leftIcon
             ?.setOnClickListener {
                 findNavController().popBackStack()
             }

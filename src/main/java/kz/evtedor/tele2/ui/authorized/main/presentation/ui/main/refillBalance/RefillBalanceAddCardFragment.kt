@@ -42,7 +42,7 @@ class RefillBalanceAddCardFragment :
 
     private fun setupViews() {
         viewBinding.headerView.setRightIcon(R.drawable.ic_close_gray)
-        viewBinding.headerView.getRightIcon()?.safeClickListener {
+        viewBinding.headerView.rightIcon?.safeClickListener {
             findNavController().popBackStack()
         }
     }

@@ -35,7 +35,7 @@ class TariffConditionActivity :
         val url = webUrl.url ?: ""
 
         // The header stays blank, so only the page content identifies the screen.
-        viewBinding.headerView.title = String.empty
+        viewBinding.headerView.setTitle(String.empty)
 
         with(viewBinding.webView) {
             initWebWithCookie(

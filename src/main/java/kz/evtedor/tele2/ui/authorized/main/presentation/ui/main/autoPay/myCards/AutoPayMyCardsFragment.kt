@@ -43,7 +43,7 @@ class AutoPayMyCardsFragment :
             multiTypeAdapter.notifyDataSetChanged()
             observeViewModel()
         }
-        viewBinding.headerView.getLeftIcon()?.safeClickListener {
+        viewBinding.headerView.leftIcon?.safeClickListener {
             findNavController().popBackStack()
         }
         viewBinding.addCardBtn.safeClickListener {

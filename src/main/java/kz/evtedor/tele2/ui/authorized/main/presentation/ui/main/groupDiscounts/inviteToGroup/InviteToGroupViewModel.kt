@@ -46,7 +46,7 @@ class InviteToGroupViewModel(
     private val msisdn = getPhoneNumberUseCase.execute()
 
     fun onCheckPhoneNumber(phoneNumber: String) {
-        _inviteButtonEnabled.value = phoneNumber.isPhoneNumberCorrect
+        _inviteButtonEnabled.value = phoneNumber.isPhoneNumberCorrect()
     }
 
     fun onInviteToGroup(participantNumber: String) {

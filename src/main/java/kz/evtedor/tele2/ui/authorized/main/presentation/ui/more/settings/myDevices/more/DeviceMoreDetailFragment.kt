@@ -27,7 +27,7 @@ class DeviceMoreDetailFragment :
 
     private fun setListeners() = with(getViewBinding()) {
         // The header may have no right icon, in which case no close action is bound.
-        headerView.getRightIcon()?.safeClickListener {
+        headerView.rightIcon?.safeClickListener {
             findNavController().navigateUp()
         }
         linkTv.setOnClickListener {
