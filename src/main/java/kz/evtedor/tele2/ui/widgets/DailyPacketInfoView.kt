@@ -83,7 +83,7 @@ class DailyPacketInfoView : FrameLayout {
             iconIv?.setImageResource(icon!!)
 
         // Init progress color or set default
-        progressBar?.color = ContextCompat.getColor(context, progressColor!!)
+        progressBar?.setColor(ContextCompat.getColor(context, progressColor!!))
     }
 
     fun setLeftText(text: String) {
