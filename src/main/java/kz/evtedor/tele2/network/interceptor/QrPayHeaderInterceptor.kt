@@ -7,7 +7,7 @@ import kz.evtedor.tele2.common.QrPayDataHolder
 import okhttp3.Interceptor
 import okhttp3.Response
 
-import org.koin.core.KoinComponent
+import org.koin.core.component.KoinComponent
 
 class QrPayHeaderInterceptor : Interceptor , KoinComponent {
 
