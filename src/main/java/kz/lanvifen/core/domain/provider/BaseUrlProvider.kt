@@ -12,7 +12,7 @@ class BaseUrlProvider {
             ?: if (isUat) UAT_BASE_URL else PRODUCTION_BASE_URL
 
     companion object {
-        const val BASE_URL_PROPERTY = "app.baseUrl"
+        const val BASE_URL_PROPERTY = "backend.url"
         private const val PRODUCTION_BASE_URL = "https://mobile-operator.example/"
         private const val UAT_BASE_URL = "https://beta.mobile-app.example/"
     }
