@@ -4,6 +4,7 @@ import androidx.navigation.NavController
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import java.util.Locale
+import kz.lanvifen.core.domain.provider.BaseUrlProvider
 import kz.lanvifen.lifestyle.impl.data.mapper.RecipientErrorApiMapper
 import kz.lanvifen.lifestyle.impl.data.mapper.ResourceExchangeApiModelMapper
 import kz.lanvifen.lifestyle.impl.data.mapper.SenderLimitsApiMapper
@@ -128,7 +129,7 @@ fun createApiService(
     okHttpClient: OkHttpClient,
     gson: Gson
 ): Retrofit = Retrofit.Builder()
-    .baseUrl("https://operator.example/" + API_GATEWAY)
+    .baseUrl(BaseUrlProvider()(isUat = false) + API_GATEWAY)
     .client(okHttpClient)
     .addConverterFactory(GsonConverterFactory.create(gson))
     .build()
