@@ -21,7 +21,7 @@ command -v aapt >/dev/null || { echo "android-res: aapt missing (apt-get install
 
 # R classes of the project's other packages (kz.lanvifen.foryou.impl.R, ...): the app's R under their
 # names; the three hand-written R.java files of the tree stay as they are (public.xml pins their ids)
-own_r=$(grep -rhoE '(^import |[^.a-zA-Z0-9_])([a-z][a-z0-9_]*\.)+R\b' --include=*.kt --include=*.java "$ROOT/target/src-main" 2>/dev/null \
+own_r=$(grep -RhoE '(^import |[^.a-zA-Z0-9_])([a-z][a-z0-9_]*\.)+R\b' --include=*.kt --include=*.java "$ROOT/target/src-main" 2>/dev/null \
   | grep -oE '([a-z][a-z0-9_]*\.)+R$' | sed 's/\.R$//' | sort -u \
   | grep -vE '^(android|androidx|com\.google|kz\.evtedor\.tele2)$' || true)
 for f in $(find "$ROOT/src/main/java" "$ROOT/stubs" -name R.java 2>/dev/null); do

@@ -15,12 +15,12 @@ class RecoveryByEmailConfirmCodeUseCase(private val repos: AuthRepository) :
 
     override suspend fun execute(input: RecoveryByEmailConfirmCodeParam): ResultApi<Unit> {
 
-        // Named arguments rename fields: phoneNumber becomes msisdn, and code becomes pinCode.
+        // Named arguments rename fields: phoneNumber becomes msisdn, and code becomes otp.
         val dto = RecoveryEmailConfirmCodeRequestDTO(
             msisdn = input.phoneNumber,
             email = input.email,
             otpId = input.otpId,
-            pinCode = input.code
+            otp = input.code
         )
 
         return repos.recoverByEmailConfirmCode(dto)

@@ -283,22 +283,22 @@ class BaseRegistrationViewModel(
         val backImage = resizeBase64Image(backId).orEmpty()
 
         val param = ClientRegistrationParam(
-            userPhoneNumber = phoneNumber,
+            msisdn = phoneNumber,
             otpId = otpId,
-            iin = iin,
-            surname = surname,
-            name = name,
-            patronymic = patronymic,
+            uin = iin,
+            lastName = surname,
+            firstName = name,
+            fathersName = patronymic,
             city = city,
             street = street,
-            home = home,
+            house = home,
             email = email,
-            phoneNumber = contactPhone,
-            selfieDocId = selfieDocId,
-            faceImage = faceImage,
-            frontImage = frontImage,
-            backImage = backImage,
-            userWantRegisterDevice = registerDevice,
+            contactPhone = contactPhone,
+            selfieId = selfieDocId,
+            documentFacePhoto = faceImage,
+            documentFrontSidePhoto = frontImage,
+            documentBackSidePhoto = backImage,
+            registerDevice = registerDevice,
         )
 
         launch(

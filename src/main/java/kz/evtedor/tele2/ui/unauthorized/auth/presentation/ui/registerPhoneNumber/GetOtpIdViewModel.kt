@@ -60,7 +60,7 @@ class GetOtpIdViewModel(
                             phoneNumber = phoneNumber ?: "",
                             email = email ?: "",
                             otpId = newOtpId ?: otpId,
-                            otpValue = pinCode
+                            pinCode = pinCode
                     )
             )
         }, success = {

@@ -1,0 +1,11 @@
+package kz.evtedor.tele2.ui.unauthorized.auth.data.models
+
+import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.Parcelize
+
+@Parcelize
+data class SendOtpRequestDTO(
+    @SerializedName("msisdn")
+    val number: String,
+) : Parcelable

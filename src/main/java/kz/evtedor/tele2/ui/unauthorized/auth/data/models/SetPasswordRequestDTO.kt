@@ -1,0 +1,17 @@
+package kz.evtedor.tele2.ui.unauthorized.auth.data.models
+
+import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.Parcelize
+
+@Parcelize
+data class SetPasswordRequestDTO(
+    @SerializedName("password")
+    val password: String,
+    @SerializedName("msisdn")
+    val msisdn: String,
+    @SerializedName("email")
+    val email: String,
+    @SerializedName("otpId")
+    val otpId: String,
+) : Parcelable

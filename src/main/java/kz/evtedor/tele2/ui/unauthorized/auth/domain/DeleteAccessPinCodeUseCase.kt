@@ -1,0 +1,9 @@
+package kz.evtedor.tele2.ui.unauthorized.auth.domain
+
+import kz.zalvafen.library.pincode.domain.repository.PinCodeRepository
+
+class DeleteAccessPinCodeUseCase(private val repos: PinCodeRepository) {
+    fun execute() {
+        repos.accessPinCode = null
+    }
+}

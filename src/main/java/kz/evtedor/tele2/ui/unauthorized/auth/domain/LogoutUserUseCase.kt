@@ -1,0 +1,23 @@
+package kz.evtedor.tele2.ui.unauthorized.auth.domain
+
+import kz.evtedor.tele2.ui.unauthorized.auth.data.repository.AuthRepository
+import kz.zalvafen.library.pincode.domain.repository.PinCodeRepository
+
+/**
+ * Forgets the tokens, the session and the PIN with its biometric choices, so the next start
+ * begins at the login screen.
+ */
+class LogoutUserUseCase(
+    private val authRepository: AuthRepository,
+    private val pinCodeRepository: PinCodeRepository
+) {
+    fun execute() {
+        authRepository.clearTokens()
+        with(pinCodeRepository) {
+            accessPinCode = null
+            accessTempPinCode = null
+            isUseBiometricAuth = false
+            isUseFaceId = false
+        }
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for the liveness vendor SDK (kz.galritro.verilive.sdk), which no registry serves.
+package kz.galritro.verilive.sdk.ui.entities
+
+sealed class ScaleType {
+    object CenterCrop : ScaleType()
+    object CenterInside : ScaleType()
+}
