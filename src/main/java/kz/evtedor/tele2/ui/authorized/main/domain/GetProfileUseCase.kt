@@ -56,7 +56,7 @@ class GetProfileUseCase(
         contactPhone = dto.contactPhone ?: "",
         userInRoamingNow = dto.userInRoamingNow,
         subscriberId = dto.subscriberId,
-        boundPhoneNumbers = dto.boundPhoneNumbers.fold(listOf()) { acc, next ->
+        multiUserItems = dto.boundPhoneNumbers.fold(listOf()) { acc, next ->
             acc.plus(
                 UIMultiUserItem(
                     owner = next.caption,

@@ -2,6 +2,7 @@ package kz.evtedor.tele2.ui.authorized.main.data.repository
 
 import kz.evtedor.tele2.common.pref.Preference
 import kz.lanvifen.deprecated.core_application.data.prefs.SecurityDataSource
+import kz.lanvifen.user.api.domain.repository.MainPhoneNumberRepository
 import kz.lanvifen.user.api.domain.repository.UserRepository
 
 /**
@@ -11,6 +12,7 @@ import kz.lanvifen.user.api.domain.repository.UserRepository
 class UserDataRepository(
     private val secureDataSource: SecurityDataSource,
     private val preferenceImpl: Preference,
+    private val mainPhoneNumberRepository: MainPhoneNumberRepository,
 ) : UserRepository {
 
     override fun getPhoneNumber(): String {
@@ -21,6 +23,8 @@ class UserDataRepository(
     override fun setPhoneNumber(phoneNumber: String) {
         secureDataSource.setPhoneNumber(phoneNumber)
     }
+
+    override fun isMain(): Boolean = mainPhoneNumberRepository.mainPhoneNumber == null
 
     fun getSelectedChildAccountName(): String? {
         return preferenceImpl.selectedChildAccountName
