@@ -127,10 +127,10 @@ class BackendStub {
     }
 }
 
-/** Starts the stand-in on the port given (default 8080) and serves until the process ends. */
+/** Starts the stand-in on the port given (argument or -Dbackend.port, default 8080) and serves until the process ends. */
 fun main(args: Array<String>) {
     val backend = BackendStub()
-    val url = backend.start(args.firstOrNull()?.toInt() ?: 8080)
+    val url = backend.start((args.firstOrNull() ?: System.getProperty("backend.port"))?.toInt() ?: 8080)
     println("Backend stand-in on $url (run the app with -D${BackendStub.URL_PROPERTY}=$url)")
     Thread.currentThread().join()
 }

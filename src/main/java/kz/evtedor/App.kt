@@ -56,7 +56,7 @@ import kz.lanvifen.resource.exchange.impl.di.resourceExchangeModule
 import kz.lanvifen.resources.prolongation.impl.di.resourcesProlongationModule
 import kz.lanvifen.resourcesharing.impl.di.resourcesShareModule
 import kz.lanvifen.result.impl.di.resultModule
-import kz.lanvifen.rewards.impl.di.rewardsModule
+import kz.lanvifen.promotion.impl.rewards.di.rewardsModule
 import kz.lanvifen.roaming.impl.di.roamingModule
 import kz.lanvifen.service.impl.di.serviceModule
 import kz.lanvifen.settings.impl.deleteaccount.di.deleteAccountModule

@@ -6,7 +6,7 @@ object PushNotificationModule {
     /**
      * Load these together, since definitions here resolve types bound in sibling modules.
      */
-    fun getModules(): List<Module> = listOf(
+    val modules: List<Module> = listOf(
         mapperModule,
         networkModule,
         repositoryModule,

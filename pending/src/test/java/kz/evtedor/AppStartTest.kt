@@ -1,0 +1,83 @@
+package kz.evtedor
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.navigation.fragment.NavHostFragment
+import kz.evtedor.backend.BackendStub
+import kz.evtedor.tele2.R
+import kz.evtedor.tele2.ui.launcher.LauncherActivity
+import kz.evtedor.tele2.ui.unauthorized.UnauthorizedActivity
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * Starts App and the launcher against the backend stand-in (or the backend that -Dbackend.url
+ * names) and prints the texts of the screen it reaches.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = App::class)
+class AppStartTest {
+
+    @After
+    fun tearDown() {
+        stopKoin()
+    }
+
+    @Test
+    fun startsFromTheLauncherAndReachesTheLoginScreen() {
+        val launcher = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
+        var next = shadowOf(launcher).nextStartedActivity
+        repeat(100) {
+            if (next != null) return@repeat
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idle()
+            next = shadowOf(launcher).nextStartedActivity
+        }
+        assertEquals(UnauthorizedActivity::class.java.name, next?.component?.className)
+
+        val login = Robolectric.buildActivity(UnauthorizedActivity::class.java, next).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val host = login.supportFragmentManager.findFragmentById(R.id.unauthorizedFragment) as NavHostFragment
+        assertEquals(R.id.authFragment, host.navController.currentDestination?.id)
+        println("Screen: " + visibleTexts(login.window.decorView).joinToString(" | "))
+    }
+
+    private fun visibleTexts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
+        view is ViewGroup -> (0 until view.childCount).flatMap { visibleTexts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    companion object {
+        private var backend: BackendStub? = null
+
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            if (System.getProperty(BackendStub.URL_PROPERTY).isNullOrEmpty()) {
+                backend = BackendStub().also { System.setProperty(BackendStub.URL_PROPERTY, it.start()) }
+            }
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackend() {
+            backend?.let {
+                it.shutdown()
+                System.clearProperty(BackendStub.URL_PROPERTY)
+            }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package kz.lanvifen.ads.impl.di
+
+import org.koin.dsl.module
+
+val bannerModule = module {
+}

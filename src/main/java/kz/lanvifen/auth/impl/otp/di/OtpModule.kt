@@ -1,0 +1,6 @@
+package kz.lanvifen.auth.impl.otp.di
+
+import org.koin.dsl.module
+
+val otpModule = module {
+}

@@ -1,0 +1,6 @@
+package kz.lanvifen.childonmap.impl.di
+
+import org.koin.dsl.module
+
+val childOnMapModule = module {
+}

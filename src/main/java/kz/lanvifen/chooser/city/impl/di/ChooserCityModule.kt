@@ -1,0 +1,6 @@
+package kz.lanvifen.chooser.city.impl.di
+
+import org.koin.dsl.module
+
+val chooserCityModule = module {
+}

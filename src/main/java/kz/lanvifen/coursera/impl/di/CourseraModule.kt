@@ -1,0 +1,6 @@
+package kz.lanvifen.coursera.impl.di
+
+import org.koin.dsl.module
+
+val courseraModule = module {
+}

@@ -1,0 +1,6 @@
+package kz.lanvifen.csi.impl.di
+
+import org.koin.dsl.module
+
+val csiModule = module {
+}

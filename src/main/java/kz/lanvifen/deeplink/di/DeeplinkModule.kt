@@ -1,0 +1,6 @@
+package kz.lanvifen.deeplink.di
+
+import org.koin.dsl.module
+
+val deeplinkModule = module {
+}

@@ -1,0 +1,6 @@
+package kz.lanvifen.discountGroup.impl.di
+
+import org.koin.dsl.module
+
+val discountGroupModule = module {
+}

@@ -1,0 +1,6 @@
+package kz.lanvifen.events.impl.di
+
+import org.koin.dsl.module
+
+val eventModule = module {
+}

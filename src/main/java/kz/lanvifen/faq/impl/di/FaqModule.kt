@@ -1,0 +1,6 @@
+package kz.lanvifen.faq.impl.di
+
+import org.koin.dsl.module
+
+val faqModule = module {
+}

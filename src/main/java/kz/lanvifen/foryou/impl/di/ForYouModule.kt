@@ -1,0 +1,6 @@
+package kz.lanvifen.foryou.impl.di
+
+import org.koin.dsl.module
+
+val forYouModule = module {
+}

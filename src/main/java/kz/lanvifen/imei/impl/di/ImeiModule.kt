@@ -1,0 +1,6 @@
+package kz.lanvifen.imei.impl.di
+
+import org.koin.dsl.module
+
+val imeiModule = module {
+}

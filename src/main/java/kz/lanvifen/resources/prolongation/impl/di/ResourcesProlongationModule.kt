@@ -1,0 +1,6 @@
+package kz.lanvifen.resources.prolongation.impl.di
+
+import org.koin.dsl.module
+
+val resourcesProlongationModule = module {
+}

@@ -1,0 +1,6 @@
+package kz.lanvifen.resourcesharing.impl.di
+
+import org.koin.dsl.module
+
+val resourcesShareModule = module {
+}

@@ -1,0 +1,6 @@
+package kz.lanvifen.roaming.impl.di
+
+import org.koin.dsl.module
+
+val roamingModule = module {
+}

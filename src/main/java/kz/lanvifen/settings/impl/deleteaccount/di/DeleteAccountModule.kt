@@ -1,0 +1,6 @@
+package kz.lanvifen.settings.impl.deleteaccount.di
+
+import org.koin.dsl.module
+
+val deleteAccountModule = module {
+}

@@ -1,0 +1,6 @@
+package kz.lanvifen.user.impl.di
+
+import org.koin.dsl.module
+
+val userModule = module {
+}

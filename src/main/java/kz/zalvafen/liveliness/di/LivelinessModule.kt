@@ -1,0 +1,6 @@
+package kz.zalvafen.liveliness.di
+
+import org.koin.dsl.module
+
+val livelinessModule = module {
+}

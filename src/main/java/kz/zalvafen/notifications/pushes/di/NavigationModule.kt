@@ -1,0 +1,11 @@
+package kz.zalvafen.notifications.pushes.di
+
+import androidx.navigation.NavController
+import kz.zalvafen.notifications.pushes.presentation.navigation.OffersNavigator
+import org.koin.core.module.Module
+import org.koin.dsl.module
+
+internal val navigationModule: Module = module {
+    // The fragments pass their NavController with parametersOf.
+    factory { (navController: NavController) -> OffersNavigator(navController) }
+}

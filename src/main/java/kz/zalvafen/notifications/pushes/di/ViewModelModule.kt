@@ -1,0 +1,10 @@
+package kz.zalvafen.notifications.pushes.di
+
+import kz.zalvafen.notifications.pushes.presentation.offers.result.OfferResultViewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.module.Module
+import org.koin.dsl.module
+
+internal val viewModelModule: Module = module {
+    viewModel { OfferResultViewModel(get()) }
+}
