@@ -57,6 +57,11 @@ class CameraCaptureComponent @JvmOverloads constructor(
         val face = DeviceFrontCamera.face ?: return
         listener.onUpdateOverlay(Direction.CENTER, Hint.HOLD_STILL)
         sessionToken = null
-        if (DeviceFrontCamera.isLive) listener.onLivenessPassed(face) else listener.onLivenessFailed(face)
+        if (DeviceFrontCamera.isLive) {
+            LivenessSessions.pass(token)
+            listener.onLivenessPassed(face)
+        } else {
+            listener.onLivenessFailed(face)
+        }
     }
 }

@@ -4,7 +4,7 @@ import kz.evtedor.tele2.ui.unauthorized.auth.data.models.RecoveryEmailConfirmCod
 import kz.evtedor.tele2.ui.unauthorized.auth.data.repository.AuthRepository
 import kz.evtedor.tele2.ui.unauthorized.auth.domain.model.RecoveryByEmailConfirmCodeParam
 import kz.lanvifen.deprecated.core_application.data.network.ResultApi
-import kz.lanvifen.deprecated.core_application.domain.CoreUseCase
+import kz.lanvifen.deprecated.core_application.domein.CoreUseCase
 
 /**
  * Builds the confirm-code request from the param and hands it to the repository. Failures come

@@ -4,7 +4,7 @@ import kz.evtedor.tele2.ui.unauthorized.auth.data.models.RecoveryPasswordDTO
 import kz.evtedor.tele2.ui.unauthorized.auth.data.models.RecoveryPasswordRequestDTO
 import kz.evtedor.tele2.ui.unauthorized.auth.data.repository.AuthRepository
 import kz.lanvifen.deprecated.core_application.data.network.ResultApi
-import kz.lanvifen.deprecated.core_application.domain.CoreUseCase
+import kz.lanvifen.deprecated.core_application.domein.CoreUseCase
 
 class RecoveryPasswordUseCase(private val repos: AuthRepository) :
     CoreUseCase<Pair<String, String>, ResultApi<RecoveryPasswordDTO>> {

@@ -4,7 +4,7 @@ import kz.evtedor.tele2.ui.unauthorized.auth.data.models.SendOtpDTO
 import kz.evtedor.tele2.ui.unauthorized.auth.data.models.SendOtpRequestDTO
 import kz.evtedor.tele2.ui.unauthorized.auth.data.repository.AuthRepository
 import kz.lanvifen.deprecated.core_application.data.network.ResultApi
-import kz.lanvifen.deprecated.core_application.domain.CoreUseCase
+import kz.lanvifen.deprecated.core_application.domein.CoreUseCase
 
 class SendOtpUseCase(private val repos: AuthRepository) :
     CoreUseCase<String, ResultApi<SendOtpDTO>> {

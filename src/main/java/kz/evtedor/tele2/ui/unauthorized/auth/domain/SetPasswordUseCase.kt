@@ -4,7 +4,7 @@ import kz.evtedor.tele2.ui.unauthorized.auth.data.models.SetPasswordRequestDTO
 import kz.evtedor.tele2.ui.unauthorized.auth.data.repository.AuthRepository
 import kz.evtedor.tele2.ui.unauthorized.auth.domain.model.SetPasswordParam
 import kz.lanvifen.deprecated.core_application.data.network.ResultApi
-import kz.lanvifen.deprecated.core_application.domain.CoreUseCase
+import kz.lanvifen.deprecated.core_application.domein.CoreUseCase
 
 class SetPasswordUseCase(private val repos: AuthRepository) :
     CoreUseCase<SetPasswordParam, ResultApi<Unit>> {

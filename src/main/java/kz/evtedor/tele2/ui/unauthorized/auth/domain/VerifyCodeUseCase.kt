@@ -4,7 +4,7 @@ import kz.evtedor.tele2.ui.unauthorized.auth.data.models.VerifyCodeRequestDTO
 import kz.evtedor.tele2.ui.unauthorized.auth.data.repository.AuthRepository
 import kz.evtedor.tele2.ui.unauthorized.auth.domain.model.VerifyCodeParam
 import kz.lanvifen.deprecated.core_application.data.network.ResultApi
-import kz.lanvifen.deprecated.core_application.domain.CoreUseCase
+import kz.lanvifen.deprecated.core_application.domein.CoreUseCase
 
 /**
  * Checks the SMS code of the password recovery against the otp id the server issued.

@@ -3,7 +3,7 @@ package kz.evtedor.tele2.ui.unauthorized.auth.domain
 import kz.evtedor.tele2.ui.unauthorized.auth.data.models.VerifyNumberBelongsToOperatorDTO
 import kz.evtedor.tele2.ui.unauthorized.auth.data.repository.AuthRepository
 import kz.lanvifen.deprecated.core_application.data.network.ResultApi
-import kz.lanvifen.deprecated.core_application.domain.CoreUseCase
+import kz.lanvifen.deprecated.core_application.domein.CoreUseCase
 
 class VerifyNumberBelongsToOperatorUseCase(private val repos: AuthRepository) :
     CoreUseCase<String, ResultApi<VerifyNumberBelongsToOperatorDTO>> {

@@ -20,19 +20,21 @@ import kz.evtedor.tele2.ui.unauthorized.auth.data.models.VerifyCodeRequestDTO
 import kz.evtedor.tele2.ui.unauthorized.auth.data.models.VerifyNumberBelongsToOperatorDTO
 import kz.evtedor.tele2.ui.unauthorized.auth.data.models.VerifyPhotoRequestData
 import kz.evtedor.tele2.ui.unauthorized.auth.data.models.VerifyPhotoResultDTO
+import android.content.SharedPreferences
 import kz.lanvifen.deprecated.core_application.data.network.ResultApi
 import kz.lanvifen.deprecated.core_application.data.prefs.SecurityDataSource
 import kz.lanvifen.deprecated.core_application.utils.network.safeApiCall
 
 /**
  * The calls of login, recovery and registration, wrapped by safeApiCall so that failures come back
- * inside ResultApi. The tokens and the session are kept in the secure data source, where the
- * network layer reads them.
+ * inside ResultApi. The tokens are kept in the secure data source, where the network layer reads
+ * them; the session of the last login in preferences.
  */
 class AuthRepository(
     private val apiService: ApiService,
     private val authApiService: AuthApiService,
-    private val securityDataSource: SecurityDataSource
+    private val securityDataSource: SecurityDataSource,
+    private val preferences: SharedPreferences
 ) {
 
     suspend fun makeAuth(
@@ -98,7 +100,7 @@ class AuthRepository(
     }
 
     fun makeSession(session: String) {
-        securityDataSource.session = session
+        preferences.edit().putString(KEY_SESSION, session).apply()
     }
 
     fun getRefreshToken(): String = securityDataSource.refreshToken.orEmpty()
@@ -109,6 +111,10 @@ class AuthRepository(
     fun clearTokens() {
         securityDataSource.accessToken = null
         securityDataSource.refreshToken = null
-        securityDataSource.session = null
+        preferences.edit().remove(KEY_SESSION).apply()
+    }
+
+    private companion object {
+        const val KEY_SESSION = "SESSION"
     }
 }
