@@ -22,7 +22,7 @@ class GetProfileUseCase(
             result = {
                 it?.run { result.invoke(transformObjects(phone, this)) }
             },
-            error = {
+            errorBlock = {
                 result.invoke(null)
             },
             loadingType = loadingType
@@ -56,7 +56,7 @@ class GetProfileUseCase(
         contactPhone = dto.contactPhone ?: "",
         userInRoamingNow = dto.userInRoamingNow,
         subscriberId = dto.subscriberId,
-        boundPhoneNumbers = dto.boundPhoneNumbers.fold(listOf()) { acc, next ->
+        multiUserItems = dto.boundPhoneNumbers.fold(listOf()) { acc, next ->
             acc.plus(
                 UIMultiUserItem(
                     owner = next.caption,

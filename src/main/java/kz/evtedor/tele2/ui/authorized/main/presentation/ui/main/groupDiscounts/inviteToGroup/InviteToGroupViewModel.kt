@@ -46,7 +46,7 @@ class InviteToGroupViewModel(
     private val msisdn = getPhoneNumberUseCase.execute()
 
     fun onCheckPhoneNumber(phoneNumber: String) {
-        _inviteButtonEnabled.value = phoneNumber.isPhoneNumberCorrect
+        _inviteButtonEnabled.value = phoneNumber.isPhoneNumberCorrect()
     }
 
     fun onInviteToGroup(participantNumber: String) {
@@ -57,12 +57,12 @@ class InviteToGroupViewModel(
         )
 
         // The error analytics event fires for every failure, including the AS101 case.
-        launchWithError(request = { addUserToGroupUseCase.execute(param) },
-            response = {
+        launchWithError(block = { addUserToGroupUseCase.execute(param) },
+            result = {
                 discountGroupAnalytics.onAddMemberInviteClickSuccess()
                 _addUserResult.value = it
             },
-            error = { error: BaseError? ->
+            errorBlock = { error: BaseError? ->
                 // AS101 means the subscriber must bind through a legal entity
                 if (error?.code == "AS101") {
                     // postValue delivers asynchronously, unlike the direct value assignments used
