@@ -18,6 +18,7 @@ import kz.evtedor.tele2.ui.authorized.main.data.models.ReceivedResourcesInfoResu
 import kz.evtedor.tele2.ui.authorized.main.data.models.RemoveAdditionalPhoneNumberRequestDTO
 import kz.evtedor.tele2.ui.authorized.main.data.models.ServiceCategoryDTO
 import kz.evtedor.tele2.ui.authorized.main.data.models.ServiceListDTO
+import kz.evtedor.tele2.ui.authorized.main.data.models.ServiceSearchDTO
 import kz.evtedor.tele2.ui.authorized.main.data.models.changeTariff.ChangeTariffDTO
 import kz.evtedor.tele2.ui.authorized.main.data.models.changeTariff.ChangeTariffRequestDTO
 import kz.evtedor.tele2.ui.authorized.main.data.models.changeTariff.ChangeTariffResponseDTO
@@ -43,7 +44,6 @@ import kz.evtedor.tele2.ui.authorized.main.data.models.manageNumbers.RenameManag
 import kz.evtedor.tele2.ui.authorized.main.data.models.roaming.RoamingMainInfoApiModel
 import kz.evtedor.tele2.ui.authorized.main.data.models.service.ServicePlugDTO
 import kz.evtedor.tele2.ui.authorized.main.data.models.service.ServiceRequestDTO
-import kz.evtedor.tele2.ui.authorized.main.data.models.service.ServicesSearchDTO
 import kz.evtedor.tele2.ui.authorized.main.data.models.servicesNew.CustomServiceApiModel
 import kz.evtedor.tele2.ui.authorized.main.data.models.servicesNew.CustomServiceListApiModel
 import kz.evtedor.tele2.ui.authorized.main.data.models.servicesNew.ServiceCategoryApiModel
@@ -51,6 +51,7 @@ import kz.evtedor.tele2.ui.authorized.main.data.models.servicesNew.ServiceRespon
 import kz.evtedor.tele2.ui.authorized.main.data.models.stories.UserStoriesApiModel
 import kz.evtedor.tele2.ui.authorized.main.data.models.tariff.TariffDataApiModel
 import kz.evtedor.tele2.ui.authorized.main.data.models.tariff.TariffInRoamingDataApiModel
+import kz.evtedor.tele2.ui.launcher.data.model.CheckVersionDTO
 import kz.evtedor.tele2.ui.unauthorized.auth.data.models.AuthOtpRequestDTO
 import kz.evtedor.tele2.ui.unauthorized.auth.data.models.AuthRefreshTokenDTO
 import kz.evtedor.tele2.ui.unauthorized.auth.data.models.AuthRequestDTO
@@ -117,7 +118,7 @@ interface ApiService {
     @GET("v1/service/search")
     suspend fun getServiceSearch(
         @QueryMap params: Map<String, String>
-    ): ServicesSearchDTO
+    ): ServiceSearchDTO
 
     @POST("v1/service/plug")
     suspend fun setServicePlug(
@@ -476,4 +477,10 @@ interface ApiService {
     suspend fun reactivateTariff(
         @Body body: ReactivateTariffRequestApiModel
     ): MessageDTO
+
+    @GET("v1/aux/check-version")
+    suspend fun checkVersion(
+        @Query("platform") platform: String,
+        @Query("version") version: String
+    ): CheckVersionDTO
 }

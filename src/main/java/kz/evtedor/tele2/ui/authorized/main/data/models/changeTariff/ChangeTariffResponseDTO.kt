@@ -1,0 +1,6 @@
+package kz.evtedor.tele2.ui.authorized.main.data.models.changeTariff
+
+/**
+ * The answer to a change of tariff. No code in the tree reads its fields yet; the area that does adds them.
+ */
+class ChangeTariffResponseDTO

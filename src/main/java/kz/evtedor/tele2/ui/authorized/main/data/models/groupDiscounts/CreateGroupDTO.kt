@@ -1,0 +1,6 @@
+package kz.evtedor.tele2.ui.authorized.main.data.models.groupDiscounts
+
+/**
+ * The answer to creating a discount group. No code in the tree reads its fields yet; the area that does adds them.
+ */
+class CreateGroupDTO

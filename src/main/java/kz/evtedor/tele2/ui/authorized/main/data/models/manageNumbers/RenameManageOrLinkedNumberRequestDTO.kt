@@ -1,0 +1,13 @@
+package kz.evtedor.tele2.ui.authorized.main.data.models.manageNumbers
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Gives an attached or managed number a new name.
+ */
+data class RenameManageOrLinkedNumberRequestDTO(
+    @SerializedName("msisdn")
+    val msisdn: String,
+    @SerializedName("name")
+    val name: String,
+)
