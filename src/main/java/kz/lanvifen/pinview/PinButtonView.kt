@@ -8,6 +8,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
+import kz.lanvifen.pinview.R
 
 class PinButtonView @JvmOverloads constructor(
     context: Context,

@@ -232,7 +232,7 @@ class PinCustomView : LinearLayout, View.OnTouchListener {
         drawErrorDotes()
         pinDotsView?.startAnimation(anim)
         // TIME_VIBRATOR (300 ms) is passed as the vibration length.
-        startVibrator(context, TIME_VIBRATOR)
+        context.startVibrator(TIME_VIBRATOR)
     }
 
     private fun drawErrorDotes() {
