@@ -1,0 +1,8 @@
+package kz.evtedor.tele2.ui.authorized.main.data.models
+
+import com.google.gson.annotations.SerializedName
+
+data class ReactivateTariffRequestApiModel(
+    @SerializedName("ban")
+    val ban: String
+)
