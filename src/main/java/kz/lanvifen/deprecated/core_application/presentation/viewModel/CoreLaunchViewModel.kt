@@ -34,6 +34,11 @@ abstract class CoreLaunchViewModel private constructor(
     override val redirectEventFragment: LiveData<EventWrapper<Pair<Int, Bundle?>>> =
         merged { it.redirectEventFragment }
 
+    /** The names the screens read the loader status, errors and messages under. */
+    val statusLiveData get() = statusEventLiveData
+    val errorLiveData get() = errorEventLiveData
+    val successMessageLiveData get() = successMessageEventLiveData
+
     override fun onCleared() {
         super.onCleared()
         delegate.clearCoroutine()

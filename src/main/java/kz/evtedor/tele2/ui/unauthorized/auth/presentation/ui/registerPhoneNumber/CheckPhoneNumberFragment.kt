@@ -22,8 +22,8 @@ class CheckPhoneNumberFragment : BaseFragment<FragmentCheckPhoneNumberBinding>(F
         super.onCreate(savedInstanceState)
         // Registered with the fragment as owner in onCreate, so these observers are added once per
         // fragment instance, not again each time the view is recreated.
-        viewModel.statusEventLiveData.observe(this, getStatusObserver())
-        viewModel.errorEventLiveData.observe(this, getErrorMessageObserver())
+        viewModel.statusLiveData.observe(this, getStatusObserver())
+        viewModel.errorLiveData.observe(this, getErrorMessageObserver())
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -48,12 +48,12 @@ class GetOtpIdFragment :
         with(viewModel) {
             // These observers follow the fragment lifecycle and are registered once, unlike those
             // in observeViewModel.
-            statusEventLiveData.observe(this@GetOtpIdFragment, getStatusObserver())
-            successMessageEventLiveData.observe(
+            statusLiveData.observe(this@GetOtpIdFragment, getStatusObserver())
+            successMessageLiveData.observe(
                 this@GetOtpIdFragment,
                 getSuccessMessageObserver()
             )
-            errorEventLiveData.observe(this@GetOtpIdFragment, getErrorMessageObserver())
+            errorLiveData.observe(this@GetOtpIdFragment, getErrorMessageObserver())
         }
     }
 

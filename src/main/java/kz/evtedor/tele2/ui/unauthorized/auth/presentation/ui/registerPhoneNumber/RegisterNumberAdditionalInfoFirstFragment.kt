@@ -24,9 +24,9 @@ class RegisterNumberAdditionalInfoFirstFragment :
         super.onCreate(savedInstanceState)
         // Observed with the fragment as owner in onCreate so each observer is registered once,
         // even when the view is rebuilt.
-        viewModel.statusEventLiveData.observe(this, getStatusObserver())
-        viewModel.errorEventLiveData.observe(this, getErrorMessageObserver())
-        viewModel.successMessageEventLiveData.observe(this, getSuccessMessageObserver())
+        viewModel.statusLiveData.observe(this, getStatusObserver())
+        viewModel.errorLiveData.observe(this, getErrorMessageObserver())
+        viewModel.successMessageLiveData.observe(this, getSuccessMessageObserver())
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

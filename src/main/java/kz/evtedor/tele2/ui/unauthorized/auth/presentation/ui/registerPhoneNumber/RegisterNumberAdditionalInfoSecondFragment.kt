@@ -24,9 +24,9 @@ class RegisterNumberAdditionalInfoSecondFragment :
         super.onCreate(savedInstanceState)
         // Registered in onCreate with the fragment as owner, so recreating the view adds no
         // duplicate observers.
-        viewModel.statusEventLiveData.observe(this, getStatusObserver())
-        viewModel.errorEventLiveData.observe(this, getErrorMessageObserver())
-        viewModel.successMessageEventLiveData.observe(this, getSuccessMessageObserver())
+        viewModel.statusLiveData.observe(this, getStatusObserver())
+        viewModel.errorLiveData.observe(this, getErrorMessageObserver())
+        viewModel.successMessageLiveData.observe(this, getSuccessMessageObserver())
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

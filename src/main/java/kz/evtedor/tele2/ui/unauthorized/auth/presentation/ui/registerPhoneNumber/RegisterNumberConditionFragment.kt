@@ -32,9 +32,9 @@ class RegisterNumberConditionFragment :
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        viewModel.statusEventLiveData.observe(this, getStatusObserver())
-        viewModel.successMessageEventLiveData.observe(this, getSuccessMessageObserver())
-        viewModel.errorEventLiveData.observe(this, getErrorMessageObserver())
+        viewModel.statusLiveData.observe(this, getStatusObserver())
+        viewModel.successMessageLiveData.observe(this, getSuccessMessageObserver())
+        viewModel.errorLiveData.observe(this, getErrorMessageObserver())
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -18,9 +18,9 @@ class RegisterNumberMainInfoFragment : BaseFragment<FragmentRegisterNumberMainIn
         super.onCreate(savedInstanceState)
         // Registered against the fragment lifecycle in onCreate, so each observer is added once
         // per fragment instance rather than on every view recreation.
-        viewModel.statusEventLiveData.observe(this, getStatusObserver())
-        viewModel.errorEventLiveData.observe(this, getErrorMessageObserver())
-        viewModel.successMessageEventLiveData.observe(this, getSuccessMessageObserver())
+        viewModel.statusLiveData.observe(this, getStatusObserver())
+        viewModel.errorLiveData.observe(this, getErrorMessageObserver())
+        viewModel.successMessageLiveData.observe(this, getSuccessMessageObserver())
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -20,9 +20,9 @@ class RegisterNumberResultFragment : BaseFragment<FragmentRegisterNumberResultBi
         super.onCreate(savedInstanceState)
         // Observed with the fragment as owner, not the view, so these stay subscribed once per
         // fragment and are not added again each time the view is rebuilt.
-        viewModel.statusEventLiveData.observe(this, statusObserver)
-        viewModel.errorEventLiveData.observe(this, errorMessageObserver)
-        viewModel.successMessageEventLiveData.observe(this, successMessageObserver)
+        viewModel.statusLiveData.observe(this, statusObserver)
+        viewModel.errorLiveData.observe(this, errorMessageObserver)
+        viewModel.successMessageLiveData.observe(this, successMessageObserver)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

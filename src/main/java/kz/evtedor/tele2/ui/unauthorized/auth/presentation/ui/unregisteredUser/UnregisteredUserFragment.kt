@@ -26,8 +26,8 @@ class UnregisteredUserFragment : BaseFragment<FragmentUnregisteredUserBinding>(F
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        viewModel.statusEventLiveData.observe(this, statusObserver)
-        viewModel.errorEventLiveData.observe(this, errorMessageObserver)
+        viewModel.statusLiveData.observe(this, statusObserver)
+        viewModel.errorLiveData.observe(this, errorMessageObserver)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

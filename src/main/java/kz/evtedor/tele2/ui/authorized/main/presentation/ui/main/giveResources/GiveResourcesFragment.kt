@@ -23,7 +23,7 @@ class GiveResourcesFragment :
         // Fragment is the owner here, so these observers are added once per fragment and outlive
         // view recreation.
         viewModel.statusEventLiveData.observe(this, getStatusObserver())
-        viewModel.errorEventLiveData.observe(this, getErrorMessageObserver())
+        viewModel.errorLiveData.observe(this, getErrorMessageObserver())
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -44,9 +44,9 @@ class BalanceRefillFragment :
         viewModel.apply {
             // These observers use the fragment, not its view, as owner. They register once per
             // fragment instance and keep working across view recreation.
-            statusEventLiveData.observe(this@BalanceRefillFragment, getStatusObserver())
-            successMessageEventLiveData.observe(this@BalanceRefillFragment, getSuccessMessageObserver())
-            errorEventLiveData.observe(this@BalanceRefillFragment, getErrorMessageObserver())
+            statusLiveData.observe(this@BalanceRefillFragment, getStatusObserver())
+            successMessageLiveData.observe(this@BalanceRefillFragment, getSuccessMessageObserver())
+            errorLiveData.observe(this@BalanceRefillFragment, getErrorMessageObserver())
         }
     }
 

@@ -26,9 +26,9 @@ class RegisterNumberFragment : BaseFragment<FragmentRegisterNumberBinding>(Fragm
         super.onCreate(savedInstanceState)
         // These observers use the fragment as owner, so they are attached once per fragment and
         // stay active across view recreation, unlike the view-bound ones below.
-        viewModel.statusEventLiveData.observe(this, statusObserver)
-        viewModel.errorEventLiveData.observe(this, errorMessageObserver)
-        viewModel.successMessageEventLiveData.observe(this, successMessageObserver)
+        viewModel.statusLiveData.observe(this, statusObserver)
+        viewModel.errorLiveData.observe(this, errorMessageObserver)
+        viewModel.successMessageLiveData.observe(this, successMessageObserver)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -24,9 +24,9 @@ class RegisterNumberVerificationCodeFragment : BaseVerificationCodeFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         with(viewModel) {
-            statusEventLiveData.observe(this@RegisterNumberVerificationCodeFragment, statusObserver)
-            successMessageEventLiveData.observe(this@RegisterNumberVerificationCodeFragment, successMessageObserver)
-            errorEventLiveData.observe(this@RegisterNumberVerificationCodeFragment, errorMessageObserver)
+            statusLiveData.observe(this@RegisterNumberVerificationCodeFragment, statusObserver)
+            successMessageLiveData.observe(this@RegisterNumberVerificationCodeFragment, successMessageObserver)
+            errorLiveData.observe(this@RegisterNumberVerificationCodeFragment, errorMessageObserver)
         }
     }
 

@@ -57,9 +57,9 @@ class AddAutoPayByPeriodFragment :
         super.onCreate(savedInstanceState)
         // These observers are tied to the fragment lifecycle, not the view, so they stay
         // registered across view recreation. The ones in observeViewModel use viewLifecycleOwner.
-        viewModel.statusEventLiveData.observe(this, statusObserver)
-        viewModel.successMessageEventLiveData.observe(this, successMessageObserver)
-        viewModel.errorEventLiveData.observe(this, errorMessageObserver)
+        viewModel.statusLiveData.observe(this, statusObserver)
+        viewModel.successMessageLiveData.observe(this, successMessageObserver)
+        viewModel.errorLiveData.observe(this, errorMessageObserver)
     }
 
 

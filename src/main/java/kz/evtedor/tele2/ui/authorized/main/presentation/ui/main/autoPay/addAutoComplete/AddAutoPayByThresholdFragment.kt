@@ -59,9 +59,9 @@ class AddAutoPayByThresholdFragment : BaseFragment<FragmentAddAutocompleteByThre
         super.onCreate(savedInstanceState)
         // These are bound to the fragment's lifecycle, so they are registered once per fragment,
         // not once per view.
-        viewModel.statusEventLiveData.observe(this, getStatusObserver())
-        viewModel.successMessageEventLiveData.observe(this, getSuccessMessageObserver())
-        viewModel.errorEventLiveData.observe(this, getErrorMessageObserver())
+        viewModel.statusLiveData.observe(this, getStatusObserver())
+        viewModel.successMessageLiveData.observe(this, getSuccessMessageObserver())
+        viewModel.errorLiveData.observe(this, getErrorMessageObserver())
     }
 
 

@@ -31,9 +31,9 @@ class AddAutoPayVerifyOtpFragment : BaseVerificationCodeFragment() {
         super.onCreate(savedInstanceState)
         // These observers use the fragment as owner, so they outlive view recreation; the
         // view-bound ones are added in onViewCreated.
-        viewModel.statusEventLiveData.observe(this, statusObserver)
-        viewModel.successMessageEventLiveData.observe(this, successMessageObserver)
-        viewModel.errorEventLiveData.observe(this, errorMessageObserver)
+        viewModel.statusLiveData.observe(this, statusObserver)
+        viewModel.successMessageLiveData.observe(this, successMessageObserver)
+        viewModel.errorLiveData.observe(this, errorMessageObserver)
     }
 
     override fun onPinEntered(code: String) {

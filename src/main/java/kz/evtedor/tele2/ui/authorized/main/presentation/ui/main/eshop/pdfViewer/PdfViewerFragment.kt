@@ -26,8 +26,8 @@ internal class PdfViewerFragment : BaseFragment<FragmentPdfViewerBinding>(Fragme
         super.onViewCreated(view, savedInstanceState)
         // Observers are bound to viewLifecycleOwner, so they detach when the view is destroyed
         // even if the view model lives on.
-        viewModel.statusEventLiveData.observe(viewLifecycleOwner, getStatusObserver())
-        viewModel.errorEventLiveData.observe(viewLifecycleOwner, getErrorMessageObserver())
+        viewModel.statusLiveData.observe(viewLifecycleOwner, getStatusObserver())
+        viewModel.errorLiveData.observe(viewLifecycleOwner, getErrorMessageObserver())
         observeViewModel()
         setupView()
     }

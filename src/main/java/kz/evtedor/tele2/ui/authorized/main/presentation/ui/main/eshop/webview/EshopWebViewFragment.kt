@@ -95,8 +95,8 @@ class EshopWebViewFragment : BaseFragment<FragmentEshopWebviewBinding>(FragmentE
 			}
 		}
 		with(viewModel) {
-			statusEventLiveData.observe(viewLifecycleOwner, getStatusObserver())
-			errorEventLiveData.observe(viewLifecycleOwner, getErrorMessageObserver())
+			statusLiveData.observe(viewLifecycleOwner, getStatusObserver())
+			errorLiveData.observe(viewLifecycleOwner, getErrorMessageObserver())
 			showActivity.observe(viewLifecycleOwner) {
 				activity?.let { activity -> activity.showActivityAndClearBackStack(it) }
 			}

@@ -78,8 +78,8 @@ class ResourceSettingsFragment :
         super.onCreate(savedInstanceState)
         // Uses the fragment as lifecycle owner, not the view, so these observers stay registered
         // across view re-creation.
-        viewModel.statusEventLiveData.observe(this, statusObserver)
-        viewModel.errorEventLiveData.observe(this, errorMessageObserver)
+        viewModel.statusLiveData.observe(this, statusObserver)
+        viewModel.errorLiveData.observe(this, errorMessageObserver)
         // A missing or null string argument becomes an empty string. exchangeDVO stays null when
         // the bundle has no parcelable under this key.
         arguments?.let {

@@ -19,8 +19,8 @@ class QrPayConfirmFragment :
         super.onCreate(savedInstanceState)
         // Status and error observe the fragment lifecycle, while binding-bound observers below use
         // viewLifecycleOwner.
-        viewModel.statusEventLiveData.observe(this, getStatusObserver())
-        viewModel.errorEventLiveData.observe(this, getErrorMessageObserver())
+        viewModel.statusLiveData.observe(this, getStatusObserver())
+        viewModel.errorLiveData.observe(this, getErrorMessageObserver())
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -27,8 +27,8 @@ class QrPayDataFragment : BaseFragment<FragmentQrPayDataBinding>(FragmentQrPayDa
         viewModel.apply {
             // These are bound to the fragment's lifecycle, not the view's, so they stay registered
             // while the view is destroyed and recreated.
-            statusEventLiveData.observe(this@QrPayDataFragment, getStatusObserver())
-            errorEventLiveData.observe(this@QrPayDataFragment, getErrorMessageObserver())
+            statusLiveData.observe(this@QrPayDataFragment, getStatusObserver())
+            errorLiveData.observe(this@QrPayDataFragment, getErrorMessageObserver())
         }
     }
 

@@ -30,8 +30,8 @@ class QrPaymentReceiptFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.statusEventLiveData.observe(viewLifecycleOwner, getStatusObserver())
-        viewModel.errorEventLiveData.observe(viewLifecycleOwner, getErrorMessageObserver())
+        viewModel.statusLiveData.observe(viewLifecycleOwner, getStatusObserver())
+        viewModel.errorLiveData.observe(viewLifecycleOwner, getErrorMessageObserver())
         observeViewModel()
         setupView()
         // Runs after the observers are attached, so a download started here reaches

@@ -51,8 +51,8 @@ class ScanQrCodeFragment :
         super.onCreate(savedInstanceState)
         // These observe the fragment's own lifecycle, so they are registered once per fragment
         // instance, not again each time the view is recreated.
-        viewModel.errorEventLiveData.observe(this, errorMessageObserver)
-        viewModel.statusEventLiveData.observe(this, statusObserver)
+        viewModel.errorLiveData.observe(this, errorMessageObserver)
+        viewModel.statusLiveData.observe(this, statusObserver)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -36,9 +36,9 @@ class VerifyQrPayFragment : BaseFragment<FragmentVerifyQrPayBinding>(FragmentVer
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Registered against the fragment itself, once per fragment rather than once per view.
-        viewModel.statusEventLiveData.observe(this, getStatusObserver())
-        viewModel.successMessageEventLiveData.observe(this, getSuccessMessageObserver())
-        viewModel.errorEventLiveData.observe(this, getErrorMessageObserver())
+        viewModel.statusLiveData.observe(this, getStatusObserver())
+        viewModel.successMessageLiveData.observe(this, getSuccessMessageObserver())
+        viewModel.errorLiveData.observe(this, getErrorMessageObserver())
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -38,9 +38,9 @@ class MyDevicesFragment :
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        viewModel.statusEventLiveData.observe(this, statusObserver)
-        viewModel.errorEventLiveData.observe(this, errorMessageObserver)
-        viewModel.successMessageEventLiveData.observe(this, successMessageObserver)
+        viewModel.statusLiveData.observe(this, statusObserver)
+        viewModel.errorLiveData.observe(this, errorMessageObserver)
+        viewModel.successMessageLiveData.observe(this, successMessageObserver)
     }
 
     /**

@@ -51,7 +51,7 @@ class GiveGigabytesFragment :
         // These observers use the fragment as owner, not viewLifecycleOwner, so they stay
         // registered across view recreation and are added only once per fragment instance.
         viewModel.statusEventLiveData.observe(this, statusObserver)
-        viewModel.errorEventLiveData.observe(this, errorMessageObserver)
+        viewModel.errorLiveData.observe(this, errorMessageObserver)
         viewModel.successMessageEventLiveData.observe(this, successMessageObserver)
     }
 

@@ -44,7 +44,7 @@ class GiveMinutesFragment : BaseFragment<FragmentGiveResourcesMinutesBinding>(
         // Observers registered here use the fragment as owner, so they live for the whole fragment
         // and are added once, not again each time the view is recreated.
         viewModel.statusEventLiveData.observe(this, statusObserver)
-        viewModel.errorEventLiveData.observe(this, errorMessageObserver)
+        viewModel.errorLiveData.observe(this, errorMessageObserver)
         viewModel.successMessageEventLiveData.observe(this, successMessageObserver)
     }
 

@@ -40,9 +40,9 @@ class RegisterDeviceFragment : BaseFragment<FragmentRegisterDeviceBinding>(Fragm
         // These observers use the fragment as owner, so they are added once per fragment instance
         // rather than once per recreated view.
         with(viewModel) {
-            statusEventLiveData.observe(this@RegisterDeviceFragment, statusObserver)
-            errorEventLiveData.observe(this@RegisterDeviceFragment, errorMessageObserver)
-            successMessageEventLiveData.observe(this@RegisterDeviceFragment, successMessageObserver)
+            statusLiveData.observe(this@RegisterDeviceFragment, statusObserver)
+            errorLiveData.observe(this@RegisterDeviceFragment, errorMessageObserver)
+            successMessageLiveData.observe(this@RegisterDeviceFragment, successMessageObserver)
         }
     }
 

@@ -21,9 +21,9 @@ class RemoveFromRegistrationFragment : BaseFragment<FragmentRemoveFromRegistrati
         super.onCreate(savedInstanceState)
         // Observers use the fragment as owner, so they are added once per instance and outlive
         // view recreation; adding them in onViewCreated with this owner would stack duplicates.
-        viewModel.statusEventLiveData.observe(this, getStatusObserver())
-        viewModel.errorEventLiveData.observe(this, getErrorMessageObserver())
-        viewModel.successMessageEventLiveData.observe(this, getSuccessMessageObserver())
+        viewModel.statusLiveData.observe(this, getStatusObserver())
+        viewModel.errorLiveData.observe(this, getErrorMessageObserver())
+        viewModel.successMessageLiveData.observe(this, getSuccessMessageObserver())
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -15,9 +15,9 @@ class RenameDeviceFragment : BaseFragment<FragmentRenameDeviceBinding>(FragmentR
         super.onCreate(savedInstanceState)
         // Observed with the fragment as owner, so these stay registered once across view
         // recreations instead of being added again in onViewCreated.
-        viewModel.statusEventLiveData.observe(this, statusObserver)
-        viewModel.errorEventLiveData.observe(this, errorMessageObserver)
-        viewModel.successMessageEventLiveData.observe(this, successMessageObserver)
+        viewModel.statusLiveData.observe(this, statusObserver)
+        viewModel.errorLiveData.observe(this, errorMessageObserver)
+        viewModel.successMessageLiveData.observe(this, successMessageObserver)
     }
 
 

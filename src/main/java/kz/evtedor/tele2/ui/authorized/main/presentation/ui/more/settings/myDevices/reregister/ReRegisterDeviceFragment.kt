@@ -20,9 +20,9 @@ class ReRegisterDeviceFragment : BaseFragment<FragmentReRegisterDeviceBinding>(F
         super.onCreate(savedInstanceState)
         // Observed with the fragment as owner rather than the view, so these stay registered
         // across view recreation and are added once per fragment instance.
-        viewModel.statusEventLiveData.observe(this, statusObserver)
-        viewModel.errorEventLiveData.observe(this, errorMessageObserver)
-        viewModel.successMessageEventLiveData.observe(this, successMessageObserver)
+        viewModel.statusLiveData.observe(this, statusObserver)
+        viewModel.errorLiveData.observe(this, errorMessageObserver)
+        viewModel.successMessageLiveData.observe(this, successMessageObserver)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

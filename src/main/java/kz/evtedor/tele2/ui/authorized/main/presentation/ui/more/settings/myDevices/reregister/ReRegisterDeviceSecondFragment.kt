@@ -19,9 +19,9 @@ class ReRegisterDeviceSecondFragment : BaseFragment<FragmentReRegisterDeviceSeco
         super.onCreate(savedInstanceState)
         // Observed with the fragment as owner, so these stay registered once per fragment rather
         // than being re-added with each new view.
-        viewModel.statusEventLiveData.observe(this, getStatusObserver())
-        viewModel.errorEventLiveData.observe(this, getErrorMessageObserver())
-        viewModel.successMessageEventLiveData.observe(this, getSuccessMessageObserver())
+        viewModel.statusLiveData.observe(this, getStatusObserver())
+        viewModel.errorLiveData.observe(this, getErrorMessageObserver())
+        viewModel.successMessageLiveData.observe(this, getSuccessMessageObserver())
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
