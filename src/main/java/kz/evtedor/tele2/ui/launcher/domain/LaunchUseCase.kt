@@ -8,12 +8,11 @@ class LaunchUseCase(
     private val launchRepository: LaunchRepository
 ) : CoreNonParamLaunchUseCase<CheckVersionDTO>() {
     override fun execute(result: (CheckVersionDTO) -> Unit) {
-        launch({ launchRepository.checkVersion() })
-        {
+        launch({ launchRepository.checkVersion() }, {
             // A null result is dropped, so the callback never fires and the caller gets no signal
             // for it.
             it?.let { result(it) }
 
-        }
+        })
     }
 }
