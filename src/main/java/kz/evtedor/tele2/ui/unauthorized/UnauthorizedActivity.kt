@@ -46,9 +46,9 @@ class UnauthorizedActivity :
     /**
      * getIntent() is not replaced here, so categoryId and pushId keep the launch intent's extras.
      */
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
-        intent?.dataString?.let { viewModel.handleOneLink(it) }
+        intent.dataString?.let { viewModel.handleOneLink(it) }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

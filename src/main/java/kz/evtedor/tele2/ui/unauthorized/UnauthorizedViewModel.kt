@@ -51,8 +51,8 @@ class UnauthorizedViewModel(
      * The android id becomes the push device id when none is kept yet.
      */
     fun onViewCreated(androidId: String?, uri: String) {
-        if (!androidId.isNullOrEmpty() && pushNotificationDataRepository.getPushDeviceId().isEmpty()) {
-            pushNotificationDataRepository.setPushDeviceId(androidId)
+        if (!androidId.isNullOrEmpty() && pushNotificationDataRepository.pushDeviceId.isEmpty()) {
+            pushNotificationDataRepository.pushDeviceId = androidId
         }
         if (checkAuthorizedUserUseCase.execute()) {
             _showPin.value = Bundle().apply { putString(EXTRA_DEEPLINK_URI, uri) }
