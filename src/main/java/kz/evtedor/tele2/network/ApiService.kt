@@ -2,9 +2,13 @@ package kz.evtedor.tele2.network
 
 import kz.evtedor.tele2.ui.authorized.main.data.models.AcceptStockDTO
 import kz.evtedor.tele2.ui.authorized.main.data.models.AdditionalPhoneNumberRequestDTO
+import kz.evtedor.tele2.ui.authorized.main.data.models.AdjustOrExchangeResourceRequestDTO
+import kz.evtedor.tele2.ui.authorized.main.data.models.DailyPackageDTO
+import kz.evtedor.tele2.ui.authorized.main.data.models.DailyPackageSettingsRequestDTO
 import kz.evtedor.tele2.ui.authorized.main.data.models.DetailingDTO
 import kz.evtedor.tele2.ui.authorized.main.data.models.DetailingDetailDTO
 import kz.evtedor.tele2.ui.authorized.main.data.models.DetailingSendEmailRequestDTO
+import kz.evtedor.tele2.ui.authorized.main.data.models.GetResourceAdjustOrExchangeResponseDTO
 import kz.evtedor.tele2.ui.authorized.main.data.models.GiftHistoryDetailDTO
 import kz.evtedor.tele2.ui.authorized.main.data.models.MainInfoDataApiModel
 import kz.evtedor.tele2.ui.authorized.main.data.models.MessageDTO
@@ -43,7 +47,7 @@ import kz.evtedor.tele2.ui.authorized.main.data.models.manageNumbers.RenameManag
 import kz.evtedor.tele2.ui.authorized.main.data.models.roaming.RoamingMainInfoApiModel
 import kz.evtedor.tele2.ui.authorized.main.data.models.service.ServicePlugDTO
 import kz.evtedor.tele2.ui.authorized.main.data.models.service.ServiceRequestDTO
-import kz.evtedor.tele2.ui.authorized.main.data.models.service.ServicesSearchDTO
+import kz.evtedor.tele2.ui.authorized.main.data.models.ServiceSearchDTO
 import kz.evtedor.tele2.ui.authorized.main.data.models.servicesNew.CustomServiceApiModel
 import kz.evtedor.tele2.ui.authorized.main.data.models.servicesNew.CustomServiceListApiModel
 import kz.evtedor.tele2.ui.authorized.main.data.models.servicesNew.ServiceCategoryApiModel
@@ -117,7 +121,7 @@ interface ApiService {
     @GET("v1/service/search")
     suspend fun getServiceSearch(
         @QueryMap params: Map<String, String>
-    ): ServicesSearchDTO
+    ): ServiceSearchDTO
 
     @POST("v1/service/plug")
     suspend fun setServicePlug(
@@ -466,6 +470,46 @@ interface ApiService {
         @Path("operationType") operationType: String,
         @Query("msisdn") msisdn: String
     ): ServiceResponseApiModel
+
+    @GET("v1/tariff/daily-package")
+    suspend fun getDailyPackage(
+        @Query("msisdn") msisdn: String
+    ): DailyPackageDTO
+
+    @GET("v1/tariff/virtual-number")
+    suspend fun getVirtualNumber(
+        @Query("msisdn") msisdn: String
+    ): DailyPackageDTO
+
+    @POST("v1/tariff/daily-package/settings")
+    suspend fun setDailyPackageSettings(
+        @Body body: DailyPackageSettingsRequestDTO
+    ): MessageDTO
+
+    @GET("v1/tariff/resources/default")
+    suspend fun getDefaultResourceInfo(
+        @Query("tariffId") tariffId: String
+    ): GetResourceAdjustOrExchangeResponseDTO
+
+    @GET("v1/tariff/resources/adjust")
+    suspend fun getResourceInfoAdjust(
+        @Query("msisdn") msisdn: String
+    ): GetResourceAdjustOrExchangeResponseDTO
+
+    @GET("v1/tariff/resources/exchange")
+    suspend fun getResourceInfoExchange(
+        @Query("msisdn") msisdn: String
+    ): GetResourceAdjustOrExchangeResponseDTO
+
+    @POST("v1/tariff/resources/adjust")
+    suspend fun doAdjustResource(
+        @Body body: AdjustOrExchangeResourceRequestDTO
+    ): MessageDTO
+
+    @POST("v1/tariff/resources/exchange")
+    suspend fun doExchangeResource(
+        @Body body: AdjustOrExchangeResourceRequestDTO
+    ): MessageDTO
 
     @GET("v1/user/roaming/main")
     suspend fun getRoamingMainInfo(
