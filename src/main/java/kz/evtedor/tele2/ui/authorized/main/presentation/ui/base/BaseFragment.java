@@ -1,6 +1,7 @@
 package kz.evtedor.tele2.ui.authorized.main.presentation.ui.base;
 
 import android.app.Dialog;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +18,9 @@ import com.google.android.material.snackbar.Snackbar;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
+import kz.lanvifen.deprecated.KDispatcher;
 import kz.lanvifen.deprecated.core_application.data.network.Status;
+import kz.lanvifen.deprecated.core_application.utils.callback.PermissionHandler;
 import kz.lanvifen.deprecated.core_application.utils.wrappers.EventObserver;
 import kz.lanvifen.deprecated.core_application.utils.wrappers.EventWrapper;
 
@@ -27,10 +30,11 @@ import kz.lanvifen.deprecated.core_application.utils.wrappers.EventWrapper;
  * statusObserver shows a loader while a request runs (LOADING) and hides it, and the
  * pull-to-refresh spinner, when it ends; errorMessageObserver and successMessageObserver show the
  * message at the bottom of the screen. Screens override the loader and message hooks to show them
- * their own way, and confirmPermission / ignorePermission to act on the answer to a permission
- * request.
+ * their own way, and confirmPermission / confirmWithRequestCode / ignorePermission to act on the
+ * answer to a permission request. Screens subscribe to KDispatcher events as its IKDispatcher.
  */
-public abstract class BaseFragment<VB extends ViewBinding> extends Fragment {
+public abstract class BaseFragment<VB extends ViewBinding> extends Fragment
+        implements KDispatcher.IKDispatcher, PermissionHandler {
 
     private final Function3<LayoutInflater, ViewGroup, Boolean, VB> inflate;
 
@@ -40,7 +44,7 @@ public abstract class BaseFragment<VB extends ViewBinding> extends Fragment {
     @Nullable
     private Dialog loader;
 
-    private final Observer<EventWrapper<Status>> statusObserver = new EventObserver<>(status -> {
+    private final Observer<EventWrapper<? extends Status>> statusObserver = new EventObserver<>(status -> {
         if (status == Status.LOADING) {
             showLoader();
         } else {
@@ -50,12 +54,12 @@ public abstract class BaseFragment<VB extends ViewBinding> extends Fragment {
         return Unit.INSTANCE;
     });
 
-    private final Observer<EventWrapper<String>> errorMessageObserver = new EventObserver<>(message -> {
+    private final Observer<EventWrapper<? extends String>> errorMessageObserver = new EventObserver<>(message -> {
         error(message);
         return Unit.INSTANCE;
     });
 
-    private final Observer<EventWrapper<String>> successMessageObserver = new EventObserver<>(message -> {
+    private final Observer<EventWrapper<? extends String>> successMessageObserver = new EventObserver<>(message -> {
         successMessage(message);
         return Unit.INSTANCE;
     });
@@ -88,17 +92,17 @@ public abstract class BaseFragment<VB extends ViewBinding> extends Fragment {
     }
 
     @NonNull
-    public Observer<EventWrapper<Status>> getStatusObserver() {
+    public Observer<EventWrapper<? extends Status>> getStatusObserver() {
         return statusObserver;
     }
 
     @NonNull
-    public Observer<EventWrapper<String>> getErrorMessageObserver() {
+    public Observer<EventWrapper<? extends String>> getErrorMessageObserver() {
         return errorMessageObserver;
     }
 
     @NonNull
-    public Observer<EventWrapper<String>> getSuccessMessageObserver() {
+    public Observer<EventWrapper<? extends String>> getSuccessMessageObserver() {
         return successMessageObserver;
     }
 
@@ -133,12 +137,41 @@ public abstract class BaseFragment<VB extends ViewBinding> extends Fragment {
         showMessage(msg);
     }
 
+    /**
+     * The answer to requestPermissions: every permission granted goes to confirmWithRequestCode,
+     * any refusal to ignorePermission.
+     */
+    @Override
+    @SuppressWarnings("deprecation")
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        boolean granted = grantResults.length > 0;
+        for (int result : grantResults) {
+            if (result != PackageManager.PERMISSION_GRANTED) {
+                granted = false;
+                break;
+            }
+        }
+        if (granted) {
+            confirmWithRequestCode(requestCode);
+        } else {
+            ignorePermission();
+        }
+    }
+
+    /** The permissions asked with requestCode were granted; by default confirmPermission. */
+    public void confirmWithRequestCode(int requestCode) {
+        confirmPermission();
+    }
+
     /** The requested permission was granted. */
+    @Override
     public void confirmPermission() {
         hideLoader();
     }
 
     /** The requested permission was refused. */
+    @Override
     public void ignorePermission() {
         hideLoader();
     }
