@@ -1,6 +1,29 @@
 package kz.evtedor.tele2.ui.authorized.main.data.models
 
+<<<<<<< HEAD
 /**
  * The one-time internet packages of a number. No code in the tree reads its fields yet; the area that does adds them.
  */
 class OneTimeInternetPackagesDTO
+=======
+import com.google.gson.annotations.SerializedName
+
+/**
+ * The one-time internet packages the number holds.
+ */
+data class OneTimeInternetPackagesDTO(
+    @SerializedName("title")
+    val title: String?,
+    @SerializedName("packages")
+    val packages: List<OneTimeInternetPackageDTO>?
+)
+
+data class OneTimeInternetPackageDTO(
+    @SerializedName("title")
+    val title: String?,
+    @SerializedName("remain")
+    val remain: String?,
+    @SerializedName("expirationDate")
+    val expirationDate: String?
+)
+>>>>>>> main

@@ -1,6 +1,20 @@
 package kz.evtedor.tele2.ui.authorized.main.data.models.changeTariff
 
+<<<<<<< HEAD
 /**
  * The tariffs a number can change to. No code in the tree reads its fields yet; the area that does adds them.
  */
 class ChangeTariffDTO
+=======
+import com.google.gson.annotations.SerializedName
+
+/**
+ * The tariffs the number may switch to, with the screen's title.
+ */
+data class ChangeTariffDTO(
+    @SerializedName("title")
+    val title: String?,
+    @SerializedName("tariffs")
+    val tariffs: List<TariffCallAllDataDTO>?
+)
+>>>>>>> main

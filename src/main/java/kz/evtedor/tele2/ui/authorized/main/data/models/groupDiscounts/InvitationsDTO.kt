@@ -1,6 +1,24 @@
 package kz.evtedor.tele2.ui.authorized.main.data.models.groupDiscounts
 
+<<<<<<< HEAD
 /**
  * The invitations to discount groups a number has. No code in the tree reads its fields yet; the area that does adds them.
  */
 class InvitationsDTO
+=======
+import com.google.gson.annotations.SerializedName
+
+data class InvitationsDTO(
+    @SerializedName("invitations")
+    val invitations: List<InvitationDTO>?
+)
+
+data class InvitationDTO(
+    @SerializedName("invitingMsisdn")
+    val invitingMsisdn: String,
+    @SerializedName("groupId")
+    val groupId: Int,
+    @SerializedName("discountPercent")
+    val discountPercent: Int?
+)
+>>>>>>> main

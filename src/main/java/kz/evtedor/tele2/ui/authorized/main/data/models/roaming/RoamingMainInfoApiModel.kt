@@ -1,6 +1,23 @@
 package kz.evtedor.tele2.ui.authorized.main.data.models.roaming
 
+<<<<<<< HEAD
 /**
  * The roaming main page of a number. No code in the tree reads its fields yet; the area that does adds them.
  */
 class RoamingMainInfoApiModel
+=======
+import com.google.gson.annotations.SerializedName
+
+/**
+ * The roaming page: the country the number is in (if any), the offers there and whether roaming
+ * is on.
+ */
+data class RoamingMainInfoApiModel(
+    @SerializedName("roamingEnabled")
+    val roamingEnabled: Boolean?,
+    @SerializedName("currentCountry")
+    val currentCountry: Country?,
+    @SerializedName("offers")
+    val offers: List<RoamingOfferApiModel>?
+)
+>>>>>>> main

@@ -1,6 +1,51 @@
 package kz.evtedor.tele2.ui.authorized.main.data.models.servicesNew
 
+<<<<<<< HEAD
 /**
  * The active services of a number. No code in the tree reads its fields yet; the area that does adds them.
  */
 class ServiceCategoryApiModel
+=======
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Services grouped under titles, with the tabs they sit in.
+ */
+data class ServiceCategoryApiModel(
+    @SerializedName("services")
+    val services: List<ServicesApiModel>?,
+    @SerializedName("serviceTabs")
+    val serviceTabs: List<ServiceTabsApiModel>?
+)
+
+data class ServicesApiModel(
+    @SerializedName("title")
+    val title: String?,
+    @SerializedName("items")
+    val items: List<ServiceItemApiModel>?
+)
+
+data class ServiceTabsApiModel(
+    @SerializedName("code")
+    val code: String?,
+    @SerializedName("title")
+    val title: String?
+)
+
+data class ServiceItemApiModel(
+    @SerializedName("id")
+    val id: String?,
+    @SerializedName("title")
+    val title: String?,
+    @SerializedName("subtitle")
+    val subtitle: String?,
+    @SerializedName("enabled")
+    val enabled: Boolean?,
+    @SerializedName("linkText")
+    val linkText: String?,
+    @SerializedName("buttonType")
+    val buttonType: String?,
+    @SerializedName("categoryIds")
+    val categoryIds: List<String>?
+)
+>>>>>>> main
