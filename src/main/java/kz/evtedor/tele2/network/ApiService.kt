@@ -22,7 +22,6 @@ import kz.evtedor.tele2.ui.authorized.main.data.models.ReceivedResourcesInfoResu
 import kz.evtedor.tele2.ui.authorized.main.data.models.RemoveAdditionalPhoneNumberRequestDTO
 import kz.evtedor.tele2.ui.authorized.main.data.models.ServiceCategoryDTO
 import kz.evtedor.tele2.ui.authorized.main.data.models.ServiceListDTO
-import kz.evtedor.tele2.ui.authorized.main.data.models.ServiceSearchDTO
 import kz.evtedor.tele2.ui.authorized.main.data.models.changeTariff.ChangeTariffDTO
 import kz.evtedor.tele2.ui.authorized.main.data.models.changeTariff.ChangeTariffRequestDTO
 import kz.evtedor.tele2.ui.authorized.main.data.models.changeTariff.ChangeTariffResponseDTO
@@ -48,10 +47,7 @@ import kz.evtedor.tele2.ui.authorized.main.data.models.manageNumbers.RenameManag
 import kz.evtedor.tele2.ui.authorized.main.data.models.roaming.RoamingMainInfoApiModel
 import kz.evtedor.tele2.ui.authorized.main.data.models.service.ServicePlugDTO
 import kz.evtedor.tele2.ui.authorized.main.data.models.service.ServiceRequestDTO
-<<<<<<< HEAD
-=======
 import kz.evtedor.tele2.ui.authorized.main.data.models.ServiceSearchDTO
->>>>>>> main
 import kz.evtedor.tele2.ui.authorized.main.data.models.servicesNew.CustomServiceApiModel
 import kz.evtedor.tele2.ui.authorized.main.data.models.servicesNew.CustomServiceListApiModel
 import kz.evtedor.tele2.ui.authorized.main.data.models.servicesNew.ServiceCategoryApiModel

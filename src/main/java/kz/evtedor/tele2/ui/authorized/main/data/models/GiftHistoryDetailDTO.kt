@@ -1,11 +1,5 @@
 package kz.evtedor.tele2.ui.authorized.main.data.models
 
-<<<<<<< HEAD
-/**
- * The history of resources given as gifts. No code in the tree reads its fields yet; the area that does adds them.
- */
-class GiftHistoryDetailDTO
-=======
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -26,4 +20,3 @@ data class GiftHistoryItemDTO(
     @SerializedName("date")
     val date: String?
 )
->>>>>>> main

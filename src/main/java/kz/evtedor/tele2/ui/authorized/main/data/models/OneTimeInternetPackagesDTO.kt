@@ -1,11 +1,5 @@
 package kz.evtedor.tele2.ui.authorized.main.data.models
 
-<<<<<<< HEAD
-/**
- * The one-time internet packages of a number. No code in the tree reads its fields yet; the area that does adds them.
- */
-class OneTimeInternetPackagesDTO
-=======
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -26,4 +20,3 @@ data class OneTimeInternetPackageDTO(
     @SerializedName("expirationDate")
     val expirationDate: String?
 )
->>>>>>> main

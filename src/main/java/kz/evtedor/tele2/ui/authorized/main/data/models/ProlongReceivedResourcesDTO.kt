@@ -1,11 +1,5 @@
 package kz.evtedor.tele2.ui.authorized.main.data.models
 
-<<<<<<< HEAD
-/**
- * Asks for received resources to be prolonged. No code in the tree reads its fields yet; the area that does adds them.
- */
-class ProlongReceivedResourcesDTO
-=======
 import com.google.gson.annotations.SerializedName
 
 data class ProlongReceivedResourcesDTO(
@@ -14,4 +8,3 @@ data class ProlongReceivedResourcesDTO(
     @SerializedName("giftId")
     val giftId: String
 )
->>>>>>> main

@@ -1,11 +1,5 @@
 package kz.evtedor.tele2.ui.authorized.main.data.models
 
-<<<<<<< HEAD
-/**
- * The resources a number has received. No code in the tree reads its fields yet; the area that does adds them.
- */
-class ReceivedResourcesInfoResultDTO
-=======
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -31,4 +25,3 @@ data class ReceivedGiftDTO(
     @SerializedName("canProlong")
     val canProlong: Boolean?
 )
->>>>>>> main

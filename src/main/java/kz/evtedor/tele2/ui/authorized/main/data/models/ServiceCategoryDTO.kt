@@ -1,11 +1,5 @@
 package kz.evtedor.tele2.ui.authorized.main.data.models
 
-<<<<<<< HEAD
-/**
- * The service catalogue of a number by category. No code in the tree reads its fields yet; the area that does adds them.
- */
-class ServiceCategoryDTO
-=======
 import com.google.gson.annotations.SerializedName
 
 import kz.evtedor.tele2.ui.authorized.main.data.models.servicesNew.ServicesApiModel
@@ -21,4 +15,3 @@ data class ServiceCategoryDTO(
     @SerializedName("services")
     val services: List<ServicesApiModel>?
 )
->>>>>>> main

@@ -1,11 +1,5 @@
 package kz.evtedor.tele2.ui.authorized.main.data.models.changeTariff
 
-<<<<<<< HEAD
-/**
- * The tariffs a number can change to. No code in the tree reads its fields yet; the area that does adds them.
- */
-class ChangeTariffDTO
-=======
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -17,4 +11,3 @@ data class ChangeTariffDTO(
     @SerializedName("tariffs")
     val tariffs: List<TariffCallAllDataDTO>?
 )
->>>>>>> main

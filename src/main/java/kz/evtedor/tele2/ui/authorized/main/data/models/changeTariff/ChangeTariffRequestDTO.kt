@@ -1,11 +1,5 @@
 package kz.evtedor.tele2.ui.authorized.main.data.models.changeTariff
 
-<<<<<<< HEAD
-/**
- * Asks for a change of tariff. No code in the tree reads its fields yet; the area that does adds them.
- */
-class ChangeTariffRequestDTO
-=======
 import com.google.gson.annotations.SerializedName
 
 import kz.evtedor.tele2.ui.authorized.main.data.models.AdjustOrExchangeResourceDTO
@@ -20,4 +14,3 @@ data class ChangeTariffRequestDTO(
     @SerializedName("changeAll")
     val changeAll: Boolean = false
 )
->>>>>>> main

@@ -1,11 +1,5 @@
 package kz.evtedor.tele2.ui.authorized.main.data.models.groupDiscounts
 
-<<<<<<< HEAD
-/**
- * The answer to adding a participant to a discount group. No code in the tree reads its fields yet; the area that does adds them.
- */
-class AddUserDTO
-=======
 import com.google.gson.annotations.SerializedName
 
 data class AddUserDTO(
@@ -14,4 +8,3 @@ data class AddUserDTO(
     @SerializedName("participant")
     val participant: ParticipantsDTO?
 )
->>>>>>> main

@@ -1,11 +1,5 @@
 package kz.evtedor.tele2.ui.authorized.main.data.models.groupDiscounts
 
-<<<<<<< HEAD
-/**
- * A discount group with the invitations it has sent. No code in the tree reads its fields yet; the area that does adds them.
- */
-class DiscountGroupWithInvitationsDTO
-=======
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -17,4 +11,3 @@ data class DiscountGroupWithInvitationsDTO(
     @SerializedName("invitations")
     val invitations: List<InvitationDTO>?
 )
->>>>>>> main

@@ -1,11 +1,5 @@
 package kz.evtedor.tele2.ui.authorized.main.data.models.groupDiscounts
 
-<<<<<<< HEAD
-/**
- * The current discount-group offer. No code in the tree reads its fields yet; the area that does adds them.
- */
-class GroupDiscountsActionDTO
-=======
 import com.google.gson.annotations.SerializedName
 
 data class GroupDiscountsActionDTO(
@@ -16,4 +10,3 @@ data class GroupDiscountsActionDTO(
     @SerializedName("description")
     val description: String?
 )
->>>>>>> main

@@ -1,11 +1,5 @@
 package kz.evtedor.tele2.ui.authorized.main.data.models.groupDiscounts
 
-<<<<<<< HEAD
-/**
- * A discount group as its creator sees it. No code in the tree reads its fields yet; the area that does adds them.
- */
-class GroupDiscountsInviteDTO
-=======
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -17,4 +11,3 @@ data class GroupDiscountsInviteDTO(
     @SerializedName("invitations")
     val invitations: List<InvitationDTO>?
 )
->>>>>>> main

@@ -1,11 +1,5 @@
 package kz.evtedor.tele2.ui.authorized.main.data.models.groupDiscounts
 
-<<<<<<< HEAD
-/**
- * The invitations to discount groups a number has. No code in the tree reads its fields yet; the area that does adds them.
- */
-class InvitationsDTO
-=======
 import com.google.gson.annotations.SerializedName
 
 data class InvitationsDTO(
@@ -21,4 +15,3 @@ data class InvitationDTO(
     @SerializedName("discountPercent")
     val discountPercent: Int?
 )
->>>>>>> main

@@ -1,11 +1,5 @@
 package kz.evtedor.tele2.ui.authorized.main.data.models.manageNumbers
 
-<<<<<<< HEAD
-/**
- * Confirms the code sent to a number being attached. No code in the tree reads its fields yet; the area that does adds them.
- */
-class AddPhoneNumberConfirmOtpRequestDTO
-=======
 import com.google.gson.annotations.SerializedName
 
 data class AddPhoneNumberConfirmOtpRequestDTO(
@@ -14,4 +8,3 @@ data class AddPhoneNumberConfirmOtpRequestDTO(
     @SerializedName("code")
     val code: String
 )
->>>>>>> main

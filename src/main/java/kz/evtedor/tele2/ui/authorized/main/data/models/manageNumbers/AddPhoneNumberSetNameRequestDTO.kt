@@ -1,11 +1,5 @@
 package kz.evtedor.tele2.ui.authorized.main.data.models.manageNumbers
 
-<<<<<<< HEAD
-/**
- * Names a newly attached number. No code in the tree reads its fields yet; the area that does adds them.
- */
-class AddPhoneNumberSetNameRequestDTO
-=======
 import com.google.gson.annotations.SerializedName
 
 data class AddPhoneNumberSetNameRequestDTO(
@@ -14,4 +8,3 @@ data class AddPhoneNumberSetNameRequestDTO(
     @SerializedName("name")
     val name: String
 )
->>>>>>> main

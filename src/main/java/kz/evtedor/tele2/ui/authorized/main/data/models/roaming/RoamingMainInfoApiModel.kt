@@ -1,11 +1,5 @@
 package kz.evtedor.tele2.ui.authorized.main.data.models.roaming
 
-<<<<<<< HEAD
-/**
- * The roaming main page of a number. No code in the tree reads its fields yet; the area that does adds them.
- */
-class RoamingMainInfoApiModel
-=======
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -20,4 +14,3 @@ data class RoamingMainInfoApiModel(
     @SerializedName("offers")
     val offers: List<RoamingOfferApiModel>?
 )
->>>>>>> main

@@ -1,11 +1,5 @@
 package kz.evtedor.tele2.ui.authorized.main.data.models.servicesNew
 
-<<<<<<< HEAD
-/**
- * The daily package of a number. No code in the tree reads its fields yet; the area that does adds them.
- */
-class CustomServiceApiModel
-=======
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -41,4 +35,3 @@ data class ServiceButtonApiModel(
     @SerializedName("enabled")
     val enabled: Boolean?
 )
->>>>>>> main

@@ -1,11 +1,5 @@
 package kz.evtedor.tele2.ui.authorized.main.data.models.servicesNew
 
-<<<<<<< HEAD
-/**
- * The active services of a number. No code in the tree reads its fields yet; the area that does adds them.
- */
-class ServiceCategoryApiModel
-=======
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -48,4 +42,3 @@ data class ServiceItemApiModel(
     @SerializedName("categoryIds")
     val categoryIds: List<String>?
 )
->>>>>>> main

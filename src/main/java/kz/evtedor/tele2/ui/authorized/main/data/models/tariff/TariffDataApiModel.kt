@@ -1,11 +1,5 @@
 package kz.evtedor.tele2.ui.authorized.main.data.models.tariff
 
-<<<<<<< HEAD
-/**
- * The tariff of a number. No code in the tree reads its fields yet; the area that does adds them.
- */
-class TariffDataApiModel
-=======
 import com.google.gson.annotations.SerializedName
 
 import kz.evtedor.tele2.ui.authorized.main.data.models.ActionsApiModel
@@ -26,4 +20,3 @@ data class TariffDataApiModel(
     @SerializedName("actions")
     val actions: List<ActionsApiModel>?
 )
->>>>>>> main

@@ -1,11 +1,5 @@
 package kz.evtedor.tele2.ui.authorized.main.data.models.tariff
 
-<<<<<<< HEAD
-/**
- * The tariff of a number in roaming. No code in the tree reads its fields yet; the area that does adds them.
- */
-class TariffInRoamingDataApiModel
-=======
 import com.google.gson.annotations.SerializedName
 
 import kz.evtedor.tele2.ui.authorized.main.data.models.ActionsApiModel
@@ -23,4 +17,3 @@ data class TariffInRoamingDataApiModel(
     @SerializedName("actions")
     val actions: List<ActionsApiModel>?
 )
->>>>>>> main
