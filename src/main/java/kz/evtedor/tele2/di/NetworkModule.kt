@@ -1,6 +1,7 @@
 package kz.evtedor.tele2.di
 
 import android.content.Context
+import kz.evtedor.tele2.network.ApiService
 import kz.evtedor.tele2.network.interceptor.OAuthInterceptor
 import kz.lanvifen.core.domain.provider.BaseUrlProvider
 import kz.lanvifen.deprecated.core_application.data.constants.CoreVariables
@@ -75,6 +76,8 @@ val networkModule = module {
             .addConverterFactory(GsonConverterFactory.create())
             .build()
     }
+
+    single { get<Retrofit>().create(ApiService::class.java) }
 }
 
 private fun apiBaseUrl(baseUrlProvider: BaseUrlProvider): String =

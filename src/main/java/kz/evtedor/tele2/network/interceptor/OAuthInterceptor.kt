@@ -39,11 +39,13 @@ class OAuthInterceptor(
         val response = chain.proceed(request.withBearer(sentToken))
         if (response.code != 401 || refreshToken().isNullOrEmpty()) return response
 
+        // The chain makes no further call while the 401 is open; its body is kept for a failed refresh.
+        val unauthorizedBody = response.peekBody(Long.MAX_VALUE)
+        response.close()
         val newToken = synchronized(this) {
             // Another request may have refreshed the pair while this one waited.
             accessToken().takeIf { it != sentToken } ?: refresh(chain)
-        } ?: return response
-        response.close()
+        } ?: return response.newBuilder().body(unauthorizedBody).build()
         return chain.proceed(request.withBearer(newToken))
     }
 

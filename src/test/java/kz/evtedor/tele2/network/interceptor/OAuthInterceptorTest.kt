@@ -76,10 +76,12 @@ class OAuthInterceptorTest {
 
     @Test
     fun `a failed refresh returns the 401 and keeps the tokens`() {
-        server.enqueue(MockResponse().setResponseCode(401))
+        server.enqueue(MockResponse().setResponseCode(401).setBody("""{"message":"expired"}"""))
         server.enqueue(MockResponse().setResponseCode(400))
 
-        assertEquals(401, call("/apigw/v1/tariff/info").code)
+        val answer = call("/apigw/v1/tariff/info")
+        assertEquals(401, answer.code)
+        assertEquals("""{"message":"expired"}""", answer.body!!.string())
         assertEquals(2, server.requestCount)
         assertEquals(emptyList<AuthRefreshTokenDTO>(), refreshed)
         assertEquals("old-access", accessToken)
