@@ -72,7 +72,7 @@ class BalanceView : FrameLayout {
     fun setDarkMode() {
         isLightMode = false
 
-        getWholePartTv().textColor(R.color.colorWhite)
-        getDecimalPartTv().textColor(R.color.colorWhite)
+        getWholePartTv()?.textColor(R.color.colorWhite)
+        getDecimalPartTv()?.textColor(R.color.colorWhite)
     }
 }

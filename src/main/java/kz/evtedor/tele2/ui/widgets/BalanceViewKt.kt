@@ -1,8 +1,8 @@
 package kz.evtedor.tele2.ui.widgets
 
-private const val ZERO = 0
+internal const val ZERO = 0
 
 /**
  * Index of the fractional part after splitting on the dot.
  */
-private const val SECOND_ELEMENT = 1
+internal const val SECOND_ELEMENT = 1

@@ -102,7 +102,7 @@ class DailyPacketInfoView : FrameLayout {
     }
 
     fun setProgressMax(progress: Int) {
-        progressBar?.max = progress
+        progressBar?.setMax(progress)
     }
 
     fun setProgressWithAnimation(progress: Float) {
@@ -113,6 +113,6 @@ class DailyPacketInfoView : FrameLayout {
      * Takes a color resource id and resolves it against this view's context.
      */
     fun setProgressColor(@ColorRes color: Int) {
-        progressBar?.color = ContextCompat.getColor(context, color)
+        progressBar?.setColor(ContextCompat.getColor(context, color))
     }
 }

@@ -47,7 +47,7 @@ data class UIProfile(
         parcel.readInt(),
         parcel.readInt(),
         parcel.readInt(),
-        UserTariffDTO.createFromParcel(parcel),
+        UserTariffDTO(parcel.readLong(), parcel.readInt(), parcel.readString()!!, parcel.readInt() != 0),
         parcel.readString()!!,
         parcel.readFloat(),
         parcel.readInt()!=0,
@@ -81,7 +81,7 @@ data class UIProfile(
         parcel.writeInt(zone)
         parcel.writeInt(lastAmount)
         // This is written inline with no type header, so the constructor reads it back with
-        // UserTariffDTO.createFromParcel at this same position.
+        // UserTariffDTO's fields (id, zone, title, reusable) at this same position.
         tariff.writeToParcel(parcel, flags)
         parcel.writeString(lastDate)
         parcel.writeFloat(balance)
