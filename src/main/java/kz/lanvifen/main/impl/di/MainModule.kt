@@ -1,15 +1,34 @@
 package kz.lanvifen.main.impl.di
 
+import kz.evtedor.tele2.common.analytics.Tele2Analytics
 import kz.evtedor.tele2.ui.authorized.main.data.mappers.UserStoriesApiModelMapper
+import kz.evtedor.tele2.ui.authorized.main.domain.GetMainInfoUseCase
+import kz.evtedor.tele2.ui.authorized.main.domain.GetOptionsMenuUseCase
 import kz.evtedor.tele2.ui.authorized.main.domain.GetPhoneNumberUseCase
+import kz.evtedor.tele2.ui.authorized.main.domain.GetPopUpsUseCase
+import kz.evtedor.tele2.ui.authorized.main.domain.GetProfileUseCase
+import kz.evtedor.tele2.ui.authorized.main.domain.GetUserStoriesUseCase
 import kz.evtedor.tele2.ui.authorized.main.domain.SwitchToLinkedNumberUseCase
+import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.MainCardsMapper
+import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.MainViewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
 /**
- * The home screen's definitions.
+ * The home screen's definitions. The repositories they use (MainInfoRepository,
+ * UserStoriesRepository, ProfileRepository) are bound here over ApiService once it is in the build
+ * (DefaultMainInfoRepository and DefaultUserStoriesRepository wait on the not-in-build list).
  */
 val mainModule = module {
     factory { UserStoriesApiModelMapper() }
     factory { GetPhoneNumberUseCase(get()) }
     factory { SwitchToLinkedNumberUseCase(get(), get()) }
+    factory { GetMainInfoUseCase(get()) }
+    factory { GetPopUpsUseCase(get()) }
+    factory { GetOptionsMenuUseCase(get()) }
+    factory { GetUserStoriesUseCase(get(), get()) }
+    factory { GetProfileUseCase(get(), get()) }
+    factory { MainCardsMapper() }
+    factory { Tele2Analytics(get()) }
+    viewModel { MainViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get()) }
 }

@@ -1,0 +1,120 @@
+package kz.evtedor.tele2.ui.authorized.main.presentation.ui.main
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Toast
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import kz.evtedor.tele2.R
+import kz.evtedor.tele2.common.analytics.Tele2Analytics
+import kz.evtedor.tele2.ui.authorized.AuthorizedActivity
+import kz.evtedor.tele2.ui.authorized.MainTab
+import kz.evtedor.tele2.ui.authorized.main.data.models.PopUpDTO
+import kz.evtedor.tele2.ui.authorized.main.domain.models.stories.UserStoryDataModel
+import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.dialogs.OptionsViewBinders
+import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.model.CircleResourceDataUiModel
+import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.model.InfoResourceDataUiModel
+import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.model.LinedResourceDataUiModel
+import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.model.SemiCircleResourceDataUiModel
+import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.model.UIMoreNavigationItems
+import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.viewBinders.ResourceTypeCircleViewBinder
+import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.viewBinders.ResourceTypeInfoViewBinder
+import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.viewBinders.ResourceTypeLineViewBinder
+import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.viewBinders.ResourceTypeSemiCircleViewBinder
+import kz.evtedor.tele2.ui.widgets.BalanceView
+import kz.evtedor.tele2.ui.widgets.MultiUserDropDownHeaderView
+import kz.lanvifen.deprecated.multiAdapter.MultiTypeAdapter
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+/** The action that opens the More tab. */
+const val ACTION_SHOW_MORE = "showMore"
+
+/**
+ * The home tab: the header with the numbers of the account, the balance, the stories row, the
+ * tariff card and the options menu; the pop-ups of the number come one after another.
+ */
+class MainFragment : Fragment() {
+
+    private val viewModel: MainViewModel by viewModel()
+    private val tele2Analytics: Tele2Analytics by inject()
+
+    private val cardsAdapter = MultiTypeAdapter()
+    private val optionsAdapter = MultiTypeAdapter()
+    private val storiesAdapter = MultiTypeAdapter()
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        inflater.inflate(R.layout.fragment_main, container, false)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val header = view.findViewById<MultiUserDropDownHeaderView>(R.id.mainHeaderView)
+        val balanceView = view.findViewById<BalanceView>(R.id.mainBalanceView)
+        header.userItemClickListener = { viewModel.onUserSelected(it) }
+
+        cardsAdapter.register(CircleResourceDataUiModel::class.java, ResourceTypeCircleViewBinder(tele2Analytics, viewModel::onAction))
+        cardsAdapter.register(SemiCircleResourceDataUiModel::class.java, ResourceTypeSemiCircleViewBinder(viewModel::onAction))
+        cardsAdapter.register(LinedResourceDataUiModel::class.java, ResourceTypeLineViewBinder(viewModel::onAction))
+        cardsAdapter.register(InfoResourceDataUiModel::class.java, ResourceTypeInfoViewBinder())
+        optionsAdapter.register(UIMoreNavigationItems::class.java, OptionsViewBinders { viewModel.onAction(it.action) })
+        storiesAdapter.register(UserStoryDataModel::class.java, StoryPreviewViewBinder { openStory(it) })
+        view.findViewById<RecyclerView>(R.id.mainCardsRv).setup(cardsAdapter, RecyclerView.VERTICAL)
+        view.findViewById<RecyclerView>(R.id.mainOptionsRv).setup(optionsAdapter, RecyclerView.VERTICAL)
+        view.findViewById<RecyclerView>(R.id.mainStoriesRv).setup(storiesAdapter, RecyclerView.HORIZONTAL)
+
+        with(viewModel) {
+            phoneNumber.observe(viewLifecycleOwner) { header.setPhoneNumber(it) }
+            userName.observe(viewLifecycleOwner) { header.setUserName(it) }
+            users.observe(viewLifecycleOwner) { header.setItems(it) }
+            balance.observe(viewLifecycleOwner) { balanceView.setBalance(it) }
+            cards.observe(viewLifecycleOwner) { cardsAdapter.show(it) }
+            options.observe(viewLifecycleOwner) { optionsAdapter.show(it) }
+            stories.observe(viewLifecycleOwner) { storiesAdapter.show(it) }
+            popUp.observe(viewLifecycleOwner) { event -> event.getContentIfNotHandled()?.let { showPopUp(it) } }
+            action.observe(viewLifecycleOwner) { event -> event.getContentIfNotHandled()?.let { followAction(it) } }
+            errorLiveData.observe(viewLifecycleOwner) { event ->
+                event.getContentIfNotHandled()?.let { Toast.makeText(requireContext(), it, Toast.LENGTH_LONG).show() }
+            }
+        }
+        if (savedInstanceState == null) viewModel.load()
+    }
+
+    private fun RecyclerView.setup(multiTypeAdapter: MultiTypeAdapter, orientation: Int) {
+        layoutManager = LinearLayoutManager(context, orientation, false)
+        adapter = multiTypeAdapter
+    }
+
+    private fun MultiTypeAdapter.show(items: List<Any>) {
+        setItems(items)
+        notifyDataSetChanged()
+    }
+
+    private fun showPopUp(popUp: PopUpDTO) {
+        val builder = AlertDialog.Builder(requireContext())
+            .setTitle(popUp.title)
+            .setMessage(popUp.description)
+            .setCancelable(false)
+            .setPositiveButton(popUp.acceptButtonText ?: getString(android.R.string.ok)) { _, _ ->
+                viewModel.onPopUpClosed(popUp, accepted = true)
+            }
+        popUp.rejectButtonText?.let { text ->
+            builder.setNegativeButton(text) { _, _ -> viewModel.onPopUpClosed(popUp, accepted = false) }
+        }
+        builder.show()
+    }
+
+    /** A story's first slide with a link is followed like any other action. */
+    private fun openStory(story: UserStoryDataModel) {
+        story.slides.firstOrNull { it.link.isNotBlank() }?.let { viewModel.onAction(it.link) }
+    }
+
+    private fun followAction(action: String) {
+        when (action) {
+            ACTION_SHOW_MORE -> (activity as? AuthorizedActivity)?.selectTab(MainTab.More.tabId)
+        }
+    }
+}
