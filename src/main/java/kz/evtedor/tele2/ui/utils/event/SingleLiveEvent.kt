@@ -42,7 +42,7 @@ class SingleLiveEvent<T> : MediatorLiveData<T>() {
         }
     }
 
-    override fun setValue(t: T) {
+    override fun setValue(t: T?) {
         // Arming first lets each wrapper forward this value once. A later re-delivery, such as on
         // lifecycle restart, finds pending cleared and is dropped.
         observers.forEach { it.newValue() }

@@ -8,5 +8,5 @@ class GetQrPayTokenUseCase(
     /**
      * Reads the holder's current token on every call. Nothing is cached here.
      */
-    fun execute(): String = qrPayDataHolder.qrAccessToken
+    fun execute(): String? = qrPayDataHolder.getQrAccessToken()
 }

@@ -13,7 +13,7 @@ class PostAutoPayUseCase(
         // so failures are not reported through result.
         launch(
             block = {
-                autoPayRepository.postAutoPay(param = param)
+                autoPayRepository.postAutoPay(autoPaySaveRequestParam = param)
             },
             result = {
                 it?.let { it1 -> result.invoke(it1) }

@@ -7,13 +7,13 @@ import kz.wooppay.qr_pay_sdk.models.payment.CheckFields
 import kz.wooppay.qr_pay_sdk.models.payment.FieldsMap
 
 class QrCodeCheckFieldForPaymentUseCase(private val repos: QRRepository) :
-    CoreUseCase<Pair<String, Map<String, String>>, ResultApi<out FieldsMap>> {
+    CoreUseCase<Pair<String, Map<String, String?>>, ResultApi<out FieldsMap?>> {
 
     /**
      * The pair carries the QR transaction hash first and the field values second. Both are Strings
      * in the map, so names must match the server's field names.
      */
-    override suspend fun execute(param: Pair<String, Map<String, String>>): ResultApi<out FieldsMap> {
+    override suspend fun execute(param: Pair<String, Map<String, String?>>): ResultApi<out FieldsMap?> {
         val transactionHash = param.first
         val params = param.second
         val checkFields = CheckFields()

@@ -10,14 +10,14 @@ import kz.lanvifen.deprecated.core_application.domein.CoreUseCase
 class QrCodeCheckSmsUseCase(
     private val repos: QRRepository,
     private val userDataRepository: UserDataRepository
-) : CoreUseCase<String, ResultApi<QRPayRegistrationVerifyResultDataDTO>> {
+) : CoreUseCase<String, ResultApi<out QRPayRegistrationVerifyResultDataDTO?>> {
 
-    override suspend fun execute(param: String): ResultApi<QRPayRegistrationVerifyResultDataDTO> {
+    override suspend fun execute(param: String): ResultApi<out QRPayRegistrationVerifyResultDataDTO?> {
         val otp = param
         // The stored phone number gets a leading "7". For example, "7001234567" becomes
         // "77001234567". The OTP is checked against this built number.
         val phone = "7" + (userDataRepository.phoneNumber)
-        val request = QRPayRegistrationVerifyRequestDTO(phone = phone, otp = otp)
+        val request = QRPayRegistrationVerifyRequestDTO(login = phone, sms = otp)
         return repos.verifyRegistrationQRPay(request)
     }
 

@@ -7,13 +7,13 @@ import kz.lanvifen.deprecated.core_application.domein.CoreUseCase
 import kz.wooppay.qr_pay_sdk.models.payment.PayByBalance
 
 class QrCodePayByBalanceUseCase(private val repos: QRRepository) :
-    CoreUseCase<Pair<String, Map<String, Any>>, ResultApi<PayResponseParcelizeDTO>> {
+    CoreUseCase<Pair<String, Map<String, Any?>>, ResultApi<PayResponseParcelizeDTO>> {
 
     /**
      * The pair carries the QR transaction hash first and the payment field values second. Map
      * values are Any and are passed on as they are.
      */
-    override suspend fun execute(param: Pair<String, Map<String, Any>>): ResultApi<PayResponseParcelizeDTO> {
+    override suspend fun execute(param: Pair<String, Map<String, Any?>>): ResultApi<PayResponseParcelizeDTO> {
         val transactionHash = param.first
         val dataJson = param.second
         val payByBalance = PayByBalance()

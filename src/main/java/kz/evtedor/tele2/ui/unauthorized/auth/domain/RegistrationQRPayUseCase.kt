@@ -15,7 +15,7 @@ class RegistrationQRPayUseCase(
         // Builds the phone the same way as QrCodeCheckSmsUseCase, with a "7" prefix on the stored
         // number.
         val phone = "7" + userDataRepository.getPhoneNumber()
-        val request = QRPayRegistrationRequestDTO(phone = phone)
+        val request = QRPayRegistrationRequestDTO(login = phone)
         return repos.registrationQRPay(request)
     }
 }

@@ -15,7 +15,7 @@ class RefillBalanceRepository(
     private val apiService: ApiService
 ) {
 
-    suspend fun getSuggestionHints(msisdn: String): ResultApi<RefillBalanceSuggestionDTO> {
+    suspend fun getSuggestionHints(msisdn: String): ResultApi<RefillBalanceSuggestionDTO?> {
         return safeApiCall { apiService.getRefillBalanceSuggestionHints(msisdn) }
     }
 

@@ -338,14 +338,14 @@ class AutoPayViewModel(
                 // becomes 7, but a blank, non-empty interval or an empty threshold still reaches
                 // toInt() and throws.
                 val autoPaySaveRequestParam = AutoPaySaveRequestParam(
-                    autoName = title,
-                    schedule = type,
-                    msisdn = phoneNumberWithoutMask,
+                    title = title,
+                    type = type,
+                    memberMsisdn = phoneNumberWithoutMask,
                     cardId = cardId,
-                    refillAmount = amount.toInt(),
-                    refillInterval = if (interval.isNullOrEmpty()) null else interval.toInt(),
-                    nextPayDate = startDate,
-                    tresholdLimit = threshold?.toInt(),
+                    amount = amount.toInt(),
+                    interval = if (interval.isNullOrEmpty()) null else interval.toInt(),
+                    startDate = startDate,
+                    threshold = threshold?.toInt(),
                 )
                 // Another subscriber's number has to be confirmed by an SMS code first
                 if (isCurrentNumber)

@@ -7,17 +7,18 @@ import com.google.android.material.tabs.TabLayoutMediator
 import kz.evtedor.tele2.R
 import kz.evtedor.tele2.databinding.FragmentAddAutocompleteBinding
 import kz.evtedor.tele2.ui.authorized.main.presentation.ui.base.BaseFragment
+import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.autoPay.AutoPayViewModel
 import kz.lanvifen.deprecated.core_application.utils.extensions.safeClickListener
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class AddAutoPayFragment :
     BaseFragment<FragmentAddAutocompleteBinding>(FragmentAddAutocompleteBinding::inflate) {
 
-    private val viewModel: AddAutoPayViewModel by viewModel()
+    private val viewModel: AutoPayViewModel by viewModel()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.onViewCreated()
+        viewModel.onViewCreated(arguments)
 
         viewBinding.headerView.leftIcon?.safeClickListener {
             findNavController().popBackStack()

@@ -70,12 +70,12 @@ class QrPayConfirmViewModel(private val getPhoneNumberUseCase: GetPhoneNumberUse
             result = {
                 redirectToFragment(
                     R.id.action_qrPayConfirmFragment_to_qrPaymentResultFragment,
-                    args = bundleOf("EXTRA_DATA" to it))
+                    bundle = bundleOf("EXTRA_DATA" to it))
             },
             errorBlock = {
                 redirectToFragment(
                     R.id.action_qrPayConfirmFragment_to_qrPaymentResultFragment,
-                    args = bundleOf("EXTRA_MESSAGE" to (it ?: "")))
+                    bundle = bundleOf("EXTRA_MESSAGE" to (it ?: "")))
             }
         )
     }

@@ -32,7 +32,7 @@ class QrPaymentReceiptViewModel(
             // fails, this block is skipped and one fixed string resource is shown, whatever the
             // cause.
             _successSaveCheck.value = File(fullPath)
-        }, {
+        }, { _: String ->
             showError(context.getString(R.string.qr_pay_download_check))
         })
     }

@@ -57,7 +57,7 @@ class VerifyQrPayFragment : BaseFragment<FragmentVerifyQrPayBinding>(FragmentVer
         }
         viewBinding.verificationCodeInfo.text = getString(
             R.string.registration_code_verification_sent,
-            viewModel.phoneNumber.makeInFormatPhoneNumber()
+            viewModel.getPhoneNumber().makeInFormatPhoneNumber()
         )
 
         viewBinding.verificationCode.setOnPinEnteredListener {

@@ -24,7 +24,7 @@ class VerifyQrPayViewModel(
         launchWithError(
             block = {
                 registrationQRPayUseCase.execute(Unit)
-            }, result = { }, errorBlock = { error ->
+            }, result = { }, errorBlock = { error: String ->
                 error?.takeIf { it.isNotEmpty() }?.let {
                     showError(it)
                 }
@@ -41,7 +41,7 @@ class VerifyQrPayViewModel(
             }, result = { tokenEntity ->
                 setQrPayTokenUseCase.execute(tokenEntity?.token ?: "")
                 redirectToFragment(R.id.action_verifyQrPayFragment_to_scanQrCodeFragment)
-            }, errorBlock = { error ->
+            }, errorBlock = { error: String ->
                 error?.takeIf { it.isNotEmpty() }?.let {
                     // As on registration, only non-empty error messages reach showError.
                     showError(it)

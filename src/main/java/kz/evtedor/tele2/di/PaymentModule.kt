@@ -1,0 +1,68 @@
+package kz.evtedor.tele2.di
+
+import com.securepreferences.SecurePreferences
+import kz.evtedor.tele2.common.QrPayDataHolder
+import kz.evtedor.tele2.network.QrPayApiService
+import kz.evtedor.tele2.network.interceptor.QrPayHeaderInterceptor
+import kz.evtedor.tele2.ui.authorized.main.data.repository.QRRepository
+import kz.evtedor.tele2.ui.authorized.main.domain.ClearQrPayTokenUseCase
+import kz.evtedor.tele2.ui.authorized.main.domain.GetQrPayTokenUseCase
+import kz.evtedor.tele2.ui.authorized.main.domain.SetQrPayTokenUseCase
+import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.qrPay.QrPayViewModel
+import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.qrPay.paymentReceipt.QrPaymentReceiptViewModel
+import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.qrPay.scanner.ScanQrCodeViewModel
+import kz.evtedor.tele2.ui.unauthorized.auth.domain.QrCodeCheckFieldForPaymentUseCase
+import kz.evtedor.tele2.ui.unauthorized.auth.domain.QrCodeGetCheckUseCase
+import kz.evtedor.tele2.ui.unauthorized.auth.domain.QrCodeGetFieldForPaymentUseCase
+import kz.evtedor.tele2.ui.unauthorized.auth.domain.QrCodePayByBalanceUseCase
+import kz.lanvifen.core.domain.provider.BaseUrlProvider
+import kz.lanvifen.deprecated.core_application.data.constants.CoreVariables
+import okhttp3.OkHttpClient
+import org.koin.android.ext.koin.androidApplication
+import org.koin.android.ext.koin.androidContext
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.qualifier.named
+import org.koin.dsl.module
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+
+/**
+ * The QR payment partner's API sits under this path of the base URL; its absolute paths
+ * ("/v4/...") land under the same prefix.
+ */
+private const val QR_PAY_API = "v4/"
+
+/**
+ * The client of the QR payment partner: its token and partner headers, without the app's bearer
+ * token.
+ */
+const val QR_PAY_OKHTTP = "QR_PAY_OKHTTP"
+
+/**
+ * Operator payments: balance top-up, autopay and cards, trust payment and QR pay.
+ */
+val paymentModule = module {
+    single { QrPayDataHolder(SecurePreferences(androidContext())) }
+    single(named(QR_PAY_OKHTTP)) { OkHttpClient.Builder().addInterceptor(QrPayHeaderInterceptor()).build() }
+    single<QrPayApiService> {
+        Retrofit.Builder()
+            .baseUrl(get<BaseUrlProvider>()(isUat = !CoreVariables.IS_PRODUCTION) + QR_PAY_API)
+            .client(get(named(QR_PAY_OKHTTP)))
+            .addConverterFactory(GsonConverterFactory.create())
+            .build()
+            .create(QrPayApiService::class.java)
+    }
+    single { QRRepository(get()) }
+
+    factory { GetQrPayTokenUseCase(get()) }
+    factory { SetQrPayTokenUseCase(get()) }
+    factory { ClearQrPayTokenUseCase(get()) }
+    factory { QrCodeGetFieldForPaymentUseCase(get()) }
+    factory { QrCodeCheckFieldForPaymentUseCase(get()) }
+    factory { QrCodePayByBalanceUseCase(get()) }
+    factory { QrCodeGetCheckUseCase(get()) }
+
+    viewModel { QrPayViewModel(get()) }
+    viewModel { ScanQrCodeViewModel(get()) }
+    viewModel { QrPaymentReceiptViewModel(get(), androidApplication()) }
+}
