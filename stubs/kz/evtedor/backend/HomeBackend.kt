@@ -1,0 +1,126 @@
+// Stands in for the operator backend's home-page endpoints, on top of BackendStub: each subscriber's
+// balance, tariff and resources left, the pop-ups waiting for them, the options menu, the stories
+// and the numbers bound to their account.
+package kz.evtedor.backend
+
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.RecordedRequest
+
+/**
+ * [tokenOwner] names the number an access token was issued to (AuthBackend.ownerOf); a request
+ * may ask about that number or a number bound to its account.
+ */
+class HomeBackend(private val backend: BackendStub, private val tokenOwner: (String) -> String?) {
+
+    /** One resource of the tariff: [left] of [total] in [unit]. */
+    data class Resource(val title: String, val icon: String, var left: Int, val total: Int, val unit: String)
+
+    data class PopUp(val id: String, val title: String, val description: String, val action: String?)
+
+    data class Story(val id: String, val title: String, val slides: List<Pair<String, String>>)
+
+    data class Subscriber(
+        val msisdn: String,
+        var name: String = "",
+        var surname: String = "",
+        var balance: Float = 0f,
+        var tariffName: String = "",
+        var tariffId: Long = 1,
+        val resources: MutableList<Resource> = mutableListOf(),
+        /** Links under the tariff card: action to caption. */
+        val links: MutableMap<String, String> = linkedMapOf(),
+        val popUps: MutableList<PopUp> = mutableListOf(),
+        /** Options menu: action to caption. */
+        val options: MutableMap<String, String> = linkedMapOf(),
+        /** Numbers bound to this account, with the names the owner gave them. */
+        val bound: MutableMap<String, String> = linkedMapOf(),
+    )
+
+    val subscribers: MutableMap<String, Subscriber> = mutableMapOf()
+    val stories: MutableList<Story> = mutableListOf()
+
+    init {
+        backend.on("GET", "v1/user/tele2-main-page") { synchronized(this) { withNumber(it, ::mainPage) } }
+        backend.on("GET", "v1/aux/popups") { synchronized(this) { withNumber(it, ::popUps) } }
+        backend.on("GET", "v1/content/options") { synchronized(this) { withNumber(it, ::options) } }
+        backend.on("GET", "v1/stories") { synchronized(this) { withNumber(it) { _ -> storiesPage() } } }
+        backend.on("GET", "v2/profile/me") { synchronized(this) { profile(it) } }
+    }
+
+    fun add(subscriber: Subscriber) = synchronized(this) { subscribers[subscriber.msisdn] = subscriber }
+
+    private fun owner(request: RecordedRequest): Subscriber? =
+        request.getHeader("Authorization")?.removePrefix("Bearer ")?.let(tokenOwner)?.let { subscribers[it] }
+
+    /** Runs [answer] for the number asked about, when the caller's account may see it. */
+    private fun withNumber(request: RecordedRequest, answer: (Subscriber) -> MockResponse): MockResponse {
+        val owner = owner(request) ?: return backend.error(401, "Unauthorized")
+        val msisdn = request.requestUrl!!.queryParameter("msisdn") ?: owner.msisdn
+        if (msisdn != owner.msisdn && msisdn !in owner.bound) return backend.error(403, "The number is not bound to the account")
+        val subscriber = subscribers[msisdn] ?: return backend.error(404, "Unknown number $msisdn")
+        return answer(subscriber)
+    }
+
+    private fun mainPage(s: Subscriber): MockResponse = backend.json(200, mapOf("actions" to listOf(
+        mapOf("type" to "balance", "data" to mapOf("balance" to s.balance)),
+        mapOf("type" to "tariff", "data" to mapOf(
+            "textTariffName" to s.tariffName,
+            "textTariffStatus" to if (s.balance < 0) "Blocked" else "Active",
+            "resourcesStatus" to if (s.balance < 0) "inactive" else "active",
+            "resourcesType" to "circle",
+            "resourcesData" to s.resources.map {
+                mapOf(
+                    "title" to "${it.left} ${it.unit}",
+                    "subtitle" to "of ${it.total} ${it.unit}",
+                    "icon" to it.icon,
+                    "remainPercent" to if (it.total == 0) 0 else it.left * 100 / it.total,
+                )
+            },
+            "mainNavigationItems" to s.links.keys.toList(),
+        )),
+        mapOf("type" to "navigationItems", "data" to s.links.map { (action, caption) ->
+            mapOf("caption" to caption, "action" to action)
+        }),
+    )))
+
+    /** The waiting pop-ups; each is given once. */
+    private fun popUps(s: Subscriber): MockResponse {
+        val waiting = s.popUps.toList()
+        s.popUps.clear()
+        return backend.json(200, mapOf("popups" to waiting.map {
+            mapOf(
+                "id" to it.id, "title" to it.title, "description" to it.description,
+                "acceptButtonText" to "OK", "rejectButtonText" to if (it.action != null) "Later" else null,
+                "action" to it.action,
+            )
+        }))
+    }
+
+    private fun options(s: Subscriber): MockResponse = backend.json(200, mapOf("options" to s.options.map { (action, caption) ->
+        mapOf("caption" to caption, "action" to action)
+    }))
+
+    private fun storiesPage(): MockResponse = backend.json(200, mapOf("stories" to stories.map { story ->
+        mapOf("id" to story.id, "title" to story.title, "previewUrl" to "", "slides" to story.slides.map { (button, link) ->
+            mapOf("imageUrl" to "", "buttonText" to button, "link" to link)
+        })
+    }))
+
+    /** The caller's own profile, with the numbers bound to the account (its own first). */
+    private fun profile(request: RecordedRequest): MockResponse {
+        val s = owner(request) ?: return backend.error(401, "Unauthorized")
+        val bound = listOf(s.msisdn to "") + s.bound.toList()
+        return backend.json(200, mapOf(
+            "msisdn" to s.msisdn, "subscriberId" to s.msisdn, "name" to s.name, "surname" to s.surname,
+            "balance" to s.balance, "lang" to 1, "zone" to 0, "lastAmount" to 0, "fee" to 0, "individ" to true,
+            "flag" to false, "userInRoamingNow" to false, "internationalRoamingEnabled" to false,
+            "disguisedAuthEmail" to "", "disguisedNotificationEmail" to "",
+            "country" to mapOf("id" to 1, "code" to "KZ", "name" to "Kazakhstan"),
+            "tariff" to mapOf("id" to s.tariffId, "zone" to 0, "title" to s.tariffName, "reusable" to false),
+            "boundPhoneNumbers" to bound.map { (msisdn, name) ->
+                mapOf("caption" to (subscribers[msisdn]?.name ?: ""), "msisdn" to msisdn,
+                    "subscriberId" to msisdn, "name" to name, "isMain" to (msisdn == s.msisdn))
+            },
+        ))
+    }
+}
