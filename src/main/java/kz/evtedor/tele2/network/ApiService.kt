@@ -55,6 +55,7 @@ import kz.evtedor.tele2.ui.authorized.main.data.models.servicesNew.ServiceRespon
 import kz.evtedor.tele2.ui.authorized.main.data.models.stories.UserStoriesApiModel
 import kz.evtedor.tele2.ui.authorized.main.data.models.tariff.TariffDataApiModel
 import kz.evtedor.tele2.ui.authorized.main.data.models.tariff.TariffInRoamingDataApiModel
+import kz.evtedor.tele2.ui.launcher.data.model.CheckVersionDTO
 import kz.evtedor.tele2.ui.unauthorized.auth.data.models.AuthOtpRequestDTO
 import kz.evtedor.tele2.ui.unauthorized.auth.data.models.AuthRefreshTokenDTO
 import kz.evtedor.tele2.ui.unauthorized.auth.data.models.AuthRequestDTO
@@ -520,4 +521,10 @@ interface ApiService {
     suspend fun reactivateTariff(
         @Body body: ReactivateTariffRequestApiModel
     ): MessageDTO
+
+    @GET("v1/aux/check-version")
+    suspend fun checkVersion(
+        @Query("platform") platform: String,
+        @Query("version") version: String
+    ): CheckVersionDTO
 }
