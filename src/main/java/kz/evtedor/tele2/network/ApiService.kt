@@ -3,6 +3,15 @@ package kz.evtedor.tele2.network
 import kz.evtedor.tele2.ui.authorized.main.data.models.AcceptStockDTO
 import kz.evtedor.tele2.ui.authorized.main.data.models.AdditionalPhoneNumberRequestDTO
 import kz.evtedor.tele2.ui.authorized.main.data.models.AdjustOrExchangeResourceRequestDTO
+import kz.evtedor.tele2.ui.authorized.main.data.models.CancelGiveGiftRequestDTO
+import kz.evtedor.tele2.ui.authorized.main.data.models.GiftDonorInfoResultDTO
+import kz.evtedor.tele2.ui.authorized.main.data.models.GiftResourceHintDTO
+import kz.evtedor.tele2.ui.authorized.main.data.models.GiveGiftInfoResultDTO
+import kz.evtedor.tele2.ui.authorized.main.data.models.GiveGiftRequestDTO
+import kz.evtedor.tele2.ui.authorized.main.data.models.GiveGiftResultDTO
+import kz.evtedor.tele2.ui.authorized.main.data.models.roaming.RoamingAvailableCountries
+import kz.evtedor.tele2.ui.authorized.main.data.models.roaming.RoamingAvailableServicesDTO
+import kz.evtedor.tele2.ui.authorized.main.data.models.roaming.RoamingDetailsDTO
 import kz.evtedor.tele2.ui.authorized.main.data.models.DailyPackageDTO
 import kz.evtedor.tele2.ui.authorized.main.data.models.DailyPackageSettingsRequestDTO
 import kz.evtedor.tele2.ui.authorized.main.data.models.DetailingDTO
@@ -521,6 +530,45 @@ interface ApiService {
     suspend fun reactivateTariff(
         @Body body: ReactivateTariffRequestApiModel
     ): MessageDTO
+
+    @GET("v1/user/roaming/countries")
+    suspend fun getRoamingCountries(): RoamingAvailableCountries
+
+    @GET("v1/user/roaming/services")
+    suspend fun getRoamingServices(
+        @Query("countryCode") countryCode: String,
+        @Query("msisdn") msisdn: String
+    ): RoamingAvailableServicesDTO
+
+    @GET("v1/user/roaming/details")
+    suspend fun getRoamingDetails(
+        @QueryMap params: Map<String, String>
+    ): RoamingDetailsDTO
+
+    @GET("v1/service/gift/donor/info")
+    suspend fun getGiftDonorInfo(
+        @QueryMap params: Map<String, String>
+    ): GiftDonorInfoResultDTO
+
+    @GET("v1/service/gift/give/info")
+    suspend fun getGiveGiftInfo(
+        @QueryMap params: Map<String, String>
+    ): GiveGiftInfoResultDTO
+
+    @POST("v1/service/gift/give")
+    suspend fun giveGift(
+        @Body body: GiveGiftRequestDTO
+    ): GiveGiftResultDTO
+
+    @POST("v1/service/gift/cancel")
+    suspend fun cancelGiveGift(
+        @Body body: CancelGiveGiftRequestDTO
+    ): MessageDTO
+
+    @GET("v1/service/gift/hints")
+    suspend fun getGiveGiftHints(
+        @Query("resourceType") resourceType: String
+    ): List<GiftResourceHintDTO>
 
     @GET("v1/aux/check-version")
     suspend fun checkVersion(

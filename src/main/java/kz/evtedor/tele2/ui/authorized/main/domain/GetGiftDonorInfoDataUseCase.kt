@@ -17,7 +17,7 @@ class GetGiftDonorInfoDataUseCase(
         // The sender msisdn always comes from the stored user data, never from the caller. param
         // only sets resourceType.
         val map: Map<String, String> = mapOf(
-            "msisdn" to userDataRepository.phoneNumber,
+            "msisdn" to userDataRepository.getPhoneNumber(),
             "resourceType" to param,
         )
         return repo.getGiftDonorInfo(data = map)

@@ -22,7 +22,7 @@ class GetGiveGiftInfoUseCase(
         // The donor msisdn always comes from the stored user data. The amount is sent as the
         // caller's string, unparsed.
         val map: Map<String, String> = mapOf(
-            "msisdn" to userDataRepository.phoneNumber,
+            "msisdn" to userDataRepository.getPhoneNumber(),
             "resourceType" to code,
             "amount" to amount,
             "msisdnRecipient" to recipientNumber

@@ -1,0 +1,56 @@
+package kz.evtedor.tele2.ui.authorized.main.data.repository
+
+import kz.evtedor.tele2.network.ApiService
+import kz.evtedor.tele2.ui.authorized.main.data.models.MessageDTO
+import kz.evtedor.tele2.ui.authorized.main.data.models.groupDiscounts.AddUserDTO
+import kz.evtedor.tele2.ui.authorized.main.data.models.groupDiscounts.CreateGroupDTO
+import kz.evtedor.tele2.ui.authorized.main.data.models.groupDiscounts.DiscountGroupWithInvitationsDTO
+import kz.evtedor.tele2.ui.authorized.main.data.models.groupDiscounts.GroupDiscountsActionDTO
+import kz.evtedor.tele2.ui.authorized.main.data.models.groupDiscounts.GroupDiscountsDTO
+import kz.evtedor.tele2.ui.authorized.main.data.models.groupDiscounts.GroupDiscountsInviteDTO
+import kz.evtedor.tele2.ui.authorized.main.data.models.groupDiscounts.HistoryDTO
+import kz.evtedor.tele2.ui.authorized.main.data.models.groupDiscounts.InvitationsDTO
+import kz.evtedor.tele2.ui.authorized.main.data.models.groupDiscounts.SendNotifyDTO
+import kz.lanvifen.deprecated.core_application.data.network.ResultApi
+import kz.lanvifen.deprecated.core_application.utils.network.safeApiCall
+
+/** The discount group of a number: the group, its members, invitations and history. */
+class GroupDiscountsRepository(private val apiService: ApiService) {
+
+    /** The group the number owns or belongs to; null data when it has none. */
+    suspend fun getGroupDiscounts(msisdn: String): ResultApi<GroupDiscountsDTO?> =
+        safeApiCall { apiService.getGroupDiscountsCreate(msisdn).group }
+
+    suspend fun getGroupDiscountsCreate(msisdn: String): ResultApi<GroupDiscountsInviteDTO> =
+        safeApiCall { apiService.getGroupDiscountsCreate(msisdn) }
+
+    suspend fun getGroupDiscountsInvitation(msisdn: String): ResultApi<DiscountGroupWithInvitationsDTO> =
+        safeApiCall { apiService.getGroupDiscountsInvitation(msisdn) }
+
+    suspend fun getGroupDiscountsAction(msisdn: String): ResultApi<GroupDiscountsActionDTO> =
+        safeApiCall { apiService.getGroupDiscountsAction(msisdn) }
+
+    suspend fun getInvitationsList(msisdn: String): ResultApi<InvitationsDTO> =
+        safeApiCall { apiService.getInvitationsList(msisdn) }
+
+    suspend fun getHistory(msisdn: String): ResultApi<HistoryDTO> =
+        safeApiCall { apiService.getHistory(mapOf("msisdn" to msisdn)) }
+
+    suspend fun createGroup(msisdn: String): ResultApi<CreateGroupDTO> =
+        safeApiCall { apiService.inviteToGroup(msisdn) }
+
+    suspend fun addToGroup(msisdn: String, newParticipant: String): ResultApi<AddUserDTO> =
+        safeApiCall { apiService.addToGroup(msisdn, newParticipant) }
+
+    suspend fun deleteUser(msisdn: String, participant: String): ResultApi<SendNotifyDTO> =
+        safeApiCall { apiService.deleteUser(msisdn, participant) }
+
+    suspend fun acceptInvitation(msisdn: String, invitingMsisdn: String): ResultApi<MessageDTO> =
+        safeApiCall { apiService.acceptInvitation(msisdn, invitingMsisdn) }
+
+    suspend fun leaveGroup(msisdn: String): ResultApi<MessageDTO> =
+        safeApiCall { apiService.leaveGroup(msisdn) }
+
+    suspend fun deleteGroup(msisdn: String): ResultApi<SendNotifyDTO> =
+        safeApiCall { apiService.deleteGroup(msisdn) }
+}
