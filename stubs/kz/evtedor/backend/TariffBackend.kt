@@ -1,0 +1,469 @@
+// Stands in for the operator backend's self-care endpoints of the tariff area, on top of BackendStub:
+// tariffs and switching, resources and their exchange, the daily package, services, roaming, spending
+// details, numbers bound to an account, discount groups and gifts of gigabytes or minutes.
+package kz.evtedor.backend
+
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import java.security.SecureRandom
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.RecordedRequest
+
+/**
+ * [tokenOwner] names the number an access token was issued to (AuthBackend.ownerOf). A request
+ * acts for the number it names (msisdn), which must be the owner's or a number attached to it.
+ */
+class TariffBackend(private val backend: BackendStub, private val tokenOwner: (String) -> String?) {
+
+    data class Tariff(val id: String, val title: String, val price: Int, val minutes: Int, val gigabytes: Int, val changePrice: Int = 0)
+
+    data class Service(val code: String, val title: String, val category: String, val price: Int)
+
+    data class RoamingPack(val id: String, val title: String, val prices: Map<String, Int>)
+
+    data class Spending(val type: String, val detail: String, val amount: Int)
+
+    data class Gift(val id: String, val from: String, val to: String, val type: String, val amount: Int, var cancelled: Boolean = false, var prolonged: Boolean = false)
+
+    data class Subscriber(
+        val msisdn: String,
+        var balance: Int = 0,
+        var tariffId: String = "",
+        var suspended: Boolean = false,
+        var minutes: Int = 0,
+        var gigabytes: Int = 0,
+        var dailyAutoReconnect: Boolean = false,
+        val services: MutableSet<String> = linkedSetOf(),
+        val spendings: MutableList<Spending> = mutableListOf(),
+        /** Numbers attached to this account: number to the name the owner gave it. */
+        val attached: MutableMap<String, String> = linkedMapOf(),
+    )
+
+    /** A discount group: its owner and the members with their names. */
+    data class Group(val id: Int, val owner: String, val members: MutableMap<String, String> = linkedMapOf(), val invited: MutableSet<String> = linkedSetOf())
+
+    val tariffs: MutableMap<String, Tariff> = linkedMapOf()
+    val services: MutableMap<String, Service> = linkedMapOf()
+    /** Roaming countries: code to name. */
+    val countries: MutableMap<String, String> = linkedMapOf()
+    val roamingPacks: MutableMap<String, RoamingPack> = linkedMapOf()
+    val subscribers: MutableMap<String, Subscriber> = mutableMapOf()
+    val groups: MutableList<Group> = mutableListOf()
+    val gifts: MutableList<Gift> = mutableListOf()
+    /** Statements sent: address to the month they cover. */
+    val mailbox: MutableList<Pair<String, String>> = mutableListOf()
+    /** Codes sent to numbers being attached: number to code, newest last. */
+    val smsOutbox: MutableList<Pair<String, String>> = mutableListOf()
+    /** Gigabytes one minute is worth when exchanged, and minutes one gigabyte is. */
+    var minutesPerGigabyte: Int = 100
+    var discountPercents: List<Int> = listOf(5, 10, 15, 20)
+
+    private val pendingCodes = mutableMapOf<String, String>()
+    private val random = SecureRandom()
+
+    init {
+        fun on(method: String, path: String, answer: (RecordedRequest, Subscriber) -> MockResponse) =
+            backend.on(method, path) { request -> synchronized(this) { withSubscriber(request, answer) } }
+
+        on("GET", "v1/tariff/info") { r, s -> tariffInfo(s, r.query("tariffId")) }
+        on("GET", "v1/user/roaming/my-tariff") { r, s -> tariffInfo(s, r.query("tariffId")) }
+        on("GET", "v1/tariff/tariffs-available") { _, s -> availableTariffs(s) }
+        on("POST", "v1/tariff/change") { r, s -> changeTariff(s, r.json) }
+        on("POST", "v1/tariff/reconnect") { _, s -> reconnect(s) }
+        on("GET", "v1/tariff/resources/exchange") { _, s -> resourceRates(s, "Exchange minutes and gigabytes") }
+        on("GET", "v1/tariff/resources/adjust") { _, s -> resourceRates(s, "Set your tariff's amounts") }
+        on("POST", "v1/tariff/resources/exchange") { r, s -> exchange(s, r.json) }
+        on("POST", "v1/tariff/resources/adjust") { r, s -> exchange(s, r.json) }
+        on("GET", "v1/tariff/daily-package") { _, s -> dailyPackage(s) }
+        on("POST", "v1/tariff/daily-package/settings") { r, s ->
+            s.dailyAutoReconnect = r.json.bool("autoReconnect")
+            backend.json(200, mapOf("message" to if (s.dailyAutoReconnect) "Auto-reconnect is on" else "Auto-reconnect is off"))
+        }
+        on("GET", "v1/service/package/one-time-internet") { _, s -> oneTimeInternet(s) }
+        on("GET", "v1/service/catalog/") { r, s -> catalogue(s, r.query("countryCode").orEmpty()) }
+        on("GET", "v1/service/active") { _, s -> activeServices(s) }
+        on("POST", "v1/service/plug") { r, s -> plug(s, r.json.str("code"), on = true) }
+        on("POST", "v1/service/unplug") { r, s -> plug(s, r.json.str("code"), on = false) }
+        on("GET", "v1/user/roaming/countries") { _, _ ->
+            backend.json(200, mapOf("availableCountries" to countries.map { (code, name) -> mapOf("countryCode" to code, "name" to name) }))
+        }
+        on("GET", "v1/user/roaming/services") { r, _ -> roamingServices(r.query("countryCode").orEmpty()) }
+        on("GET", "v1/user/roaming/details") { r, s -> roamingDetails(s, r.query("countryCode").orEmpty(), r.query("serviceId")) }
+        on("GET", "v1/user/costs/summary/") { _, s -> costs(s) }
+        on("POST", "v1/user/costs/send") { r, s -> sendCosts(s, r.json) }
+        on("GET", "v1/user/multiuser/attached") { _, s ->
+            backend.json(200, s.attached.map { (n, name) -> mapOf("bindId" to n, "msisdn" to n, "name" to name) })
+        }
+        on("GET", "v1/user/multiuser/manager") { _, s ->
+            backend.json(200, subscribers.values.filter { s.msisdn in it.attached }.map { mapOf("bindId" to it.msisdn.toLong(), "msisdn" to it.msisdn, "name" to it.attached[s.msisdn]) })
+        }
+        on("POST", "v1/user/multiuser/send-otp") { r, s -> attachSendCode(s, r.json.str("msisdn")) }
+        on("POST", "v1/user/multiuser/confirm-otp-and-attach") { r, s -> attachConfirm(s, r.json.str("msisdn"), r.json.str("code")) }
+        on("POST", "v1/user/multiuser/rename") { r, s ->
+            val number = r.json.str("msisdn")
+            if (number !in s.attached) backend.error(404, "The number $number is not attached")
+            else { s.attached[number] = r.json.str("name"); backend.json(200, mapOf("message" to "Renamed")) }
+        }
+        on("POST", "v1/user/multiuser/delete") { r, s ->
+            if (s.attached.remove(r.json.str("bindId")) == null) backend.error(404, "No such number") else backend.json(200, mapOf("message" to "Deleted"))
+        }
+        on("GET", "v1/aux/discount-group") { _, s -> backend.json(200, mapOf("group" to groupOf(s.msisdn)?.let { group(it, s.msisdn) }, "invitations" to invitations(s.msisdn))) }
+        on("GET", "v1/aux/discount-group/invitations") { _, s -> backend.json(200, mapOf("invitations" to invitations(s.msisdn))) }
+        on("POST", "v1/aux/discount-group") { _, s -> createGroup(s) }
+        on("POST", "v1/aux/discount-group/user") { r, s -> invite(s, r.query("newParticipant").orEmpty()) }
+        on("DELETE", "v1/aux/discount-group/user") { r, s -> removeMember(s, r.query("participant").orEmpty()) }
+        on("POST", "v1/aux/discount-group/participant") { r, s -> accept(s, r.query("invitingMsisdn").orEmpty()) }
+        on("DELETE", "v1/aux/discount-group/participant") { _, s -> leave(s) }
+        on("GET", "v1/service/gift/hints") { r, _ ->
+            backend.json(200, (if (r.query("resourceType") == "MIN") listOf(10, 30, 50) else listOf(1, 3, 5)).map { mapOf("amount" to it.toString()) })
+        }
+        on("GET", "v1/service/gift/give/info") { r, s -> giveInfo(s, r) }
+        on("POST", "v1/service/gift/give") { r, s -> give(s, r.json) }
+        on("POST", "v1/service/gift/cancel") { r, s -> cancelGift(s, r.json.str("cancelCode")) }
+        on("GET", "v1/service/gift/history") { _, s -> giftHistory(s) }
+        on("GET", "v1/service/gift/recipient/info") { _, s -> receivedGifts(s) }
+        on("POST", "v1/service/gift/prolong") { r, s -> prolong(s, r.json.str("giftId")) }
+    }
+
+    fun add(subscriber: Subscriber) = synchronized(this) { subscribers[subscriber.msisdn] = subscriber }
+
+    /** The last code sent to a number being attached. */
+    fun lastCode(msisdn: String): String? = synchronized(this) { smsOutbox.lastOrNull { it.first == msisdn }?.second }
+
+    private val RecordedRequest.json: JsonObject
+        get() = runCatching { JsonParser.parseString(body.clone().readUtf8()).asJsonObject }.getOrElse { JsonObject() }
+
+    private fun RecordedRequest.query(name: String): String? = requestUrl?.queryParameter(name)
+
+    private fun JsonObject.str(name: String): String = get(name)?.takeIf { it.isJsonPrimitive }?.asString.orEmpty()
+
+    private fun JsonObject.bool(name: String): Boolean = get(name)?.takeIf { it.isJsonPrimitive }?.asBoolean ?: false
+
+    private fun withSubscriber(request: RecordedRequest, answer: (RecordedRequest, Subscriber) -> MockResponse): MockResponse {
+        val owner = request.getHeader("Authorization")?.removePrefix("Bearer ")?.let(tokenOwner)
+            ?.let { subscribers[it] } ?: return backend.error(401, "Not authorized")
+        val asked = request.query("msisdn") ?: request.json.str("msisdn").takeIf { it.isNotEmpty() && request.path?.contains("multiuser") != true }
+            ?: request.json.str("ban").ifEmpty { null }
+        val subscriber = when (asked) {
+            null, owner.msisdn -> owner
+            in owner.attached -> subscribers[asked] ?: return backend.error(404, "Unknown number $asked")
+            else -> return backend.error(403, "The number $asked is not yours")
+        }
+        return answer(request, subscriber)
+    }
+
+    private fun action(type: String, data: Any? = null) = mapOf("type" to type, "data" to data)
+
+    private fun tariffInfo(s: Subscriber, tariffId: String?): MockResponse {
+        val t = tariffs[tariffId?.takeIf { it.isNotEmpty() } ?: s.tariffId] ?: return backend.error(404, "No tariff")
+        val mine = t.id == s.tariffId
+        val button = when {
+            mine && s.suspended -> mapOf("text" to "Reconnect", "action" to "reactivateTariff", "enabled" to true)
+            mine -> mapOf("text" to "Change tariff", "action" to "showChangeTariff", "enabled" to true)
+            else -> mapOf("text" to "Connect for ${t.changePrice}", "action" to "connectTariff", "enabled" to true)
+        }
+        return backend.json(200, mapOf(
+            "title" to t.title,
+            "blocks" to listOf(
+                action("price", mapOf("title" to "${t.price} per month")),
+                action("resources", mapOf("minutes" to if (mine) s.minutes else t.minutes, "gigabytes" to if (mine) s.gigabytes else t.gigabytes)),
+            ),
+            "primaryButton" to button,
+            "actions" to listOf(action(button["action"] as String, mapOf("tariffId" to t.id, "title" to t.title))),
+        ))
+    }
+
+    private fun availableTariffs(s: Subscriber) = backend.json(200, mapOf(
+        "title" to "Tariffs",
+        "tariffs" to tariffs.values.filter { it.id != s.tariffId }.map { t ->
+            mapOf(
+                "billing_id" to t.id, "title" to t.title, "subtitle" to "${t.price} per month",
+                "resourcesData" to emptyList<Any>(), "features" to emptyList<Any>(),
+                "actions" to listOf(action("connectTariff", mapOf("tariffId" to t.id))),
+            )
+        },
+    ))
+
+    private fun changeTariff(s: Subscriber, body: JsonObject): MockResponse {
+        val t = tariffs[body.str("tariffId")] ?: return backend.error(404, "No such tariff")
+        if (t.id == s.tariffId) return backend.error(409, "${t.title} is already your tariff")
+        if (s.balance < t.changePrice) return backend.error(402, "Not enough money: the change costs ${t.changePrice}")
+        s.balance -= t.changePrice
+        s.tariffId = t.id
+        s.minutes = t.minutes
+        s.gigabytes = t.gigabytes
+        s.suspended = false
+        return backend.json(200, mapOf("message" to "Your tariff is now ${t.title}"))
+    }
+
+    private fun reconnect(s: Subscriber): MockResponse {
+        val t = tariffs[s.tariffId] ?: return backend.error(404, "No tariff")
+        if (!s.suspended) return backend.error(409, "${t.title} is active")
+        if (s.balance < t.price) return backend.error(402, "Not enough money: the month costs ${t.price}")
+        s.balance -= t.price
+        s.suspended = false
+        s.minutes = t.minutes
+        s.gigabytes = t.gigabytes
+        return backend.json(200, mapOf("message" to "${t.title} is reconnected"))
+    }
+
+    private fun resourceRates(s: Subscriber, title: String) = backend.json(200, mapOf(
+        "title" to title,
+        "subtitle" to "$minutesPerGigabyte minutes for 1 GB",
+        "youHaveReachedTheResourceLimit" to "You have no more to exchange",
+        "resources" to listOf(
+            mapOf("idResource" to MINUTES, "type" to "MIN", "unitPrice" to 1, "unitMinAmount" to 0, "unitMaxAmount" to s.minutes.toString()),
+            mapOf("idResource" to GIGABYTES, "type" to "GB", "unitPrice" to minutesPerGigabyte, "unitMinAmount" to 0, "unitMaxAmount" to s.gigabytes.toString()),
+        ),
+        "features" to emptyList<Any>(),
+    ))
+
+    /** The deltas must balance at the rate: minutes given up buy gigabytes, and the other way. */
+    private fun exchange(s: Subscriber, body: JsonObject): MockResponse {
+        val deltas = body.getAsJsonArray("data")?.associate {
+            it.asJsonObject.get("idResource").asInt to it.asJsonObject.get("unitDelta").asInt
+        }.orEmpty()
+        val minutes = deltas[MINUTES] ?: 0
+        val gigabytes = deltas[GIGABYTES] ?: 0
+        if (minutes == 0 && gigabytes == 0) return backend.error(400, "Nothing to exchange")
+        if (minutes + gigabytes * minutesPerGigabyte != 0) return backend.error(400, "The amounts do not match the rate")
+        if (s.minutes + minutes < 0 || s.gigabytes + gigabytes < 0) return backend.error(400, "You have not enough to exchange")
+        s.minutes += minutes
+        s.gigabytes += gigabytes
+        return backend.json(200, mapOf("message" to "You now have ${s.minutes} minutes and ${s.gigabytes} GB"))
+    }
+
+    private fun dailyPackage(s: Subscriber): MockResponse {
+        val daily = services.values.firstOrNull { it.category == DAILY } ?: return backend.error(404, "No daily package")
+        val on = daily.code in s.services
+        return backend.json(200, mapOf(
+            "id" to daily.code, "number" to s.msisdn, "title" to daily.title,
+            "description" to "${daily.price} a day", "price" to daily.price.toString(),
+            "settings" to mapOf("enabled" to on, "autoReconnect" to s.dailyAutoReconnect),
+            "subtitleVariants" to mapOf("enabled" to "Connected", "disabled" to "Not connected"),
+            "options" to emptyList<Any>(), "resourceSections" to emptyList<Any>(),
+        ))
+    }
+
+    private fun oneTimeInternet(s: Subscriber) = backend.json(200, mapOf(
+        "title" to "One-time internet",
+        "packages" to services.values.filter { it.category == ONE_TIME && it.code in s.services }.map {
+            mapOf("title" to it.title, "remain" to it.title.substringBefore(' '), "expirationDate" to null)
+        },
+    ))
+
+    private fun serviceItem(s: Subscriber, service: Service) = mapOf(
+        "id" to service.code, "title" to service.title, "subtitle" to "${service.price}",
+        "enabled" to (service.code in s.services), "buttonType" to if (service.code in s.services) "unplug" else "plug",
+        "categoryIds" to listOf(service.category),
+    )
+
+    private fun catalogue(s: Subscriber, countryCode: String) = backend.json(200, mapOf(
+        "caption" to "Services",
+        "tabs" to mapOf("allServices" to "All services", "myServices" to "My services (${s.services.size})"),
+        "services" to services.values.filter { countryCode.isEmpty() || it.category == ROAMING }.groupBy { it.category }.map { (category, list) ->
+            mapOf("title" to category, "items" to list.map { serviceItem(s, it) })
+        },
+    ))
+
+    private fun activeServices(s: Subscriber) = backend.json(200, mapOf(
+        "services" to s.services.mapNotNull { services[it] }.groupBy { it.category }.map { (category, list) ->
+            mapOf("title" to category, "items" to list.map { serviceItem(s, it) })
+        },
+    ))
+
+    private fun plug(s: Subscriber, code: String, on: Boolean): MockResponse {
+        val service = services[code] ?: roamingPacks[code]?.let { Service(it.id, it.title, ROAMING, it.prices.values.minOrNull() ?: 0) }
+            ?: return backend.error(404, "No service $code")
+        if (on) {
+            if (code in s.services) return backend.error(409, "${service.title} is already connected")
+            if (s.balance < service.price) return backend.error(402, "Not enough money to connect ${service.title}")
+            s.balance -= service.price
+            s.services += code
+        } else if (!s.services.remove(code)) {
+            return backend.error(409, "${service.title} is not connected")
+        }
+        return backend.json(200, mapOf("message" to "${service.title} is ${if (on) "connected" else "disconnected"}"))
+    }
+
+    private fun roamingServices(countryCode: String): MockResponse {
+        if (countryCode !in countries) return backend.error(404, "No roaming in $countryCode")
+        return backend.json(200, mapOf("services" to roamingPacks.values.filter { countryCode in it.prices }.map {
+            mapOf("id" to it.id, "title" to it.title, "value" to "${it.prices.getValue(countryCode)}")
+        }))
+    }
+
+    private fun roamingDetails(s: Subscriber, countryCode: String, serviceId: String?): MockResponse {
+        val country = countries[countryCode] ?: return backend.error(404, "No roaming in $countryCode")
+        val pack = roamingPacks[serviceId ?: roamingPacks.values.firstOrNull { countryCode in it.prices }?.id]
+            ?.takeIf { countryCode in it.prices } ?: return backend.error(404, "No pack for $country")
+        val on = pack.id in s.services
+        val args = mapOf("serviceId" to pack.id)
+        return backend.json(200, mapOf(
+            "toggle" to mapOf("enabled" to on, "action" to if (on) "unplugService" else "plugService", "actionArgs" to args),
+            "comparedCountry" to mapOf("countryCode" to countryCode, "name" to country),
+            "comparedService" to mapOf("id" to pack.id, "title" to pack.title, "value" to "${pack.prices.getValue(countryCode)}"),
+            "button" to mapOf("title" to if (on) "Turn off" else "Connect", "enabled" to true, "action" to if (on) "unplugService" else "plugService", "actionArgs" to args),
+            "comparisons" to listOf(listOf(mapOf("title" to pack.title, "value" to "${pack.prices.getValue(countryCode)} a day"))),
+        ))
+    }
+
+    private fun costs(s: Subscriber) = backend.json(200, mapOf("data" to s.spendings.groupBy { it.type }.map { (type, list) ->
+        mapOf(
+            "icon" to type, "type" to type, "spendingType" to type, "spendingTypeDetail" to list.joinToString { it.detail },
+            "amount" to list.sumOf { it.amount }.toString(), "chargeless" to list.all { it.amount == 0 },
+        )
+    }))
+
+    private fun sendCosts(s: Subscriber, body: JsonObject): MockResponse {
+        val email = body.str("email")
+        if (!EMAIL.matches(email)) return backend.error(400, "Enter a valid e-mail")
+        mailbox += email to body.str("month")
+        return backend.json(200, mapOf("message" to "The details for ${s.msisdn} are sent to $email"))
+    }
+
+    private fun attachSendCode(s: Subscriber, number: String): MockResponse {
+        if (number !in subscribers) return backend.error(404, "$number is not a subscriber of the operator")
+        if (number == s.msisdn || number in s.attached) return backend.error(409, "$number is already attached")
+        val code = (1000 + random.nextInt(9000)).toString()
+        pendingCodes[s.msisdn + ">" + number] = code
+        smsOutbox += number to code
+        return backend.json(200, mapOf("message" to "A code is sent to $number", "timeout" to 60))
+    }
+
+    private fun attachConfirm(s: Subscriber, number: String, code: String): MockResponse {
+        val expected = pendingCodes[s.msisdn + ">" + number] ?: return backend.error(400, "Ask for a code first")
+        if (code != expected) return backend.error(400, "Wrong code")
+        pendingCodes.remove(s.msisdn + ">" + number)
+        s.attached[number] = number
+        return backend.json(200, mapOf("message" to "$number is attached", "bindId" to number))
+    }
+
+    private fun groupOf(msisdn: String) = groups.firstOrNull { it.owner == msisdn || msisdn in it.members }
+
+    private fun invitations(msisdn: String) = groups.filter { msisdn in it.invited }.map {
+        mapOf("invitingMsisdn" to it.owner, "groupId" to it.id, "discountPercent" to discount(it.members.size + 1))
+    }
+
+    private fun discount(size: Int) = discountPercents.getOrElse(size - 2) { discountPercents.lastOrNull() ?: 0 }.takeIf { size > 1 } ?: 0
+
+    private fun participant(number: String, name: String?, g: Group, me: String) = mapOf(
+        "me" to (number == me), "isOwner" to (number == g.owner), "userName" to name, "phoneNumber" to number,
+        "userStatus" to if (number in g.invited) "INVITED" else "ACTIVE",
+        "availableActions" to if (me == g.owner && number != me) listOf("delete") else emptyList(),
+    )
+
+    private fun group(g: Group, me: String) = mapOf(
+        "id" to g.id,
+        "participantDiscountPercents" to discountPercents,
+        "currentDiscountPercent" to discount(g.members.size + 1),
+        "participants" to listOf(participant(g.owner, null, g, me)) + g.members.map { (n, name) -> participant(n, name, g, me) } +
+            g.invited.map { participant(it, null, g, me) },
+        "notifications" to emptyList<Any>(),
+    )
+
+    private fun createGroup(s: Subscriber): MockResponse {
+        if (groupOf(s.msisdn) != null) return backend.error(409, "You are already in a group")
+        val g = Group((groups.maxOfOrNull { it.id } ?: 0) + 1, s.msisdn)
+        groups += g
+        return backend.json(200, mapOf("message" to "The group is created", "group" to group(g, s.msisdn)))
+    }
+
+    private fun invite(s: Subscriber, number: String): MockResponse {
+        val g = groups.firstOrNull { it.owner == s.msisdn } ?: return backend.error(404, "Create a group first")
+        if (number !in subscribers) return backend.error(404, "$number is not a subscriber of the operator")
+        if (groupOf(number) != null || number in g.invited) return backend.error(409, "$number is already in a group")
+        if (g.members.size + g.invited.size + 1 >= discountPercents.size + 1) return backend.error(409, "The group is full")
+        g.invited += number
+        return backend.json(200, mapOf("message" to "$number is invited", "participant" to participant(number, null, g, s.msisdn)))
+    }
+
+    private fun removeMember(s: Subscriber, number: String): MockResponse {
+        val g = groups.firstOrNull { it.owner == s.msisdn } ?: return backend.error(404, "You own no group")
+        if (g.members.remove(number) == null && !g.invited.remove(number)) return backend.error(404, "$number is not in your group")
+        return backend.json(200, mapOf("message" to "$number is removed"))
+    }
+
+    private fun accept(s: Subscriber, inviting: String): MockResponse {
+        val g = groups.firstOrNull { it.owner == inviting && s.msisdn in it.invited } ?: return backend.error(404, "No invitation from $inviting")
+        if (groupOf(s.msisdn) != null) return backend.error(409, "Leave your group first")
+        g.invited.remove(s.msisdn)
+        g.members[s.msisdn] = s.msisdn
+        return backend.json(200, mapOf("message" to "You joined the group of $inviting"))
+    }
+
+    private fun leave(s: Subscriber): MockResponse {
+        val g = groups.firstOrNull { s.msisdn in it.members } ?: return backend.error(404, "You are in no group as a member")
+        g.members.remove(s.msisdn)
+        return backend.json(200, mapOf("message" to "You left the group"))
+    }
+
+    private fun giftCheck(s: Subscriber, type: String, amount: Int, to: String): String? = when {
+        to !in subscribers -> "$to is not a subscriber of the operator"
+        to == s.msisdn -> "You cannot give to your own number"
+        amount <= 0 -> "Choose an amount"
+        type == "MIN" && s.minutes < amount -> "You have only ${s.minutes} minutes"
+        type != "MIN" && s.gigabytes < amount -> "You have only ${s.gigabytes} GB"
+        else -> null
+    }
+
+    private fun giveInfo(s: Subscriber, r: RecordedRequest): MockResponse {
+        val type = r.query("resourceType").orEmpty()
+        val amount = r.query("amount")?.toIntOrNull() ?: 0
+        val to = r.query("msisdnRecipient").orEmpty()
+        giftCheck(s, type, amount, to)?.let { return backend.error(400, it) }
+        return backend.json(200, mapOf("title" to "Give $amount ${unit(type)}", "text" to "$to gets $amount ${unit(type)}"))
+    }
+
+    private fun unit(type: String) = if (type == "MIN") "minutes" else "GB"
+
+    private fun give(s: Subscriber, body: JsonObject): MockResponse {
+        val type = body.str("sectionName")
+        val amount = body.str("whatGive").toIntOrNull() ?: 0
+        val to = body.str("to")
+        giftCheck(s, type, amount, to)?.let { return backend.error(400, it) }
+        val recipient = subscribers.getValue(to)
+        if (type == "MIN") { s.minutes -= amount; recipient.minutes += amount } else { s.gigabytes -= amount; recipient.gigabytes += amount }
+        val gift = Gift("G" + (gifts.size + 1), s.msisdn, to, type, amount)
+        gifts += gift
+        return backend.json(200, mapOf("message" to "$to got $amount ${unit(type)}", "cancelCode" to gift.id))
+    }
+
+    private fun cancelGift(s: Subscriber, code: String): MockResponse {
+        val gift = gifts.firstOrNull { it.id == code && it.from == s.msisdn && !it.cancelled } ?: return backend.error(404, "No gift to cancel")
+        val recipient = subscribers.getValue(gift.to)
+        val left = if (gift.type == "MIN") recipient.minutes else recipient.gigabytes
+        if (left < gift.amount) return backend.error(409, "The gift is already used")
+        if (gift.type == "MIN") { recipient.minutes -= gift.amount; s.minutes += gift.amount } else { recipient.gigabytes -= gift.amount; s.gigabytes += gift.amount }
+        gift.cancelled = true
+        return backend.json(200, mapOf("message" to "The gift is cancelled"))
+    }
+
+    private fun giftHistory(s: Subscriber) = backend.json(200, mapOf("items" to gifts.filter { !it.cancelled && (it.from == s.msisdn || it.to == s.msisdn) }.map {
+        val sent = it.from == s.msisdn
+        mapOf("direction" to if (sent) "SENT" else "RECEIVED", "msisdn" to if (sent) it.to else it.from, "amount" to "${it.amount} ${unit(it.type)}", "date" to null)
+    }))
+
+    private fun receivedGifts(s: Subscriber) = backend.json(200, mapOf("title" to "Gifts", "gifts" to gifts.filter { it.to == s.msisdn && !it.cancelled }.map {
+        mapOf("giftId" to it.id, "msisdnDonor" to it.from, "amount" to "${it.amount} ${unit(it.type)}", "expirationDate" to null, "canProlong" to !it.prolonged)
+    }))
+
+    private fun prolong(s: Subscriber, giftId: String): MockResponse {
+        val gift = gifts.firstOrNull { it.id == giftId && it.to == s.msisdn && !it.cancelled } ?: return backend.error(404, "No such gift")
+        if (gift.prolonged) return backend.error(409, "The gift is already prolonged")
+        if (s.balance < PROLONG_PRICE) return backend.error(402, "Not enough money: prolonging costs $PROLONG_PRICE")
+        s.balance -= PROLONG_PRICE
+        gift.prolonged = true
+        return backend.json(200, mapOf("message" to "The gift is prolonged"))
+    }
+
+    companion object {
+        const val MINUTES = 1
+        const val GIGABYTES = 2
+        const val DAILY = "daily"
+        const val ONE_TIME = "internet"
+        const val ROAMING = "roaming"
+        const val PROLONG_PRICE = 100
+        private val EMAIL = Regex("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")
+    }
+}
