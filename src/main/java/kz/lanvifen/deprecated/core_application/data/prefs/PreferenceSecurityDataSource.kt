@@ -3,6 +3,7 @@ package kz.lanvifen.deprecated.core_application.data.prefs
 import android.content.SharedPreferences
 
 private const val KEY_ACCESS_TOKEN = "ACCESS_TOKEN"
+private const val KEY_REFRESH_TOKEN = "REFRESH_TOKEN"
 private const val KEY_PHONE_NUMBER = "PHONE_NUMBER"
 
 /**
@@ -15,6 +16,10 @@ class PreferenceSecurityDataSource(
     override var accessToken: String?
         get() = preferences.getString(KEY_ACCESS_TOKEN, null)
         set(value) = preferences.edit().putString(KEY_ACCESS_TOKEN, value).apply()
+
+    override var refreshToken: String?
+        get() = preferences.getString(KEY_REFRESH_TOKEN, null)
+        set(value) = preferences.edit().putString(KEY_REFRESH_TOKEN, value).apply()
 
     override fun getPhoneNumber(): String? = preferences.getString(KEY_PHONE_NUMBER, null)
 
