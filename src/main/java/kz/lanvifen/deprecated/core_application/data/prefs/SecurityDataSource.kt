@@ -1,7 +1,7 @@
 package kz.lanvifen.deprecated.core_application.data.prefs
 
 /**
- * The subscriber's secrets kept on the device: the token pair and the phone number.
+ * The subscriber's secrets kept on the device: the access and refresh tokens and the phone number.
  */
 interface SecurityDataSource {
     var accessToken: String?
