@@ -1,14 +1,11 @@
 package kz.evtedor.tele2.di
 
-import android.content.Context
 import kz.evtedor.tele2.network.ApiService
 import kz.evtedor.tele2.network.interceptor.OAuthInterceptor
 import kz.lanvifen.core.domain.provider.BaseUrlProvider
 import kz.lanvifen.deprecated.core_application.data.constants.CoreVariables
-import kz.lanvifen.deprecated.core_application.data.prefs.PreferenceSecurityDataSource
 import kz.lanvifen.deprecated.core_application.data.prefs.SecurityDataSource
 import okhttp3.OkHttpClient
-import org.koin.android.ext.koin.androidContext
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import retrofit2.Retrofit
@@ -31,17 +28,8 @@ const val DEFAULT_OKHTTP = "DEFAULT_OKHTTP"
  */
 const val CLEAR_OKHTTP = "CLEAR_OKHTTP"
 
-/**
- * Preferences that keep the token pair and the phone number.
- */
-private const val SECURITY_PREFERENCES = "SECURITY_PREFERENCES"
-
 val networkModule = module {
     single { BaseUrlProvider() }
-
-    single<SecurityDataSource> {
-        PreferenceSecurityDataSource(androidContext().getSharedPreferences(SECURITY_PREFERENCES, Context.MODE_PRIVATE))
-    }
 
     single {
         val tokens = get<SecurityDataSource>()

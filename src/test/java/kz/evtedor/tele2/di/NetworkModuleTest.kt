@@ -1,5 +1,6 @@
 package kz.evtedor.tele2.di
 
+import kz.lanvifen.core.data.di.coreDataModule
 import androidx.test.core.app.ApplicationProvider
 import kotlinx.coroutines.runBlocking
 import kz.evtedor.backend.BackendStub
@@ -35,7 +36,7 @@ class NetworkModuleTest {
         CoreVariables.REFRESH_TOKEN_END_POINT = "v1/auth/oauth/token"
         startKoin {
             androidContext(ApplicationProvider.getApplicationContext())
-            modules(networkModule, checkVersionModule(AppType.TELE_2))
+            modules(coreDataModule, networkModule, checkVersionModule(AppType.TELE_2))
         }
     }
 
