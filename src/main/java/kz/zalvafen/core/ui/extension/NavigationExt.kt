@@ -1,0 +1,51 @@
+package kz.zalvafen.core.ui.extension
+
+import androidx.fragment.app.Fragment
+import androidx.navigation.NavController
+import androidx.navigation.NavDirections
+import androidx.navigation.fragment.findNavController
+
+/**
+ * Key under which a result travels when the callers name none.
+ */
+const val NAVIGATION_RESULT_KEY = "navigation_result"
+
+/**
+ * Hands [result] to the screen below the current one; post it before navigating back.
+ */
+fun NavController.postNavigationResult(result: Any, key: String = NAVIGATION_RESULT_KEY) {
+    previousBackStackEntry?.savedStateHandle?.set(key, result)
+}
+
+@JvmName("postNavigationResultTo")
+fun postNavigationResult(navController: NavController, result: Any, key: String = NAVIGATION_RESULT_KEY) {
+    navController.postNavigationResult(result, key)
+}
+
+fun Fragment.postNavigationResult(result: Any, key: String = NAVIGATION_RESULT_KEY) {
+    findNavController().postNavigationResult(result, key)
+}
+
+/**
+ * Calls [onResult] with each result posted to this screen under [key] while its view lives, once
+ * per result.
+ */
+fun Fragment.observeNavigationResult(key: String = NAVIGATION_RESULT_KEY, onResult: (Any) -> Unit) {
+    val savedStateHandle = findNavController().currentBackStackEntry?.savedStateHandle ?: return
+    savedStateHandle.getLiveData<Any>(key).observe(viewLifecycleOwner) { result ->
+        if (result != null) {
+            savedStateHandle.remove<Any>(key)
+            onResult(result)
+        }
+    }
+}
+
+/**
+ * Navigates only when the current screen has the action, so a double tap or a screen that is
+ * already leaving does not crash.
+ */
+fun NavController.safeNavigate(directions: NavDirections) {
+    if (currentDestination?.getAction(directions.actionId) != null) {
+        navigate(directions)
+    }
+}
