@@ -202,12 +202,13 @@ class App : MultiDexApplication(), ImageLoaderFactory {
     }
 
     private fun initPimmer() {
+        val baseUrl = getKoinScope().get<BaseUrlProvider>().invoke(isUat =false)
         PimmerManager.initPimmerData(
             application = this,
-            clientKey = "kz.lanvifen.app",
+            appId = "kz.lanvifen.app",
             appVersion = "1.12.1",
-            baseUrl = getKoinScope().get<BaseUrlProvider>().invoke(isUat =false),
-            redisPimmerBaseUrl = "https://shop.instashop.one/api/v1.0/",
+            shopUrl = baseUrl,
+            instashopUrl = baseUrl + "api/v1.0/",
         )
     }
 

@@ -7,8 +7,10 @@ import kz.zalvafen.core.ui.R
 import kz.zalvafen.core.api.error.ApiExceptionHandler
 import kz.zalvafen.core.data.BaseUrlApiHostProvider
 import kz.zalvafen.core.data.DefaultLanguageRepository
+import kz.zalvafen.core.data.SecurityUserCredentialsRepository
 import kz.zalvafen.core.domain.ApiHostProvider
 import kz.zalvafen.core.domain.repository.LanguageRepository
+import kz.zalvafen.core.domain.repository.UserCredentialsRepository
 import kz.zalvafen.core.domain.resource.DefaultResourceManager
 import kz.zalvafen.core.domain.resource.ResourceManager
 import kz.zalvafen.core.ui.formatter.DecimalFormatter
@@ -29,6 +31,7 @@ fun Module.coreDefinitions() {
     }
     single<AnalyticsManager> { TimberAnalyticsManager() }
     factory<LanguageRepository> { DefaultLanguageRepository(get()) }
+    factory<UserCredentialsRepository> { SecurityUserCredentialsRepository(get()) }
     single<ApiHostProvider> { BaseUrlApiHostProvider(get()) }
     single { NavigationResultManager() }
     factory { DecimalFormatter() }
