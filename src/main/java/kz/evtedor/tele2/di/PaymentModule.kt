@@ -4,6 +4,23 @@ import com.securepreferences.SecurePreferences
 import kz.evtedor.tele2.common.QrPayDataHolder
 import kz.evtedor.tele2.network.QrPayApiService
 import kz.evtedor.tele2.network.interceptor.QrPayHeaderInterceptor
+import kz.evtedor.tele2.ui.authorized.main.data.repository.AutoPayRepository
+import kz.evtedor.tele2.ui.authorized.main.data.repository.RefillBalanceRepository
+import kz.evtedor.tele2.ui.authorized.main.domain.CheckAvailableToAddAutoPayUseCase
+import kz.evtedor.tele2.ui.authorized.main.domain.CheckOperatorUseCase
+import kz.evtedor.tele2.ui.authorized.main.domain.CreateRefillBalanceOrderUseCase
+import kz.evtedor.tele2.ui.authorized.main.domain.DeleteAutoPayUseCase
+import kz.evtedor.tele2.ui.authorized.main.domain.DeleteCardUseCase
+import kz.evtedor.tele2.ui.authorized.main.domain.GetCardAutoPayListUseCase
+import kz.evtedor.tele2.ui.authorized.main.domain.GetCardListUseCase
+import kz.evtedor.tele2.ui.authorized.main.domain.GetPayWithCardUseCase
+import kz.evtedor.tele2.ui.authorized.main.domain.GetPaymentLinkUseCase
+import kz.evtedor.tele2.ui.authorized.main.domain.GetRefillBalanceSuggestionHintUseCase
+import kz.evtedor.tele2.ui.authorized.main.domain.PostAutoPayUseCase
+import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.qrPay.confirmPay.QrPayConfirmViewModel
+import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.qrPay.paymentData.QrPayDataViewModel
+import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.qrPay.paymentResult.QrPaymentResultViewModel
+import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.refillBalance.EpayPaymentViewModel
 import kz.evtedor.tele2.ui.authorized.main.data.repository.QRRepository
 import kz.evtedor.tele2.ui.authorized.main.domain.ClearQrPayTokenUseCase
 import kz.evtedor.tele2.ui.authorized.main.domain.GetQrPayTokenUseCase
@@ -52,8 +69,21 @@ val paymentModule = module {
             .build()
             .create(QrPayApiService::class.java)
     }
+    single { AutoPayRepository(get()) }
+    single { RefillBalanceRepository(get()) }
     single { QRRepository(get()) }
 
+    factory { GetRefillBalanceSuggestionHintUseCase(get()) }
+    factory { CreateRefillBalanceOrderUseCase(get()) }
+    factory { GetPaymentLinkUseCase(get()) }
+    factory { GetPayWithCardUseCase(get()) }
+    factory { GetCardListUseCase(get()) }
+    factory { GetCardAutoPayListUseCase(get()) }
+    factory { DeleteCardUseCase(get()) }
+    factory { PostAutoPayUseCase(get()) }
+    factory { DeleteAutoPayUseCase(get()) }
+    factory { CheckOperatorUseCase(get()) }
+    factory { CheckAvailableToAddAutoPayUseCase(get()) }
     factory { GetQrPayTokenUseCase(get()) }
     factory { SetQrPayTokenUseCase(get()) }
     factory { ClearQrPayTokenUseCase(get()) }
@@ -64,5 +94,9 @@ val paymentModule = module {
 
     viewModel { QrPayViewModel(get()) }
     viewModel { ScanQrCodeViewModel(get()) }
+    viewModel { EpayPaymentViewModel() }
+    viewModel { QrPayDataViewModel(get(), get(), get()) }
+    viewModel { QrPayConfirmViewModel(get(), get(), get()) }
+    viewModel { QrPaymentResultViewModel() }
     viewModel { QrPaymentReceiptViewModel(get(), androidApplication()) }
 }

@@ -12,6 +12,17 @@ import kz.evtedor.tele2.ui.authorized.main.data.models.GetResourceAdjustOrExchan
 import kz.evtedor.tele2.ui.authorized.main.data.models.GiftHistoryDetailDTO
 import kz.evtedor.tele2.ui.authorized.main.data.models.MainInfoDataApiModel
 import kz.evtedor.tele2.ui.authorized.main.data.models.MessageDTO
+import kz.evtedor.tele2.ui.authorized.main.data.models.RefillBalanceRequestDTO
+import kz.evtedor.tele2.ui.authorized.main.data.models.RefillBalanceResultDTO
+import kz.evtedor.tele2.ui.authorized.main.data.models.RefillBalanceSuggestionDTO
+import kz.evtedor.tele2.ui.authorized.main.data.models.autopay.AutoPaysListDTO
+import kz.evtedor.tele2.ui.authorized.main.data.models.autopay.AvailableToAddAutoPayDTO
+import kz.evtedor.tele2.ui.authorized.main.data.models.autopay.CardListDTO
+import kz.evtedor.tele2.ui.authorized.main.data.models.autopay.CheckOperatorResponseDTO
+import kz.evtedor.tele2.ui.authorized.main.data.models.autopay.PaymentLinkDTO
+import kz.evtedor.tele2.ui.unauthorized.auth.domain.model.AutoPayIdParam
+import kz.evtedor.tele2.ui.unauthorized.auth.domain.model.AutoPaySaveRequestParam
+import kz.evtedor.tele2.ui.unauthorized.auth.domain.model.PaymentWithCardRequestDTO
 import kz.evtedor.tele2.ui.authorized.main.data.models.OneTimeInternetPackagesDTO
 import kz.evtedor.tele2.ui.authorized.main.data.models.OptionsMenuApiModel
 import kz.evtedor.tele2.ui.authorized.main.data.models.PopUpListDTO
@@ -521,6 +532,69 @@ interface ApiService {
     suspend fun reactivateTariff(
         @Body body: ReactivateTariffRequestApiModel
     ): MessageDTO
+
+    @GET("v1/payment/refill/suggestions")
+    suspend fun getRefillBalanceSuggestionHints(
+        @Query("msisdn") msisdn: String
+    ): RefillBalanceSuggestionDTO
+
+    /**
+     * The order the card payment page is opened with: the page's address, the signed order and the
+     * links it returns to.
+     */
+    @POST("v1/payment/refill/order")
+    suspend fun createRefillBalanceOrder(
+        @Body body: RefillBalanceRequestDTO
+    ): RefillBalanceResultDTO
+
+    /**
+     * target is PAY, PAY_CARD_SAVE (pay and keep the card) or CARD_SAVE (keep a card, amount null).
+     */
+    @GET("v1/payment/link")
+    suspend fun getPaymentLink(
+        @Query("amount") amount: Long?,
+        @Query("msisdn") msisdn: String?,
+        @Query("target") target: String?
+    ): PaymentLinkDTO
+
+    @POST("v1/payment/card-pay")
+    suspend fun getPaymentWithCard(
+        @Body body: PaymentWithCardRequestDTO?
+    ): PaymentLinkDTO
+
+    @GET("v1/autopay")
+    suspend fun getAutopays(): AutoPaysListDTO
+
+    @POST("v1/autopay")
+    suspend fun postAutoPay(
+        @Body body: AutoPaySaveRequestParam?
+    ): MessageDTO
+
+    @HTTP(method = "DELETE", path = "v1/autopay", hasBody = true)
+    suspend fun deleteAutoPay(
+        @Body body: AutoPayIdParam
+    ): MessageDTO
+
+    @GET("v1/autopay/cards")
+    suspend fun getCardList(
+        @Query("msisdn") msisdn: String?
+    ): CardListDTO
+
+    @HTTP(method = "DELETE", path = "v1/autopay/cards")
+    suspend fun deleteCard(
+        @Query("cardId") cardId: String?,
+        @Query("msisdn") msisdn: String?
+    ): MessageDTO
+
+    @GET("v1/autopay/check-operator")
+    suspend fun checkOperator(
+        @Query("msisdn") msisdn: String?
+    ): CheckOperatorResponseDTO
+
+    @GET("v1/autopay/available")
+    suspend fun checkAvailableToAddAutoPay(
+        @Query("msisdn") msisdn: String?
+    ): AvailableToAddAutoPayDTO
 
     @GET("v1/aux/check-version")
     suspend fun checkVersion(

@@ -29,7 +29,7 @@ class GetPayWithCardUseCase(
         }, errorBlock = {
             LogViaYandexMetricaAndFirebaseAnalytics(
                 "payment", "mainMenu", "paymentFailed",
-                "card", amount = amount)
+                "card", value = amount)
         })
     }
 

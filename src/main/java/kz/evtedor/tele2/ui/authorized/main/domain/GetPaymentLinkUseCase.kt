@@ -7,9 +7,9 @@ import kz.lanvifen.deprecated.core_application.domein.CoreLaunchUseCase
 
 class GetPaymentLinkUseCase(
     private val autoPayRepository: AutoPayRepository,
-) : CoreLaunchUseCase<PaymentLinkParam, PaymentLinkDTO?>() {
+) : CoreLaunchUseCase<PaymentLinkParam, PaymentLinkDTO>() {
 
-    override fun execute(param: PaymentLinkParam, result: (PaymentLinkDTO?) -> Unit) {
+    override fun execute(param: PaymentLinkParam, result: (PaymentLinkDTO) -> Unit) {
         // A null repository result skips the callback. No error handler is given here, so this
         // class adds no failure reporting.
         launch(block = {

@@ -327,7 +327,7 @@ class AutoPayViewModel(
             threshold = threshold,
             sumOfAutoPayment = amount
         )
-        val phoneNumberWithoutMask = getPhoneNumberWithoutMask(phoneNumber)
+        val phoneNumberWithoutMask = getPhoneNumberWithoutMask(phoneNumber).orEmpty()
         checkOperatorUseCase.execute(phoneNumberWithoutMask) {
             if (it.matchOperator) {
                 // Re-checks the fields the save button depends on and returns without any message
