@@ -25,6 +25,7 @@ import kz.evtedor.tele2.ui.authorized.main.data.repository.QRRepository
 import kz.evtedor.tele2.ui.authorized.main.domain.ClearQrPayTokenUseCase
 import kz.evtedor.tele2.ui.authorized.main.domain.GetQrPayTokenUseCase
 import kz.evtedor.tele2.ui.authorized.main.domain.SetQrPayTokenUseCase
+import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.autoPay.AutoPayViewModel
 import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.qrPay.QrPayViewModel
 import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.qrPay.paymentReceipt.QrPaymentReceiptViewModel
 import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.qrPay.scanner.ScanQrCodeViewModel
@@ -94,6 +95,7 @@ val paymentModule = module {
 
     viewModel { QrPayViewModel(get()) }
     viewModel { ScanQrCodeViewModel(get()) }
+    viewModel { AutoPayViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), androidApplication()) }
     viewModel { EpayPaymentViewModel() }
     viewModel { QrPayDataViewModel(get(), get(), get()) }
     viewModel { QrPayConfirmViewModel(get(), get(), get()) }

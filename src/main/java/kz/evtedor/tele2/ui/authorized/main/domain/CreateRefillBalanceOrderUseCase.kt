@@ -12,7 +12,7 @@ class CreateRefillBalanceOrderUseCase(
     override fun execute(param: Pair<String, String>, result: (RefillBalanceResultDTO) -> Unit) {
         // Pair order is amount, then target; both stay strings and are passed unparsed.
         val (amount, target) = param
-        val dto = RefillBalanceRequestDTO(amount, target)
+        val dto = RefillBalanceRequestDTO(msisdn = target, amount = amount)
         // A null order result is dropped, so the callback never fires for it.
         launch(
             block = { refillBalanceRepository.createRefillBalanceOrder(dto) },
