@@ -26,6 +26,7 @@ import kz.evtedor.tele2.ui.authorized.main.domain.SetFirstShowingTutorialWithout
 import kz.evtedor.tele2.ui.authorized.main.domain.SetServicesUnPlugUseCase
 import kz.lanvifen.deprecated.core_application.data.network.ResultApi
 import kz.lanvifen.deprecated.core_application.data.prefs.SecurityDataSource
+import kz.lanvifen.core.data.di.coreDataModule
 import kz.lanvifen.discountGroup.impl.di.discountGroupModule
 import kz.lanvifen.main.impl.di.mainModule
 import kz.lanvifen.resourcesharing.impl.di.resourcesShareModule
@@ -78,7 +79,7 @@ class TariffAreaTest {
         area.add(friend)
         startKoin {
             androidContext(ApplicationProvider.getApplicationContext<Application>())
-            modules(networkModule, mainModule, tariffModule, roamingModule, serviceModule, discountGroupModule, resourcesShareModule,
+            modules(coreDataModule, networkModule, mainModule, tariffModule, roamingModule, serviceModule, discountGroupModule, resourcesShareModule,
                 module { single<UserRepository> { user } })
         }
         signIn("t-me")
