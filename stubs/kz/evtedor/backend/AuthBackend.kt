@@ -90,7 +90,7 @@ class AuthBackend(private val backend: BackendStub) {
             "email_password" -> accounts.values
                 .firstOrNull { it.email != null && it.email.equals(body.str("username"), ignoreCase = true) }
                 ?.takeIf { it.password != null && it.password == body.str("password") }?.msisdn
-            "otp" -> {
+            "msisdn_otp" -> {
                 val otp = otps[body.str("otpId")]?.takeIf { it.msisdn == body.str("msisdn") }
                     ?: return backend.error(400, "The code has expired, request a new one")
                 checkCode(otp, body.str("otp"))?.let { return it }
@@ -128,16 +128,19 @@ class AuthBackend(private val backend: BackendStub) {
             email != null -> accounts.values.firstOrNull { it.email.equals(email, ignoreCase = true) }
             else -> return backend.error(400, "msisdn or email is required")
         }
+        // The transitions the app's Constants name: the login page, setting a password, registering.
         val transition = when {
-            account?.password != null -> "PASSWORD"
-            msisdn != null && msisdn in subscribers -> "REGISTRATION"
+            account?.password != null -> "gotoLoginPage"
+            msisdn != null && (msisdn in registrations || account != null) -> "goToSetPassword"
+            msisdn != null && msisdn in subscribers -> "gotoRegisterPage"
             else -> "NOT_CLIENT"
         }
         val alert = when (transition) {
-            "PASSWORD" -> mapOf("title" to "", "description" to "")
-            "REGISTRATION" -> mapOf("title" to "Number not registered", "description" to "Register it online or in an office",
+            "gotoRegisterPage" -> mapOf("title" to "Number not registered", "description" to "Register it online or in an office",
                 "button" to mapOf("title" to "Register online", "action" to "showClientRegistration"))
-            else -> mapOf("title" to "Not an operator number", "description" to "Enter a number of the operator")
+            "NOT_CLIENT" -> mapOf("title" to "Not an operator number", "description" to "Enter a number of the operator",
+                "button" to mapOf("title" to "Offices", "action" to "showPlaces"))
+            else -> mapOf("title" to "", "description" to "")
         }
         return backend.json(200, mapOf(
             "hasEmail" to (account?.email != null),
@@ -145,7 +148,7 @@ class AuthBackend(private val backend: BackendStub) {
             "message" to alert["title"],
             "mbb" to false,
             "alert" to alert,
-            "form" to emptyMap<String, Any>(),
+            "form" to mapOf("title" to alert["title"], "description" to alert["description"], "button" to alert["button"]),
         ))
     }
 

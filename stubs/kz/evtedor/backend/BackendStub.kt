@@ -56,6 +56,9 @@ class BackendStub {
         }
     }
 
+    /** Login, one-time codes, recovery and registration, with the accounts they act on. */
+    val auth = AuthBackend(this)
+
     /** Adds an endpoint; a path ending in "*" matches any last segment. Later routes win. */
     fun on(method: String, path: String, handler: (RecordedRequest) -> MockResponse) {
         routes += Route(method, path, handler)

@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModel
 import kz.evtedor.tele2.ui.unauthorized.auth.domain.CheckAuthorizedUserUseCase
 import kz.evtedor.tele2.ui.unauthorized.auth.domain.SetAccessTokenUseCase
 import kz.evtedor.tele2.ui.unauthorized.auth.domain.SetRefreshTokenUseCase
+import kz.lanvifen.pinview.PinCustomView
 import kz.zalvafen.analytics.listener.DeepLinkListener
 import kz.zalvafen.analytics.loggers.DeepLinkData
 import kz.zalvafen.notifications.pushes.domain.repository.PushNotificationDataRepository
@@ -55,7 +56,10 @@ class UnauthorizedViewModel(
             pushNotificationDataRepository.pushDeviceId = androidId
         }
         if (checkAuthorizedUserUseCase.execute()) {
-            _showPin.value = Bundle().apply { putString(EXTRA_DEEPLINK_URI, uri) }
+            _showPin.value = Bundle().apply {
+                putString(EXTRA_DEEPLINK_URI, uri)
+                putParcelable("ARG_TYPE_PIN", PinCustomView.PinState.AUTH)
+            }
         }
     }
 

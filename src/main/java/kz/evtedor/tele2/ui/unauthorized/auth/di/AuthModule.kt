@@ -33,7 +33,22 @@ import kz.evtedor.tele2.ui.unauthorized.auth.domain.VerifyCodeUseCase
 import kz.evtedor.tele2.ui.unauthorized.auth.domain.VerifyEmailBelongsToOperatorUseCase
 import kz.evtedor.tele2.ui.unauthorized.auth.domain.VerifyNumberBelongsToOperatorUseCase
 import kz.evtedor.tele2.ui.unauthorized.auth.domain.VerifyPhotoRegistrationNumberUseCase
+import kz.evtedor.tele2.ui.unauthorized.auth.domain.AuthUseCase
+import kz.evtedor.tele2.ui.unauthorized.auth.domain.OtpAuthUseCase
+import kz.evtedor.tele2.ui.unauthorized.auth.presentation.ui.auth.AuthViewModel
+import kz.evtedor.tele2.ui.unauthorized.auth.presentation.ui.password.EnterPasswordViewModel
+import kz.evtedor.tele2.ui.unauthorized.auth.presentation.ui.password.NewPasswordViewModel
+import kz.evtedor.tele2.ui.unauthorized.auth.presentation.ui.recovery.SelectTypeGetPasswordViewModel
+import kz.evtedor.tele2.ui.unauthorized.auth.presentation.ui.registerPhoneNumber.BaseRegistrationViewModel
+import kz.evtedor.tele2.ui.unauthorized.auth.presentation.ui.registerPhoneNumber.CheckPhoneNumberViewModel
+import kz.evtedor.tele2.ui.unauthorized.auth.presentation.ui.registerPhoneNumber.GetOtpIdViewModel
+import kz.evtedor.tele2.ui.unauthorized.auth.presentation.ui.registerPhoneNumber.RegisterNumberResultViewModel
+import kz.evtedor.tele2.ui.unauthorized.auth.presentation.ui.registerPhoneNumber.checkNumber.RegisterNumberViewModel
+import kz.evtedor.tele2.ui.unauthorized.auth.presentation.ui.registerPhoneNumber.registerNumberVerification.RegisterNumberVerificationCodeViewModel
+import kz.evtedor.tele2.ui.unauthorized.auth.presentation.ui.unregisteredUser.UnregisteredUserViewModel
+import kz.evtedor.tele2.ui.unauthorized.auth.presentation.ui.verificationCode.VerificationCodeViewModel
 import kz.zalvafen.library.pincode.domain.repository.PinCodeRepository
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module
 import retrofit2.Retrofit
@@ -60,6 +75,8 @@ val authModule = module {
     }
     single { CommonInfoInteractor(androidContext()) }
 
+    factory { AuthUseCase(get(), get()) }
+    factory { OtpAuthUseCase(get(), get()) }
     factory { SendOtpUseCase(get()) }
     factory { RefreshTokenUseCase(get(), get()) }
     factory { GetRefreshTokenUseCase(get()) }
@@ -89,4 +106,17 @@ val authModule = module {
     factory { UseFingerPrintUseCase(get()) }
     factory { IsUseFaceIdUseCase(get()) }
     factory { UseFaceIdUseCase(get()) }
+
+    viewModel { AuthViewModel(get(), get()) }
+    viewModel { EnterPasswordViewModel(get()) }
+    viewModel { SelectTypeGetPasswordViewModel(get()) }
+    viewModel { NewPasswordViewModel(get(), get()) }
+    viewModel { VerificationCodeViewModel(get(), get()) }
+    viewModel { RegisterNumberVerificationCodeViewModel(get(), get()) }
+    viewModel { GetOtpIdViewModel(get(), get()) }
+    viewModel { CheckPhoneNumberViewModel(get(), get()) }
+    viewModel { RegisterNumberViewModel(get(), get()) }
+    viewModel { RegisterNumberResultViewModel(get()) }
+    viewModel { UnregisteredUserViewModel() }
+    viewModel { BaseRegistrationViewModel(get(), get(), get(), androidContext()) }
 }

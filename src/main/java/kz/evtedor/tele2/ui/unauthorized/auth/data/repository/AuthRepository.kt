@@ -103,6 +103,14 @@ class AuthRepository(
         preferences.edit().putString(KEY_SESSION, session).apply()
     }
 
+    /** A successful token answer: its access and refresh tokens and its session are kept. */
+    fun keepTokens(result: ResultApi<AuthRefreshTokenDTO>) {
+        val tokens = (result as? ResultApi.Success)?.data ?: return
+        makeAccessToken(tokens.access_token)
+        makeRefreshToken(tokens.refresh_token)
+        makeSession(tokens.session)
+    }
+
     fun getRefreshToken(): String = securityDataSource.refreshToken.orEmpty()
 
     /** The user counts as logged in while a refresh token is kept. */

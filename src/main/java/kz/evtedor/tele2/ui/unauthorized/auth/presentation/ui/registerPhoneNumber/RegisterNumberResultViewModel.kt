@@ -31,7 +31,7 @@ class RegisterNumberResultViewModel(private val resetPasswordUseCase: RecoveryPa
         launch({
             // A missing phone number is sent as an empty string. The second value is always empty.
             resetPasswordUseCase.execute(Pair(phoneNumber.orEmpty(), String.empty))
-        }) {
+        }, result = {
             when {
                 // No otpId means no OTP was issued, so the message is shown as an error.
                 it?.otpId == null -> showError(it?.message.orEmpty())
@@ -48,6 +48,6 @@ class RegisterNumberResultViewModel(private val resetPasswordUseCase: RecoveryPa
                     )
                 }
             }
-        }
+        })
     }
 }

@@ -67,8 +67,8 @@ class UnregisteredUserViewModel : CoreLaunchViewModel() {
 
     private fun redirectToRegistration() {
         redirectToFragment(
-            id = R.id.action_unregisteredUserFragment_to_registerPhoneNumberFragment,
-            args = bundleOf(
+            R.id.action_unregisteredUserFragment_to_registerPhoneNumberFragment,
+            bundleOf(
                 "EXTRA_PHONE_NUMBER" to phoneNumber,
                 "ARG_EXTRA_LOGIN_TRANSITION" to loginTransition,
                 "ARG_EXTRA_HAS_EMAIL" to data?.hasEmail

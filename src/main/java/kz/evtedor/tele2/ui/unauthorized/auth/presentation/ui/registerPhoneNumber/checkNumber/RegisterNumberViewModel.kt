@@ -74,24 +74,24 @@ class RegisterNumberViewModel(
 
     private var action: String = String.empty
     private fun getRegistrationPageInfo() {
-        launch({ getRegistrationPageDataUseCase.execute(Unit) }) {
+        launch({ getRegistrationPageDataUseCase.execute(Unit) }, result = {
             action = data?.form?.button?.action ?: ""
             _descriptionText.value = it?.description ?: ""
             _buttonData.value = it?.button
             _msisdnText.value = it?.msisdn
-        }
+        })
         sendAnalyticalSimpleEvent("registerNumberCheck", "javaClass")
     }
 
     private fun checkNumber(context: Context, phoneNumber: String) {
         // An invalid number shows an error and never reaches the verify use case.
         if (phoneNumber.isPhoneNumberCorrect()) {
-            launch({ verifyNumberBelongsToOperatorUseCase.execute(phoneNumber) }) {
+            launch({ verifyNumberBelongsToOperatorUseCase.execute(phoneNumber) }, result = {
                 _alert.value = it?.alert
                 // This value is passed on in the registration bundle, so it must be set before
                 // doAction runs.
                 loginTransition = it?.loginTransition ?: ""
-            }
+            })
         } else {
             showError(context.getString(R.string.enter_valid_phone_number))
         }
