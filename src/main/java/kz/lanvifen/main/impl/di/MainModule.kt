@@ -2,6 +2,10 @@ package kz.lanvifen.main.impl.di
 
 import kz.evtedor.tele2.common.analytics.Tele2Analytics
 import kz.evtedor.tele2.ui.authorized.main.data.mappers.UserStoriesApiModelMapper
+import kz.evtedor.tele2.ui.authorized.main.data.repository.UserStoriesRepository
+import kz.evtedor.tele2.ui.authorized.main.data.repository.main.DefaultMainInfoRepository
+import kz.evtedor.tele2.ui.authorized.main.data.repository.main.DefaultUserStoriesRepository
+import kz.evtedor.tele2.ui.authorized.main.domain.repository.MainInfoRepository
 import kz.evtedor.tele2.ui.authorized.main.domain.GetMainInfoUseCase
 import kz.evtedor.tele2.ui.authorized.main.domain.GetOptionsMenuUseCase
 import kz.evtedor.tele2.ui.authorized.main.domain.GetPhoneNumberUseCase
@@ -15,12 +19,12 @@ import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
 /**
- * The home screen's definitions. The repositories they use (MainInfoRepository,
- * UserStoriesRepository, ProfileRepository) are bound here over ApiService once it is in the build
- * (DefaultMainInfoRepository and DefaultUserStoriesRepository wait on the not-in-build list).
+ * The home screen's definitions. ProfileRepository is bound where the profile endpoint is.
  */
 val mainModule = module {
     factory { UserStoriesApiModelMapper() }
+    factory<MainInfoRepository> { DefaultMainInfoRepository(get()) }
+    factory<UserStoriesRepository> { DefaultUserStoriesRepository(get()) }
     factory { GetPhoneNumberUseCase(get()) }
     factory { SwitchToLinkedNumberUseCase(get(), get()) }
     factory { GetMainInfoUseCase(get()) }
