@@ -9,6 +9,7 @@ import kz.zalvafen.core.ui.compose.theme.LocalColorsProvider
 import kz.zalvafen.core.ui.compose.theme.LocalSizingProvider
 import kz.zalvafen.core.ui.compose.theme.LocalSpacingProvider
 import kz.zalvafen.core.ui.compose.theme.LocalTypographiesProvider
+import kz.zalvafen.finance.presentation.theme.tele2.colors
 
 /**
  * Every descendant of content reads the seven token sets below through these locals. Composables

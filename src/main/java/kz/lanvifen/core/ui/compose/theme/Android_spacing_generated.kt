@@ -4,22 +4,22 @@ import androidx.compose.ui.unit.dp
 import kz.zalvafen.core.ui.compose.theme.Spacing
 
 /**
- * Numbered keys equal suffix × 0.08 dp and repeat the named scale. For example, spacing250 = 20dp
- * = spacing2Xl.
+ * The margins from marginXS on repeat the paddings' scale. For example, marginXL = 20dp =
+ * paddingXL.
  */
 public val spacing: Spacing = Spacing(
-    spacingS = 4.dp,
-    spacingM = 8.dp,
-    spacingL = 12.dp,
-    spacingXl = 16.dp,
-    spacing2Xl = 20.dp,
-    spacing3Xl = 24.dp,
-    spacingXs = 2.dp,
-    spacing50 = 4.dp,
-    spacing100 = 8.dp,
-    spacing150 = 12.dp,
-    spacing200 = 16.dp,
-    spacing250 = 20.dp,
-    spacing300 = 24.dp,
-    spacing400 = 32.dp,
+    paddingXS = 4.dp,
+    paddingS = 8.dp,
+    paddingM = 12.dp,
+    paddingL = 16.dp,
+    paddingXL = 20.dp,
+    padding2XL = 24.dp,
+    margin2XS = 2.dp,
+    marginXS = 4.dp,
+    marginS = 8.dp,
+    marginM = 12.dp,
+    marginL = 16.dp,
+    marginXL = 20.dp,
+    margin2XL = 24.dp,
+    margin3XL = 32.dp,
 )

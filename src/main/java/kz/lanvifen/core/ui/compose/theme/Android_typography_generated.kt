@@ -28,95 +28,95 @@ private val robotoFontFamily: FontFamily = FontFamily(
 
 /**
  * Unspecified letterSpacing leaves tracking to whatever a merged style or default supplies; only
- * the Upper styles fix 1.25sp. Line heights are absolute sp. Body2 puts 20sp text on 24sp lines
- * (ratio 1.2), while body1 uses 16/24 (ratio 1.5).
+ * the Uppercase styles fix 1.25sp. Line heights are absolute sp. heading1 puts 20sp text on 24sp
+ * lines (ratio 1.2), while medium uses 16/24 (ratio 1.5).
  */
 public val typographies: Typographies = Typographies(
-    headline1Slab = TextStyle(
+    brandH1 = TextStyle(
         fontSize = 34.sp,
         fontWeight = FontWeight.W700,
         fontFamily = tele2SlabFontFamily,
         letterSpacing = TextUnit.Unspecified,
         lineHeight = 41.sp
     ),
-    headline2Slab = TextStyle(
+    brandH2 = TextStyle(
         fontSize = 24.sp,
         fontWeight = FontWeight.W700,
         fontFamily = tele2SlabFontFamily,
         letterSpacing = TextUnit.Unspecified,
         lineHeight = 32.sp
     ),
-    headline3Slab = TextStyle(
+    brandH3 = TextStyle(
         fontSize = 20.sp,
         fontWeight = FontWeight.W700,
         fontFamily = tele2SlabFontFamily,
         letterSpacing = TextUnit.Unspecified,
         lineHeight = 28.sp
     ),
-    caption1Regular = TextStyle(
+    xSmallRegular = TextStyle(
         fontSize = 12.sp,
         fontWeight = FontWeight.W400,
         fontFamily = robotoFontFamily,
         letterSpacing = TextUnit.Unspecified,
         lineHeight = 16.sp
     ),
-    caption1Medium = TextStyle(
+    xSmallMedium = TextStyle(
         fontSize = 12.sp,
         fontWeight = FontWeight.W500,
         fontFamily = robotoFontFamily,
         letterSpacing = TextUnit.Unspecified,
         lineHeight = 16.sp
     ),
-    caption2Regular = TextStyle(
+    smallRegular = TextStyle(
         fontSize = 14.sp,
         fontWeight = FontWeight.W400,
         fontFamily = robotoFontFamily,
         letterSpacing = TextUnit.Unspecified,
         lineHeight = 20.sp
     ),
-    caption2Medium = TextStyle(
+    smallMedium = TextStyle(
         fontSize = 14.sp,
         fontWeight = FontWeight.W500,
         fontFamily = robotoFontFamily,
         letterSpacing = TextUnit.Unspecified,
         lineHeight = 20.sp
     ),
-    caption2UpperMedium = TextStyle(
+    smallMediumUppercase = TextStyle(
         fontSize = 14.sp,
         fontWeight = FontWeight.W500,
         fontFamily = robotoFontFamily,
         letterSpacing = 1.25.sp,
         lineHeight = 20.sp
     ),
-    body1Regular = TextStyle(
+    mediumRegular = TextStyle(
         fontSize = 16.sp,
         fontWeight = FontWeight.W400,
         fontFamily = robotoFontFamily,
         letterSpacing = TextUnit.Unspecified,
         lineHeight = 24.sp
     ),
-    body1Medium = TextStyle(
+    mediumMedium = TextStyle(
         fontSize = 16.sp,
         fontWeight = FontWeight.W500,
         fontFamily = robotoFontFamily,
         letterSpacing = TextUnit.Unspecified,
         lineHeight = 24.sp
     ),
-    body1UpperMedium = TextStyle(
+    mediumMediumUppercase = TextStyle(
         fontSize = 16.sp,
         fontWeight = FontWeight.W500,
         fontFamily = robotoFontFamily,
         letterSpacing = 1.25.sp,
         lineHeight = 24.sp
     ),
-    body2Regular = TextStyle(
+    heading1Regular = TextStyle(
         fontSize = 20.sp,
         fontWeight = FontWeight.W400,
         fontFamily = robotoFontFamily,
         letterSpacing = TextUnit.Unspecified,
         lineHeight = 24.sp
     ),
-    body2Medium = TextStyle(
+    heading1Medium = TextStyle(
         fontSize = 20.sp,
         fontWeight = FontWeight.W500,
         fontFamily = robotoFontFamily,

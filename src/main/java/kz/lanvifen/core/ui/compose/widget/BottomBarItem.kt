@@ -4,10 +4,10 @@ import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 
 /**
- * iconRes must name a drawable resource and textRes a string resource.
+ * iconRes must name a drawable resource and labelRes a string resource.
  */
 data class BottomBarItem(
     val id: String,
     @DrawableRes val iconRes: Int,
-    @StringRes val textRes: Int
+    @StringRes val labelRes: Int
 )
