@@ -4,12 +4,17 @@ import java.time.LocalDate
 import java.time.ZoneId
 import java.time.ZonedDateTime
 import java.time.format.DateTimeFormatter
+import java.time.format.ResolverStyle
 
 /**
  * The date this text spells in pattern ("ddMMyyyy": "05031990"); throws DateTimeParseException on
- * text that is no such date.
+ * text that is no real date ("31042020", 31 April, is not moved to 30 April).
  */
-fun String.toLocalDate(pattern: String): LocalDate = LocalDate.parse(this, DateTimeFormatter.ofPattern(pattern))
+fun String.toLocalDate(pattern: String): LocalDate = LocalDate.parse(
+    this,
+    // Strict resolving takes the proleptic year (u) where the pattern names the year of era (y).
+    DateTimeFormatter.ofPattern(pattern.replace('y', 'u')).withResolverStyle(ResolverStyle.STRICT)
+)
 
 /**
  * The date in pattern, the inverse of toLocalDate.
