@@ -5,6 +5,7 @@ import android.app.Dialog
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.os.Bundle
 import android.view.ViewGroup
 import android.webkit.WebView
 import androidx.activity.OnBackPressedCallback
@@ -63,11 +64,12 @@ fun <T> MutableLiveData<T>.setSafeValue(value: T) {
 }
 
 /**
- * Starts activity's class as a new task and clears the screens below it.
+ * Starts activity's class as a new task with bundle's extras and clears the screens below it.
  */
-fun Activity.showActivityAndClearBackStack(activity: Activity) {
+fun Activity.showActivityAndClearBackStack(activity: Activity, bundle: Bundle? = null) {
     val intent = Intent(this, activity::class.java)
         .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+    bundle?.let { intent.putExtras(it) }
     startActivity(intent)
     finish()
 }
