@@ -72,6 +72,13 @@ interface CoreCoroutine {
         loading: ((Boolean) -> Unit)? = null
     )
 
+    /**
+     * The short form that callers write with the result as a trailing lambda; the full form above
+     * takes its last lambda as the loading callback.
+     */
+    fun <T> launch(block: suspend () -> ResultApi<out T>, result: (T) -> Unit) =
+        launch(block, result, null, null, Dispatchers.IO, LoadingType.DEFAULT, null)
+
     fun <T> launchFlow(
         requestFlow: suspend () -> Flow<T>,
         result: (T) -> Unit,
