@@ -17,6 +17,7 @@ import kz.evtedor.tele2.ui.unauthorized.auth.presentation.ui.registerPhoneNumber
 import kz.evtedor.tele2.ui.unauthorized.auth.presentation.ui.verificationCode.VerificationCodeViewModel
 import kz.lanvifen.auth.api.refreshtoken.domain.repository.RefreshTokenRepository
 import kz.lanvifen.auth.impl.refreshtoken.di.refreshTokenModule
+import kz.lanvifen.core.data.di.coreDataModule
 import kz.lanvifen.deprecated.core_application.data.constants.CoreVariables
 import kz.lanvifen.deprecated.core_application.data.prefs.SecurityDataSource
 import kz.lanvifen.deprecated.core_application.presentation.viewModel.CoreLaunchViewModel
@@ -62,7 +63,7 @@ class AuthFlowTest {
         }
         startKoin {
             androidContext(ApplicationProvider.getApplicationContext())
-            modules(AppModulesManager.modules + refreshTokenModule + analytics)
+            modules(AppModulesManager.modules + coreDataModule + refreshTokenModule + analytics)
         }
         backend.auth.blockIntervalSeconds = 0
     }
