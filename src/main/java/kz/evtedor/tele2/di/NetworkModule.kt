@@ -1,5 +1,6 @@
 package kz.evtedor.tele2.di
 
+import kz.evtedor.tele2.network.ApiService
 import kz.evtedor.tele2.network.interceptor.OAuthInterceptor
 import kz.lanvifen.core.domain.provider.BaseUrlProvider
 import kz.lanvifen.deprecated.core_application.data.constants.CoreVariables
@@ -63,6 +64,8 @@ val networkModule = module {
             .addConverterFactory(GsonConverterFactory.create())
             .build()
     }
+
+    single { get<Retrofit>().create(ApiService::class.java) }
 }
 
 private fun apiBaseUrl(baseUrlProvider: BaseUrlProvider): String =

@@ -2,12 +2,36 @@ package kz.evtedor.tele2.network
 
 import kz.evtedor.tele2.ui.authorized.main.data.models.AcceptStockDTO
 import kz.evtedor.tele2.ui.authorized.main.data.models.AdditionalPhoneNumberRequestDTO
+import kz.evtedor.tele2.ui.authorized.main.data.models.AdjustOrExchangeResourceRequestDTO
+import kz.evtedor.tele2.ui.authorized.main.data.models.CancelGiveGiftRequestDTO
+import kz.evtedor.tele2.ui.authorized.main.data.models.GiftDonorInfoResultDTO
+import kz.evtedor.tele2.ui.authorized.main.data.models.GiftResourceHintDTO
+import kz.evtedor.tele2.ui.authorized.main.data.models.GiveGiftInfoResultDTO
+import kz.evtedor.tele2.ui.authorized.main.data.models.GiveGiftRequestDTO
+import kz.evtedor.tele2.ui.authorized.main.data.models.GiveGiftResultDTO
+import kz.evtedor.tele2.ui.authorized.main.data.models.roaming.RoamingAvailableCountries
+import kz.evtedor.tele2.ui.authorized.main.data.models.roaming.RoamingAvailableServicesDTO
+import kz.evtedor.tele2.ui.authorized.main.data.models.roaming.RoamingDetailsDTO
+import kz.evtedor.tele2.ui.authorized.main.data.models.DailyPackageDTO
+import kz.evtedor.tele2.ui.authorized.main.data.models.DailyPackageSettingsRequestDTO
 import kz.evtedor.tele2.ui.authorized.main.data.models.DetailingDTO
 import kz.evtedor.tele2.ui.authorized.main.data.models.DetailingDetailDTO
 import kz.evtedor.tele2.ui.authorized.main.data.models.DetailingSendEmailRequestDTO
+import kz.evtedor.tele2.ui.authorized.main.data.models.GetResourceAdjustOrExchangeResponseDTO
 import kz.evtedor.tele2.ui.authorized.main.data.models.GiftHistoryDetailDTO
 import kz.evtedor.tele2.ui.authorized.main.data.models.MainInfoDataApiModel
 import kz.evtedor.tele2.ui.authorized.main.data.models.MessageDTO
+import kz.evtedor.tele2.ui.authorized.main.data.models.RefillBalanceRequestDTO
+import kz.evtedor.tele2.ui.authorized.main.data.models.RefillBalanceResultDTO
+import kz.evtedor.tele2.ui.authorized.main.data.models.RefillBalanceSuggestionDTO
+import kz.evtedor.tele2.ui.authorized.main.data.models.autopay.AutoPaysListDTO
+import kz.evtedor.tele2.ui.authorized.main.data.models.autopay.AvailableToAddAutoPayDTO
+import kz.evtedor.tele2.ui.authorized.main.data.models.autopay.CardListDTO
+import kz.evtedor.tele2.ui.authorized.main.data.models.autopay.CheckOperatorResponseDTO
+import kz.evtedor.tele2.ui.authorized.main.data.models.autopay.PaymentLinkDTO
+import kz.evtedor.tele2.ui.unauthorized.auth.domain.model.AutoPayIdParam
+import kz.evtedor.tele2.ui.unauthorized.auth.domain.model.AutoPaySaveRequestParam
+import kz.evtedor.tele2.ui.unauthorized.auth.domain.model.PaymentWithCardRequestDTO
 import kz.evtedor.tele2.ui.authorized.main.data.models.OneTimeInternetPackagesDTO
 import kz.evtedor.tele2.ui.authorized.main.data.models.OptionsMenuApiModel
 import kz.evtedor.tele2.ui.authorized.main.data.models.PopUpListDTO
@@ -43,7 +67,7 @@ import kz.evtedor.tele2.ui.authorized.main.data.models.manageNumbers.RenameManag
 import kz.evtedor.tele2.ui.authorized.main.data.models.roaming.RoamingMainInfoApiModel
 import kz.evtedor.tele2.ui.authorized.main.data.models.service.ServicePlugDTO
 import kz.evtedor.tele2.ui.authorized.main.data.models.service.ServiceRequestDTO
-import kz.evtedor.tele2.ui.authorized.main.data.models.service.ServicesSearchDTO
+import kz.evtedor.tele2.ui.authorized.main.data.models.ServiceSearchDTO
 import kz.evtedor.tele2.ui.authorized.main.data.models.servicesNew.CustomServiceApiModel
 import kz.evtedor.tele2.ui.authorized.main.data.models.servicesNew.CustomServiceListApiModel
 import kz.evtedor.tele2.ui.authorized.main.data.models.servicesNew.ServiceCategoryApiModel
@@ -51,6 +75,7 @@ import kz.evtedor.tele2.ui.authorized.main.data.models.servicesNew.ServiceRespon
 import kz.evtedor.tele2.ui.authorized.main.data.models.stories.UserStoriesApiModel
 import kz.evtedor.tele2.ui.authorized.main.data.models.tariff.TariffDataApiModel
 import kz.evtedor.tele2.ui.authorized.main.data.models.tariff.TariffInRoamingDataApiModel
+import kz.evtedor.tele2.ui.launcher.data.model.CheckVersionDTO
 import kz.evtedor.tele2.ui.unauthorized.auth.data.models.AuthOtpRequestDTO
 import kz.evtedor.tele2.ui.unauthorized.auth.data.models.AuthRefreshTokenDTO
 import kz.evtedor.tele2.ui.unauthorized.auth.data.models.AuthRequestDTO
@@ -117,7 +142,7 @@ interface ApiService {
     @GET("v1/service/search")
     suspend fun getServiceSearch(
         @QueryMap params: Map<String, String>
-    ): ServicesSearchDTO
+    ): ServiceSearchDTO
 
     @POST("v1/service/plug")
     suspend fun setServicePlug(
@@ -467,6 +492,46 @@ interface ApiService {
         @Query("msisdn") msisdn: String
     ): ServiceResponseApiModel
 
+    @GET("v1/tariff/daily-package")
+    suspend fun getDailyPackage(
+        @Query("msisdn") msisdn: String
+    ): DailyPackageDTO
+
+    @GET("v1/tariff/virtual-number")
+    suspend fun getVirtualNumber(
+        @Query("msisdn") msisdn: String
+    ): DailyPackageDTO
+
+    @POST("v1/tariff/daily-package/settings")
+    suspend fun setDailyPackageSettings(
+        @Body body: DailyPackageSettingsRequestDTO
+    ): MessageDTO
+
+    @GET("v1/tariff/resources/default")
+    suspend fun getDefaultResourceInfo(
+        @Query("tariffId") tariffId: String
+    ): GetResourceAdjustOrExchangeResponseDTO
+
+    @GET("v1/tariff/resources/adjust")
+    suspend fun getResourceInfoAdjust(
+        @Query("msisdn") msisdn: String
+    ): GetResourceAdjustOrExchangeResponseDTO
+
+    @GET("v1/tariff/resources/exchange")
+    suspend fun getResourceInfoExchange(
+        @Query("msisdn") msisdn: String
+    ): GetResourceAdjustOrExchangeResponseDTO
+
+    @POST("v1/tariff/resources/adjust")
+    suspend fun doAdjustResource(
+        @Body body: AdjustOrExchangeResourceRequestDTO
+    ): MessageDTO
+
+    @POST("v1/tariff/resources/exchange")
+    suspend fun doExchangeResource(
+        @Body body: AdjustOrExchangeResourceRequestDTO
+    ): MessageDTO
+
     @GET("v1/user/roaming/main")
     suspend fun getRoamingMainInfo(
         @Query("msisdn") msisdn: String
@@ -476,4 +541,112 @@ interface ApiService {
     suspend fun reactivateTariff(
         @Body body: ReactivateTariffRequestApiModel
     ): MessageDTO
+
+    @GET("v1/user/roaming/countries")
+    suspend fun getRoamingCountries(): RoamingAvailableCountries
+
+    @GET("v1/user/roaming/services")
+    suspend fun getRoamingServices(
+        @Query("countryCode") countryCode: String,
+        @Query("msisdn") msisdn: String
+    ): RoamingAvailableServicesDTO
+
+    @GET("v1/user/roaming/details")
+    suspend fun getRoamingDetails(
+        @QueryMap params: Map<String, String>
+    ): RoamingDetailsDTO
+
+    @GET("v1/service/gift/donor/info")
+    suspend fun getGiftDonorInfo(
+        @QueryMap params: Map<String, String>
+    ): GiftDonorInfoResultDTO
+
+    @GET("v1/service/gift/give/info")
+    suspend fun getGiveGiftInfo(
+        @QueryMap params: Map<String, String>
+    ): GiveGiftInfoResultDTO
+
+    @POST("v1/service/gift/give")
+    suspend fun giveGift(
+        @Body body: GiveGiftRequestDTO
+    ): GiveGiftResultDTO
+
+    @POST("v1/service/gift/cancel")
+    suspend fun cancelGiveGift(
+        @Body body: CancelGiveGiftRequestDTO
+    ): MessageDTO
+
+    @GET("v1/service/gift/hints")
+    suspend fun getGiveGiftHints(
+        @Query("resourceType") resourceType: String
+    ): List<GiftResourceHintDTO>
+
+    @GET("v1/payment/refill/suggestions")
+    suspend fun getRefillBalanceSuggestionHints(
+        @Query("msisdn") msisdn: String
+    ): RefillBalanceSuggestionDTO
+
+    /**
+     * The order the card payment page is opened with: the page's address, the signed order and the
+     * links it returns to.
+     */
+    @POST("v1/payment/refill/order")
+    suspend fun createRefillBalanceOrder(
+        @Body body: RefillBalanceRequestDTO
+    ): RefillBalanceResultDTO
+
+    /**
+     * target is PAY, PAY_CARD_SAVE (pay and keep the card) or CARD_SAVE (keep a card, amount null).
+     */
+    @GET("v1/payment/link")
+    suspend fun getPaymentLink(
+        @Query("amount") amount: Long?,
+        @Query("msisdn") msisdn: String?,
+        @Query("target") target: String?
+    ): PaymentLinkDTO
+
+    @POST("v1/payment/card-pay")
+    suspend fun getPaymentWithCard(
+        @Body body: PaymentWithCardRequestDTO?
+    ): PaymentLinkDTO
+
+    @GET("v1/autopay")
+    suspend fun getAutopays(): AutoPaysListDTO
+
+    @POST("v1/autopay")
+    suspend fun postAutoPay(
+        @Body body: AutoPaySaveRequestParam?
+    ): MessageDTO
+
+    @HTTP(method = "DELETE", path = "v1/autopay", hasBody = true)
+    suspend fun deleteAutoPay(
+        @Body body: AutoPayIdParam
+    ): MessageDTO
+
+    @GET("v1/autopay/cards")
+    suspend fun getCardList(
+        @Query("msisdn") msisdn: String?
+    ): CardListDTO
+
+    @HTTP(method = "DELETE", path = "v1/autopay/cards")
+    suspend fun deleteCard(
+        @Query("cardId") cardId: String?,
+        @Query("msisdn") msisdn: String?
+    ): MessageDTO
+
+    @GET("v1/autopay/check-operator")
+    suspend fun checkOperator(
+        @Query("msisdn") msisdn: String?
+    ): CheckOperatorResponseDTO
+
+    @GET("v1/autopay/available")
+    suspend fun checkAvailableToAddAutoPay(
+        @Query("msisdn") msisdn: String?
+    ): AvailableToAddAutoPayDTO
+
+    @GET("v1/aux/check-version")
+    suspend fun checkVersion(
+        @Query("platform") platform: String,
+        @Query("version") version: String
+    ): CheckVersionDTO
 }

@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModel
 import kz.evtedor.tele2.ui.unauthorized.auth.domain.CheckAuthorizedUserUseCase
 import kz.evtedor.tele2.ui.unauthorized.auth.domain.SetAccessTokenUseCase
 import kz.evtedor.tele2.ui.unauthorized.auth.domain.SetRefreshTokenUseCase
+import kz.lanvifen.pinview.PinCustomView
 import kz.zalvafen.analytics.listener.DeepLinkListener
 import kz.zalvafen.analytics.loggers.DeepLinkData
 import kz.zalvafen.notifications.pushes.domain.repository.PushNotificationDataRepository
@@ -51,11 +52,14 @@ class UnauthorizedViewModel(
      * The android id becomes the push device id when none is kept yet.
      */
     fun onViewCreated(androidId: String?, uri: String) {
-        if (!androidId.isNullOrEmpty() && pushNotificationDataRepository.getPushDeviceId().isEmpty()) {
-            pushNotificationDataRepository.setPushDeviceId(androidId)
+        if (!androidId.isNullOrEmpty() && pushNotificationDataRepository.pushDeviceId.isEmpty()) {
+            pushNotificationDataRepository.pushDeviceId = androidId
         }
         if (checkAuthorizedUserUseCase.execute()) {
-            _showPin.value = Bundle().apply { putString(EXTRA_DEEPLINK_URI, uri) }
+            _showPin.value = Bundle().apply {
+                putString(EXTRA_DEEPLINK_URI, uri)
+                putParcelable("ARG_TYPE_PIN", PinCustomView.PinState.AUTH)
+            }
         }
     }
 

@@ -327,7 +327,7 @@ class AutoPayViewModel(
             threshold = threshold,
             sumOfAutoPayment = amount
         )
-        val phoneNumberWithoutMask = getPhoneNumberWithoutMask(phoneNumber)
+        val phoneNumberWithoutMask = getPhoneNumberWithoutMask(phoneNumber).orEmpty()
         checkOperatorUseCase.execute(phoneNumberWithoutMask) {
             if (it.matchOperator) {
                 // Re-checks the fields the save button depends on and returns without any message
@@ -338,14 +338,14 @@ class AutoPayViewModel(
                 // becomes 7, but a blank, non-empty interval or an empty threshold still reaches
                 // toInt() and throws.
                 val autoPaySaveRequestParam = AutoPaySaveRequestParam(
-                    autoName = title,
-                    schedule = type,
-                    msisdn = phoneNumberWithoutMask,
+                    title = title,
+                    type = type,
+                    memberMsisdn = phoneNumberWithoutMask,
                     cardId = cardId,
-                    refillAmount = amount.toInt(),
-                    refillInterval = if (interval.isNullOrEmpty()) null else interval.toInt(),
-                    nextPayDate = startDate,
-                    tresholdLimit = threshold?.toInt(),
+                    amount = amount.toInt(),
+                    interval = if (interval.isNullOrEmpty()) null else interval.toInt(),
+                    startDate = startDate,
+                    threshold = threshold?.toInt(),
                 )
                 // Another subscriber's number has to be confirmed by an SMS code first
                 if (isCurrentNumber)
