@@ -115,7 +115,7 @@ class TariffBackend(private val backend: BackendStub, private val tokenOwner: (S
         on("POST", "v1/aux/discount-group/participant") { r, s -> accept(s, r.query("invitingMsisdn").orEmpty()) }
         on("DELETE", "v1/aux/discount-group/participant") { _, s -> leave(s) }
         on("GET", "v1/service/gift/hints") { r, _ ->
-            backend.json(200, (if (r.query("resourceType") == "MIN") listOf(10, 30, 50) else listOf(1, 3, 5)).map { mapOf("amount" to it.toString()) })
+            backend.json(200, (if (r.query("resourceType") == "MINS") listOf(10, 30, 50) else listOf(1, 3, 5)).map { mapOf("amount" to it.toString()) })
         }
         on("GET", "v1/service/gift/give/info") { r, s -> giveInfo(s, r) }
         on("POST", "v1/service/gift/give") { r, s -> give(s, r.json) }
@@ -212,7 +212,7 @@ class TariffBackend(private val backend: BackendStub, private val tokenOwner: (S
         "subtitle" to "$minutesPerGigabyte minutes for 1 GB",
         "youHaveReachedTheResourceLimit" to "You have no more to exchange",
         "resources" to listOf(
-            mapOf("idResource" to MINUTES, "type" to "MIN", "unitPrice" to 1, "unitMinAmount" to 0, "unitMaxAmount" to s.minutes.toString()),
+            mapOf("idResource" to MINUTES, "type" to "MINS", "unitPrice" to 1, "unitMinAmount" to 0, "unitMaxAmount" to s.minutes.toString()),
             mapOf("idResource" to GIGABYTES, "type" to "GB", "unitPrice" to minutesPerGigabyte, "unitMinAmount" to 0, "unitMaxAmount" to s.gigabytes.toString()),
         ),
         "features" to emptyList<Any>(),
@@ -402,8 +402,8 @@ class TariffBackend(private val backend: BackendStub, private val tokenOwner: (S
         to !in subscribers -> "$to is not a subscriber of the operator"
         to == s.msisdn -> "You cannot give to your own number"
         amount <= 0 -> "Choose an amount"
-        type == "MIN" && s.minutes < amount -> "You have only ${s.minutes} minutes"
-        type != "MIN" && s.gigabytes < amount -> "You have only ${s.gigabytes} GB"
+        type == "MINS" && s.minutes < amount -> "You have only ${s.minutes} minutes"
+        type != "MINS" && s.gigabytes < amount -> "You have only ${s.gigabytes} GB"
         else -> null
     }
 
@@ -415,7 +415,7 @@ class TariffBackend(private val backend: BackendStub, private val tokenOwner: (S
         return backend.json(200, mapOf("title" to "Give $amount ${unit(type)}", "text" to "$to gets $amount ${unit(type)}"))
     }
 
-    private fun unit(type: String) = if (type == "MIN") "minutes" else "GB"
+    private fun unit(type: String) = if (type == "MINS") "minutes" else "GB"
 
     private fun give(s: Subscriber, body: JsonObject): MockResponse {
         val type = body.str("sectionName")
@@ -423,7 +423,7 @@ class TariffBackend(private val backend: BackendStub, private val tokenOwner: (S
         val to = body.str("to")
         giftCheck(s, type, amount, to)?.let { return backend.error(400, it) }
         val recipient = subscribers.getValue(to)
-        if (type == "MIN") { s.minutes -= amount; recipient.minutes += amount } else { s.gigabytes -= amount; recipient.gigabytes += amount }
+        if (type == "MINS") { s.minutes -= amount; recipient.minutes += amount } else { s.gigabytes -= amount; recipient.gigabytes += amount }
         val gift = Gift("G" + (gifts.size + 1), s.msisdn, to, type, amount)
         gifts += gift
         return backend.json(200, mapOf("message" to "$to got $amount ${unit(type)}", "cancelCode" to gift.id))
@@ -432,9 +432,9 @@ class TariffBackend(private val backend: BackendStub, private val tokenOwner: (S
     private fun cancelGift(s: Subscriber, code: String): MockResponse {
         val gift = gifts.firstOrNull { it.id == code && it.from == s.msisdn && !it.cancelled } ?: return backend.error(404, "No gift to cancel")
         val recipient = subscribers.getValue(gift.to)
-        val left = if (gift.type == "MIN") recipient.minutes else recipient.gigabytes
+        val left = if (gift.type == "MINS") recipient.minutes else recipient.gigabytes
         if (left < gift.amount) return backend.error(409, "The gift is already used")
-        if (gift.type == "MIN") { recipient.minutes -= gift.amount; s.minutes += gift.amount } else { recipient.gigabytes -= gift.amount; s.gigabytes += gift.amount }
+        if (gift.type == "MINS") { recipient.minutes -= gift.amount; s.minutes += gift.amount } else { recipient.gigabytes -= gift.amount; s.gigabytes += gift.amount }
         gift.cancelled = true
         return backend.json(200, mapOf("message" to "The gift is cancelled"))
     }

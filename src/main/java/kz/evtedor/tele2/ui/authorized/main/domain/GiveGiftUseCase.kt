@@ -10,12 +10,11 @@ import kz.lanvifen.deprecated.core_application.domein.CoreUseCase
 class GiveGiftUseCase(
     private val repo: GiveResourcesRepository,
     private val userDataRepository: UserDataRepository
-) : CoreUseCase<Triple<GiftPhoneNumber, GiftId, GiftSection>, ResultApi<GiveGiftResultDTO>> {
+) : CoreUseCase<Triple<GiftSection, GiftId, GiftPhoneNumber>, ResultApi<GiveGiftResultDTO>> {
 
-    override suspend fun execute(param: Triple<GiftPhoneNumber, GiftId, GiftSection>): ResultApi<GiveGiftResultDTO> {
-        // Destructuring follows Triple order: recipient number first, then gift id, then section
-        // name. Swapping the elements when building the Triple sends wrong fields.
-        val (to, whatGive, sectionName) = param
+    override suspend fun execute(param: Triple<GiftSection, GiftId, GiftPhoneNumber>): ResultApi<GiveGiftResultDTO> {
+        // The same order as GetGiveGiftInfoUseCase: section, amount, then the recipient's number.
+        val (sectionName, whatGive, to) = param
 
         // The sender is always the stored phone number read at call time, never a value from
         // param.

@@ -33,7 +33,7 @@ class GiveResourcesRepository(private val apiService: ApiService) {
         safeApiCall { apiService.getGiveGiftHints("GBS") }
 
     suspend fun getGiveMinutesHintData(): ResultApi<List<GiftResourceHintDTO>?> =
-        safeApiCall { apiService.getGiveGiftHints("MIN") }
+        safeApiCall { apiService.getGiveGiftHints("MINS") }
 
     suspend fun getGiftHistory(msisdn: String, period: String, dateStart: String, dateEnd: String): ResultApi<GiftHistoryDetailDTO> =
         safeApiCall { apiService.getGiftHistory(msisdn, period, dateStart, dateEnd) }

@@ -205,7 +205,7 @@ class TariffAreaTest {
         repository.cancelGiveGift(CancelGiveGiftRequestDTO(ME, given.cancelCode!!)).data()
         assertEquals(10, me.gigabytes)
 
-        repository.giveGift(GiveGiftRequestDTO(ME, FRIEND, "30", "MIN")).data()
+        repository.giveGift(GiveGiftRequestDTO(ME, FRIEND, "30", "MINS")).data()
         signIn("t-friend")
         val gift = repository.getReceivedResources(FRIEND).data().gifts!!.single()
         assertEquals("Not enough money: prolonging costs 100", repository.prolongReceivedResources(ProlongReceivedResourcesDTO(FRIEND, gift.giftId)).message())
