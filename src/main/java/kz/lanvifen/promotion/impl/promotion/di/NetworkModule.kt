@@ -76,7 +76,7 @@ val promotionModule = module(createdAtStart = false) {
     // which the view models request.
     factory {
         DefaultPromotionRepository(
-            promotionNetworkDataSource = get(),
+            dataSource = get(),
             gson = get(qualifier = named(GSON)),
             apiExceptionHandler = get(),
             promotionMapper = get(),
@@ -100,9 +100,9 @@ val promotionModule = module(createdAtStart = false) {
     // this view model without it fails.
     viewModel { (launcher: PromotionRouteResolverLauncher) ->
         PromotionRouteResolverViewModel(
-            promotionRouteResolverLauncher = launcher,
-            promotionRepository = get(),
-            uiPromotionMapper = get(),
+            launcher = launcher,
+            repository = get(),
+            promotionUiMapper = get(),
             promotionTypeMapper = get(),
             promotionAnalytics = get()
         )
@@ -114,7 +114,7 @@ val promotionModule = module(createdAtStart = false) {
         PromotionMainPageViewModel(
             promotionRepository = get(),
             errorUiModelMapper = get(),
-            uiPromotionMapper = get(),
+            promotionUiMapper = get(),
             promotionTypeMapper = get(),
             promotionAnalytics = get()
         )

@@ -1,6 +1,7 @@
 package kz.lanvifen.promotion.impl.rewards.di
 
 import androidx.navigation.NavController
+import kz.lanvifen.promotion.impl.analytics.DefaultPromotionAnalytics
 import kz.lanvifen.promotion.impl.analytics.PromotionAnalytics
 import kz.lanvifen.promotion.impl.rewards.data.mapper.RewardApiModelMapper
 import kz.lanvifen.promotion.impl.rewards.data.repository.DefaultRewardRepository
@@ -12,7 +13,7 @@ import org.koin.dsl.bind
 import org.koin.dsl.module
 
 val rewardsModule = module {
-    factory { PromotionAnalytics(get()) }
+    factory<PromotionAnalytics> { DefaultPromotionAnalytics(get()) }
 
     factory { RewardApiModelMapper() }
     factory { RewardUiModelMapper() }

@@ -16,7 +16,7 @@ class ErrorApiModelMapper : Mapper<ErrorApiModel, ErrorData>() {
             buttonLink = from.buttonLink,
             title = from.title,
             subtitle = from.subtitle,
-            type = getUrlType(from)
+            urlType = getUrlType(from)
         )
     }
 

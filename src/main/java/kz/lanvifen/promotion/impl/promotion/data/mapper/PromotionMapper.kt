@@ -13,12 +13,12 @@ class PromotionMapper : Mapper<PromotionDataApiResponse, Promotion>() {
     override fun map(from: PromotionDataApiResponse): Promotion {
         return Promotion(
             title = from.promotion.title,
-            subtitle = from.promotion.subTitle,
-            imageUrl = from.promotion.bannerUrl,
-            text = from.promotion.rules,
-            type = getUrlType(from),
+            subTitle = from.promotion.subTitle,
+            bannerUrl = from.promotion.bannerUrl,
+            rulesUrl = from.promotion.rules,
+            urlType = getUrlType(from),
             ticket = Promotion.Ticket(
-                imageUrl = from.promotion.ticket.iconUrl,
+                iconUrl = from.promotion.ticket.iconUrl,
                 title = from.promotion.ticket.title,
                 action = from.promotion.ticket.action
             ),
@@ -26,7 +26,7 @@ class PromotionMapper : Mapper<PromotionDataApiResponse, Promotion>() {
                 Promotion.Option(
                     text = response.text,
                     title = response.title,
-                    subTitle = response.subtitle,
+                    subtitle = response.subtitle,
                     button = response.button,
                     action = response.action,
                     buttonLink = response.buttonLink,
@@ -36,8 +36,8 @@ class PromotionMapper : Mapper<PromotionDataApiResponse, Promotion>() {
             },
             counters = from.promotion.counters.map { response ->
                 Promotion.Counter(
-                    text = response.value,
-                    subText = response.description
+                    value = response.value,
+                    description = response.description
                 )
             }
         )

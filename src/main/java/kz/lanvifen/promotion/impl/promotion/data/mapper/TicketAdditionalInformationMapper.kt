@@ -12,7 +12,7 @@ class TicketAdditionalInformationMapper : Mapper<TicketAdditionsInformationApiMo
         return TicketAdditionsInformationData(
             label = from.label,
             value = from.value,
-            iconUrl = from.icon ?: "",
+            icon = from.icon ?: "",
             isCopyable = from.isCopyable == true,
             infoType = runCatching { InfoType.valueOf(from.infoType!!) }
                 .getOrDefault(InfoType.UNKNOWN)

@@ -7,15 +7,12 @@ import kz.zalvafen.core.domain.formatter.Mapper
 
 class TicketApiModelMapper : Mapper<TicketApiModel, TicketData>() {
 
-    /**
-     * Names change on the way in: iconUrl becomes imageUrl, and type becomes ticketType.
-     */
     override fun map(from: TicketApiModel): TicketData {
         return TicketData(
             id = from.id,
-            ticketType = getType(from.type),
+            type = getType(from.type),
             text = from.text,
-            imageUrl = from.iconUrl,
+            iconUrl = from.iconUrl,
             status = from.status,
             dateStringValue = from.dateStringValue
         )

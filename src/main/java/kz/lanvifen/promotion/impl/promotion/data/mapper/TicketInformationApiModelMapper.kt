@@ -17,10 +17,10 @@ class TicketInformationApiModelMapper(
             id = from.id,
             header = from.header,
             title = from.title,
-            subtitle = from.subTitle,
+            subTitle = from.subTitle,
             qrCode = from.qrCode ?: "",
-            iconUrl = from.imageUrl,
-            ticketInformationData = from.ticketInformations?.map { ticketAdditionalInformationMapper.map(it) },
+            imageUrl = from.imageUrl,
+            ticketAdditionsInformation = from.ticketInformations?.map { ticketAdditionalInformationMapper.map(it) },
             externalLink = from.externalLink ?: "",
             button = with(from.button) {
                 // A missing button still yields a Button, with empty action and title and isActive

@@ -37,10 +37,9 @@ internal class DefaultPromotionRepository(
     private val errorApiModelMapper: ErrorApiModelMapper
 ) : PromotionRepository {
 
-    override suspend fun getPromotion(promotionType: PromotionType?): Response<Promotion> {
+    override suspend fun getPromotion(promotionType: PromotionType): Response<Promotion> {
         return try {
-            // A null promotionType is sent as an empty string.
-            val response = dataSource.getPromotion(promotionType?.value ?: "")
+            val response = dataSource.getPromotion(promotionType.value)
             response.map(
                 success = {
                     Response.Success(promotionMapper.map(it))
@@ -61,8 +60,8 @@ internal class DefaultPromotionRepository(
     }
 
     override suspend fun createTicket(
-        ticketType: String?,
-        promotionType: PromotionType?,
+        ticketType: String,
+        promotionType: PromotionType,
         partnerType: String?
     ): Response<TicketInformationData> {
         return try {
@@ -71,12 +70,12 @@ internal class DefaultPromotionRepository(
             val response = if (partnerType.isNullOrEmpty()) {
                 dataSource.createTicket(
                     ticketType,
-                    promotionType?.value
+                    promotionType.value
                 )
             } else {
                 dataSource.createTicket(
                     ticketType,
-                    promotionType?.value,
+                    promotionType.value,
                     partnerType
                 )
             }
@@ -100,9 +99,9 @@ internal class DefaultPromotionRepository(
     }
 
     override suspend fun getTicketById(
-        ticketId: String?,
-        ticketType: String?,
-        promotionType: String?
+        ticketId: String,
+        ticketType: String,
+        promotionType: String
     ): Response<TicketInformationData> {
         return try {
             val response = dataSource.getTicketById(
@@ -125,7 +124,7 @@ internal class DefaultPromotionRepository(
         }
     }
 
-    override suspend fun getTickets(promotionType: String?): Response<List<TicketData>> {
+    override suspend fun getTickets(promotionType: String): Response<List<TicketData>> {
         return try {
             val response = dataSource.getTickets(promotionType)
             // Items are mapped in order. An empty item list gives Success with an empty list.

@@ -3,7 +3,7 @@ package kz.lanvifen.promotion.impl.promotion.domain.model
 /**
  * All text fields may be null; only urlType is required to build an instance.
  */
-internal data class ErrorData(val action: String?,
+data class ErrorData(val action: String?,
                               val text: String?,
                               val button: String?,
                               val imageUrl: String?,

@@ -86,6 +86,7 @@ internal class PromotionMainPageViewModel(
             is Response.Success -> {
                 onPromotionFetched(promotionResult.data)
             }
+            is Response.Failure -> Unit
         }
     }
 

@@ -15,7 +15,7 @@ class PromotionUiMapper : Mapper<Promotion, PromotionUi>() {
             title = from.title,
             subTitle = from.subTitle,
             bannerUrl = from.bannerUrl,
-            rulesUrl = from.rulesUrl,
+            url = from.rulesUrl,
             urlType = from.urlType,
             ticket = PromotionUi.TicketUi(
                 iconUrl = from.ticket.iconUrl,

@@ -76,9 +76,8 @@ internal class PromotionMainPageNavigator(private val navController: NavControll
     }
 
     private fun onNavigationToDetailsPage(url: String, urlType: UrlType) {
-        // The url is sent as the details argument, together with its UrlType.
         val graphDirection = PromotionMainPageFragmentDirections.toPromotionDetailsFragment(
-            details = url,
+            url = url,
             urlType = urlType
         )
         navController.navigate(graphDirection)

@@ -10,8 +10,7 @@ import kotlin.jvm.internal.FunctionAdapter
  */
 private class ObserverFunctionAdapter(private val function: Function1<Any?, Unit>) : Observer<Any?>,
     FunctionAdapter {
-  override val functionDelegate: Function<*>
-    get() = function
+  override fun getFunctionDelegate(): Function<*> = function
 
   override fun equals(other: Any?): Boolean {
     // Equal only when both wrap the same function, which keeps this consistent with hashCode.

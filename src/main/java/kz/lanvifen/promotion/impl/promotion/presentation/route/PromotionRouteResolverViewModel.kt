@@ -66,7 +66,7 @@ class PromotionRouteResolverViewModel(
         _viewState.postValue(
             ViewState.Data(MedeuRouteResolverViewState.OnDataFetched(PromotionMainPageLauncher(
                 promotionUIType = launcher.promotionUIType,
-                mePromotionUI = promotionUiMapper.map(promotion)
+                promotionUi = promotionUiMapper.map(promotion)
             )))
         )
     }

@@ -33,7 +33,7 @@ class RewardApiModelMapper : Mapper<RewardApiModel, RewardData>() {
             items = mapRewardDescriptionItemApiModelList(from.data.page.awards?.items ?: listOf())
         )
         return RewardData(
-            serviceAvailable = serviceAvailable,
+            isServiceAvaiable = serviceAvailable,
             page = RewardPageData(
                 header = pageHeader,
                 title = title,

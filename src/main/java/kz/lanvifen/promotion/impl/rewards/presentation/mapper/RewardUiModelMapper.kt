@@ -16,7 +16,7 @@ class RewardUiModelMapper : Mapper<RewardData, RewardUiModel>(){
 
     override fun map(from: RewardData): RewardUiModel = RewardUiModel(
         isServiceAvailable = from.isServiceAvaiable,
-        rewardPageUiModel = RewardPageUiModel(
+        page = RewardPageUiModel(
             header = from.page.header,
             title = from.page.title,
             subtitle = from.page.subtitle,
@@ -26,7 +26,7 @@ class RewardUiModelMapper : Mapper<RewardData, RewardUiModel>(){
                 title = from.page.button?.title,
                 action = from.page.button?.action
             ),
-            more = RewardDescriptionUiModel(
+            awards = RewardDescriptionUiModel(
                 title = from.page.awards?.title.toString(),
                 items = mapRewardDescriptionItemUiModelList(
                     from = from.page.awards?.items.orEmpty()

@@ -11,9 +11,9 @@ class RewardUnavailableFragmentDirections private constructor() {
   private data class ToRewardDetailsFragment(
     val rules: String
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.toRewardDetailsFragment
+    override val actionId: Int = R.id.toRewardDetailsFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // The key "rules" has to match the argument name the details destination reads.
       result.putString("rules", this.rules)

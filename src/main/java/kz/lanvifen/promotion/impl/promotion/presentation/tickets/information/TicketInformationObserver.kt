@@ -11,7 +11,7 @@ import kotlin.jvm.internal.FunctionAdapter
  */
 private class TicketInformationObserver<T>(private val function: Function1<T, Unit>) : Observer<T>, FunctionAdapter {
 
-    override val functionDelegate: Function<*> =  function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun onChanged(value: T) {
         function(value)

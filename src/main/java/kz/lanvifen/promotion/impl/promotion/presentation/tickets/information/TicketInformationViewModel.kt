@@ -13,7 +13,7 @@ import kz.zalvafen.core.domain.Response
 import kz.zalvafen.core.ui.model.LoadingType
 import kz.zalvafen.core.ui.model.ViewState
 
-class TicketInformationViewModel(
+internal class TicketInformationViewModel(
     private val promotionRepository: PromotionRepository,
     private val promotionAnalytics: PromotionAnalytics,
 ) : ViewModel() {

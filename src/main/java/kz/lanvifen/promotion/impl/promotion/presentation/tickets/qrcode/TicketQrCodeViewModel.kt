@@ -60,7 +60,7 @@ internal class TicketQrCodeViewModel(
   private suspend fun onTicketInformationFetched(ticket: TicketInformationData) {
     _viewState.emit(
       ViewState.Data(
-        viewState = TicketQrCodeViewState.TicketQrCodeFetched(ticket)
+        data = TicketQrCodeViewState.TicketQrCodeFetched(ticket)
       )
     )
   }
