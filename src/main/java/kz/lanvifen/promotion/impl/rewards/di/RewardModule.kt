@@ -4,6 +4,7 @@ import androidx.navigation.NavController
 import kz.lanvifen.promotion.impl.analytics.DefaultPromotionAnalytics
 import kz.lanvifen.promotion.impl.analytics.PromotionAnalytics
 import kz.lanvifen.promotion.impl.rewards.data.mapper.RewardApiModelMapper
+import kz.lanvifen.promotion.impl.rewards.data.network.RewardNetworkDataSource
 import kz.lanvifen.promotion.impl.rewards.data.repository.DefaultRewardRepository
 import kz.lanvifen.promotion.impl.rewards.domain.repository.RewardRepository
 import kz.lanvifen.promotion.impl.rewards.presentation.launcher.RewardRouteResolverViewModel
@@ -11,9 +12,13 @@ import kz.lanvifen.promotion.impl.rewards.presentation.mapper.RewardUiModelMappe
 import kz.lanvifen.promotion.impl.rewards.presentation.navigation.RewardNavigator
 import org.koin.dsl.bind
 import org.koin.dsl.module
+import retrofit2.Retrofit
 
 val rewardsModule = module {
     factory<PromotionAnalytics> { DefaultPromotionAnalytics(get()) }
+
+    // The rewards page sits under the app's REST gateway, so the app-wide Retrofit serves it.
+    single<RewardNetworkDataSource> { get<Retrofit>().create(RewardNetworkDataSource::class.java) }
 
     factory { RewardApiModelMapper() }
     factory { RewardUiModelMapper() }

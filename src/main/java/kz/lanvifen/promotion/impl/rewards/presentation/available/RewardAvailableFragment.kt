@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import kz.lanvifen.promotion.databinding.FragmentRewardAvailableBinding
 import kz.lanvifen.promotion.impl.rewards.presentation.model.RewardUiModel
 import kz.lanvifen.promotion.impl.rewards.presentation.navigation.RewardNavigation

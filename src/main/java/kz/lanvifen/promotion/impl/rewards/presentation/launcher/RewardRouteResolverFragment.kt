@@ -86,7 +86,7 @@ internal class RewardRouteResolverFragment : Fragment() {
 
     private fun onDataFetched(rewardUiModel: RewardUiModel) {
         val navigationParams: RewardNavigation =
-            if (rewardUiModel.isServiceAvailable()) {
+            if (rewardUiModel.isServiceAvailable) {
                 RewardNavigation.NavigationToAvailableReward(
                     rewardUiModel,
                 )
@@ -115,7 +115,7 @@ internal class RewardRouteResolverFragment : Fragment() {
         // Shown for 3000 ms. A null message gives an empty snackbar rather than skipping it.
         BaseSnackbar(
             view = requireView(),
-            text = error.message ?: String.empty,
+            message = error.message ?: String.empty,
             3000,
         ).show()
     }
