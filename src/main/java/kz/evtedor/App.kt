@@ -52,7 +52,7 @@ import kz.lanvifen.pimmer.impl.di.pimmerModule
 import kz.lanvifen.pimmer.impl.presentation.feature.pimmer.PimmerManager
 import kz.lanvifen.pincode.impl.di.pinCodeModule
 import kz.lanvifen.promotion.impl.promotion.di.promotionModule
-import kz.lanvifen.resource.exchange.impl.di.resourceExchangeModule
+import kz.lanvifen.resourcesexchange.impl.di.resourcesExchangeModule
 import kz.lanvifen.resources.prolongation.impl.di.resourcesProlongationModule
 import kz.lanvifen.resourcesharing.impl.di.resourcesShareModule
 import kz.lanvifen.result.impl.di.resultModule
@@ -152,7 +152,7 @@ class App : MultiDexApplication(), ImageLoaderFactory {
             courseraModule,
             serviceModule,
             resourcesShareModule,
-            resourceExchangeModule,
+            resourcesExchangeModule,
             resourcesProlongationModule,
             faqModule,
             bottomSheetModule,

@@ -2,6 +2,8 @@
 
 package kz.lanvifen.resourcesexchange.impl.di
 
+import kz.lanvifen.resource.exchange.api.analytics.ResourceExchangeAnalytics
+import kz.lanvifen.resource.exchange.impl.analytics.DefaultResourceExchangeAnalytics
 import kz.lanvifen.resourcesexchange.api.analytics.ResourceShareAnalytics
 import kz.lanvifen.resourcesexchange.impl.analytics.DefaultResourceShareAnalytics
 import kz.zalvafen.analytics.AnalyticsManager
@@ -12,4 +14,6 @@ val resourcesExchangeModule = module {
     // A factory gives each injection a new instance; an AnalyticsManager must already be
     // registered.
     factory<ResourceShareAnalytics> { DefaultResourceShareAnalytics(get<AnalyticsManager>()) }
+
+    factory<ResourceExchangeAnalytics> { DefaultResourceExchangeAnalytics(get()) }
 }

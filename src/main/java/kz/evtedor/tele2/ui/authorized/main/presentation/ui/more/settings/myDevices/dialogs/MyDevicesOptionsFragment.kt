@@ -24,7 +24,7 @@ class MyDevicesOptionsFragment :
         setupView()
     }
 
-    private fun setupView() = with(getViewBinding()) {
+    private fun setupView() = with(viewBinding) {
         renameContainerLay.safeClickListener { makeAction(DeviceOptions.RENAME) }
         reRegisterContainerLay.safeClickListener { makeAction(DeviceOptions.RE_REGISTER) }
         removeContainerLay.safeClickListener { makeAction(DeviceOptions.REMOVE_REGISTRATION) }

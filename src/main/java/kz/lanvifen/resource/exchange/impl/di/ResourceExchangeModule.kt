@@ -1,6 +1,0 @@
-package kz.lanvifen.resource.exchange.impl.di
-
-import org.koin.dsl.module
-
-val resourceExchangeModule = module {
-}
