@@ -9,7 +9,7 @@ import android.view.MotionEvent
 import androidx.appcompat.widget.AppCompatAutoCompleteTextView
 
 import kz.zalvafen.core.domain.util.ext.empty
-import kz.zalvafen.core.ui.extension.showKeyboard
+import kz.lanvifen.deprecated.core_application.utils.extensions.showKeyboard
 
 class EnterBalanceAutoCompleteTextView : AppCompatAutoCompleteTextView {
 

@@ -7,7 +7,7 @@ import android.util.AttributeSet
 import android.view.MotionEvent
 import androidx.appcompat.widget.AppCompatEditText
 import kz.zalvafen.core.domain.util.ext.empty
-import kz.zalvafen.core.ui.extension.showKeyboard
+import kz.lanvifen.deprecated.core_application.utils.extensions.showKeyboard
 
 /**
  * Text field whose content always ends with a suffix of a space plus hintValue, for example " GB".
