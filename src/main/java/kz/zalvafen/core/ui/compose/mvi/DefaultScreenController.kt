@@ -11,7 +11,8 @@ import kotlinx.coroutines.flow.update
 
 /**
  * ScreenController a view model delegates to. Effects go to the collectors present when they are
- * sent; a DebounceEffect right after another one is dropped. action is the view model's own.
+ * sent; a DebounceEffect right after another one is dropped. action is the view model's own:
+ * this one throws (see [action]).
  */
 class DefaultScreenController<A, S, E>(
     initialState: S,
@@ -28,6 +29,12 @@ class DefaultScreenController<A, S, E>(
 
     private val debounceFilter = DebounceEffectFilter()
 
+    /**
+     * Always throws UnsupportedOperationException. A view model whose screen sends actions
+     * overrides action with its own handling; one whose screen sends none may leave it. An action
+     * reaching this one is therefore a programming error (a screen sent an action its view model
+     * does not handle), so it fails loudly instead of being dropped.
+     */
     override fun action(action: A) {
         throw UnsupportedOperationException("The view model that delegates to DefaultScreenController handles actions")
     }

@@ -20,7 +20,7 @@ private fun RowScope.Content(
     // Has no background and a small size. The tint uses the theme's colorIcon, so the icon follows
     // theme colours.
     IconWidget(
-        painter = painterResource(R.drawable.ic_foryou_navigate_to_faq),
+        icon = painterResource(R.drawable.ic_foryou_navigate_to_faq),
         background = IconBackground.NoBackground(NoBackgroundIconSize.Small),
         modifier = Modifier.testTagAsId("categoryDetailScreenClose"),
         colorFilter = ColorFilter.tint(color = LocalAppTheme.colors.colorIcon),

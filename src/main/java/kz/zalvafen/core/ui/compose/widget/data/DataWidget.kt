@@ -34,8 +34,8 @@ public fun DataWidget(
                 SmallButton(
                     text = it.text,
                     onClick = it.onClick,
-                    smallButtonType = it.smallButtonType,
-                    isEnabled = it.isEnabled,
+                    type = it.smallButtonType,
+                    enabled = it.isEnabled,
                     modifier = Modifier.testTagAsId("baseDataWidgetSmallButton"),
                 )
             }

@@ -38,8 +38,8 @@ class AccountViewHolder(
         // max length and regex watcher apply instead.
         if (item.mask.isNotEmpty()) {
             accountInputField.setMaskWatcher(
-                format = item.mask,
-                onTextEnteredListener = { value, filled -> onTextInput(item, filled, value) }
+                mask = item.mask,
+                onTextChanged = { value, filled -> onTextInput(item, filled, value) }
             )
         } else {
             accountInputField.setMaxLength(item.maxLength)

@@ -166,7 +166,7 @@ private fun GameNotStartedScreen(
                     start.linkTo(anchor = parent.start)
                     top.linkTo(anchor = parent.top)
                 },
-            iconTint = ColorFilter.tint(LocalAppTheme.colors.colorIconLight),
+            colorFilter = ColorFilter.tint(LocalAppTheme.colors.colorIconLight),
             onClick = { onAction(ShakeGameAction.OnCloseClicked) }
         )
 
@@ -338,7 +338,7 @@ private fun GameInProgressScreen(
             modifier = Modifier
                 .statusBarsPadding()
                 .padding(all = LocalAppTheme.spacing.paddingL),
-            iconTint = ColorFilter.tint(LocalAppTheme.colors.colorIconLight),
+            colorFilter = ColorFilter.tint(LocalAppTheme.colors.colorIconLight),
             onClick = { onAction(ShakeGameAction.OnCloseClicked) }
         )
     }
@@ -357,7 +357,7 @@ private fun GameEndedScreen(
             modifier = Modifier
                 .statusBarsPadding()
                 .padding(all = LocalAppTheme.spacing.paddingL),
-            iconTint = ColorFilter.tint(LocalAppTheme.colors.colorIconLight),
+            colorFilter = ColorFilter.tint(LocalAppTheme.colors.colorIconLight),
             onClick = { onAction(ShakeGameAction.OnCloseClicked) }
         )
     }

@@ -42,7 +42,7 @@ fun ResultState(
         {
             IconWidget(
                 painter,
-                iconBackground = IconBackground.NoBackground(
+                background = IconBackground.NoBackground(
                     NoBackgroundIconSize.XXLarge,
                 ),
                 modifier = Modifier.testTagAsId("resultStateIcon"),
@@ -72,7 +72,7 @@ fun ResultState(
                 ?.let {
                     IconWidget(
                         painterResource(it),
-                        iconBackground = IconBackground.NoBackground(
+                        background = IconBackground.NoBackground(
                             NoBackgroundIconSize.XXLarge,
                         ),
                         modifier = Modifier.testTagAsId("resultStateIcon"),

@@ -29,7 +29,7 @@ fun RightIconWrapper(
     // directly.
     val rightIconWrapperScope = remember { RightIconWrapperDefaults }
     BaseDataWidget(
-        data = item,
+        item = item,
         modifier = modifier,
         startContent = startContent,
         endContent = {

@@ -27,7 +27,7 @@ object RightIconWrapperDefaults {
         iconBackground: IconBackground = IconBackground.NoBackground(NoBackgroundIconSize.Small)
     ) {
         IconWidget(
-            painter = painter,
+            icon = painter,
             modifier = modifier,
             onClick = onClick,
             background = iconBackground
