@@ -3,6 +3,7 @@ package kz.zalvafen.core.ui.view
 import android.content.Context
 import android.text.Editable
 import android.text.TextWatcher
+import android.text.method.DigitsKeyListener
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
@@ -33,6 +34,8 @@ class MoneyInputField @JvmOverloads constructor(
 
     init {
         orientation = VERTICAL
+        // Digits are typed; the space is let through too, as it separates the groups.
+        binding.moneyInputFieldEditText.keyListener = DigitsKeyListener.getInstance("0123456789 ")
         binding.moneyInputFieldEditText.addTextChangedListener(object : TextWatcher {
             private var isFormatting = false
 
