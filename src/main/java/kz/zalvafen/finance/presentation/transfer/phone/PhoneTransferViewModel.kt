@@ -104,7 +104,7 @@ class PhoneTransferViewModel(
                     }
                 }
             },
-            onChainStart = {
+            functionBlock = {
                 accessRepository.checkAccess(credentialsCode = "sim2sim")
             }
         )
@@ -161,7 +161,7 @@ class PhoneTransferViewModel(
             Event(
                 ViewState.Data(
                     PhoneTransferViewState.PaymentBtn(
-                        sum = transferForm.sum.toString(),
+                        amount = transferForm.sum.toString(),
                         isEnabled = isValid
                     )
                 )
@@ -191,10 +191,10 @@ class PhoneTransferViewModel(
 
         val operation = Operation(
             id = id,
-            type = MfsOperationType.TRANSFER,
+            operationType = MfsOperationType.TRANSFER,
             amount = transferForm.sum.toString(),
-            from = transferForm.fromPhone,
-            to = transferForm.toPhone
+            fromPhone = transferForm.fromPhone,
+            toAccount = transferForm.toPhone
         )
 
         _viewState.postValue(Event(ViewState.Data(PhoneTransferViewState.TransferCalculated(operation))))
@@ -229,7 +229,7 @@ class PhoneTransferViewModel(
             onError = { e ->
                 onError(e)
             },
-            onChainStart = {
+            functionBlock = {
                 val operator = operatorRepository.getOperator(phone)
                 onOperatorFetched(operator)
             }

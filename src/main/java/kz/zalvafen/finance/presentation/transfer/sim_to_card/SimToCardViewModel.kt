@@ -96,7 +96,7 @@ internal class SimToCardViewModel(
 
                     val launcher = WarningLauncher(
                         title = error.accessDenied.title,
-                        message = error.accessDenied.text,
+                        text = error.accessDenied.text,
                         btnText = error.accessDenied.btnText,
                     )
                     val page = SimToCardViewState.ShowWarningPage(launcher)
@@ -180,8 +180,8 @@ internal class SimToCardViewModel(
             operationType = MfsOperationType.SIM_TO_CARD_TRANSFER,
             amount = amount.toString(),
             fromPhone = fromPhone,
-            toPhone = "",
-            toRequisiteTitle = resourceManager.getString(R.string.mfs_sim_to_card_to_account_title)
+            toAccount = "",
+            toAccountTitle = resourceManager.getString(R.string.mfs_sim_to_card_to_account_title)
         )
 
     private fun onError(error: Throwable) {

@@ -1,0 +1,194 @@
+// Stands in for the operator backend's finance gateway (mfs/*, mfs-transfers/*), on top of BackendStub:
+// each subscriber's wallet on the phone balance, transfers to other numbers, withdrawals to a bank card,
+// the SMS codes that confirm them, access to each operation and the history of what was done.
+package kz.evtedor.backend
+
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import java.security.SecureRandom
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.RecordedRequest
+
+/**
+ * [tokenOwner] names the number an access token was issued to (AuthBackend.ownerOf); every request
+ * acts on that number's wallet.
+ */
+class FinanceBackend(private val backend: BackendStub, private val tokenOwner: (String) -> String?) {
+
+    data class Operator(val title: String, val type: String, val imageLink: String, val isClientInternal: Boolean)
+
+    /** Why an operation is closed to a number: the texts of the warning page. */
+    data class Denial(val code: String, val title: String, val text: String, val btnText: String)
+
+    data class Wallet(val msisdn: String, var balance: Double, val denied: MutableMap<String, Denial> = mutableMapOf())
+
+    /** A transfer or withdrawal: registered, then done once its SMS code is confirmed. */
+    data class Operation(
+        val id: Int, val kind: String, val from: String, val to: String, val amount: Int, val fee: Double,
+        var confirmed: Boolean = false,
+    )
+
+    data class HistoryEntry(val id: String, val msisdn: String, val type: String, val title: String, val recipient: String, val amount: Int, val fee: Double, val created: String)
+
+    val wallets: MutableMap<String, Wallet> = mutableMapOf()
+    /** Operators by the first three digits of a ten-digit number. */
+    val operators: MutableMap<String, Operator> = linkedMapOf()
+    /** Fee percent of a transfer by the recipient operator's type. */
+    val transferFeePercents: MutableMap<String, Double> = mutableMapOf()
+    var suggestedSums: List<Int> = listOf(500, 1000, 2000, 5000)
+    var simToCardFeePercent: Double = 1.0
+    var simToCardMin: Int = 1000
+    var simToCardMax: Int = 100_000
+    /** The card the bank pays withdrawals to; a withdrawal to a refused card fails with CARD_ERROR. */
+    var cardMask: String = "4400 **** **** 1234"
+    var cardRefused: Boolean = false
+    /** Milliseconds before a new SMS code may be asked for. */
+    var sendAgainInMillis: Long = 60_000
+    val operations: MutableMap<Int, Operation> = linkedMapOf()
+    val history: MutableList<HistoryEntry> = mutableListOf()
+    /** SMS codes sent: number to code, newest last. */
+    val smsOutbox: MutableList<Pair<String, String>> = mutableListOf()
+
+    private val codes = mutableMapOf<Int, String>()
+    private val random = SecureRandom()
+    private var nextId = 1
+
+    init {
+        backend.on("GET", "mfs/access/*") { synchronized(this) { withWallet(it) { w -> access(it, w) } } }
+        backend.on("GET", "mfs-transfers/suggestions") { synchronized(this) { withWallet(it, ::suggestions) } }
+        backend.on("GET", "mfs-transfers/sim-to-card/suggestions") { synchronized(this) { withWallet(it, ::suggestions) } }
+        backend.on("GET", "mfs-transfers/operators/*") { synchronized(this) { withWallet(it) { _ -> operator(it) } } }
+        backend.on("POST", "mfs-transfers/fee") { synchronized(this) { withWallet(it) { w -> transferFee(it, w) } } }
+        backend.on("POST", "mfs-transfers/transfers") { synchronized(this) { withWallet(it) { w -> createTransfer(it, w) } } }
+        backend.on("POST", "mfs-transfers/sim-to-card/fee") { synchronized(this) { withWallet(it) { w -> simToCardFee(it, w) } } }
+        backend.on("POST", "mfs-transfers/sim-to-card") { synchronized(this) { withWallet(it) { w -> createSimToCard(it, w) } } }
+        backend.on("POST", "mfs-transfers/transfers/confirm") { synchronized(this) { withWallet(it) { w -> confirm(it, w, "transfer") } } }
+        backend.on("POST", "mfs-transfers/sim-to-card/confirm") { synchronized(this) { withWallet(it) { w -> confirm(it, w, "sim2card") } } }
+        backend.on("POST", "mfs-transfers/transfers/otp/*") { synchronized(this) { withWallet(it) { w -> sendCode(it, w, "transfer") } } }
+        backend.on("POST", "mfs-transfers/sim-to-card/otp/*") { synchronized(this) { withWallet(it) { w -> sendCode(it, w, "sim2card") } } }
+    }
+
+    fun add(wallet: Wallet) = synchronized(this) { wallets[wallet.msisdn] = wallet }
+
+    fun lastCode(to: String): String? = synchronized(this) { smsOutbox.lastOrNull { it.first == to }?.second }
+
+    private fun withWallet(request: RecordedRequest, answer: (Wallet) -> MockResponse): MockResponse {
+        val owner = request.getHeader("Authorization")?.removePrefix("Bearer ")?.let(tokenOwner)
+            ?: return backend.error(401, "Unauthorized")
+        val wallet = wallets[owner] ?: return failure(404, "NO_WALLET", "No wallet for $owner")
+        return answer(wallet)
+    }
+
+    private fun failure(code: Int, errorCode: String, message: String) =
+        backend.json(code, mapOf("code" to errorCode, "message" to message))
+
+    private fun data(body: Any?) = backend.json(200, mapOf("data" to body))
+
+    private fun RecordedRequest.json(): JsonObject = JsonParser.parseString(body.readUtf8()).asJsonObject
+
+    /** The id at the end of a path like ".../otp/{id}". */
+    private fun RecordedRequest.pathId(): Int? = requestUrl!!.pathSegments.last().toIntOrNull()
+
+    private fun access(request: RecordedRequest, wallet: Wallet): MockResponse {
+        val denial = wallet.denied[request.requestUrl!!.pathSegments.last()]
+        return data(mapOf("allowed" to (denial == null), "code" to denial?.code, "title" to denial?.title,
+            "text" to denial?.text, "btnText" to denial?.btnText))
+    }
+
+    private fun suggestions(wallet: Wallet) =
+        data(mapOf("phoneNum" to wallet.msisdn, "balance" to wallet.balance, "suggestedSums" to suggestedSums))
+
+    private fun operatorOf(phone: String): Operator? = operators[phone.takeLast(10).take(3)]
+
+    private fun operator(request: RecordedRequest): MockResponse {
+        val phone = request.requestUrl!!.pathSegments.last()
+        val operator = operatorOf(phone) ?: return failure(404, "OPERATOR_NOT_FOUND", "No operator serves $phone")
+        return data(mapOf("operator" to mapOf("title" to operator.title, "type" to operator.type,
+            "imgLink" to operator.imageLink, "isClientInternal" to operator.isClientInternal)))
+    }
+
+    /** The fee of sending [amount] to [to], or an error answer. */
+    private fun priceTransfer(wallet: Wallet, to: String, amount: Int): Pair<Operator, Double>? {
+        val operator = operatorOf(to) ?: return null
+        val fee = amount * (transferFeePercents[operator.type] ?: 0.0) / 100
+        return operator to fee
+    }
+
+    private fun transferFee(request: RecordedRequest, wallet: Wallet): MockResponse {
+        val body = request.json()
+        val to = body.get("recipientPhoneNum").asString
+        val amount = body.get("amount").asInt
+        if (amount <= 0) return failure(400, "BAD_AMOUNT", "The amount must be positive")
+        val (operator, fee) = priceTransfer(wallet, to, amount) ?: return failure(404, "OPERATOR_NOT_FOUND", "No operator serves $to")
+        return data(mapOf("amount" to amount, "code" to "OK", "fee" to fee, "message" to "",
+            "recipientPhoneNum" to to, "type" to operator.type))
+    }
+
+    private fun createTransfer(request: RecordedRequest, wallet: Wallet): MockResponse {
+        val body = request.json()
+        val to = body.get("recipientPhoneNum").asString
+        val amount = body.get("amount").asInt
+        if (amount <= 0) return failure(400, "BAD_AMOUNT", "The amount must be positive")
+        if (to.takeLast(10) == wallet.msisdn.takeLast(10)) return failure(400, "SAME_NUMBER", "You cannot send money to your own number")
+        val (operator, fee) = priceTransfer(wallet, to, amount) ?: return failure(404, "OPERATOR_NOT_FOUND", "No operator serves $to")
+        if (wallet.balance < amount + fee) return failure(400, "INSUFFICIENT_FUNDS", "Not enough money on the balance")
+        val operation = Operation(nextId++, "transfer", wallet.msisdn, to, amount, fee)
+        operations[operation.id] = operation
+        return data(mapOf("code" to "OK", "message" to "", "transfer" to mapOf(
+            "amount" to amount, "fee" to fee, "id" to operation.id, "recipientPhoneNum" to to,
+            "recipientTelecomOperator" to mapOf("title" to operator.title, "type" to operator.type,
+                "imgLink" to operator.imageLink, "isClientInternal" to operator.isClientInternal))))
+    }
+
+    private fun simToCardFee(request: RecordedRequest, wallet: Wallet): MockResponse {
+        val amount = request.json().get("amount").asInt
+        return data(mapOf("fee" to amount * simToCardFeePercent / 100))
+    }
+
+    private fun createSimToCard(request: RecordedRequest, wallet: Wallet): MockResponse {
+        val amount = request.json().get("amount").asInt
+        if (amount !in simToCardMin..simToCardMax) {
+            return failure(400, "BAD_AMOUNT", "The amount must be from $simToCardMin to $simToCardMax")
+        }
+        val fee = amount * simToCardFeePercent / 100
+        if (wallet.balance < amount + fee) return failure(400, "INSUFFICIENT_FUNDS", "Not enough money on the balance")
+        val operation = Operation(nextId++, "sim2card", wallet.msisdn, cardMask, amount, fee)
+        operations[operation.id] = operation
+        return data(simToCardBody(operation))
+    }
+
+    private fun simToCardBody(operation: Operation) = mapOf("id" to operation.id, "amount" to operation.amount,
+        "fee" to operation.fee, "maskedCardNum" to operation.to)
+
+    /** Sends a new code for an operation of [kind] the caller registered and has not confirmed. */
+    private fun sendCode(request: RecordedRequest, wallet: Wallet, kind: String): MockResponse {
+        val operation = request.pathId()?.let { operations[it] }
+            ?.takeIf { it.kind == kind && it.from == wallet.msisdn && !it.confirmed }
+            ?: return failure(404, "NO_OPERATION", "No such operation")
+        val code = String.format("%04d", random.nextInt(10_000))
+        codes[operation.id] = code
+        smsOutbox += wallet.msisdn to code
+        return data(mapOf("sendAgainIn" to sendAgainInMillis))
+    }
+
+    /** Checks the code, moves the money and writes the history. */
+    private fun confirm(request: RecordedRequest, wallet: Wallet, kind: String): MockResponse {
+        val body = request.json()
+        val operation = operations[body.get("transferId").asInt]
+            ?.takeIf { it.kind == kind && it.from == wallet.msisdn }
+            ?: return failure(404, "NO_OPERATION", "No such operation")
+        if (operation.confirmed) return failure(409, "ALREADY_CONFIRMED", "The operation is done already")
+        val code = codes[operation.id] ?: return failure(400, "NO_CODE", "No code was sent for the operation")
+        if (body.get("otpCode")?.asString != code) return failure(400, "WRONG_CODE", "Wrong code")
+        if (kind == "sim2card" && cardRefused) return failure(400, "CARD_ERROR", "The bank refused the card")
+        if (wallet.balance < operation.amount + operation.fee) return failure(400, "INSUFFICIENT_FUNDS", "Not enough money on the balance")
+        wallet.balance -= operation.amount + operation.fee
+        wallets[operation.to]?.let { it.balance += operation.amount }
+        operation.confirmed = true
+        codes.remove(operation.id)
+        history += HistoryEntry("${kind}-${operation.id}", wallet.msisdn, kind,
+            if (kind == "transfer") "Transfer" else "To card", operation.to, operation.amount, operation.fee,
+            java.time.LocalDateTime.now().withNano(0).toString())
+        return if (kind == "transfer") data(mapOf("existInFavorite" to false)) else data(simToCardBody(operation))
+    }
+}
