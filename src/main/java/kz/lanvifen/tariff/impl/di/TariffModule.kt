@@ -8,12 +8,33 @@ import kz.evtedor.tele2.ui.authorized.main.domain.LinkedNumbersUseCase
 import kz.evtedor.tele2.ui.authorized.main.domain.ManageNumbersUseCase
 import kz.evtedor.tele2.ui.authorized.main.domain.ReactivateTariffUseCase
 import kz.evtedor.tele2.ui.authorized.main.domain.RenameManagedOrLinkedNumberUseCase
+import kz.evtedor.tele2.ui.authorized.main.domain.ChangeTariffChangeAllUseCase
+import kz.evtedor.tele2.ui.authorized.main.domain.ChangeTariffUseCase
+import kz.evtedor.tele2.ui.authorized.main.domain.GetAvailableTariffUseCase
+import kz.evtedor.tele2.ui.authorized.main.domain.GetCurrentTariffIdUseCase
+import kz.evtedor.tele2.ui.authorized.main.domain.GetDeepLinkUseCase
+import kz.evtedor.tele2.ui.authorized.main.domain.GetTariffInfoUseCase
+import kz.evtedor.tele2.ui.authorized.main.domain.GetTariffsShimmerDataUseCase
+import kz.evtedor.tele2.ui.authorized.main.domain.SetCurrentTariffIdUseCase
+import kz.evtedor.tele2.ui.authorized.main.domain.SetDeepLinkUseCase
+import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.myTariff.MyTariffViewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
 /** The tariff, the spending details and the numbers of the self-care account. */
 val tariffModule = module {
     single { TariffRepository(get()) }
     factory { ReactivateTariffUseCase(get(), get()) }
+    factory { GetTariffInfoUseCase(get(), get()) }
+    factory { GetCurrentTariffIdUseCase(get()) }
+    factory { SetCurrentTariffIdUseCase(get()) }
+    factory { GetDeepLinkUseCase(get()) }
+    factory { SetDeepLinkUseCase(get()) }
+    factory { GetAvailableTariffUseCase(get(), get()) }
+    factory { ChangeTariffUseCase(get(), get()) }
+    factory { ChangeTariffChangeAllUseCase(get(), get()) }
+    factory { GetTariffsShimmerDataUseCase() }
+    viewModel { MyTariffViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get()) }
 
     single { DetailingRepository(get()) }
     factory { GetDetailingSendEmailUseCase(get()) }

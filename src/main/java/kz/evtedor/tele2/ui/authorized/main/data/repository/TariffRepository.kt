@@ -8,11 +8,18 @@ import kz.evtedor.tele2.ui.authorized.main.data.models.changeTariff.ChangeTariff
 import kz.evtedor.tele2.ui.authorized.main.data.models.changeTariff.ChangeTariffResponseDTO
 import kz.evtedor.tele2.ui.authorized.main.data.models.tariff.TariffDataApiModel
 import kz.evtedor.tele2.ui.authorized.main.data.models.tariff.TariffInRoamingDataApiModel
+import kz.evtedor.tele2.ui.authorized.main.presentation.ui.base.BaseHttpErrorResponse
 import kz.lanvifen.deprecated.core_application.data.network.ResultApi
 import kz.lanvifen.deprecated.core_application.utils.network.safeApiCall
 
 /** The subscriber's tariff: its page, the tariffs to switch to, the switch and the reconnection. */
 class TariffRepository(private val apiService: ApiService) {
+
+    /** The id of the subscriber's tariff as the my-tariff screen last read it. */
+    var currentTariffId: String = ""
+
+    /** The action a deep link left for the my-tariff screen to run once; empty when none. */
+    var deepLink: String = ""
 
     /** The my-tariff page of [msisdn], or of the tariff [tariffId] when one is given. */
     suspend fun makeGetTariffInfo(msisdn: String, tariffId: String?): ResultApi<TariffDataApiModel> {
@@ -31,9 +38,9 @@ class TariffRepository(private val apiService: ApiService) {
         return safeApiCall { apiService.getAvailableTariffs(msisdn) }
     }
 
-    /** A failure keeps the server's message (ResultApi.Error). */
+    /** A failure keeps the server's message and its error body as a BaseError (ResultApi.Error). */
     suspend fun makeChangeTariff(body: ChangeTariffRequestDTO): ResultApi<ChangeTariffResponseDTO> {
-        return safeApiCall { apiService.changeToTariff(body) }
+        return safeApiCall({ apiService.changeToTariff(body) }, BaseHttpErrorResponse())
     }
 
     suspend fun makeReactivateTariff(body: ReactivateTariffRequestApiModel): ResultApi<MessageDTO> {
