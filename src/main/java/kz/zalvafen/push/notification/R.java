@@ -397,6 +397,9 @@ public final class R {
     }
 
     public static final class layout {
+        // Not in the original list: the ids aapt assigns to these app layouts.
+        public static final int activity_push_notification = kz.evtedor.tele2.R.layout.activity_push_notification;
+        public static final int view_snackbar_error = kz.evtedor.tele2.R.layout.view_snackbar_error;
         public static final int custom_popup_menu_layout = 0x7f0d0054;
         public static final int dialog_fragment_web_view = 0x7f0d0075;
         public static final int fragment_offer_result = 0x7f0d00e9;

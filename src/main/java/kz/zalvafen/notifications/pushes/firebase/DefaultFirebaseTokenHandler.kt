@@ -27,8 +27,8 @@ class DefaultFirebaseTokenHandler(
             if (pushNotificationDataRepository.pushDeviceId.isEmpty().not()) {
                 pushNotificationDeviceRepository.unregisterDeviceToPushNotifications(
                     PushDeviceParams(
-                        deviceToken = null,
-                        deviceType = null,
+                        token = null,
+                        platform = null,
                         deviceId = pushNotificationDataRepository.pushDeviceId
                     )
                 )
@@ -45,8 +45,8 @@ class DefaultFirebaseTokenHandler(
             runCatching {
                 val response = pushNotificationDeviceRepository.registerDeviceToPushNotification(
                     PushDeviceParams(
-                        deviceToken = token,
-                        deviceType = MessagingServiceTypes.ANDROID,
+                        token = token,
+                        platform = MessagingServiceTypes.ANDROID,
                         deviceId = null
                     )
                 )

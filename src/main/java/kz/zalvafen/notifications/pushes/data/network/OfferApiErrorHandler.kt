@@ -65,7 +65,7 @@ class OfferApiErrorHandler(
         val type = object : TypeToken<OfferStatusResponse>() {}.type
         val offerStatusResponse: OfferStatusResponse = gson.fromJson(response?.errorBody()?.charStream(), type)
         // The flag is set before mapping so the mapper sees which call failed.
-        offerStatusResponse.setFromOfferInfo(isOfferInfo = isFromOfferInfo)
+        offerStatusResponse.isFromOfferInfo = isFromOfferInfo
 
         return offerResultMapper.map(offerStatusResponse).let(::OfferStatusException)
     }

@@ -23,7 +23,7 @@ import retrofit2.http.Query
  * with the Push Notification endpoints
  */
 
-internal interface PushNotificationNetworkDataSource {
+interface PushNotificationNetworkDataSource {
     /**
      * Registers this device's push token and returns the server's device record.
      */
@@ -56,10 +56,10 @@ internal interface PushNotificationNetworkDataSource {
     @GET("v1/push/categories/{id}/notifications")
     suspend fun loadNotifications(
         @Path("id") categoryId: Int?,
-        @Query("page") page: String,
+        @Query("page") page: String?,
         @Query("size") size: String,
-        @Query("fromDateTime") fromDateTime: String,
-        @Query("toDateTime") toDateTime: String,
+        @Query("fromDateTime") fromDateTime: String?,
+        @Query("toDateTime") toDateTime: String?,
         @Query("msisdn") phoneNumber: String
     ): PushMessageApiModel
 

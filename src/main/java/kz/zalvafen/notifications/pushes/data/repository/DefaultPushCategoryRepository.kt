@@ -36,8 +36,8 @@ internal class DefaultPushCategoryRepository(
         // Of the params only id and onMute reach the request; any other fields are ignored.
         return pushNotificationParams.id.let { id ->
             pushNotificationApiService.muteNotification(
-                params = id,
-                muteParams = MuteParams(
+                id = id,
+                params = MuteParams(
                     onMute = pushNotificationParams.onMute
                 )
             )

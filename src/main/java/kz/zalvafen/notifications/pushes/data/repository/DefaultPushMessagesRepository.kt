@@ -30,8 +30,8 @@ internal class DefaultPushMessagesRepository(
                 categoryId = params.categoryId,
                 page =  params.page,
                 size = params.size.toString(),
-                startDate = params.fromDateTime,
-                endDate = params.toDateTime,
+                fromDateTime = params.fromDateTime,
+                toDateTime = params.toDateTime,
                 phoneNumber = phoneNumber
             ).let { response ->
                 pageResponseApiModelToDataMapper.map(response)
@@ -45,7 +45,7 @@ internal class DefaultPushMessagesRepository(
      */
     override suspend fun deleteMessages(pushDeleteMessagesParams: PushDeleteNotificationsParams): MessageData {
         return pushNotificationApiService.deleteNotificationsById(
-            requestBody = pushDeleteMessagesParams
+            params = pushDeleteMessagesParams
         ).let { message ->
             messageApiModelToDataMapper.map(message)
         }

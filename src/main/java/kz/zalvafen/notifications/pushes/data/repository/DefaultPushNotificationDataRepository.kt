@@ -28,19 +28,17 @@ internal class DefaultPushNotificationDataRepository(
      */
     private var editor = sharedPreferences.edit()
 
-    override fun setFcmToken(token: String) {
-        editor
-            .putString(KEY_FCM_TOKEN, token)
-            .apply()
-    }
-
-    override fun getFcmToken(): String {
+    override var fcmToken: String
         // A missing key yields the empty default; orEmpty keeps the result non-null even if a null
         // was stored.
-        return sharedPreferences.getString(
+        get() = sharedPreferences.getString(
             KEY_FCM_TOKEN, String.empty)
             .orEmpty()
-    }
+        set(token) {
+            editor
+                .putString(KEY_FCM_TOKEN, token)
+                .apply()
+        }
 
     override fun clearFcmToken() {
         editor
@@ -48,17 +46,15 @@ internal class DefaultPushNotificationDataRepository(
             .apply()
     }
 
-    override fun setPushDeviceId(deviceId: String) {
-        editor
-            .putString(KEY_PUSH_DEVICE_ID, deviceId)
-            .apply()
-    }
-
-    override fun getPushDeviceId(): String {
-        return sharedPreferences.getString(
+    override var pushDeviceId: String
+        get() = sharedPreferences.getString(
             KEY_PUSH_DEVICE_ID, String.empty)
             .orEmpty()
-    }
+        set(deviceId) {
+            editor
+                .putString(KEY_PUSH_DEVICE_ID, deviceId)
+                .apply()
+        }
 
     override fun clearPushDeviceId() {
         editor
@@ -66,17 +62,15 @@ internal class DefaultPushNotificationDataRepository(
             .apply()
     }
 
-    override fun setPushCategoryId(categoryId: String) {
-        editor
-            .putString(KEY_PUSH_CATEGORY_ID, categoryId)
-            .apply()
-    }
-
-    override fun getPushCategoryId(): String {
-        return sharedPreferences.getString(
+    override var pushCategoryId: String
+        get() = sharedPreferences.getString(
             KEY_PUSH_CATEGORY_ID, String.empty)
             .orEmpty()
-    }
+        set(categoryId) {
+            editor
+                .putString(KEY_PUSH_CATEGORY_ID, categoryId)
+                .apply()
+        }
 
     override fun clearPushCategoryId() {
         editor
@@ -88,24 +82,22 @@ internal class DefaultPushNotificationDataRepository(
      * Blank, not just empty, so a whitespace-only token also counts as absent.
      */
     override fun isFcmTokenEmpty(): Boolean {
-        return getFcmToken().isBlank()
+        return fcmToken.isBlank()
     }
 
     /**
      * Same blank rule as the token: whitespace-only ids count as not set.
      */
     override fun isPushDeviceIdNotEmpty(): Boolean {
-        return getPushDeviceId().isBlank().not()
+        return pushDeviceId.isBlank().not()
     }
 
-    override fun setUnreadPushNotificationCount(count: Int) {
-        editor
-            .putInt(KEY_UNREAD_PUSH_NOTIFICATION_COUNT, count)
-            .apply()
-    }
-
-    override fun getUnreadPushNotificationCount(): Int {
+    override var unreadPushNotificationCount: Int
         // Returns 0 until a count has been stored.
-        return sharedPreferences.getInt(KEY_UNREAD_PUSH_NOTIFICATION_COUNT, 0)
-    }
+        get() = sharedPreferences.getInt(KEY_UNREAD_PUSH_NOTIFICATION_COUNT, 0)
+        set(count) {
+            editor
+                .putInt(KEY_UNREAD_PUSH_NOTIFICATION_COUNT, count)
+                .apply()
+        }
 }

@@ -3,7 +3,7 @@ package kz.zalvafen.notifications.pushes.presentation.categories
 /**
  * Adding an entry breaks any exhaustive `when` over this enum.
  */
-internal enum class MobileOperators {
+enum class MobileOperators {
     ALTEL,
     TELE_2
 }

@@ -85,8 +85,8 @@ class PushCategoriesViewModel(
         viewModelScope.launchSafe(
             onError = ::onFailure
         ) {
-            val pushNotificationParams = PushNotificationParams(categoryId = categoryId)
-            val messageData = pushCategoryRepository.deleteCategory(params = pushNotificationParams)
+            val pushNotificationParams = PushNotificationParams(id = categoryId)
+            val messageData = pushCategoryRepository.deleteCategory(pushNotificationParams = pushNotificationParams)
             onDeleteSuccess(messageData, position)
         }
     }
@@ -101,11 +101,11 @@ class PushCategoriesViewModel(
             onError = ::onError
         ) {
             val categories = pushCategoryRepository.getPushCategories()
-            val uiEntity = pushCategoriesUiMapper.map(data = categories)
+            val uiEntity = pushCategoriesUiMapper.map(from = categories)
             onPushCategoriesFetchSuccess(uiEntity.categories)
             // The unread count is stored only after the list state is posted, and a null total
             // from the mapper is stored as 0.
-            pushNotificationDataRepository.setUnreadPushNotificationCount(uiEntity.totalUnreadCount ?: 0)
+            pushNotificationDataRepository.unreadPushNotificationCount = uiEntity.totalUnreadCount ?: 0
         }
     }
 
@@ -123,12 +123,12 @@ class PushCategoriesViewModel(
         viewModelScope.launchSafe(
             onError = ::onFailure
         ) {
-            // The isMute flag is sent as the active field exactly as given.
+            // The isMute flag is sent as the onMute field exactly as given.
             val pushNotificationParams = PushNotificationParams(
-                categoryId = categoryId,
-                active = isMute
+                id = categoryId,
+                onMute = isMute
             )
-            val muted = pushCategoryRepository.muteCategory(params = pushNotificationParams)
+            val muted = pushCategoryRepository.muteCategory(pushNotificationParams = pushNotificationParams)
             onMuteSuccess(muted, position)
         }
     }
@@ -152,7 +152,7 @@ class PushCategoriesViewModel(
      * On success mute category
      * */
     private fun onMuteSuccess(muted: MessageData, position: Int) {
-        val message = mapper.map(data = muted)
+        val message = mapper.map(from = muted)
         // The position comes from the caller, not from the server, so the posted state carries
         // which row the result refers to. It is not checked against the list here.
         message.position = position
@@ -169,7 +169,7 @@ class PushCategoriesViewModel(
      * On success delete category
      * */
     private fun onDeleteSuccess(deleted: MessageData, position: Int) {
-        val message = mapper.map(data = deleted)
+        val message = mapper.map(from = deleted)
         message.position = position
         _viewState.postValue(
             ViewState.Data(

@@ -7,10 +7,10 @@ import kz.zalvafen.notifications.pushes.presentation.model.MessageUi
 class MessageDataToUiMapper : Mapper<MessageData, MessageUi>() {
 
     /**
-     * The code is always -1 here; only the message text is carried over.
+     * The position is -1 here until the caller sets it; only the message text is carried over.
      */
     override fun map(from: MessageData) = MessageUi(
-        code = -1,
+        position = -1,
         message = from.message
     )
 }

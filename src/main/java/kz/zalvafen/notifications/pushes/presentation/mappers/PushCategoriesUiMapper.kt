@@ -10,7 +10,7 @@ import kz.zalvafen.notifications.pushes.presentation.model.LatestPushItem
 import kz.zalvafen.notifications.pushes.presentation.model.PushCategoriesItem
 import kz.zalvafen.notifications.pushes.presentation.model.PushCategoryItem
 
-internal class PushCategoriesUiMapper : Mapper<PushCategoriesData, PushCategoriesItem>() {
+class PushCategoriesUiMapper : Mapper<PushCategoriesData, PushCategoriesItem>() {
     override fun map(from: PushCategoriesData): PushCategoriesItem {
         return PushCategoriesItem(
             code = from.code,

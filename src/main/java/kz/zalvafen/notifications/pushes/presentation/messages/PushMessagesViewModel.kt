@@ -115,8 +115,8 @@ class PushMessagesViewModel(
         currentMessageContent = mapper.map(content)
         onCategoryAttachedSuccess(
             PushCategoryItem(
-                categoryName = currentMessageContent?.categoryName.orEmpty(),
-                categoryIcon = currentMessageContent?.categoryIconLink.orEmpty()
+                name = currentMessageContent?.categoryName.orEmpty(),
+                iconLink = currentMessageContent?.categoryIconLink.orEmpty()
             )
         )
         filterMessagesList(currentMessageContent?.content.orEmpty())

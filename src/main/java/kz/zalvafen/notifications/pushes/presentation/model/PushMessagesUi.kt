@@ -27,10 +27,10 @@ sealed class PushMessagesUi {
             body = content.body,
             createdAt = content.createdAt,
             createdDay = content.createdAt.getDateTime(
-                patternConverter = "yyyy-MM-dd'T'HH:mm:ss",
-                patterOut = "dd.MM.yyyy"
+                from = "yyyy-MM-dd'T'HH:mm:ss",
+                to = "dd.MM.yyyy"
             ),
-            customFields = content.customFields?.map {
+            customFields = content.customFields?.filterNotNull()?.map {
                 // A CustomFieldDataItem is always built, even when it.data is null. Its value,
                 // style and link are then all null.
                 CustomFieldsItem(

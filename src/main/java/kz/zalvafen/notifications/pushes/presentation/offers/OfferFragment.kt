@@ -3,7 +3,7 @@ package kz.zalvafen.notifications.pushes.presentation.offers
 import android.os.Bundle
 import android.view.View
 import androidx.core.content.ContextCompat
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.navigation.fragment.findNavController
 import coil.load
 import kz.zalvafen.core.ui.extension.collectInScope
@@ -57,6 +57,7 @@ class OfferFragment: BaseBindingFragment<FragmentOffersBinding>(
                 when (state) {
                     is ViewState.Data -> onDataFetched(data = state.data)
                     is ViewState.Error -> onError(throwable = state.error)
+                    else -> Unit
                 }
             }
         }

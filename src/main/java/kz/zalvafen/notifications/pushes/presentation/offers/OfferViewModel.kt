@@ -79,7 +79,7 @@ class OfferViewModel internal constructor(
             _viewState.emit(
                 ViewState.Data(
                     OfferViewState.ChangeOfferSuccess(
-                        offerResultStatus = offerResultUIMapper.map(
+                        data = offerResultUIMapper.map(
                             status
                         )
                     )

@@ -15,7 +15,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-import kz.zalvafen.core.domain.Response
 import kz.zalvafen.notifications.pushes.domain.model.MessagingServiceTypes
 import kz.zalvafen.notifications.pushes.domain.model.PushDeviceParams
 import kz.zalvafen.notifications.pushes.domain.repository.PushNotificationDataRepository
@@ -91,7 +90,7 @@ class TelecomPushNotificationsProvider(
         }
 
         // An absent categoryId is saved as the text "null".
-        pushNotificationDataRepository.setPushCategoryId(data["categoryId"].toString())
+        pushNotificationDataRepository.pushCategoryId = data["categoryId"].toString()
 
         val manufacturer = Build.MANUFACTURER
         // The badge broadcast is sent only on Samsung devices, matched case-insensitively.
@@ -106,22 +105,21 @@ class TelecomPushNotificationsProvider(
 
     override fun onNewTokenReceived(token: String) {
         // The token is stored before the network call, so it is kept even if registration fails.
-        pushNotificationDataRepository.setFcmToken(token)
+        pushNotificationDataRepository.fcmToken = token
         coroutineScope.launch {
             val pushDeviceParams = PushDeviceParams(
-                registrationId = token,
-                type = MessagingServiceTypes.ANDROID,
-                name = null
+                token = token,
+                platform = MessagingServiceTypes.ANDROID,
+                deviceId = null
             )
-            val registrationResult =
+            val registrationResult = runCatching {
                 pushNotificationDeviceRepository.registerDeviceToPushNotification(
                     pushDeviceParams
                 )
+            }
             // The device id is saved only after a successful registration.
-            if (registrationResult is Response.Success) {
-                pushNotificationDataRepository.setPushDeviceId(
-                    registrationResult.data!!.device?.id.toString()
-                )
+            registrationResult.onSuccess {
+                pushNotificationDataRepository.pushDeviceId = it.device?.id.toString()
             }
         }
     }

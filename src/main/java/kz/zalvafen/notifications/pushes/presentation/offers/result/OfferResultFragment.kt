@@ -58,10 +58,10 @@ class OfferResultFragment : BaseBindingFragment<FragmentOfferResultBinding>(
             binding.offerResultStatusSubtitle.setText(offerResultStatus.subtitle)
             binding.offersResultStatusBtn.setText(offerResultStatus.buttonName)
             OfferResultIconStatus.isStatusIconSuccess(
-                code = offerResultStatus.code,
-                whenSuccess = { binding.offerResultStatusImage.load(R.drawable.ic_success_mark) },
-                whenFailed = { binding.offerResultStatusImage.load(R.drawable.ic_reject) },
-                whenNoResponse = { binding.offerResultStatusImage.load(R.drawable.ic_x_red) },
+                status = offerResultStatus.code,
+                success = { binding.offerResultStatusImage.load(R.drawable.ic_success_mark) },
+                reject = { binding.offerResultStatusImage.load(R.drawable.ic_reject) },
+                failure = { binding.offerResultStatusImage.load(R.drawable.ic_x_red) },
             )
 
         }
