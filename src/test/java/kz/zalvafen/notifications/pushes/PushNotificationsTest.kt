@@ -1,0 +1,227 @@
+package kz.zalvafen.notifications.pushes
+
+import android.app.Application
+import android.app.NotificationManager
+import android.content.Context
+import android.os.Looper
+import androidx.core.app.NotificationCompat
+import androidx.test.core.app.ApplicationProvider
+import com.google.firebase.FirebaseApp
+import com.google.firebase.FirebaseOptions
+import com.google.firebase.messaging.RemoteMessage
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import kz.evtedor.backend.BackendStub
+import kz.evtedor.backend.NotificationsBackend
+import kz.evtedor.backend.NotificationsBackend.Category
+import kz.evtedor.backend.NotificationsBackend.Inbox
+import kz.evtedor.backend.NotificationsBackend.Message
+import kz.evtedor.backend.NotificationsBackend.Offer
+import kz.evtedor.tele2.di.networkModule
+import kz.lanvifen.core.data.di.coreDataModule
+import kz.lanvifen.deprecated.core_application.data.prefs.SecurityDataSource
+import kz.lanvifen.user.api.domain.repository.MainPhoneNumberRepository
+import kz.lanvifen.user.impl.di.userModule
+import kz.zalvafen.core.di.coreDefinitions
+import kz.zalvafen.core.ui.model.ViewState
+import kz.zalvafen.notifications.pushes.di.PushNotificationModule
+import kz.zalvafen.notifications.pushes.domain.OfferStatusException
+import kz.zalvafen.notifications.pushes.domain.model.OfferStatus
+import kz.zalvafen.notifications.pushes.domain.model.PushDeleteNotificationsParams
+import kz.zalvafen.notifications.pushes.domain.model.PushMessageParams
+import kz.zalvafen.notifications.pushes.domain.model.PushNotificationParams
+import kz.zalvafen.notifications.pushes.domain.repository.OfferRepository
+import kz.zalvafen.notifications.pushes.domain.repository.PushCategoryRepository
+import kz.zalvafen.notifications.pushes.domain.repository.PushMessagesRepository
+import kz.zalvafen.notifications.pushes.domain.repository.PushNotificationDataRepository
+import kz.zalvafen.notifications.pushes.firebase.FirebaseTokenHandler
+import kz.zalvafen.notifications.pushes.presentation.notification.service.PushNotificationFirebaseService
+import kz.zalvafen.notifications.pushes.presentation.offers.OfferViewModel
+import kz.zalvafen.notifications.pushes.presentation.offers.state.OfferViewState
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.koin.java.KoinJavaComponent.get
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The push jobs against the backend stand-in, as the signed-in subscriber ME (token "t-me"), with
+ * the app's own Koin modules.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PushNotificationsTest {
+
+    private val backend = BackendStub()
+    private val area = NotificationsBackend(backend) { token -> ME.takeIf { token == "t-me" } }
+    private val inbox = Inbox(ME).apply {
+        categories += Category(1, "Offers", messages = mutableListOf(
+            Message(11, "2026-12-01T10:00:00", "For you", "1 GB for a week", offerId = "OF1"),
+            Message(12, "2026-12-02T10:00:00", "Again", "Still for you"),
+        ))
+        categories += Category(2, "News", messages = mutableListOf(Message(21, "2026-12-03T09:00:00", "News", "Body")))
+        offers["OF1"] = Offer("OF1", "1 GB", "1 GB for a week")
+        offers["OF2"] = Offer("OF2", "Calls", "100 minutes")
+    }
+    private val context: Context get() = ApplicationProvider.getApplicationContext()
+
+    @Before
+    fun setUp() {
+        System.setProperty(BackendStub.URL_PROPERTY, backend.start())
+        area.add(inbox)
+        // As App does at its start; with data collection off, Firebase fetches no token on its own.
+        if (FirebaseApp.getApps(context).isEmpty()) {
+            FirebaseApp.initializeApp(context, FirebaseOptions.Builder().setApplicationId("1:1:android:1").setProjectId("test").setApiKey("test").build())
+        }
+        FirebaseApp.getInstance().setDataCollectionDefaultEnabled(false)
+        startKoin {
+            androidContext(ApplicationProvider.getApplicationContext<Application>())
+            modules(listOf(coreDataModule, networkModule, userModule, module { coreDefinitions() }) + PushNotificationModule.modules)
+        }
+        koin<SecurityDataSource>().apply {
+            accessToken = "t-me"
+            setPhoneNumber(ME)
+        }
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        System.clearProperty(BackendStub.URL_PROPERTY)
+        backend.shutdown()
+    }
+
+    private inline fun <reified T> koin(): T = get(T::class.java)
+
+    private fun await(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 5_000
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
+    @Test
+    fun `the inbox lists categories with unread counts, reads a category's messages, mutes and deletes`() = runBlocking {
+        val categories = koin<PushCategoryRepository>()
+        val before = categories.getPushCategories()
+        assertEquals(listOf("Offers", "News"), before.categories!!.map { it.name })
+        assertEquals(3, before.totalUnreadCount)
+
+        val page = koin<PushMessagesRepository>().loadMessagesList(PushMessageParams(categoryId = 1, page = "0", size = 10))
+        assertEquals("Offers", page.categoryName)
+        assertEquals(listOf(12, 11), page.content.map { it.id })
+        assertEquals("OF1", page.content.last().queryParameters?.value)
+        assertEquals(1, categories.getPushCategories().totalUnreadCount)
+
+        categories.muteCategory(PushNotificationParams("2", onMute = true))
+        assertTrue(inbox.categories[1].onMute)
+        koin<PushMessagesRepository>().deleteMessages(PushDeleteNotificationsParams(listOf(12)))
+        assertEquals(listOf(11), inbox.categories[0].messages.map { it.id })
+        categories.deleteCategory(PushNotificationParams("2"))
+        assertEquals(listOf("Offers"), categories.getPushCategories().categories!!.map { it.name })
+    }
+
+    @Test
+    fun `the inbox is asked for the main number while an attached number is looked at`() = runBlocking {
+        koin<SecurityDataSource>().setPhoneNumber("7009998877")
+        koin<MainPhoneNumberRepository>().mainPhoneNumber = ME
+        assertEquals(2, koin<PushCategoryRepository>().getPushCategories().categories!!.size)
+    }
+
+    @Test
+    fun `a personal offer from a push is shown, accepted, and its result comes back`() {
+        val viewModel = koin<OfferViewModel>()
+        val states = mutableListOf<ViewState<OfferViewState>>()
+        val scope = CoroutineScope(Dispatchers.Main.immediate)
+        scope.launch { viewModel.viewState.collect { states += it } }
+        viewModel.onLaunch("OF1")
+        await { states.isNotEmpty() }
+        assertEquals("1 GB", ((states[0] as ViewState.Data).data as OfferViewState.OfferDataFetched).data.title)
+
+        viewModel.onChangeStatus(OfferStatus.ACCEPT)
+        await { states.size == 2 }
+        val result = ((states[1] as ViewState.Data).data as OfferViewState.ChangeOfferSuccess).data
+        assertEquals("SO001", result.code)
+        assertEquals("ACCEPT", inbox.offers["OF1"]!!.answer)
+        scope.cancel()
+    }
+
+    @Test
+    fun `an offer answers once, and an unknown or answered offer comes back as its status`() = runBlocking {
+        val offers = koin<OfferRepository>()
+        assertEquals("SO003", offers.changeOfferStatus("OF2", OfferStatus.REJECT).code)
+        val again = runCatching { offers.changeOfferStatus("OF2", OfferStatus.ACCEPT) }.exceptionOrNull() as OfferStatusException
+        assertEquals("SO004", again.offerResultStatus.code)
+        assertEquals("REJECT", inbox.offers["OF2"]!!.answer)
+        val unknown = runCatching { offers.getOfferInfo("NOPE") }.exceptionOrNull() as OfferStatusException
+        assertEquals("SO404", unknown.offerResultStatus.code)
+    }
+
+    @Test
+    fun `a push is shown as a notification, counted unread, and its tap opens the app with its ids`() {
+        val service = Robolectric.buildService(PushNotificationFirebaseService::class.java).create().get()
+        service.onMessageReceived(
+            RemoteMessage.Builder("app").setData(mapOf("id" to "31", "categoryId" to "1", "title" to "Bonus", "body" to "500 MB")).build()
+        )
+
+        val manager = context.getSystemService(NotificationManager::class.java)
+        val notification = shadowOf(manager).allNotifications.single()
+        assertEquals("Bonus", notification.extras.getString(NotificationCompat.EXTRA_TITLE))
+        assertEquals("500 MB", notification.extras.getString(NotificationCompat.EXTRA_TEXT))
+        assertEquals(1, koin<PushNotificationDataRepository>().unreadPushNotificationCount)
+
+        val tap = shadowOf(notification.contentIntent).savedIntent
+        assertEquals("1", tap.getStringExtra("extraPushNotificationKey"))
+        assertEquals("31", tap.getStringExtra("extraPushNotificationKeyId"))
+        assertEquals("kz.evtedor.tele2.ui.unauthorized.UnauthorizedActivity", context.packageManager.resolveActivity(tap, 0)!!.activityInfo.name)
+    }
+
+    @Test
+    fun `a new token registers the device, and push notifications turn off and on again`() = runBlocking {
+        val data = koin<PushNotificationDataRepository>()
+        val service = Robolectric.buildService(PushNotificationFirebaseService::class.java).create().get()
+        service.onNewToken("token-1")
+        await { data.pushDeviceId.isNotEmpty() }
+        assertEquals(listOf("token-1"), inbox.devices.map { it.token })
+        assertEquals(inbox.devices.single().id.toString(), data.pushDeviceId)
+
+        val handler = koin<FirebaseTokenHandler>()
+        handler.unregisterDevice()
+        assertTrue(inbox.devices.isEmpty())
+        assertTrue(data.isFcmTokenEmpty())
+        assertFalse(data.isPushDeviceIdNotEmpty())
+
+        data.fcmToken = "token-2"
+        handler.initFirebaseMessagingToken()
+        assertEquals(listOf("token-2"), inbox.devices.map { it.token })
+        assertEquals(inbox.devices.single().id.toString(), data.pushDeviceId)
+    }
+
+    @Test
+    fun `a registration the backend refuses drops the token, so the next start fetches a new one`() = runBlocking {
+        koin<SecurityDataSource>().accessToken = "t-stranger"
+        val data = koin<PushNotificationDataRepository>()
+        data.fcmToken = "token-3"
+        koin<FirebaseTokenHandler>().initFirebaseMessagingToken()
+        assertTrue(data.isFcmTokenEmpty())
+        assertTrue(inbox.devices.isEmpty())
+    }
+
+    private companion object {
+        const val ME = "7001112233"
+    }
+}
