@@ -26,6 +26,7 @@ import kz.lanvifen.deprecated.core_application.data.prefs.SecurityDataSource
 import kz.lanvifen.user.api.domain.repository.MainPhoneNumberRepository
 import kz.lanvifen.user.impl.di.userModule
 import kz.zalvafen.core.di.coreDefinitions
+import kz.zalvafen.core.domain.error.UnauthorizedError
 import kz.zalvafen.core.ui.model.ViewState
 import kz.zalvafen.notifications.pushes.di.PushNotificationModule
 import kz.zalvafen.notifications.pushes.domain.OfferStatusException
@@ -161,7 +162,7 @@ class PushNotificationsTest {
     }
 
     @Test
-    fun `an offer answers once, and an unknown or answered offer comes back as its status`() = runBlocking {
+    fun `an offer answers once, an unknown or answered offer comes back as its status, other errors as the app's`() = runBlocking {
         val offers = koin<OfferRepository>()
         assertEquals("SO003", offers.changeOfferStatus("OF2", OfferStatus.REJECT).code)
         val again = runCatching { offers.changeOfferStatus("OF2", OfferStatus.ACCEPT) }.exceptionOrNull() as OfferStatusException
@@ -169,6 +170,9 @@ class PushNotificationsTest {
         assertEquals("REJECT", inbox.offers["OF2"]!!.answer)
         val unknown = runCatching { offers.getOfferInfo("NOPE") }.exceptionOrNull() as OfferStatusException
         assertEquals("SO404", unknown.offerResultStatus.code)
+        // Other statuses are no offer's answer: they take the app's common error mapping.
+        koin<SecurityDataSource>().accessToken = "t-stranger"
+        assertTrue(runCatching { offers.getOfferInfo("OF1") }.exceptionOrNull() is UnauthorizedError)
     }
 
     @Test
