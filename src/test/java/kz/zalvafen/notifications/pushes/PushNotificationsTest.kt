@@ -31,14 +31,15 @@ import kz.zalvafen.core.ui.model.ViewState
 import kz.zalvafen.notifications.pushes.di.PushNotificationModule
 import kz.zalvafen.notifications.pushes.domain.OfferStatusException
 import kz.zalvafen.notifications.pushes.domain.model.OfferStatus
-import kz.zalvafen.notifications.pushes.domain.model.PushDeleteNotificationsParams
-import kz.zalvafen.notifications.pushes.domain.model.PushMessageParams
-import kz.zalvafen.notifications.pushes.domain.model.PushNotificationParams
 import kz.zalvafen.notifications.pushes.domain.repository.OfferRepository
 import kz.zalvafen.notifications.pushes.domain.repository.PushCategoryRepository
-import kz.zalvafen.notifications.pushes.domain.repository.PushMessagesRepository
 import kz.zalvafen.notifications.pushes.domain.repository.PushNotificationDataRepository
 import kz.zalvafen.notifications.pushes.firebase.FirebaseTokenHandler
+import kz.zalvafen.notifications.pushes.presentation.categories.PushCategoriesViewModel
+import kz.zalvafen.notifications.pushes.presentation.categories.PushCategoriesViewState
+import kz.zalvafen.notifications.pushes.presentation.messages.PushMessagesViewModel
+import kz.zalvafen.notifications.pushes.presentation.messages.PushMessagesViewState
+import kz.zalvafen.notifications.pushes.presentation.model.PushMessagesUi
 import kz.zalvafen.notifications.pushes.presentation.notification.service.PushNotificationFirebaseService
 import kz.zalvafen.notifications.pushes.presentation.offers.OfferViewModel
 import kz.zalvafen.notifications.pushes.presentation.offers.state.OfferViewState
@@ -116,24 +117,39 @@ class PushNotificationsTest {
     }
 
     @Test
-    fun `the inbox lists categories with unread counts, reads a category's messages, mutes and deletes`() = runBlocking {
-        val categories = koin<PushCategoryRepository>()
-        val before = categories.getPushCategories()
-        assertEquals(listOf("Offers", "News"), before.categories!!.map { it.name })
-        assertEquals(3, before.totalUnreadCount)
+    fun `the inbox lists categories with unread counts, reads a category's messages, mutes and deletes`() {
+        val categories = koin<PushCategoriesViewModel>()
+        val categoryStates = mutableListOf<PushCategoriesViewState>()
+        categories.viewState.observeForever { (it as? ViewState.Data)?.let { state -> categoryStates += state.data } }
+        categories.onGetCategories()
+        await { categoryStates.isNotEmpty() }
+        val listed = (categoryStates.last() as PushCategoriesViewState.PushCategoriesFetchedOnSuccess).listPushCategory
+        assertEquals(listOf("Offers" to 2, "News" to 1), listed.map { it.name to it.unreadCount })
+        assertEquals(3, koin<PushNotificationDataRepository>().unreadPushNotificationCount)
 
-        val page = koin<PushMessagesRepository>().loadMessagesList(PushMessageParams(categoryId = 1, page = "0", size = 10))
-        assertEquals("Offers", page.categoryName)
-        assertEquals(listOf(12, 11), page.content.map { it.id })
-        assertEquals("OF1", page.content.last().queryParameters?.value)
-        assertEquals(1, categories.getPushCategories().totalUnreadCount)
+        val messages = koin<PushMessagesViewModel>()
+        val messageStates = mutableListOf<PushMessagesViewState>()
+        val scope = CoroutineScope(Dispatchers.Main.immediate)
+        scope.launch { messages.viewState.collect { (it as? ViewState.Data)?.let { state -> messageStates += state.data } } }
+        messages.onViewCreated(listed[0])
+        messages.onLoadMessagesList()
+        await { messageStates.any { it is PushMessagesViewState.UpdateMessagesList } }
+        val shown = messageStates.filterIsInstance<PushMessagesViewState.UpdateMessagesList>().last().list
+        assertEquals(listOf(12, 11), shown.filterIsInstance<PushMessagesUi.ContentModel>().map { it.id })
+        assertEquals("OF1", shown.filterIsInstance<PushMessagesUi.ContentModel>().last().offerParameters?.value)
 
-        categories.muteCategory(PushNotificationParams("2", onMute = true))
+        messages.onDeletePushes(listOf(12))
+        await { messageStates.count { it is PushMessagesViewState.UpdateMessagesList } == 2 }
+        val left = (messageStates.last() as PushMessagesViewState.UpdateMessagesList).list
+        assertEquals(listOf(11), left.filterIsInstance<PushMessagesUi.ContentModel>().map { it.id })
+        scope.cancel()
+
+        categories.onMuteCategory("2", 1, true)
+        await { categoryStates.last() is PushCategoriesViewState.PushCategoryMutedOnSuccess }
         assertTrue(inbox.categories[1].onMute)
-        koin<PushMessagesRepository>().deleteMessages(PushDeleteNotificationsParams(listOf(12)))
-        assertEquals(listOf(11), inbox.categories[0].messages.map { it.id })
-        categories.deleteCategory(PushNotificationParams("2"))
-        assertEquals(listOf("Offers"), categories.getPushCategories().categories!!.map { it.name })
+        categories.onDeleteCategory("2", 1)
+        await { categoryStates.last() is PushCategoriesViewState.PushCategoryDeletedOnSuccess }
+        assertEquals(listOf("Offers"), inbox.categories.map { it.name })
     }
 
     @Test

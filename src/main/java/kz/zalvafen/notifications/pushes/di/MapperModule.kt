@@ -8,6 +8,7 @@ import kz.zalvafen.notifications.pushes.data.mapper.PushCategoriesApiModelMapper
 import kz.zalvafen.notifications.pushes.data.mapper.PushDeviceApiModelToDataMapper
 import kz.zalvafen.notifications.pushes.presentation.mappers.MessageDataToUiMapper
 import kz.zalvafen.notifications.pushes.presentation.mappers.OfferResultUIMapper
+import kz.zalvafen.notifications.pushes.presentation.mappers.PushCategoriesUiMapper
 import kz.zalvafen.notifications.pushes.presentation.mappers.PushMessagesContentDataToUiMapper
 import org.koin.core.module.Module
 import org.koin.dsl.module
@@ -22,4 +23,5 @@ internal val mapperModule: Module = module {
     factory { OfferResultUIMapper() }
     factory { MessageDataToUiMapper() }
     factory { PushMessagesContentDataToUiMapper() }
+    factory { PushCategoriesUiMapper() }
 }

@@ -50,8 +50,7 @@ internal class PushCategoryAdapter(
                 pushCategorySoundOffImageView.isVisible = data.onMute!!
                 // With no latest push, an empty string is passed instead of a timestamp. The
                 // output is shown as day.month.year.
-                pushCategoryDateTextView.text = getDateTime(
-                        data.latestPush?.createdAt ?: "",
+                pushCategoryDateTextView.text = (data.latestPush?.createdAt ?: "").getDateTime(
                         "yyyy-MM-dd'T'HH:mm:ss",
                         "dd.MM.yyyy",
                         true

@@ -99,7 +99,7 @@ internal class PushMessagesListAdapter(
                 mobileOperators,
                 item,
                 binding,
-                deeplinkClicked = { deeplinkClicked(Pair(it, item.offerParameters?.value ?: "")) },
+                deepLinkListener = { deeplinkClicked(Pair(it, item.offerParameters?.value ?: "")) },
                 webViewClicked = { webViewClicked(it) }
             ).displayTemplate()
         }

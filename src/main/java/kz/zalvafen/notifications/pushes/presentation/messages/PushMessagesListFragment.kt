@@ -112,11 +112,11 @@ class PushMessagesListFragment : Fragment(R.layout.fragment_push_messages), Noti
      */
     private val messagesAdapter: PushMessagesListAdapter by lazy {
         PushMessagesListAdapter(
-            paddings = listOf(getDip(16), getDip(8)),
-            mobileOperator = mobileOperator,
-            notificationAdapterListener = this,
-            onChildButtonClick = ::onDeepLinkClicked,
-            onWebViewClick = ::onWebViewClicked
+            marginList = listOf(getDip(16), getDip(8)),
+            mobileOperators = mobileOperator,
+            listener = this,
+            deeplinkClicked = ::onDeepLinkClicked,
+            webViewClicked = ::onWebViewClicked
         )
     }
 
