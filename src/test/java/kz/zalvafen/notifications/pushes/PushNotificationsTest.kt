@@ -4,7 +4,9 @@ import android.app.Application
 import android.app.NotificationManager
 import android.content.Context
 import android.os.Looper
+import android.widget.TextView
 import androidx.core.app.NotificationCompat
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
@@ -35,6 +37,7 @@ import kz.zalvafen.notifications.pushes.domain.repository.OfferRepository
 import kz.zalvafen.notifications.pushes.domain.repository.PushCategoryRepository
 import kz.zalvafen.notifications.pushes.domain.repository.PushNotificationDataRepository
 import kz.zalvafen.notifications.pushes.firebase.FirebaseTokenHandler
+import kz.zalvafen.notifications.pushes.presentation.PushNotificationActivity
 import kz.zalvafen.notifications.pushes.presentation.categories.PushCategoriesViewModel
 import kz.zalvafen.notifications.pushes.presentation.categories.PushCategoriesViewState
 import kz.zalvafen.notifications.pushes.presentation.messages.PushMessagesViewModel
@@ -43,6 +46,7 @@ import kz.zalvafen.notifications.pushes.presentation.model.PushMessagesUi
 import kz.zalvafen.notifications.pushes.presentation.notification.service.PushNotificationFirebaseService
 import kz.zalvafen.notifications.pushes.presentation.offers.OfferViewModel
 import kz.zalvafen.notifications.pushes.presentation.offers.state.OfferViewState
+import kz.zalvafen.push.notification.R
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -150,6 +154,18 @@ class PushNotificationsTest {
         categories.onDeleteCategory("2", 1)
         await { categoryStates.last() is PushCategoriesViewState.PushCategoryDeletedOnSuccess }
         assertEquals(listOf("Offers"), inbox.categories.map { it.name })
+    }
+
+    @Test
+    fun `the inbox screen lists the categories with their latest push`() {
+        val activity = Robolectric.buildActivity(PushNotificationActivity::class.java).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.push_categories_recycler_view)
+        await { (list.adapter?.itemCount ?: 0) == 2 }
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 1920)
+        val row = list.findViewHolderForAdapterPosition(1)!!.itemView
+        assertEquals("News", row.findViewById<TextView>(R.id.push_category_name_text_view).text.toString())
+        assertEquals("1", row.findViewById<TextView>(R.id.push_category_badge_text_view).text.toString())
     }
 
     @Test
