@@ -1,0 +1,187 @@
+package kz.zalvafen.finance
+
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import kz.evtedor.backend.BackendStub
+import kz.evtedor.backend.FinanceBackend
+import kz.zalvafen.core.di.coreDefinitions
+import kz.zalvafen.core.domain.util.Event
+import kz.zalvafen.core.ui.model.ViewState
+import kz.zalvafen.finance.di.FinanceModuleManager
+import kz.zalvafen.finance.domain.model.MfsOperationType
+import kz.zalvafen.finance.presentation.model.Operation
+import kz.zalvafen.finance.presentation.navigation.result.ResultNavigation
+import kz.zalvafen.finance.presentation.result.ResultLauncher
+import kz.zalvafen.finance.presentation.sms.CodeValidationAction
+import kz.zalvafen.finance.presentation.sms.CodeValidationLauncher
+import kz.zalvafen.finance.presentation.sms.CodeValidationViewModel
+import kz.zalvafen.finance.presentation.sms.CodeValidationViewState
+import kz.zalvafen.finance.presentation.transfer.phone.PhoneTransferAction
+import kz.zalvafen.finance.presentation.transfer.phone.PhoneTransferViewModel
+import kz.zalvafen.finance.presentation.transfer.phone.PhoneTransferViewState
+import kz.zalvafen.finance.presentation.transfer.sim_to_card.SimToCardViewModel
+import kz.zalvafen.finance.presentation.transfer.sim_to_card.SimToCardViewState
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.core.parameter.parametersOf
+import org.koin.dsl.module
+import org.koin.java.KoinJavaComponent.getKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+
+/**
+ * The finance jobs through their view models, built by FinanceModuleManager's definitions, against
+ * the backend stand-in.
+ */
+@RunWith(RobolectricTestRunner::class)
+class FinanceJobsTest {
+    private val own = "7011234567"
+    private val friend = "7471234567"
+    private val backend = BackendStub().also { it.start() }
+    private val finance = FinanceBackend(backend) { token -> own.takeIf { token == "token-$own" } }.apply {
+        operators["701"] = FinanceBackend.Operator("Tele2", "tele2", "tele2.png", isClientInternal = true)
+        operators["747"] = FinanceBackend.Operator("Beeline", "beeline", "beeline.png", isClientInternal = false)
+        transferFeePercents["beeline"] = 2.0
+        add(FinanceBackend.Wallet(own, balance = 10_000.0))
+        add(FinanceBackend.Wallet(friend, balance = 0.0))
+    }
+
+    init {
+        val retrofit = Retrofit.Builder()
+            .baseUrl(backend.url())
+            .client(OkHttpClient.Builder().addInterceptor { chain ->
+                chain.proceed(chain.request().newBuilder().header("Authorization", "Bearer token-$own").build())
+            }.build())
+            .addConverterFactory(GsonConverterFactory.create())
+            .build()
+        startKoin {
+            androidContext(ApplicationProvider.getApplicationContext())
+            modules(listOf(module { single { retrofit }; coreDefinitions() }) + FinanceModuleManager.modules)
+        }
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        backend.shutdown()
+    }
+
+    private fun await(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 5_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            // idleFor moves the main looper's clock on too, so the view models' delays run out.
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10))
+            Thread.sleep(10)
+        }
+    }
+
+    private fun <T> collect(data: androidx.lifecycle.LiveData<T>): List<T> =
+        mutableListOf<T>().also { list -> data.observeForever { list += it } }
+
+    private inline fun <reified S> List<Event<ViewState<*>>>.data(): S? =
+        map { it.peekContent() }.filterIsInstance<ViewState.Data<*>>().map { it.data }.filterIsInstance<S>().lastOrNull()
+
+    private fun confirm(operation: Operation): ResultLauncher {
+        val viewModel = getKoin().get<CodeValidationViewModel> { parametersOf(CodeValidationLauncher(operation)) }
+        val states = collect(viewModel.viewState)
+        viewModel.onAction(CodeValidationAction.OnLaunch(operation))
+        await { states.data<CodeValidationViewState.OtpInitiated>() != null }
+        viewModel.onAction(CodeValidationAction.PinEntered(finance.lastCode(own)!!))
+        await { states.data<CodeValidationViewState.OpenResultPage>() != null }
+        return states.data<CodeValidationViewState.OpenResultPage>()!!.launcher
+    }
+
+    @Test
+    fun `a transfer to another number is priced by the recipient's operator and done with the SMS code`() {
+        val viewModel = getKoin().get<PhoneTransferViewModel>()
+        val states = collect(viewModel.viewState)
+        await { states.data<PhoneTransferViewState.Launch>() != null }
+        assertEquals(listOf(500, 1000, 2000, 5000), states.data<PhoneTransferViewState.Launch>()!!.suggestion.sums)
+
+        viewModel.onAction(PhoneTransferAction.DataInput.OnMoneyInput(1000))
+        viewModel.onAction(PhoneTransferAction.DataInput.OnToPhoneInput(friend))
+        await { states.data<PhoneTransferViewState.FeeCalculated>()?.fee != null }
+        assertEquals("Beeline", states.data<PhoneTransferViewState.OperatorFetched>()!!.operator.title)
+        assertEquals(20.0, states.data<PhoneTransferViewState.FeeCalculated>()!!.fee!!, 0.001)
+
+        viewModel.onAction(PhoneTransferAction.OnTransferBtnClick)
+        await { states.data<PhoneTransferViewState.TransferCalculated>() != null }
+        val operation = states.data<PhoneTransferViewState.TransferCalculated>()!!.operation
+        assertEquals(MfsOperationType.TRANSFER, operation.operationType)
+
+        val result = confirm(operation) as ResultLauncher.Success
+        assertEquals(ResultNavigation.ToMainPage, result.btn.destination)
+        assertEquals(8_980.0, finance.wallets.getValue(own).balance, 0.001)
+        assertEquals(1_000.0, finance.wallets.getValue(friend).balance, 0.001)
+        assertEquals(listOf("transfer"), finance.history.map { it.type })
+    }
+
+    @Test
+    fun `a withdrawal to a card opens for 1000 to 100000 and is done with the SMS code`() {
+        val viewModel = getKoin().get<SimToCardViewModel>()
+        val states = collect(viewModel.viewState)
+        viewModel.onLaunch()
+        viewModel.onMoneyInput(999)
+        assertEquals(SimToCardViewState.ContinueBtnStateChanged(false), (states.last() as ViewState.Data).data)
+        viewModel.onMoneyInput(5000)
+        assertEquals(SimToCardViewState.ContinueBtnStateChanged(true), (states.last() as ViewState.Data).data)
+
+        viewModel.onContinueBtnClick()
+        await { states.any { (it as? ViewState.Data)?.data is SimToCardViewState.TransferCalculated } }
+        val calculated = states.mapNotNull { (it as? ViewState.Data)?.data as? SimToCardViewState.TransferCalculated }.last()
+        assertEquals("50.0", calculated.transfer.fee)
+
+        val result = confirm(calculated.operation) as ResultLauncher.Success
+        assertEquals(ResultNavigation.ToSimToCardPage, result.btnSecondary!!.destination)
+        assertEquals(4_950.0, finance.wallets.getValue(own).balance, 0.001)
+    }
+
+    @Test
+    fun `a wrong code keeps the user on the code screen and a refused card offers a retry`() {
+        finance.cardRefused = true
+        val viewModel = getKoin().get<SimToCardViewModel>()
+        val states = collect(viewModel.viewState)
+        viewModel.onMoneyInput(2000)
+        viewModel.onContinueBtnClick()
+        await { states.any { (it as? ViewState.Data)?.data is SimToCardViewState.TransferCalculated } }
+        val operation = states.mapNotNull { (it as? ViewState.Data)?.data as? SimToCardViewState.TransferCalculated }.last().operation
+
+        val codes = getKoin().get<CodeValidationViewModel> { parametersOf(CodeValidationLauncher(operation)) }
+        val codeStates = collect(codes.viewState)
+        codes.onAction(CodeValidationAction.OnLaunch(operation))
+        await { codeStates.data<CodeValidationViewState.OtpInitiated>() != null }
+        codes.onAction(CodeValidationAction.PinEntered("wrong"))
+        await { codeStates.last().peekContent() is ViewState.Error }
+        assertEquals(10_000.0, finance.wallets.getValue(own).balance, 0.001)
+
+        codes.onAction(CodeValidationAction.PinEntered(finance.lastCode(own)!!))
+        await { codeStates.data<CodeValidationViewState.OpenResultPage>() != null }
+        val failure = codeStates.data<CodeValidationViewState.OpenResultPage>()!!.launcher as ResultLauncher.Failure.Error
+        assertEquals(ResultNavigation.ToSimToCardPage, failure.btnSecondary!!.destination)
+        assertEquals(10_000.0, finance.wallets.getValue(own).balance, 0.001)
+    }
+
+    @Test
+    fun `a transfer closed to the user shows the warning page and one to an unknown operator shows an error`() {
+        finance.wallets.getValue(own).denied["sim2sim"] =
+            FinanceBackend.Denial("LIMIT", "Transfers are closed", "Identify yourself first", "OK")
+        val viewModel = getKoin().get<PhoneTransferViewModel>()
+        val states = collect(viewModel.viewState)
+        await { states.data<PhoneTransferViewState.ShowWarningPage>() != null }
+        assertEquals("Transfers are closed", states.data<PhoneTransferViewState.ShowWarningPage>()!!.launcher.title)
+
+        viewModel.onAction(PhoneTransferAction.DataInput.OnToPhoneInput("7991234567"))
+        await { states.any { it.peekContent() is ViewState.Error } }
+        assertTrue(states.data<PhoneTransferViewState.OperatorFetched>() == null)
+    }
+}
