@@ -6,7 +6,7 @@ import kz.zalvafen.core.domain.formatter.Mapper
 
 class PageApiModelMapper(
     private val widgetApiModelMapper: WidgetApiModelMapper
-) : Mapper<PageApiModel.Page, Page>() {
+) : Mapper<PageApiModel.Page?, Page>() {
     /**
      * A null page still maps to a Page with empty code and no widgets; null widget entries are
      * dropped.
