@@ -4,7 +4,10 @@ import android.app.Application
 import android.app.NotificationManager
 import android.content.Context
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
+import androidx.core.os.bundleOf
+import androidx.navigation.fragment.NavHostFragment
 import androidx.core.app.NotificationCompat
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -44,8 +47,6 @@ import kz.zalvafen.notifications.pushes.presentation.messages.PushMessagesViewMo
 import kz.zalvafen.notifications.pushes.presentation.messages.PushMessagesViewState
 import kz.zalvafen.notifications.pushes.presentation.model.PushMessagesUi
 import kz.zalvafen.notifications.pushes.presentation.notification.service.PushNotificationFirebaseService
-import kz.zalvafen.notifications.pushes.presentation.offers.OfferViewModel
-import kz.zalvafen.notifications.pushes.presentation.offers.state.OfferViewState
 import kz.zalvafen.push.notification.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -177,20 +178,16 @@ class PushNotificationsTest {
 
     @Test
     fun `a personal offer from a push is shown, accepted, and its result comes back`() {
-        val viewModel = koin<OfferViewModel>()
-        val states = mutableListOf<ViewState<OfferViewState>>()
-        val scope = CoroutineScope(Dispatchers.Main.immediate)
-        scope.launch { viewModel.viewState.collect { states += it } }
-        viewModel.onLaunch("OF1")
-        await { states.isNotEmpty() }
-        assertEquals("1 GB", ((states[0] as ViewState.Data).data as OfferViewState.OfferDataFetched).data.title)
+        val activity = Robolectric.buildActivity(PushNotificationActivity::class.java).setup().get()
+        val nav = (activity.supportFragmentManager.findFragmentById(kz.evtedor.tele2.R.id.container) as NavHostFragment).navController
+        nav.navigate(R.id.pushOfferFragment, bundleOf("offerId" to "OF1"))
+        await { activity.findViewById<TextView>(R.id.offer_title)?.text?.toString() == "1 GB" }
 
-        viewModel.onChangeStatus(OfferStatus.ACCEPT)
-        await { states.size == 2 }
-        val result = ((states[1] as ViewState.Data).data as OfferViewState.ChangeOfferSuccess).data
-        assertEquals("SO001", result.code)
+        activity.findViewById<View>(R.id.offer_connect).performClick()
+        await { nav.currentDestination?.id == R.id.pushOfferResultFragment }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("The offer is connected", activity.findViewById<TextView>(R.id.offer_result_status_title).text.toString())
         assertEquals("ACCEPT", inbox.offers["OF1"]!!.answer)
-        scope.cancel()
     }
 
     @Test
