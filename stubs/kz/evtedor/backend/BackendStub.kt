@@ -31,7 +31,10 @@ class BackendStub {
 
     val gson = GsonBuilder().disableHtmlEscaping().create()
     val versions: MutableMap<String, AppVersions> = mutableMapOf("ANDROID" to AppVersions("1.0.0", "1.0.0"))
-    /** Remote settings documents by name ("ft-config", "remote-cache-config-android"). */
+    /**
+     * Remote settings documents by name ("ft-config", "remote-cache-config-android"). ft-config maps
+     * each feature flag to {"enabled": true, "minAppVersion": "1.12.0"} (minAppVersion optional).
+     */
     val remoteSettings: MutableMap<String, JsonObject> = mutableMapOf(
         "ft-config" to JsonObject(),
         "remote-cache-config-android" to JsonObject(),
@@ -58,6 +61,11 @@ class BackendStub {
 
     /** Login, one-time codes, recovery and registration, with the accounts they act on. */
     val auth = AuthBackend(this)
+
+    /** The areas behind the login, each acting for the number an access token was issued to. */
+    val home = HomeBackend(this, auth::ownerOf)
+    val tariff = TariffBackend(this, auth::ownerOf)
+    val payments = PaymentBackend(this, auth::ownerOf)
 
     /** Adds an endpoint; a path ending in "*" matches any last segment. Later routes win. */
     fun on(method: String, path: String, handler: (RecordedRequest) -> MockResponse) {

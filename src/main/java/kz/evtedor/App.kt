@@ -78,6 +78,7 @@ import org.koin.android.ext.android.getKoinScope
 import org.koin.android.ext.koin.androidContext
 import org.koin.android.ext.koin.androidLogger
 import org.koin.core.context.startKoin
+import org.koin.core.logger.Level
 import org.koin.core.qualifier.named
 import timber.log.Timber
 
@@ -195,7 +196,9 @@ class App : MultiDexApplication(), ImageLoaderFactory {
         modules.addAll(PushNotificationModule.modules)
         // startKoin may run only once per process, and onCreate is called only once.
         startKoin {
-            androidLogger()
+            // Koin 3.1.6 times module loading at INFO with a kotlin.time class Kotlin 2 made an
+            // interface (IncompatibleClassChangeError), so it logs errors only.
+            androidLogger(Level.ERROR)
             androidContext(applicationContext)
             modules(modules)
         }

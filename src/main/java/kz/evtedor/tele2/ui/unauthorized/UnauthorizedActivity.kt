@@ -17,14 +17,15 @@ import kz.zalvafen.core.ui.navigation.NavigationResultManager
 import kz.zalvafen.core.ui.view.BaseSnackbar
 import kz.zalvafen.library.pincode.presentation.model.PinCodeResult
 import org.koin.android.ext.android.inject
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.parameter.parametersOf
 
 class UnauthorizedActivity :
     CoreActivity(R.layout.activity_unauthorized),
     DeepLinkListener {
 
-    private val viewModel: UnauthorizedViewModel by viewModel()
+    // Resolved on first use: App constructs this activity for CoreVariables.LOGIN_ACTIVITY before Koin starts.
+    private val viewModel: UnauthorizedViewModel by lazy { getViewModel() }
 
     /**
      * Read only on the main thread; a missing extra becomes an empty string.

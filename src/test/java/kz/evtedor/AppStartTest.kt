@@ -37,6 +37,7 @@ class AppStartTest {
     @Test
     fun startsFromTheLauncherAndReachesTheLoginScreen() {
         val launcher = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
+        println("Screen: LauncherActivity: " + visibleTexts(launcher.window.decorView).joinToString(" | "))
         var next = shadowOf(launcher).nextStartedActivity
         repeat(100) {
             if (next != null) return@repeat
@@ -50,7 +51,8 @@ class AppStartTest {
         shadowOf(Looper.getMainLooper()).idle()
         val host = login.supportFragmentManager.findFragmentById(R.id.unauthorizedFragment) as NavHostFragment
         assertEquals(R.id.authFragment, host.navController.currentDestination?.id)
-        println("Screen: " + visibleTexts(login.window.decorView).joinToString(" | "))
+        println("Screen: UnauthorizedActivity (" + login.resources.getResourceEntryName(R.id.authFragment) + "): " +
+            visibleTexts(login.window.decorView).joinToString(" | "))
     }
 
     private fun visibleTexts(view: View): List<String> = when {
