@@ -127,12 +127,12 @@ fun ConfirmScreen(uiState: ConfirmUiState, onAction: (ConfirmAction) -> Unit) {
         // Both buttons report only through onAction, and isLoading is always false, so the buttons
         // never show a loading state after a tap.
         GroupButton(
-            item = GroupButtonItem(
-                buttonText = uiState.actionBtnText,
-                action = {
+            primaryButton = GroupButtonItem(
+                text = uiState.actionBtnText,
+                onClick = {
                     onAction.invoke(ConfirmAction.OnActionBtnClick)
-                }, isLoading = false), secondaryItem = GroupButtonItem(
-                buttonText = uiState.dismissBtnText, action = {
+                }, isLoading = false), secondaryButton = GroupButtonItem(
+                text = uiState.dismissBtnText, onClick = {
                     onAction.invoke(ConfirmAction.OnCancelBtnClick)
                 }, isLoading = false), modifier = Modifier.testTagAsId("ConfirmScreenGroupButton")
         )

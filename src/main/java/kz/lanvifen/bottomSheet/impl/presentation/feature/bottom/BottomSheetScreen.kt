@@ -139,7 +139,7 @@ fun BottomSheetScreen(
             primaryButton = GroupButtonItem(
                 text = uiState.primaryButtonText.toStringCompose(),
                 onClick = { onAction(BottomSheetAction.OnPrimaryButtonClicked) },
-                showLoader = uiState.primaryButtonLoading
+                isLoading = uiState.primaryButtonLoading
             ),
             secondaryButton = uiState.secondaryButtonText?.let {
                 GroupButtonItem(

@@ -51,7 +51,7 @@ fun QuestionsScreen(
         ToolbarWidget(
             modifier = Modifier.testTagAsId("FaqQuestionsScreenToolbarWidget"),
             title = uiState.title,
-            onCloseClick = { onAction.invoke(QuestionsAction.OnCloseClicked) }
+            onNavigationClick = { onAction.invoke(QuestionsAction.OnCloseClicked) }
         )
 
         // Padding on an empty Spacer applies above and below, so the gap is 2 × marginM tall.
@@ -63,8 +63,8 @@ fun QuestionsScreen(
                 .fillMaxSize(),
             state = uiState.lceState,
             onOpenErrorScreen = { onAction.invoke(QuestionsAction.OpenErrorScreen) },
-            loading = { Loading() },
-            onRefresh = { onAction.invoke(QuestionsAction.OnRefreshClicked) }
+            loadingContent = { Loading() },
+            onRetry = { onAction.invoke(QuestionsAction.OnRefreshClicked) }
         ) {
             Content(uiState, onAction)
         }

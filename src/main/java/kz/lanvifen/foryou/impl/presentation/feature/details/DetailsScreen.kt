@@ -52,7 +52,7 @@ internal fun DetailsScreen(
 ) {
     // The main content is passed to LCEStateWidget along with the state's lceState.
     LCEStateWidget(
-        lceState = uiState.lceState
+        state = uiState.lceState
     ) {
         Content(
             state = uiState,
@@ -77,8 +77,8 @@ private fun Content(
         ) {
             ToolbarWidget(
                 title = state.toolbarTitle,
-                imageVector = painterResource(id = state.navigationIconRes),
-                onNavClick = { onAction(DetailsAction.OnCloseClicked) },
+                navigationIconPainter = painterResource(id = state.navigationIconRes),
+                onNavigationClick = { onAction(DetailsAction.OnCloseClicked) },
                 elevation = 0.dp
             )
             Box(
@@ -120,9 +120,9 @@ private fun Content(
                 // by a spacer.
                 state.status?.forEach {
                     BadgeWidget(
-                        title = it.title,
+                        text = it.title,
                         type = it.type.getBadgeType(),
-                        painter = if (it.icon.isNotBlank()) rememberAsyncImagePainter(it.icon) else null
+                        icon = if (it.icon.isNotBlank()) rememberAsyncImagePainter(it.icon) else null
                     )
                     Spacer(modifier = Modifier.width(LocalAppTheme.spacing.paddingS))
                 }

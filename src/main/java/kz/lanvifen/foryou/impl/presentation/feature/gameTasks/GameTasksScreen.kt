@@ -81,7 +81,7 @@ private fun Content(
     ) {
         ToolbarWidget(
             title = uiState.toolbarTitle,
-            onCloseClicked = { onAction.invoke(GameTasksAction.OnCloseClicked) },
+            onNavigationClick = { onAction.invoke(GameTasksAction.OnCloseClicked) },
             elevation = 0.dp
         )
         Text(

@@ -44,11 +44,11 @@ import kz.zalvafen.core.ui.extension.testTagAsId
 @Composable
 internal fun ForYouScreen(uiState: ForYouUiState, onAction: (ForYouAction) -> Unit) {
     return LCEStateWidget(
-        lceState = uiState.lceState,
-        contentLoading = {
+        state = uiState.lceState,
+        loadingContent = {
             ShimmerEffectWidget(shimmerList = uiState.shimmerList)
         },
-        contentError = {
+        errorContent = {
             ErrorEffectWidget {
                 // The error screen and retry both reuse the pull-to-refresh action to reload.
                 onAction(ForYouAction.OnPullToRefresh)
@@ -188,7 +188,7 @@ private fun AllOffersItem(item: OfferItem, onAction: (ForYouAction) -> Unit) {
                     )
                     .clip(RoundedCornerShape(LocalAppTheme.borderRadius.borderRadiusXS))
                     .testTagAsId("ForYouScreenAllOffersTag"),
-                badgeType = badgeType
+                type = badgeType
             )
         }
 
@@ -293,8 +293,8 @@ private fun PersonalOffersItem(item: OfferItem, onAction: (ForYouAction) -> Unit
                         modifier = Modifier
                             .clip(RoundedCornerShape(LocalAppTheme.borderRadius.borderRadiusXS))
                             .testTagAsId("ForYouScreenPersonalOfferStatus"),
-                        iconPainter = iconPainter,
-                        badgeType = badgeType
+                        icon = iconPainter,
+                        type = badgeType
                     )
                     Spacer(modifier = Modifier.width(LocalAppTheme.spacing.marginS))
                 }

@@ -75,8 +75,7 @@ internal fun StoreChooseScreen(
                 modifier = Modifier
                     .testTagAsId("storeChooseScreenLCEStateWidget")
                     .fillMaxSize(),
-                onTryAgainClick = { onAction(StoreChooseAction.OnTryAgainClicked) },
-                onCloseClick = {},
+                onRetry = { onAction(StoreChooseAction.OnTryAgainClicked) },
             ) {
                 // Content
                 LazyColumn(

@@ -49,14 +49,14 @@ internal fun ResourceExchangeScreen(
     onAction: (ResourceExchangeAction) -> Unit
 ) {
     LCEStateWidget(
-        lceState = uiState.screenState,
-        onErrorContent = {
+        state = uiState.screenState,
+        errorContent = {
             ErrorContent(
                 errorState = (uiState.screenState as? LCEState.Error)?.throwable as? BottomSheetError,
                 onAction = onAction
             )
         },
-        onRetryClick = {}
+        onRetry = {}
     ) {
         Content(
             uiState = uiState,

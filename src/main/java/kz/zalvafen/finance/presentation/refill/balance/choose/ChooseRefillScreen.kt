@@ -104,13 +104,13 @@ private fun WithoutTrustPaymentWidget(
     // position.
     Spacer(Modifier.size(200.dp))
     GroupButton(
-        topButton = GroupButtonItem(
-            title = stringResource(R.string.mfs_trust_refill_balance),
+        primaryButton = GroupButtonItem(
+            text = stringResource(R.string.mfs_trust_refill_balance),
             onClick = { onAction(ChooseRefillAction.OnPayWithCardClick) },
             isLoading = false,
         ),
-        bottomButton = GroupButtonItem(
-            title = stringResource(R.string.mfs_cancel),
+        secondaryButton = GroupButtonItem(
+            text = stringResource(R.string.mfs_cancel),
             onClick = { onAction(ChooseRefillAction.OnCancelBtnClick) },
             isLoading = false,
         )

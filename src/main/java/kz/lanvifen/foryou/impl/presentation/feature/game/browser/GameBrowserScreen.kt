@@ -65,14 +65,14 @@ internal fun GameBrowserScreen(
     ) { paddings ->
         LCEStateWidget(
             state = uiState.state,
-            contentStateContent = {
+            loadingContent = {
                 MainContent(
                     state = uiState,
                     onAction = onAction,
                     values = paddings
                 )
             },
-            errorStateContent = {
+            errorContent = {
                 BrowserErrorContent(
                     state = uiState,
                     onAction = onAction,

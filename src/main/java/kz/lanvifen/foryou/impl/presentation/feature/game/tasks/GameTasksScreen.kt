@@ -58,11 +58,11 @@ internal fun GameTasksScreen(
         onRefresh = { onAction(GameTasksAction.OnPullToRefresh) }
     )
     LCEStateWidget(
-        lceState = uiState.lceState,
-        loadingView = {
+        state = uiState.lceState,
+        loadingContent = {
             ShimmerEffectWidget(shimmerContentDescription = uiState.shimmerList)
         },
-        errorView = {}
+        errorContent = {}
     ) {
         // Modifier order matters here. pullRefresh sits outside verticalScroll so it can receive
         // the over-scroll from the scrolled content. The background is applied before the padding
@@ -100,7 +100,7 @@ private fun Content(
     ) {
         ToolbarWidget(
             title = uiState.toolbarTitle,
-            actionHandler = { onAction(GameTasksAction.OnCloseClicked) },
+            onNavigationClick = { onAction(GameTasksAction.OnCloseClicked) },
             elevation = 0.dp,
         )
 
@@ -205,9 +205,9 @@ private fun GameTaskItem(
                 Spacer(modifier = Modifier.height(LocalAppTheme.current.spacing.paddingS))
                 action.reward?.let { reward ->
                     BadgeWidget(
-                        label = reward,
-                        badgeType = BadgeType.Blue,
-                        painter = painterResource(id = R.drawable.ic_foryou_reward)
+                        text = reward,
+                        type = BadgeType.Blue,
+                        icon = painterResource(id = R.drawable.ic_foryou_reward)
                     )
                 }
             }

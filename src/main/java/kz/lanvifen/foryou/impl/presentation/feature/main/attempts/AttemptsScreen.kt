@@ -93,12 +93,12 @@ fun AttemptsBottomSheet(
             GroupButton(
                 modifier = Modifier.testTagAsId("welcomeScreenGroupButton"),
                 primaryButton = GroupButtonItem(
-                    buttonText = stringResource(R.string.foryou_attempts_bottomsheet_primary_button),
-                    onClickAction = { onAction(AttemptsAction.OnCloseBottomSheetDialog) }
+                    text = stringResource(R.string.foryou_attempts_bottomsheet_primary_button),
+                    onClick = { onAction(AttemptsAction.OnCloseBottomSheetDialog) }
                 ),
                 secondaryButton = GroupButtonItem(
-                    buttonText = stringResource(R.string.foryou_attempts_bottomsheet_secondary_button),
-                    onClickAction = { onAction(AttemptsAction.OnOpenTargetActionsClicked(withLog = false)) }
+                    text = stringResource(R.string.foryou_attempts_bottomsheet_secondary_button),
+                    onClick = { onAction(AttemptsAction.OnOpenTargetActionsClicked(withLog = false)) }
                 )
             )
 

@@ -114,8 +114,8 @@ internal fun AttemptsBottomSheet(
             // UI tests can look this button group up by the "welcomeScreenGroupButton" id, so
             // renaming the tag breaks those lookups.
             GroupButton(
-                firstItem = primaryItem,
-                secondItem = secondaryItem,
+                primaryButton = primaryItem,
+                secondaryButton = secondaryItem,
                 modifier = Modifier.testTagAsId("welcomeScreenGroupButton"),
             )
             Spacer(modifier = Modifier.height(LocalAppTheme.spacing.paddingXL))

@@ -71,7 +71,7 @@ fun DetailsScreen(uiState: OfferDetailUiState, onAction: (OfferDetailAction) -> 
             state = uiState.lceState,
             modifier = Modifier.fillMaxSize(),
             loadingContent = { LoadingContent() },
-            onRefreshClick = { onAction(OfferDetailAction.OnRefreshClicked) },
+            onRetry = { onAction(OfferDetailAction.OnRefreshClicked) },
             errorContent = { ErrorEffectWidget { onAction(OfferDetailAction.OnRefreshClicked) } }
         ) {
             Content(

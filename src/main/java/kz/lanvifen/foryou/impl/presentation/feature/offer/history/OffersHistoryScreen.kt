@@ -54,7 +54,7 @@ fun OffersHistoryScreen(
         ToolbarWidget(
             modifier = Modifier.testTagAsId("OffersHistoryScreenToolbarWidget"),
             title = stringResource(R.string.foryou_offers_history),
-            onLeftClicked = {
+            onNavigationClick = {
                 onAction(
                     OffersHistoryAction.OnCloseClicked
                 )
@@ -72,17 +72,17 @@ fun OffersHistoryScreen(
 
         LCEStateWidget(
             state = uiState.lceState,
-            errorWidget = {
+            errorContent = {
                 ErrorEffectWidget() {
                     onAction(
                         OffersHistoryAction.OnRefreshOffers
                     )
                 }
             },
-            loadingWidget = {
+            loadingContent = {
                 ShimmerEffectWidget(uiState.shimmerList)
             },
-            onRefresh = {
+            onRetry = {
                 onAction(
                     OffersHistoryAction.OnRefreshOffers
                 )
