@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import kz.evtedor.backend.BackendStub
 import kz.evtedor.tele2.R
+import kz.evtedor.tele2.ui.authorized.main.presentation.ui.more.settings.language.ui.Lingver
 import kz.evtedor.tele2.ui.launcher.LauncherActivity
 import kz.evtedor.tele2.ui.unauthorized.UnauthorizedActivity
 import org.junit.After
@@ -32,6 +33,7 @@ class AppStartTest {
     @After
     fun tearDown() {
         stopKoin()
+        forgetApp()
     }
 
     @Test
@@ -82,4 +84,12 @@ class AppStartTest {
             }
         }
     }
+}
+
+/**
+ * App.onCreate runs once a process; Robolectric creates App again for each test in the same JVM,
+ * so what it set up once a process is let go after each test.
+ */
+internal fun forgetApp() {
+    Lingver::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
 }
