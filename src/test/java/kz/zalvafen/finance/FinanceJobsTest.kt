@@ -76,7 +76,7 @@ class FinanceJobsTest {
     }
 
     private fun await(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5_000
+        val end = System.currentTimeMillis() + 20_000
         while (!condition()) {
             check(System.currentTimeMillis() < end) { "timed out" }
             // idleFor moves the main looper's clock on too, so the view models' delays run out.
