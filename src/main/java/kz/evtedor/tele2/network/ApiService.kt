@@ -20,6 +20,7 @@ import kz.evtedor.tele2.ui.authorized.main.data.models.DetailingSendEmailRequest
 import kz.evtedor.tele2.ui.authorized.main.data.models.GetResourceAdjustOrExchangeResponseDTO
 import kz.evtedor.tele2.ui.authorized.main.data.models.GiftHistoryDetailDTO
 import kz.evtedor.tele2.ui.authorized.main.data.models.MainInfoDataApiModel
+import kz.evtedor.tele2.ui.authorized.main.data.models.ProfileDTO
 import kz.evtedor.tele2.ui.authorized.main.data.models.MessageDTO
 import kz.evtedor.tele2.ui.authorized.main.data.models.RefillBalanceRequestDTO
 import kz.evtedor.tele2.ui.authorized.main.data.models.RefillBalanceResultDTO
@@ -459,6 +460,9 @@ interface ApiService {
     suspend fun getOptionsMenu(
         @Query("msisdn") msisdn: String
     ): OptionsMenuApiModel
+
+    @GET("v2/profile/me")
+    suspend fun getProfile(): ProfileDTO
 
     /**
      * Same endpoint as getServiceById, but it sends msisdn and countryCode and maps the reply to

@@ -3,7 +3,9 @@ package kz.lanvifen.main.impl.di
 import kz.evtedor.tele2.common.analytics.Tele2Analytics
 import kz.evtedor.tele2.ui.authorized.main.data.mappers.UserStoriesApiModelMapper
 import kz.evtedor.tele2.ui.authorized.main.data.repository.UserStoriesRepository
+import kz.evtedor.tele2.ui.authorized.main.data.repository.ProfileRepository
 import kz.evtedor.tele2.ui.authorized.main.data.repository.main.DefaultMainInfoRepository
+import kz.evtedor.tele2.ui.authorized.main.data.repository.main.DefaultProfileRepository
 import kz.evtedor.tele2.ui.authorized.main.data.repository.main.DefaultUserStoriesRepository
 import kz.evtedor.tele2.ui.authorized.main.domain.repository.MainInfoRepository
 import kz.evtedor.tele2.ui.authorized.main.domain.GetMainInfoUseCase
@@ -19,12 +21,13 @@ import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
 /**
- * The home screen's definitions. ProfileRepository is bound where the profile endpoint is.
+ * The home screen's definitions.
  */
 val mainModule = module {
     factory { UserStoriesApiModelMapper() }
     factory<MainInfoRepository> { DefaultMainInfoRepository(get()) }
     factory<UserStoriesRepository> { DefaultUserStoriesRepository(get()) }
+    factory<ProfileRepository> { DefaultProfileRepository(get()) }
     factory { GetPhoneNumberUseCase(get()) }
     factory { SwitchToLinkedNumberUseCase(get(), get()) }
     factory { GetMainInfoUseCase(get()) }
