@@ -1,15 +1,21 @@
 package kz.evtedor.home
 
 import android.os.Looper
+import java.time.Duration
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import kz.evtedor.App
 import kz.evtedor.backend.BackendStub
 import kz.evtedor.backend.HomeBackend
 import kz.evtedor.forgetApp
 import kz.evtedor.tele2.R
 import kz.evtedor.tele2.ui.authorized.AuthorizedActivity
+import kz.evtedor.tele2.ui.authorized.main.presentation.ui.help.HelpActivity
+import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.model.HelpARG
+import kz.evtedor.tele2.ui.authorized.main.presentation.ui.more.moreOptions.MoreOptionsActivity
 import kz.lanvifen.deprecated.core_application.data.prefs.SecurityDataSource
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
@@ -28,6 +34,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * The logged-in shell from App's start: the stand-in issues the tokens for a password login and they
@@ -50,6 +57,8 @@ class HomeFromLoginTest {
             resources += HomeBackend.Resource("Internet", "ic_internet", 5, 20, "GB")
             resources += HomeBackend.Resource("Minutes", "ic_call", 150, 300, "min")
             resources += HomeBackend.Resource("SMS", "ic_sms", 50, 50, "SMS")
+            options["showTariffConditions"] = "Tariff conditions"
+            popUps += HomeBackend.PopUp("1", "Welcome", "1 GB for you", action = null)
         })
         backend.home.add(HomeBackend.Subscriber(linked, name = "Mum", balance = 80f, tariffName = "Orange"))
     }
@@ -68,8 +77,81 @@ class HomeFromLoginTest {
         val texts = waitFor { visibleTexts(home.window.decorView).takeIf { t -> t.any { "1 250" in it.replace('\u00a0', ' ') } } }
         assertTrue(texts.toString(), texts.any { it == own })
         assertTrue(texts.toString(), texts.contains("Black"))
-        assertTrue(texts.toString(), texts.containsAll(listOf("5 GB", "150 min", "50 SMS")))
+        assertTrue(texts.toString(), texts.containsAll(listOf("5 GB", "150 min", "50 SMS", "Tariff conditions")))
         assertEquals(R.id.mainTabHome, home.navController.currentDestination?.id)
+        val popUp = waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+        assertTrue(visibleTexts(popUp.window!!.decorView).containsAll(listOf("Welcome", "1 GB for you")))
+    }
+
+    @Test
+    fun switchesToALinkedNumber() {
+        val home = openShell()
+        waitFor { visibleTexts(home.window.decorView).takeIf { t -> t.any { "1 250" in it.replace('\u00a0', ' ') } } }
+        home.findViewById<View>(R.id.phoneNumberTv).performClick()
+        val list = home.findViewById<RecyclerView>(R.id.multiUserDropDownRecyclerView)
+        val item = waitFor { list.layout(0, 0, 1000, 2000); (0 until list.childCount).map { list.getChildAt(it) }
+            .firstOrNull { linked in visibleTexts(it).joinToString() } }
+        item.performClick()
+        val texts = waitFor { visibleTexts(home.window.decorView).takeIf { t -> t.contains("Orange") } }
+        assertTrue(texts.toString(), texts.contains(linked) && texts.any { it.startsWith("80") })
+        assertEquals(linked, GlobalContext.get().get<SecurityDataSource>().getPhoneNumber())
+    }
+
+    @Test
+    fun watchesAStoryAndFollowsItsLink() {
+        val page = backend.url() + "promo/summer"
+        backend.home.stories += HomeBackend.Story("1", "Summer", listOf("" to "", "Read more" to page))
+        val home = openShell()
+        clickText(home, "Summer")
+        assertEquals(R.id.storiesFragment, home.navController.currentDestination?.id)
+        assertTrue(visibleTexts(home.window.decorView).contains("1/2"))
+        home.findViewById<View>(R.id.storySlideView).performClick()
+        home.findViewById<View>(R.id.storyLinkButton).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.storyBrowserFragment, home.navController.currentDestination?.id)
+        assertEquals(page, shadowOf(home.findViewById<WebView>(R.id.webView)).lastLoadedUrl)
+    }
+
+    @Test
+    fun aStoryActionOfTheAppIsFollowedAtHome() {
+        backend.home.stories += HomeBackend.Story("2", "Everything else", listOf("See more" to "showMore"))
+        val home = openShell()
+        clickText(home, "Everything else")
+        home.findViewById<View>(R.id.storyLinkButton).performClick()
+        waitFor { home.navController.currentDestination?.id?.takeIf { it == R.id.mainTabMore } }
+    }
+
+    @Test
+    fun readsTheCompanyPagesAndOpensHelp() {
+        val home = openShell()
+        home.selectTab(R.id.mainTabMore)
+        shadowOf(Looper.getMainLooper()).idle()
+        home.findViewById<View>(R.id.newsView).performClick()
+        val intent = shadowOf(home).nextStartedActivity
+        assertEquals(MoreOptionsActivity::class.java.name, intent.component?.className)
+        val news = Robolectric.buildActivity(MoreOptionsActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("https://lanvifen.kz/news", shadowOf(news.findViewById<WebView>(R.id.webView)).lastLoadedUrl)
+
+        home.findViewById<View>(R.id.helpView).performClick()
+        val help = shadowOf(home).nextStartedActivity
+        assertEquals(HelpActivity::class.java.name, help.component?.className)
+        @Suppress("DEPRECATION")
+        assertTrue(help.getParcelableExtra<HelpARG>("ARG_EXTRA_SHOW_BACK_BUTTON")!!.isFromAuthorizedZone)
+    }
+
+    /** Clicks the shown text; the clock moves past the double-tap guard of safeClickListener first. */
+    private fun clickText(activity: AuthorizedActivity, text: String) {
+        val view = waitFor { findText(activity.window.decorView, text) }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        view.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun findText(view: View, text: String): View? = when {
+        view is TextView && view.text?.toString() == text && view.isShown -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findText(view.getChildAt(it), text) }
+        else -> null
     }
 
     /** Logs in at the stand-in as the login screen does and keeps the tokens it issues. */

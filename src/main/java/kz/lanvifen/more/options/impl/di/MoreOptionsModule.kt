@@ -1,8 +1,12 @@
 package kz.lanvifen.more.options.impl.di
 
+import kz.evtedor.tele2.ui.authorized.main.presentation.ui.more.moreOptions.MoreOptionsViewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
 /**
- * The company pages (news, vacancies, offices): MoreOptionsViewModel. Its definitions join as the classes they build come into the build.
+ * The company pages (about, news, vacancies, offices) of MoreOptionsActivity.
  */
-val moreOptionsModule = module { }
+val moreOptionsModule = module {
+    viewModel { MoreOptionsViewModel(get()) }
+}

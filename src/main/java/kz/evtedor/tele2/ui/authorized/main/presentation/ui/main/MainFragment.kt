@@ -6,7 +6,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import kz.evtedor.tele2.R
@@ -21,6 +23,8 @@ import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.model.InfoResour
 import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.model.LinedResourceDataUiModel
 import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.model.SemiCircleResourceDataUiModel
 import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.model.UIMoreNavigationItems
+import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.stories.STORY_ACTION
+import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.stories.StoriesLauncher
 import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.viewBinders.ResourceTypeCircleViewBinder
 import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.viewBinders.ResourceTypeInfoViewBinder
 import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.viewBinders.ResourceTypeLineViewBinder
@@ -80,6 +84,14 @@ class MainFragment : Fragment() {
                 event.getContentIfNotHandled()?.let { Toast.makeText(requireContext(), it, Toast.LENGTH_LONG).show() }
             }
         }
+        findNavController().currentBackStackEntry?.savedStateHandle?.let { state ->
+            state.getLiveData<String>(STORY_ACTION).observe(viewLifecycleOwner) { action ->
+                if (action != null) {
+                    state.remove<String>(STORY_ACTION)
+                    viewModel.onAction(action)
+                }
+            }
+        }
         if (savedInstanceState == null) viewModel.load()
     }
 
@@ -107,9 +119,13 @@ class MainFragment : Fragment() {
         builder.show()
     }
 
-    /** A story's first slide with a link is followed like any other action. */
+    /** Opens the stories of the row at [story]; an app action a story's button hands back is followed here. */
     private fun openStory(story: UserStoryDataModel) {
-        story.slides.firstOrNull { it.link.isNotBlank() }?.let { viewModel.onAction(it.link) }
+        val stories = viewModel.stories.value ?: listOf(story)
+        findNavController().navigate(
+            R.id.action_show_stories_fragment,
+            bundleOf("launcher" to StoriesLauncher(stories, stories.indexOf(story).coerceAtLeast(0)))
+        )
     }
 
     private fun followAction(action: String) {

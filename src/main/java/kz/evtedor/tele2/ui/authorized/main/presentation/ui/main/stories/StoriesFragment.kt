@@ -1,0 +1,85 @@
+package kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.stories
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.TextView
+import androidx.core.view.isVisible
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.findNavController
+import kz.evtedor.tele2.R
+import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.stories.model.StoriesBrowserLauncher
+
+/** The key under which a story hands an app action back to the screen that opened it. */
+const val STORY_ACTION = "STORY_ACTION"
+
+/**
+ * Shows the stories of a [StoriesLauncher] slide by slide from its position: a tap on the slide
+ * moves on, and the last slide of the last story closes the screen. A slide's button follows its
+ * link: a web address opens in the story browser, an app action goes back to the opener.
+ */
+class StoriesFragment : Fragment() {
+
+    @Suppress("DEPRECATION")
+    private val launcher: StoriesLauncher by lazy { requireArguments().getParcelable<StoriesLauncher>("launcher")!! }
+    private var story = 0
+    private var slide = 0
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        inflater.inflate(R.layout.fragment_stories, container, false)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        story = savedInstanceState?.getInt(KEY_STORY) ?: launcher.position
+        slide = savedInstanceState?.getInt(KEY_SLIDE) ?: 0
+        view.findViewById<View>(R.id.storySlideView).setOnClickListener { next() }
+        view.findViewById<View>(R.id.storyCloseButton).setOnClickListener { findNavController().popBackStack() }
+        show()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt(KEY_STORY, story)
+        outState.putInt(KEY_SLIDE, slide)
+    }
+
+    private fun next() {
+        val slides = launcher.stories[story].slides
+        when {
+            slide + 1 < slides.size -> slide++
+            story + 1 < launcher.stories.size -> { story++; slide = 0 }
+            else -> { findNavController().popBackStack(); return }
+        }
+        show()
+    }
+
+    private fun show() {
+        val view = view ?: return
+        val current = launcher.stories.getOrNull(story) ?: return
+        val page = current.slides.getOrNull(slide)
+        view.findViewById<TextView>(R.id.storyTitleTv).text = current.title
+        view.findViewById<TextView>(R.id.storyProgressTv).text = "${slide + 1}/${current.slides.size}"
+        view.findViewById<Button>(R.id.storyLinkButton).apply {
+            isVisible = page != null && page.buttonText.isNotBlank() && page.link.isNotBlank()
+            text = page?.buttonText
+            setOnClickListener { page?.let { follow(current.title, it.link) } }
+        }
+    }
+
+    private fun follow(title: String, link: String) {
+        val nav = findNavController()
+        if (link.startsWith("http://") || link.startsWith("https://")) {
+            nav.navigate(StoriesFragmentDirections.toStoriesBrowserFragment(StoriesBrowserLauncher(title, link)))
+        } else {
+            nav.previousBackStackEntry?.savedStateHandle?.set(STORY_ACTION, link)
+            nav.popBackStack()
+        }
+    }
+
+    private companion object {
+        const val KEY_STORY = "story"
+        const val KEY_SLIDE = "slide"
+    }
+}

@@ -1,0 +1,38 @@
+package kz.evtedor.tele2.ui.authorized.main.presentation.ui.more
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import kz.evtedor.tele2.databinding.ViewMoreMenuBinding
+import kz.evtedor.tele2.ui.authorized.main.presentation.ui.help.HelpActivity
+import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.model.HelpARG
+import kz.evtedor.tele2.ui.authorized.main.presentation.ui.more.model.MoreTabDetailTypeARG
+import kz.evtedor.tele2.ui.authorized.main.presentation.ui.more.moreOptions.MoreOptionsActivity
+import kz.evtedor.tele2.utils.extensions.showActivity
+import kz.lanvifen.deprecated.core_application.presentation.model.UIActivityAnimation
+
+/**
+ * The More tab: the company pages (about, news, vacancies, offices), each opened in
+ * MoreOptionsActivity by its MORE_TAB_TYPE, and help. The rows of settings, details, cards and SIM
+ * change stay hidden until their screens join the shell.
+ */
+class MoreFragment : Fragment() {
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        ViewMoreMenuBinding.inflate(inflater, container, false).apply {
+            aboutView.setOnClickListener { openCompanyPage("MORE_TAB_ABOUT") }
+            newsView.setOnClickListener { openCompanyPage("MORE_TAB_NEWS") }
+            vacanciesView.setOnClickListener { openCompanyPage("MORE_TAB_VACANCIES") }
+            officesView.setOnClickListener { openCompanyPage("MORE_TAB_OFFICES") }
+            helpView.setOnClickListener {
+                activity?.showActivity(HelpActivity(), UIActivityAnimation.RIGHT,
+                    hashMapOf("ARG_EXTRA_SHOW_BACK_BUTTON" to HelpARG(showBackButton = true, isFromAuthorizedZone = true)))
+            }
+        }.root
+
+    private fun openCompanyPage(type: String) {
+        activity?.showActivity(MoreOptionsActivity(), UIActivityAnimation.RIGHT, hashMapOf("MORE_TAB_TYPE" to MoreTabDetailTypeARG(type)))
+    }
+}
