@@ -1,6 +1,8 @@
 package kz.evtedor.home
 
+import android.content.Intent
 import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
 import java.time.Duration
 import android.view.View
 import android.view.ViewGroup
@@ -78,7 +80,7 @@ class HomeFromLoginTest {
         assertTrue(texts.toString(), texts.any { it == own })
         assertTrue(texts.toString(), texts.contains("Black"))
         assertTrue(texts.toString(), texts.containsAll(listOf("5 GB", "150 min", "50 SMS", "Tariff conditions")))
-        assertEquals(R.id.mainTabHome, home.navController.currentDestination?.id)
+        assertEquals(R.id.mainFragment, home.navController.currentDestination?.id)
         val popUp = waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
         assertTrue(visibleTexts(popUp.window!!.decorView).containsAll(listOf("Welcome", "1 GB for you")))
     }
@@ -122,6 +124,21 @@ class HomeFromLoginTest {
     }
 
     @Test
+    fun opensAFeatureFromADeepLink() {
+        backend.home.stories += HomeBackend.Story("3", "Roaming", listOf("" to ""))
+        val stories = openShell("https://app.example/open?deep_link_value=showStories")
+        waitFor { stories.navController.currentDestination?.id?.takeIf { it == R.id.storiesFragment } }
+        assertTrue(visibleTexts(stories.window.decorView).contains("Roaming"))
+    }
+
+    @Test
+    fun aDeepLinkToAScreenNotInTheShellLeavesHome() {
+        val home = openShell("https://app.example/open?deep_link_value=showMyTariff")
+        waitFor { visibleTexts(home.window.decorView).takeIf { t -> t.contains("Black") } }
+        assertEquals(R.id.mainFragment, home.navController.currentDestination?.id)
+    }
+
+    @Test
     fun readsTheCompanyPagesAndOpensHelp() {
         val home = openShell()
         home.selectTab(R.id.mainTabMore)
@@ -155,7 +172,7 @@ class HomeFromLoginTest {
     }
 
     /** Logs in at the stand-in as the login screen does and keeps the tokens it issues. */
-    private fun openShell(): AuthorizedActivity {
+    private fun openShell(deepLink: String? = null): AuthorizedActivity {
         val body = JSONObject(mapOf("grant_type" to "msisdn_password", "username" to own, "password" to "secret123"))
         val request = Request.Builder().url(backend.url() + "apigw/v1/auth/oauth/token")
             .header("Authorization", "Basic QU5EUk9JRDo=")
@@ -166,7 +183,9 @@ class HomeFromLoginTest {
             refreshToken = tokens.getString("refresh_token")
             setPhoneNumber(own)
         }
-        return Robolectric.buildActivity(AuthorizedActivity::class.java).setup().get()
+        val intent = Intent(ApplicationProvider.getApplicationContext(), AuthorizedActivity::class.java)
+        deepLink?.let { intent.putExtra("extraDeeplinkUri", it) }
+        return Robolectric.buildActivity(AuthorizedActivity::class.java, intent).setup().get()
     }
 
     private fun visibleTexts(view: View): List<String> = when {

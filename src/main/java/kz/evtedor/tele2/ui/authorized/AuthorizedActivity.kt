@@ -1,5 +1,6 @@
 package kz.evtedor.tele2.ui.authorized
 
+import android.net.Uri
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.isVisible
@@ -8,9 +9,12 @@ import androidx.navigation.NavOptions
 import androidx.navigation.fragment.NavHostFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import kz.evtedor.tele2.R
+import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.HOME_ACTION
 import kz.evtedor.tele2.utils.WindowUtils
 
 private const val BOTTOM_NAVIGATION_HEIGHT = 56
+private const val EXTRA_DEEPLINK_URI = "extraDeeplinkUri"
+private const val DEEP_LINK_VALUE = "deep_link_value"
 
 /**
  * The logged-in shell: one navigation host for the authorized graph and the bottom navigation of
@@ -40,6 +44,17 @@ open class AuthorizedActivity : AppCompatActivity() {
                 WindowUtils.controlTabsStatusBar(tab.tabId, this)
             }
         }
+        if (savedInstanceState == null) handDeepLinkToHome()
+    }
+
+    /**
+     * The action of the link the app was opened with (its deep_link_value, as the login area reads
+     * it), which the PIN screen passes on as EXTRA_DEEPLINK_URI; home follows it once.
+     */
+    private fun handDeepLinkToHome() {
+        val link = intent.getStringExtra(EXTRA_DEEPLINK_URI)?.takeIf { it.isNotBlank() } ?: return
+        val action = Uri.parse(link).getQueryParameter(DEEP_LINK_VALUE)?.takeIf { it.isNotBlank() } ?: return
+        navController.getBackStackEntry(MainTab.Home.tabId).savedStateHandle[HOME_ACTION] = action
     }
 
     /**

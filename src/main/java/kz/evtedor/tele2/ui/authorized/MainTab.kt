@@ -7,7 +7,7 @@ import kz.evtedor.tele2.R
  * the id of the tab's start destination in the authorized navigation graph.
  */
 sealed class MainTab(val tabId: Int) {
-    object Home : MainTab(R.id.mainTabHome)
+    object Home : MainTab(R.id.mainFragment)
     object More : MainTab(R.id.mainTabMore)
 
     companion object {

@@ -8,10 +8,13 @@ import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Observer
+import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import kz.evtedor.tele2.R
+import kz.evtedor.tele2.common.constant.ActionConstants
 import kz.evtedor.tele2.common.analytics.Tele2Analytics
 import kz.evtedor.tele2.ui.authorized.AuthorizedActivity
 import kz.evtedor.tele2.ui.authorized.MainTab
@@ -23,7 +26,6 @@ import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.model.InfoResour
 import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.model.LinedResourceDataUiModel
 import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.model.SemiCircleResourceDataUiModel
 import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.model.UIMoreNavigationItems
-import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.stories.STORY_ACTION
 import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.stories.StoriesLauncher
 import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.viewBinders.ResourceTypeCircleViewBinder
 import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.viewBinders.ResourceTypeInfoViewBinder
@@ -32,11 +34,32 @@ import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.viewBinders.Reso
 import kz.evtedor.tele2.ui.widgets.BalanceView
 import kz.evtedor.tele2.ui.widgets.MultiUserDropDownHeaderView
 import kz.lanvifen.deprecated.multiAdapter.MultiTypeAdapter
+import kz.zalvafen.core.ui.extension.safeNavigate
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /** The action that opens the More tab. */
 const val ACTION_SHOW_MORE = "showMore"
+
+/** An action handed to home to follow (by a story's button or a deep link), in home's saved state. */
+const val HOME_ACTION = "HOME_ACTION"
+
+/** The actions that open other areas' screens, by the shell graph's action id. */
+internal val HOME_ROUTES: Map<String, Int> = mapOf(
+    ActionConstants.SHOW_MY_TARIFF to R.id.toMyTariff,
+    ActionConstants.SHOW_CHANGE_TARIFF to R.id.action_show_change_tariff,
+    ActionConstants.SHOW_SERVICES to R.id.toMyServices,
+    ActionConstants.SHOW_ALL_SERVICES to R.id.toMyServices,
+    ActionConstants.SHOW_ONE_TIME_INTERNET_PACKAGE to R.id.toOneTimeInternetDetail,
+    ActionConstants.SHOW_SHARE_RESOURCES to R.id.toResourceSharing,
+    ActionConstants.SHOW_DETAILING to R.id.toDetailing,
+    ActionConstants.SHOW_STOCKS to R.id.toStocks,
+    ActionConstants.SHOW_TELE2_DOMA to R.id.toTele2Doma,
+    ActionConstants.SHOW_TELE2_DOMA_DEEP_LINK to R.id.toTele2Doma,
+    ActionConstants.SHOW_CHILD_ON_MAP to R.id.toChildOnMap,
+    ActionConstants.SHOW_GROW_WITH_US to R.id.toRewardNavGraph,
+    ActionConstants.SHOW_DISCOUNT_GROUP_WITH_INVITATIONS to R.id.toGroupDiscountsInvitations,
+)
 
 /**
  * The home tab: the header with the numbers of the account, the balance, the stories row, the
@@ -85,9 +108,9 @@ class MainFragment : Fragment() {
             }
         }
         findNavController().currentBackStackEntry?.savedStateHandle?.let { state ->
-            state.getLiveData<String>(STORY_ACTION).observe(viewLifecycleOwner) { action ->
+            state.getLiveData<String>(HOME_ACTION).observe(viewLifecycleOwner) { action ->
                 if (action != null) {
-                    state.remove<String>(STORY_ACTION)
+                    state.remove<String>(HOME_ACTION)
                     viewModel.onAction(action)
                 }
             }
@@ -128,9 +151,22 @@ class MainFragment : Fragment() {
         )
     }
 
+    /**
+     * An action of a card link, option, pop-up, story or deep link. Those of other areas go by
+     * their graph action (HOME_ROUTES); one whose destination has not joined the graph is left.
+     */
     private fun followAction(action: String) {
         when (action) {
             ACTION_SHOW_MORE -> (activity as? AuthorizedActivity)?.selectTab(MainTab.More.tabId)
+            // The first story opens as soon as the row is loaded.
+            ActionConstants.SHOW_STORIES, ActionConstants.SHOW_FIRST_STORIES ->
+                viewModel.stories.observe(viewLifecycleOwner, object : Observer<List<UserStoryDataModel>> {
+                    override fun onChanged(value: List<UserStoryDataModel>) {
+                        viewModel.stories.removeObserver(this)
+                        value.firstOrNull()?.let { openStory(it) }
+                    }
+                })
+            else -> HOME_ROUTES[action]?.let { findNavController().safeNavigate(ActionOnlyNavDirections(it)) }
         }
     }
 }

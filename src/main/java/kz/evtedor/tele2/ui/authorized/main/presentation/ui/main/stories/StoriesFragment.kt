@@ -10,10 +10,8 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import kz.evtedor.tele2.R
+import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.HOME_ACTION
 import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.stories.model.StoriesBrowserLauncher
-
-/** The key under which a story hands an app action back to the screen that opened it. */
-const val STORY_ACTION = "STORY_ACTION"
 
 /**
  * Shows the stories of a [StoriesLauncher] slide by slide from its position: a tap on the slide
@@ -73,7 +71,7 @@ class StoriesFragment : Fragment() {
         if (link.startsWith("http://") || link.startsWith("https://")) {
             nav.navigate(StoriesFragmentDirections.toStoriesBrowserFragment(StoriesBrowserLauncher(title, link)))
         } else {
-            nav.previousBackStackEntry?.savedStateHandle?.set(STORY_ACTION, link)
+            nav.previousBackStackEntry?.savedStateHandle?.set(HOME_ACTION, link)
             nav.popBackStack()
         }
     }
