@@ -2,6 +2,7 @@ package kz.lanvifen.user.impl.di
 
 import kz.evtedor.tele2.common.pref.Preference
 import kz.evtedor.tele2.ui.authorized.main.data.repository.UserDataRepository
+import kz.lanvifen.user.api.domain.repository.AuthorizedUserDataRepository
 import kz.lanvifen.user.api.domain.repository.MainPhoneNumberRepository
 import kz.lanvifen.user.api.domain.repository.UserProfileRepository
 import kz.lanvifen.user.api.domain.repository.UserRepository
@@ -16,6 +17,7 @@ val userModule = module {
     single { Preference(androidContext()) }
     single { UserDataRepository(get(), get(), get()) }
     single<UserRepository> { get<UserDataRepository>() }
+    single<AuthorizedUserDataRepository> { get<UserDataRepository>() }
     factory<UserProfileRepository> { DefaultUserProfileRepository(get(), get()) }
     factory { UpdateToMainPhoneUseCase(get(), get()) }
 }

@@ -2,6 +2,7 @@ package kz.evtedor.tele2.ui.authorized.main.data.repository
 
 import kz.evtedor.tele2.common.pref.Preference
 import kz.lanvifen.deprecated.core_application.data.prefs.SecurityDataSource
+import kz.lanvifen.user.api.domain.repository.AuthorizedUserDataRepository
 import kz.lanvifen.user.api.domain.repository.MainPhoneNumberRepository
 import kz.lanvifen.user.api.domain.repository.UserRepository
 
@@ -13,7 +14,7 @@ class UserDataRepository(
     private val secureDataSource: SecurityDataSource,
     private val preferenceImpl: Preference,
     private val mainPhoneNumberRepository: MainPhoneNumberRepository,
-) : UserRepository {
+) : UserRepository, AuthorizedUserDataRepository {
 
     override fun getPhoneNumber(): String {
         // A missing stored number comes back as an empty string, never null.
@@ -44,7 +45,7 @@ class UserDataRepository(
         preferenceImpl.clearFirstLaunched()
     }
 
-    fun getAccessToken(): String {
+    override fun getAccessToken(): String {
         return secureDataSource.accessToken.orEmpty()
     }
 }
