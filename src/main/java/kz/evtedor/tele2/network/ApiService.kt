@@ -35,6 +35,7 @@ import kz.evtedor.tele2.ui.unauthorized.auth.domain.model.PaymentWithCardRequest
 import kz.evtedor.tele2.ui.authorized.main.data.models.OneTimeInternetPackagesDTO
 import kz.evtedor.tele2.ui.authorized.main.data.models.OptionsMenuApiModel
 import kz.evtedor.tele2.ui.authorized.main.data.models.PopUpListDTO
+import kz.evtedor.tele2.ui.authorized.main.data.models.ProfileDTO
 import kz.evtedor.tele2.ui.authorized.main.data.models.ProlongReceivedResourcesDTO
 import kz.evtedor.tele2.ui.authorized.main.data.models.PromotionDataDTO
 import kz.evtedor.tele2.ui.authorized.main.data.models.ReactivateTariffRequestApiModel
@@ -109,6 +110,10 @@ interface ApiService {
     suspend fun getMainInfo(
         @Query("msisdn") msisdn: String
     ): MainInfoDataApiModel
+
+    /** The profile of the number the token was issued to; no body when the server sends none. */
+    @GET("v2/profile/me")
+    suspend fun getProfile(): Response<ProfileDTO>
 
     /**
      * The trailing slash is part of the path sent to the server, so "costs/summary" and

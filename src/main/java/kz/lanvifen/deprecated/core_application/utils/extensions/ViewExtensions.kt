@@ -59,7 +59,10 @@ fun Context.showKeyboard(view: View?) {
     manager?.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT)
 }
 
-fun ImageView.loadImage(url: String) {
+/**
+ * Loads url: an address, a Uri, a File or a drawable id.
+ */
+fun ImageView.loadImage(url: Any) {
     load(url)
 }
 

@@ -1,8 +1,6 @@
 package kz.lanvifen.promotion.impl.rewards.di
 
 import androidx.navigation.NavController
-import kz.lanvifen.promotion.impl.analytics.DefaultPromotionAnalytics
-import kz.lanvifen.promotion.impl.analytics.PromotionAnalytics
 import kz.lanvifen.promotion.impl.rewards.data.mapper.RewardApiModelMapper
 import kz.lanvifen.promotion.impl.rewards.data.network.RewardNetworkDataSource
 import kz.lanvifen.promotion.impl.rewards.data.repository.DefaultRewardRepository
@@ -15,8 +13,6 @@ import org.koin.dsl.module
 import retrofit2.Retrofit
 
 val rewardsModule = module {
-    factory<PromotionAnalytics> { DefaultPromotionAnalytics(get()) }
-
     // The rewards page sits under the app's REST gateway, so the app-wide Retrofit serves it.
     single<RewardNetworkDataSource> { get<Retrofit>().create(RewardNetworkDataSource::class.java) }
 

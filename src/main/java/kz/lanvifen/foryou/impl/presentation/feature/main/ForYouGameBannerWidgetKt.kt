@@ -163,7 +163,7 @@ private fun GameBannerButtons(
                 modifier = Modifier.testTagAsId("GameBannerPlayButton"),
                 text = stringResource(id = R.string.foryou_game_banner_play_button),
                 onClick = { onAction(ForYouAction.OnOpenShakeGameClicked) },
-                isEnabled = state.gameBanner?.isButtonPlayEnabled ?: false
+                enabled = state.gameBanner?.isButtonPlayEnabled ?: false
             )
             if (state.gameBanner?.mainPrize == false) {
                 // It sends false, while the link under the progress sends true. Handlers can tell

@@ -75,7 +75,7 @@ private fun ForYouMatch3GameBannerContent(
         // before padding, so the button sits inset from the bottom-start corner by marginL
         // horizontally and margin2XL vertically.
         SmallButton(
-            title = state.match3GameBanner?.buttonTitle.orEmpty(),
+            text = state.match3GameBanner?.buttonTitle.orEmpty(),
             onClick = { onAction(ForYouAction.OnMatch3GameClicked) },
             modifier = Modifier
                 .testTagAsId("ForYouMatch3GameBannerButton")

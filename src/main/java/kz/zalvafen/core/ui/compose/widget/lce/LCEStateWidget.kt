@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -19,7 +20,8 @@ import kz.zalvafen.core.ui.extension.testTagAsId
 /**
  * Shows loadingContent while the state is Loading, errorContent on Error and an empty state on
  * Empty (its button, when it has a text, retries). Content and the snackbar states keep the
- * content on screen. The default error content offers a retry button that calls onRetry.
+ * content on screen. The default error content offers a retry button that calls onRetry. With
+ * onOpenErrorScreen, an Error opens the error screen instead (once per error) and shows nothing.
  */
 @Composable
 fun LCEStateWidget(
@@ -28,12 +30,17 @@ fun LCEStateWidget(
     loadingContent: @Composable () -> Unit = `lambda-2`,
     errorContent: (@Composable () -> Unit)? = null,
     onRetry: () -> Unit = {},
+    onOpenErrorScreen: (() -> Unit)? = null,
     content: @Composable () -> Unit,
 ) {
     Box(modifier = modifier) {
         when (state) {
             LCEState.Loading -> loadingContent()
-            is LCEState.Error -> errorContent?.invoke() ?: DefaultErrorContent(onRetry)
+            is LCEState.Error -> if (onOpenErrorScreen != null) {
+                LaunchedEffect(state) { onOpenErrorScreen() }
+            } else {
+                errorContent?.invoke() ?: DefaultErrorContent(onRetry)
+            }
             is LCEState.Empty -> Column(
                 modifier = Modifier.fillMaxSize(),
                 horizontalAlignment = Alignment.CenterHorizontally,

@@ -241,7 +241,7 @@ private fun GameTaskItem(
             action.action?.let { actionTask ->
                 SmallButton(
                     modifier = Modifier.padding(start = LocalAppTheme.current.spacing.marginL),
-                    title = actionTask.name,
+                    text = actionTask.name,
                     onClick = {
                         onAction(GameTasksAction.OnItemActionClicked(actionTask.actionType))
                     }

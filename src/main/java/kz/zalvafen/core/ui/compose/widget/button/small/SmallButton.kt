@@ -3,8 +3,10 @@ package kz.zalvafen.core.ui.compose.widget.button.small
 import android.annotation.SuppressLint
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Button
+import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.material.LocalContentColor
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
@@ -23,6 +25,7 @@ fun SmallButton(
     @SuppressLint("ModifierParameter") modifier: Modifier = Modifier,
     type: SmallButtonType = SmallButtonType.Primary,
     enabled: Boolean = true,
+    isLoading: Boolean = false,
     isTextUppercase: Boolean = true,
     contentPadding: PaddingValues? = null
 ) {
@@ -42,11 +45,22 @@ fun SmallButton(
             vertical = LocalAppTheme.spacing.paddingXS
         )
     ) {
-        Text(
-            modifier = Modifier.testTagAsId("smallButtonText"),
-            text = if (isTextUppercase) text.uppercase() else text,
-            color = LocalContentColor.current,
-            style = LocalAppTheme.typographies.smallMediumUppercase,
-        )
+        // Loading only swaps the content; enabled and onClick stay as passed.
+        if (isLoading) {
+            CircularProgressIndicator(
+                modifier = Modifier
+                    .testTagAsId("smallButtonProgress")
+                    .size(LocalAppTheme.sizing.sizeS),
+                color = LocalContentColor.current,
+                strokeWidth = LocalAppTheme.borderWidths.borderWidthS
+            )
+        } else {
+            Text(
+                modifier = Modifier.testTagAsId("smallButtonText"),
+                text = if (isTextUppercase) text.uppercase() else text,
+                color = LocalContentColor.current,
+                style = LocalAppTheme.typographies.smallMediumUppercase,
+            )
+        }
     }
 }

@@ -190,11 +190,11 @@ class ChangeTariffViewModel(
             _openCsiForm.value = with(response.data) {
                 CsiLauncher(
                     title = title.orEmpty(),
-                    id = id,
+                    formId = id,
                     maxScore = maxScore,
                     subtitle = subtitle.orEmpty(),
                     buttonText = buttonText.orEmpty(),
-                    placeHolder = placeHolder.orEmpty()
+                    scoreTitle = placeHolder.orEmpty()
                 )
             }
         }

@@ -1,0 +1,10 @@
+package kz.lanvifen.csi.api.domain.repository
+
+import kz.lanvifen.csi.api.domain.model.CsiFeedback
+
+interface CsiRepository {
+    /**
+     * The survey form for an outcome ([type], e.g. "change_tariff_success"). Failures are thrown.
+     */
+    suspend fun getFeedback(type: String): CsiFeedback
+}
