@@ -1,31 +1,24 @@
 package kz.evtedor
 
-import android.os.Looper
-import android.view.View
-import android.widget.EditText
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentFactory
-import androidx.navigation.fragment.NavHostFragment
 import kz.evtedor.backend.BackendStub
 import kz.evtedor.tele2.R
-import kz.evtedor.tele2.ui.launcher.LauncherActivity
-import kz.evtedor.tele2.ui.unauthorized.UnauthorizedActivity
+import kz.evtedor.tele2.ui.authorized.AuthorizedActivity
 import kz.lanvifen.deprecated.core_application.data.prefs.SecurityDataSource
 import kz.lanvifen.pinview.PinCustomView
+import kz.zalvafen.library.pincode.domain.repository.PinCodeRepository
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** From the launcher to the login screen, the number, its password and on to creating the PIN. */
+/** From the launcher to the login screen, the number, its password, the new PIN and the shell; then the PIN alone. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 class LoginFromStartTest {
@@ -46,42 +39,56 @@ class LoginFromStartTest {
         System.clearProperty(BackendStub.URL_PROPERTY)
     }
 
+    private val pins get() = GlobalContext.get().get<PinCodeRepository>()
+
     @Test
-    fun logsInWithNumberAndPassword() {
-        val launcher = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
-        val next = waitFor { shadowOf(launcher).nextStartedActivity }
-        val login = Robolectric.buildActivity(UnauthorizedActivity::class.java, next).setup().get()
-        val host = login.supportFragmentManager.findFragmentById(R.id.unauthorizedFragment) as NavHostFragment
-        val nav = host.navController
-        // PinCodeFragment is not in the build yet (not-in-build.txt): its destination gets a plain screen.
-        host.childFragmentManager.fragmentFactory = object : FragmentFactory() {
-            override fun instantiate(classLoader: ClassLoader, className: String): Fragment =
-                if (className.endsWith(".PinCodeFragment")) Fragment() else super.instantiate(classLoader, className)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(R.id.authFragment, nav.currentDestination?.id)
-
-        login.findViewById<EditText>(R.id.loginEditText).setText("7071234567")
-        login.findViewById<View>(R.id.continueButton).performClick()
-        waitFor { nav.currentDestination?.id?.takeIf { it == R.id.enterPasswordFragment } }
-
-        login.findViewById<EditText>(R.id.passEditTextView).setText("secret123")
-        login.findViewById<View>(R.id.loginButton).performClick()
-        waitFor { nav.currentDestination?.id?.takeIf { it == R.id.pinCodeFragment } }
+    fun logsInWithNumberAndPasswordAndCreatesThePin() {
+        val login = LoginFromStart.toNewPin("7071234567", "secret123")
         @Suppress("DEPRECATION")
-        assertEquals(PinCustomView.PinState.CREATE, nav.currentBackStackEntry?.arguments?.get("ARG_TYPE_PIN"))
-
+        assertEquals(PinCustomView.PinState.CREATE, login.nav.currentBackStackEntry?.arguments?.get("ARG_TYPE_PIN"))
         val tokens = GlobalContext.get().get<SecurityDataSource>()
         assertEquals("7071234567", backend.auth.ownerOf(tokens.accessToken.orEmpty()))
         assertNotNull(tokens.refreshToken)
+
+        val shell = LoginFromStart.createPin(login, "2580")
+
+        assertEquals(AuthorizedActivity::class.java.name, shell.component?.className)
+        assertEquals("2580", pins.accessPinCode)
     }
 
-    private fun <T> waitFor(value: () -> T?): T {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            value()?.let { return it }
-            Thread.sleep(25)
-        }
-        return checkNotNull(value()) { "Timed out" }
+    @Test
+    fun theKeptPinUnlocksTheAppAtTheNextStart() {
+        LoginFromStart.login("7071234567", "secret123", pin = "1357")
+
+        val shell = LoginFromStart.unlock("1357")
+
+        assertEquals(AuthorizedActivity::class.java.name, shell.component?.className)
+    }
+
+    @Test
+    fun aConfirmationUnlikeTheNewPinIsNotKept() {
+        val login = LoginFromStart.toNewPin("7071234567", "secret123")
+
+        login.enterPin("1111")
+        login.enterPin("2222")
+
+        assertNull(pins.accessPinCode)
+        assertNull(login.started())
+    }
+
+    @Test
+    fun fiveWrongPinsLeaveThePinScreenForTheLoginScreenWithTheReason() {
+        LoginFromStart.login("7071234567", "secret123")
+        val login = LoginFromStart.start()
+        login.awaitDestination(R.id.pinCodeFragment)
+
+        repeat(5) { login.enterPin("9999") }
+
+        login.awaitDestination(R.id.authFragment)
+        assertEquals(
+            login.activity.getString(R.string.auth_attempt_exceeded),
+            login.nav.currentBackStackEntry?.arguments?.getString("ARG_REDIRECT")
+        )
+        assertNull(login.started())
     }
 }

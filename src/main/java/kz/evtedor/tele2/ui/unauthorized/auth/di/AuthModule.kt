@@ -38,6 +38,7 @@ import kz.evtedor.tele2.ui.unauthorized.auth.domain.OtpAuthUseCase
 import kz.evtedor.tele2.ui.unauthorized.auth.presentation.ui.auth.AuthViewModel
 import kz.evtedor.tele2.ui.unauthorized.auth.presentation.ui.password.EnterPasswordViewModel
 import kz.evtedor.tele2.ui.unauthorized.auth.presentation.ui.password.NewPasswordViewModel
+import kz.evtedor.tele2.ui.unauthorized.auth.presentation.ui.pinCode.PinViewModel
 import kz.evtedor.tele2.ui.unauthorized.auth.presentation.ui.recovery.SelectTypeGetPasswordViewModel
 import kz.evtedor.tele2.ui.unauthorized.auth.presentation.ui.registerPhoneNumber.BaseRegistrationViewModel
 import kz.evtedor.tele2.ui.unauthorized.auth.presentation.ui.registerPhoneNumber.CheckPhoneNumberViewModel
@@ -49,6 +50,7 @@ import kz.evtedor.tele2.ui.unauthorized.auth.presentation.ui.unregisteredUser.Un
 import kz.evtedor.tele2.ui.unauthorized.auth.presentation.ui.verificationCode.VerificationCodeViewModel
 import kz.zalvafen.library.pincode.domain.repository.PinCodeRepository
 import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.android.ext.koin.androidApplication
 import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module
 import retrofit2.Retrofit
@@ -119,4 +121,10 @@ val authModule = module {
     viewModel { RegisterNumberResultViewModel(get()) }
     viewModel { UnregisteredUserViewModel() }
     viewModel { BaseRegistrationViewModel(get(), get(), get(), androidContext()) }
+    viewModel {
+        PinViewModel(
+            get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(),
+            androidApplication()
+        )
+    }
 }

@@ -82,6 +82,7 @@ class PinCodeFragment :
             PinCustomView.PinState.ACCESS_ACTION -> {
                 initAccessActionTypeView()
             }
+            else -> Unit
         }
     }
 
@@ -90,7 +91,7 @@ class PinCodeFragment :
             // pinView reports its own current type, which can differ from the fragment's pinState.
             // After CREATE or CHANGE_PIN_NEW_PIN, pinState is never updated, so the back handlers
             // keep the initial behaviour.
-            pinView.setPinStateCallback { type, pinCode ->
+            pinView.pinStateCallback = { type, pinCode ->
                 when (type) {
                     PinCustomView.PinState.AUTH -> {
                         viewModel.checkPinCode(pinCode)
@@ -123,6 +124,7 @@ class PinCodeFragment :
                     PinCustomView.PinState.ACCESS_ACTION -> {
                         viewModel.checkAccessActionPinCode(pinCode)
                     }
+                    null -> Unit
                 }
             }
         }
@@ -178,9 +180,9 @@ class PinCodeFragment :
     }
 
     private fun setUpBiometric() = with(viewModel) {
-        // isUseFingerPrint_2 feeds the isUseFingerPrint observer, which toggles the biometric
+        // refreshIsUseFingerPrint feeds the isUseFingerPrint observer, which toggles the biometric
         // controls on pinView.
-        isUseFingerPrint_2()
+        refreshIsUseFingerPrint()
 
         context?.also {
             // The fingerprint check runs only on API 23 and above. On older devices the flag stays
@@ -193,14 +195,14 @@ class PinCodeFragment :
         }
 
         // A successful biometric match takes the same path as a correct PIN.
-        bioMetricAuth.setBioMetricsSuccessAuth {
+        bioMetricAuth.bioMetricsSuccessAuth = {
             showNextStep()
         }
 
     }
 
     private fun observeViewModel(): Job {
-        viewModel.redirectFragment.observe(
+        viewModel.redirectEventFragment.observe(
             viewLifecycleOwner,
             EventObserver { pair ->
                 findNavController().navigate(pair.first, pair.second)
@@ -353,7 +355,7 @@ class PinCodeFragment :
         dialog.show(activity?.supportFragmentManager)
         "touchIdPermission".sendAnalyticalSimpleEvent(dialog::class.java.name)
         // The face hardware check is triggered before the fingerprint choice is saved.
-        dialog.setPermissionResult { isUse ->
+        dialog.permissionResult = { isUse ->
             with(viewModel) {
                 checkHardwareForFaceIdPermission()
                 saveFingerPermissionResult(isUse)
@@ -367,7 +369,7 @@ class PinCodeFragment :
         dialog.show(activity?.supportFragmentManager)
         // The flow always proceeds as a successful login, whatever isUse is, and the choice is
         // saved afterwards.
-        dialog.setPermissionResult { isUse ->
+        dialog.permissionResult = { isUse ->
             makeBehaviorPinCode(true)
             viewModel.saveFaceIdPermissionResult(isUse)
         }
@@ -379,8 +381,8 @@ class PinCodeFragment :
             R.string.settings_confirm_logout,
             R.string.settings_logout,
             R.string.cancel,
-            { dialog, _ ->
-                dialog.cancel()
+            { _ ->
+                cancel()
                 makeLogout()
             },
             null

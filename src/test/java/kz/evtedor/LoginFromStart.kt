@@ -1,0 +1,161 @@
+package kz.evtedor
+
+import android.content.Intent
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.widget.EditText
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kz.evtedor.tele2.R
+import kz.evtedor.tele2.common.analytics.UnauthorizedAnalytics
+import kz.evtedor.tele2.common.pref.Preference
+import kz.evtedor.tele2.ui.authorized.AuthorizedActivity
+import kz.evtedor.tele2.ui.authorized.main.presentation.ui.delegate.FirebaseTokenViewModel
+import kz.evtedor.tele2.ui.launcher.LauncherActivity
+import kz.evtedor.tele2.ui.unauthorized.UnauthorizedActivity
+import kz.evtedor.tele2.ui.unauthorized.auth.domain.LogoutUserUseCase
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The way every area reaches the logged-in app: from the launcher (App started under Robolectric
+ * with `@Config(application = App::class)`, the BackendStub's URL in BackendStub.URL_PROPERTY)
+ * through the login screens and the PIN. Use:
+ *
+ *     backend.auth.addAccount("7071234567", "secret123")
+ *     val shell: Intent = LoginFromStart.login("7071234567", "secret123")   // creates PIN 1234
+ *     val main = Robolectric.buildActivity(AuthorizedActivity::class.java, shell).setup().get()
+ *
+ * and later, as after a restart, `LoginFromStart.unlock("1234")`.
+ */
+object LoginFromStart {
+
+    const val PIN = "1234"
+
+    /** A login screen reached from the launcher. */
+    class Login(val activity: UnauthorizedActivity) {
+        private val host = activity.supportFragmentManager.findFragmentById(R.id.unauthorizedFragment) as NavHostFragment
+        val nav: NavController get() = host.navController
+
+        fun awaitDestination(id: Int) = waitFor { nav.currentDestination?.id?.takeIf { it == id } }
+
+        fun type(viewId: Int, text: String) = activity.findViewById<EditText>(viewId).setText(text)
+
+        fun click(viewId: Int) {
+            activity.findViewById<View>(viewId).performClick()
+        }
+
+        /** Presses the digits on the PIN pad, as a finger does (down, then up). */
+        fun enterPin(pin: String) {
+            pin.forEach { digit ->
+                val key = activity.findViewById<View>(PIN_KEYS[digit - '0'])
+                val now = SystemClock.uptimeMillis()
+                key.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 0f, 0f, 0))
+                key.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 0f, 0f, 0))
+                idle()
+            }
+            // The pad clears its digits half a second after a full code.
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600))
+        }
+
+        /** The activity the login area started last (the logged-in shell once the PIN is through). */
+        fun started(): Intent? = shadowOf(activity).nextStartedActivity
+    }
+
+    /** Starts the launcher and waits for the login area it opens. */
+    fun start(): Login {
+        bindMissing()
+        val launcher = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
+        val next = waitFor { shadowOf(launcher).nextStartedActivity }
+        val login = Login(Robolectric.buildActivity(UnauthorizedActivity::class.java, next).setup().get())
+        idle()
+        return login
+    }
+
+    /** Number and password, then a new PIN typed twice: returns the intent that starts the shell. */
+    fun login(number: String, password: String, pin: String = PIN): Intent =
+        createPin(toNewPin(number, password), pin)
+
+    /** From the launcher with number and password to the create-PIN screen. */
+    fun toNewPin(number: String, password: String): Login {
+        val login = start()
+        login.awaitDestination(R.id.authFragment)
+        login.type(R.id.loginEditText, number)
+        login.click(R.id.continueButton)
+        login.awaitDestination(R.id.enterPasswordFragment)
+        login.type(R.id.passEditTextView, password)
+        login.click(R.id.loginButton)
+        login.awaitDestination(R.id.pinCodeFragment)
+        return login
+    }
+
+    /** On the create-PIN screen: the PIN and its confirmation; returns the shell's intent. */
+    fun createPin(login: Login, pin: String = PIN): Intent {
+        login.awaitDestination(R.id.pinCodeFragment)
+        login.enterPin(pin)
+        login.enterPin(pin)
+        return shellIntent(login)
+    }
+
+    /** A new start of a user who kept a PIN: the launcher, the PIN; returns the shell's intent. */
+    fun unlock(pin: String = PIN): Intent {
+        val login = start()
+        login.awaitDestination(R.id.pinCodeFragment)
+        login.enterPin(pin)
+        return shellIntent(login)
+    }
+
+    private fun shellIntent(login: Login): Intent {
+        val intent = waitFor { login.started() }
+        check(intent.component?.className == AuthorizedActivity::class.java.name) { "Not the shell: $intent" }
+        return intent
+    }
+
+    /**
+     * The PIN screen takes its analytics, the app's settings and the push-device delegate from
+     * Koin; until the core and home areas bind them, the program's own classes are bound here.
+     */
+    private fun bindMissing() {
+        val koin = GlobalContext.get()
+        loadKoinModules(module {
+            if (koin.getOrNull<UnauthorizedAnalytics>() == null) single { UnauthorizedAnalytics(get()) }
+            if (koin.getOrNull<Preference>() == null) single { Preference(androidContext()) }
+            if (koin.getOrNull<FirebaseTokenViewModel>() == null) factory<FirebaseTokenViewModel> {
+                val logout = get<LogoutUserUseCase>()
+                object : FirebaseTokenViewModel {
+                    override val logOut = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+                    override fun initFirebaseMessagingToken() = Unit
+                    override fun unregisterDevice(isLogOut: Boolean, isRedirect: Boolean) {
+                        if (isLogOut || isRedirect) {
+                            logout.execute()
+                            logOut.tryEmit(Unit)
+                        }
+                    }
+                }
+            }
+        })
+    }
+
+    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    fun <T> waitFor(value: () -> T?): T {
+        repeat(400) {
+            idle()
+            value()?.let { return it }
+            Thread.sleep(25)
+        }
+        return checkNotNull(value()) { "Timed out" }
+    }
+
+    private val PIN_KEYS = intArrayOf(
+        R.id.numZeroBv, R.id.numOneBv, R.id.numTwoBv, R.id.numThreeBv, R.id.numFourBv,
+        R.id.numFiveBv, R.id.numSixBv, R.id.numSevenBv, R.id.numEightBv, R.id.numNineBv,
+    )
+}
