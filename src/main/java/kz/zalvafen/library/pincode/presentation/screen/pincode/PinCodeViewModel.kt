@@ -269,10 +269,10 @@ internal class PinCodeViewModel(
                 uiState.value.copy(
                     isError = true,
                     lceState = LCEState.Snackbar(
-                        text = ResourceText.Res(resId = resId, count = attemptInvalidCode),
+                        text = ResourceText.Res(resId, attemptInvalidCode),
                         type = SnackbarType.Error,
                         action = LCEState.Snackbar.Action.Icon(
-                            icon = ResourceImage.Vector(imageVector = Icons.Default.Close)
+                            value = ResourceImage.Vector(imageVector = Icons.Default.Close)
                         )
                     )
                 )
