@@ -33,7 +33,7 @@ class PublicContractFragment :
             contractUrl ?: "",
             context
         )
-        viewBinding.webView.initWebViewWithCallback(coreMainActivityCallback = null)
+        viewBinding.webView.initWebViewWithCallback(loader = null)
     }
 
     /**

@@ -40,7 +40,7 @@ class RegisterNumberResultFragment : BaseFragment<FragmentRegisterNumberResultBi
         viewModel.showAlert.observe(viewLifecycleOwner) { message ->
             context?.run {
                 // A null message gives a dialog with empty text.
-                createInfoDialog(this, message.orEmpty().toSpanned()) {}?.show()
+                createInfoDialog(message.orEmpty().toSpanned()) {}.show()
             }
         }
 

@@ -51,7 +51,7 @@ class RegisterNumberFragment : BaseFragment<FragmentRegisterNumberBinding>(Fragm
         phoneNumberEditText.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_DONE) viewModel.controlNextMethod(
                 context = requireActivity(),
-                value = phoneNumberEditText.rawText
+                phoneNumber = phoneNumberEditText.rawText
             )
             // Returning false leaves the action unconsumed, so the keyboard's default handling
             // still runs after the done action.
@@ -60,7 +60,7 @@ class RegisterNumberFragment : BaseFragment<FragmentRegisterNumberBinding>(Fragm
         continueBv.setOnClickListener {
             viewModel.controlNextMethod(
                 context = requireActivity(),
-                value = phoneNumberEditText.rawText
+                phoneNumber = phoneNumberEditText.rawText
             )
         }
     }
@@ -85,13 +85,13 @@ class RegisterNumberFragment : BaseFragment<FragmentRegisterNumberBinding>(Fragm
             viewBinding.phoneNumberEditText.isEnabled = isEnabled
         }
         alert.observe(viewLifecycleOwner) {
-            showAlert(it)
+            it?.let(::showAlert)
         }
         navigateToOffices.observe(viewLifecycleOwner) { data ->
             activity?.showActivity(
-                destination = MoreOptionsActivity(),
-                animation = UIActivityAnimation.RIGHT,
-                argsData = data
+                activity = MoreOptionsActivity(),
+                typeAnimation = UIActivityAnimation.RIGHT,
+                arg = data
             )
         }
     }
