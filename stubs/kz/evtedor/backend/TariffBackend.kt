@@ -84,6 +84,7 @@ class TariffBackend(private val backend: BackendStub, private val tokenOwner: (S
         on("GET", "v1/service/active") { _, s -> activeServices(s) }
         on("POST", "v1/service/plug") { r, s -> plug(s, r.json.str("code"), on = true) }
         on("POST", "v1/service/unplug") { r, s -> plug(s, r.json.str("code"), on = false) }
+        on("POST", "v1/service/reconnect") { r, s -> reconnectService(s, r.json.str("code")) }
         on("GET", "v1/user/roaming/countries") { _, _ ->
             backend.json(200, mapOf("availableCountries" to countries.map { (code, name) -> mapOf("countryCode" to code, "name" to name) }))
         }
@@ -277,13 +278,34 @@ class TariffBackend(private val backend: BackendStub, private val tokenOwner: (S
             ?: return backend.error(404, "No service $code")
         if (on) {
             if (code in s.services) return backend.error(409, "${service.title} is already connected")
-            if (s.balance < service.price) return backend.error(402, "Not enough money to connect ${service.title}")
+            if (s.balance < service.price) return notEnoughMoney(service, s)
             s.balance -= service.price
             s.services += code
         } else if (!s.services.remove(code)) {
             return backend.error(409, "${service.title} is not connected")
         }
         return backend.json(200, mapOf("message" to "${service.title} is ${if (on) "connected" else "disconnected"}"))
+    }
+
+    /** A refusal the app shows as a step: what is missing and the button that leads to it. */
+    private fun notEnoughMoney(service: Service, s: Subscriber): MockResponse = backend.json(402, mapOf(
+        "code" to "402",
+        "message" to "Not enough money to connect ${service.title}",
+        "params" to mapOf(
+            "title" to "Not enough money to connect ${service.title}",
+            "subTitle" to "It costs ${service.price}, your balance is ${s.balance}",
+            "button" to "Top up", "action" to "refill", "code" to "402",
+        ),
+    ))
+
+    /** Renews a connected service (or connects it again), charging its price once more. */
+    private fun reconnectService(s: Subscriber, code: String): MockResponse {
+        val service = services[code] ?: roamingPacks[code]?.let { Service(it.id, it.title, ROAMING, it.prices.values.minOrNull() ?: 0) }
+            ?: return backend.error(404, "No service $code")
+        if (s.balance < service.price) return notEnoughMoney(service, s)
+        s.balance -= service.price
+        s.services += code
+        return backend.json(200, mapOf("message" to "${service.title} is reconnected"))
     }
 
     private fun roamingServices(countryCode: String): MockResponse {

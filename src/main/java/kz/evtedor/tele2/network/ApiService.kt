@@ -92,6 +92,7 @@ import kz.evtedor.tele2.ui.unauthorized.auth.data.models.SendOtpRequestDTO
 import kz.evtedor.tele2.ui.unauthorized.auth.data.models.SetPasswordRequestDTO
 import kz.evtedor.tele2.ui.unauthorized.auth.data.models.VerifyCodeRequestDTO
 import kz.evtedor.tele2.ui.unauthorized.auth.data.models.VerifyNumberBelongsToOperatorDTO
+import kz.evtedor.tele2.ui.authorized.main.data.models.exchange.GetResourceAdjustOrExchangeApiModel
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -514,7 +515,7 @@ interface ApiService {
 
     @GET("v1/tariff/resources/adjust")
     suspend fun getResourceInfoAdjust(
-        @Query("msisdn") msisdn: String
+        @Query("msisdn") msisdn: String?
     ): GetResourceAdjustOrExchangeResponseDTO
 
     @GET("v1/tariff/resources/exchange")
@@ -531,6 +532,19 @@ interface ApiService {
     suspend fun doExchangeResource(
         @Body body: AdjustOrExchangeResourceRequestDTO
     ): MessageDTO
+
+    /** The exchange form with its error body kept: a 400 carries the service params to show. */
+    @GET("v1/tariff/resources/exchange")
+    suspend fun getResourceExchange(
+        @Query("msisdn") msisdn: String
+    ): Response<GetResourceAdjustOrExchangeApiModel>
+
+    /** operationType is "plug", "unplug" or "reconnect". */
+    @POST("v1/service/{operationType}")
+    suspend fun serviceOperation(
+        @Path("operationType") operationType: String,
+        @Body body: ServiceRequestDTO
+    ): Response<ServiceResponseApiModel>
 
     @GET("v1/user/roaming/main")
     suspend fun getRoamingMainInfo(

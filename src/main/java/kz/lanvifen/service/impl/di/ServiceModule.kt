@@ -2,9 +2,16 @@ package kz.lanvifen.service.impl.di
 
 import kz.evtedor.tele2.ui.authorized.main.data.repository.UserServicesRepository
 import kz.evtedor.tele2.ui.authorized.main.domain.SetServicesUnPlugUseCase
+import kz.lanvifen.service.api.data.mapper.ServiceParamApiMapper
+import kz.lanvifen.service.api.domain.repository.ServiceRepository
+import kz.lanvifen.service.api.presentation.mapper.ServiceParamDvoMapper
+import kz.lanvifen.service.impl.data.DefaultServiceRepository
 import org.koin.dsl.module
 
 val serviceModule = module {
     single { UserServicesRepository(get()) }
     factory { SetServicesUnPlugUseCase(get(), get()) }
+    factory { ServiceParamApiMapper() }
+    factory { ServiceParamDvoMapper() }
+    factory<ServiceRepository> { DefaultServiceRepository(get(), get(), get(), get(), get()) }
 }

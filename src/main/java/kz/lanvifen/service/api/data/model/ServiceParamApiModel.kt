@@ -13,5 +13,5 @@ data class ServiceParamApiModel(
     @SerializedName("action") val action: String?,
     @SerializedName("url") val url: String?,
     @SerializedName("iconUrl") val iconUrl: String?,
-    @SerializedName("code") val code: String?
+    @SerializedName("code") var code: String?
 )

@@ -42,7 +42,7 @@ class GetDailyPackageUseCase(private val repos: ResourceRepository) :
                     title = it.title,
                     id = it.id ?: "",
                     options = getOptionsListDataFromDTO(it.options ?: listOf()),
-                    packets = getPackageListDataFromDTO(it.resourceSections ?: listOf())
+                    resourceSections = getPackageListDataFromDTO(it.resourceSections ?: listOf())
                 )
             }?.let {
                 result(
@@ -89,7 +89,7 @@ class GetDailyPackageUseCase(private val repos: ResourceRepository) :
                             UIDailyPacketSubtitleValueUI(
                                 title = dataItem.data.title ?: "",
                                 subtitle = dataItem.data.subtitle ?: "",
-                                value = dataItem.data.value ?: "",
+                                status = dataItem.data.value ?: "",
                             )
                         )
                     }
@@ -98,7 +98,7 @@ class GetDailyPackageUseCase(private val repos: ResourceRepository) :
                         data.add(
                             UIDailyPacketIconsUI(
                                 title = dataItem.data.title ?: "",
-                                icons = dataItem.data.icons ?: listOf(),
+                                socNetworks = dataItem.data.icons ?: listOf(),
                             )
                         )
                     }
@@ -107,7 +107,7 @@ class GetDailyPackageUseCase(private val repos: ResourceRepository) :
                         data.add(
                             UIDailyPacketValueUI(
                                 title = dataItem.data.title ?: "",
-                                value = dataItem.data.value ?: "",
+                                status = dataItem.data.value ?: "",
                             )
                         )
                     }
@@ -115,7 +115,7 @@ class GetDailyPackageUseCase(private val repos: ResourceRepository) :
                     "message" -> {
                         data.add(
                             UIDailyPacketMessageUI(
-                                text = dataItem.data.message ?: "",
+                                message = dataItem.data.message ?: "",
                             )
                         )
                     }

@@ -7,7 +7,7 @@ import kz.lanvifen.deprecated.core_application.domein.CoreUseCase
 
 class GetDefaultResourceInfoUseCase(
     private val repos: ResourceRepository
-) : CoreUseCase<String, ResultApi<GetResourceAdjustOrExchangeResponseDTO?>> {
+) : CoreUseCase<String, ResultApi<GetResourceAdjustOrExchangeResponseDTO>> {
 
     /**
      * The tariff id goes straight to the repository, and its ResultApi is returned unchanged.

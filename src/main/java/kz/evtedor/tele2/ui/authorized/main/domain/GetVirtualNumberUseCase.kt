@@ -28,17 +28,17 @@ class GetVirtualNumberUseCase(
                 it ?: return@launch
                 result.invoke(
                     UIDailyPacketData(
-                        msisdn = it.number ?: "",
+                        number = it.number ?: "",
                         description = it.description,
                         notice = it.notice,
-                        subtitle = it.title,
+                        title = it.title,
                         price = it.price,
                         subtitleVariants = it.subtitleVariants,
                         settings = it.settings,
-                        virtualNumId = it.id ?: "",
+                        id = it.id ?: "",
                         actionArgs = it.actionArgs,
-                        uiOptionsItem = getOptionsListDataFromDTO(it.options ?: listOf()),
-                        packageList = getPackageListDataFromDTO(it.resourceSections ?: listOf())
+                        options = getOptionsListDataFromDTO(it.options ?: listOf()),
+                        resourceSections = getPackageListDataFromDTO(it.resourceSections ?: listOf())
                     )
                 )
             },
@@ -51,7 +51,7 @@ class GetVirtualNumberUseCase(
      * The element type is nullable, but this mapping never produces null items; missing fields
      * become empty strings.
      */
-    private fun getOptionsListDataFromDTO(options: List<OptionsApiModel>): List<UIOptionsItem?> {
+    private fun getOptionsListDataFromDTO(options: List<OptionsApiModel>): List<UIOptionsItem> {
         return options.map {
             UIOptionsItem(
                 icon = it.icon ?: "",
@@ -64,12 +64,12 @@ class GetVirtualNumberUseCase(
 
 
     // Groups the resource items of each section under a (title, icon, iconUrl) key, keeping section order
-    private fun getPackageListDataFromDTO(resourceSections: List<ResourceSectionsDTO>): LinkedHashMap<Triple<PacketTitle, PacketIcon, PacketIconUrl>, List<UIBaseDailyPacket?>> {
+    private fun getPackageListDataFromDTO(resourceSections: List<ResourceSectionsDTO>): LinkedHashMap<Triple<PacketTitle, PacketIcon, PacketIconUrl>, List<UIBaseDailyPacket>> {
         // Insertion order follows the section order of the response, so the screen can render
         // sections in that order.
-        val tmpMap = linkedMapOf<Triple<PacketTitle, PacketIcon, PacketIconUrl>, List<UIBaseDailyPacket?>>()
+        val tmpMap = linkedMapOf<Triple<PacketTitle, PacketIcon, PacketIconUrl>, List<UIBaseDailyPacket>>()
         resourceSections.forEach { dto ->
-            val tmpList = mutableListOf<UIBaseDailyPacket?>()
+            val tmpList = mutableListOf<UIBaseDailyPacket>()
             dto.resourcesData.forEach {
                 // Items of any other type are dropped. A section whose items are all unknown still
                 // gets an entry, with an empty list.
@@ -79,7 +79,7 @@ class GetVirtualNumberUseCase(
                             UIDailyPacketSubtitleValueUI(
                                 title = it.data.title ?: "",
                                 subtitle = it.data.subtitle ?: "",
-                                value = it.data.value ?: ""
+                                status = it.data.value ?: ""
                             )
                         )
                     }
@@ -88,7 +88,7 @@ class GetVirtualNumberUseCase(
                         tmpList.add(
                             UIDailyPacketIconsUI(
                                 title = it.data.title ?: "",
-                                icons = it.data.icons ?: listOf()
+                                socNetworks = it.data.icons ?: listOf()
                             )
                         )
                     }
@@ -97,7 +97,7 @@ class GetVirtualNumberUseCase(
                         tmpList.add(
                             UIDailyPacketValueUI(
                                 title = it.data.title ?: "",
-                                value = it.data.value ?: ""
+                                status = it.data.value ?: ""
                             )
                         )
                     }

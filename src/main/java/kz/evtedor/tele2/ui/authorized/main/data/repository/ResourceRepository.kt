@@ -48,7 +48,7 @@ class ResourceRepository(
     /**
      * Adjust and exchange share request and response types; only the endpoint differs.
      */
-    suspend fun makeGetAdjustResourceInfo(msisdn: String): ResultApi<GetResourceAdjustOrExchangeResponseDTO> {
+    suspend fun makeGetAdjustResourceInfo(msisdn: String?): ResultApi<GetResourceAdjustOrExchangeResponseDTO> {
         return safeApiCall { apiService.getResourceInfoAdjust(msisdn) }
     }
 
