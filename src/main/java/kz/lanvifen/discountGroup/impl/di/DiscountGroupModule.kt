@@ -6,6 +6,14 @@ import kz.evtedor.tele2.ui.authorized.main.domain.GroupDiscountsCreateUseCase
 import kz.evtedor.tele2.ui.authorized.main.domain.GroupDiscountsInvitationUseCase
 import kz.evtedor.tele2.ui.authorized.main.domain.GroupDiscountsUseCase
 import kz.evtedor.tele2.ui.authorized.main.domain.InvitationsListUseCase
+import kz.evtedor.tele2.ui.authorized.main.domain.AddUserToGroupUseCase
+import kz.evtedor.tele2.ui.authorized.main.domain.GroupHistoryUseCase
+import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.groupDiscounts.inviteToGroup.InviteToGroupViewModel
+import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.groupDiscounts.tabs.history.HistoryOfGroupDiscountsViewModel
+import kz.lanvifen.discountGroup.api.domain.analytics.DiscountGroupAnalytics
+import kz.lanvifen.discountGroup.impl.analytics.DefaultDiscountGroupAnalytics
+import org.koin.android.ext.koin.androidApplication
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
 val discountGroupModule = module {
@@ -15,4 +23,9 @@ val discountGroupModule = module {
     factory { GroupDiscountsInvitationUseCase(get()) }
     factory { GroupDiscountsActionUseCase(get()) }
     factory { InvitationsListUseCase(get()) }
+    factory { AddUserToGroupUseCase(get()) }
+    factory { GroupHistoryUseCase(get()) }
+    factory<DiscountGroupAnalytics> { DefaultDiscountGroupAnalytics(get()) }
+    viewModel { InviteToGroupViewModel(get(), get(), get()) }
+    viewModel { HistoryOfGroupDiscountsViewModel(get(), get(), androidApplication()) }
 }

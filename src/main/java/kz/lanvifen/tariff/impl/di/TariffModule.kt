@@ -18,6 +18,18 @@ import kz.evtedor.tele2.ui.authorized.main.domain.GetTariffsShimmerDataUseCase
 import kz.evtedor.tele2.ui.authorized.main.domain.SetCurrentTariffIdUseCase
 import kz.evtedor.tele2.ui.authorized.main.domain.SetDeepLinkUseCase
 import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.myTariff.MyTariffViewModel
+import kz.evtedor.tele2.ui.authorized.main.data.repository.UserDataRepository
+import kz.evtedor.tele2.ui.authorized.main.domain.AddAttachedPhoneNumberConfirmOtpUseCase
+import kz.evtedor.tele2.ui.authorized.main.domain.AddAttachedPhoneNumberSendOtpUseCase
+import kz.evtedor.tele2.ui.authorized.main.domain.DeleteNumberUseCase
+import kz.evtedor.tele2.ui.authorized.main.domain.GetSelectedChildAccountNameUseCase
+import kz.evtedor.tele2.ui.authorized.main.domain.GetTariffInRoamingInfoUseCase
+import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.manageNumbers.addPhoneNumber.verifyOtp.AddPhoneNumberVerifyOtpViewModel
+import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.manageNumbers.controlNumbers.ControlNumbersViewModel
+import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.manageNumbers.linkedNumbers.LinkedNumbersViewModel
+import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.tariffInRoaming.MyTariffInRoamingViewModel
+import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.myTariff.changeTariff.TariffInfoViewModel
+import org.koin.android.ext.koin.androidApplication
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
@@ -35,6 +47,12 @@ val tariffModule = module {
     factory { ChangeTariffChangeAllUseCase(get(), get()) }
     factory { GetTariffsShimmerDataUseCase() }
     viewModel { MyTariffViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+    viewModel { TariffInfoViewModel(get(), get(), get(), get(), get()) }
+    factory { GetTariffInRoamingInfoUseCase(get(), get()) }
+    viewModel { MyTariffInRoamingViewModel(get(), get(), get()) }
+    /** The account data of the number in use: the use cases of gifts, roaming and balance read it. */
+    single { UserDataRepository(get(), get(), get()) }
+    factory { GetSelectedChildAccountNameUseCase(get()) }
 
     single { DetailingRepository(get()) }
     factory { GetDetailingSendEmailUseCase(get()) }
@@ -43,4 +61,10 @@ val tariffModule = module {
     factory { LinkedNumbersUseCase(get()) }
     factory { ManageNumbersUseCase(get()) }
     factory { RenameManagedOrLinkedNumberUseCase(get()) }
+    factory { DeleteNumberUseCase(get()) }
+    factory { AddAttachedPhoneNumberSendOtpUseCase(get()) }
+    factory { AddAttachedPhoneNumberConfirmOtpUseCase(get()) }
+    viewModel { LinkedNumbersViewModel(get(), get(), androidApplication()) }
+    viewModel { ControlNumbersViewModel(get(), get()) }
+    viewModel { AddPhoneNumberVerifyOtpViewModel(get(), get()) }
 }

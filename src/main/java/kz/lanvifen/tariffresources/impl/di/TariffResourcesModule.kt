@@ -12,6 +12,9 @@ import kz.evtedor.tele2.ui.authorized.main.domain.ResourceAdjustUseCase
 import kz.evtedor.tele2.ui.authorized.main.domain.ResourceExchangeUseCase
 import kz.evtedor.tele2.ui.authorized.main.domain.repository.ExchangeResourceInfoRepository
 import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.myService.mapper.ResourceExchangeDVOMapper
+import kz.evtedor.tele2.common.StubDataHolder
+import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.dailyPacket.DailyPacketViewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
 /** The resources of the tariff: their exchange and adjustment, the daily package, the virtual number. */
@@ -27,4 +30,7 @@ val tariffResourcesModule = module {
     factory { GetDailyPackageUseCase(get()) }
     factory { DailyPackageSettingsUseCase(get()) }
     factory { GetVirtualNumberUseCase(get()) }
+    /** What the self-care screens share while the app runs (the roaming flag, stories, actions). */
+    single { StubDataHolder() }
+    viewModel { DailyPacketViewModel(get(), get(), get(), get(), get(), get(), get()) }
 }

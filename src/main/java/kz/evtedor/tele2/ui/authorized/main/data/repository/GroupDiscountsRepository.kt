@@ -36,6 +36,9 @@ class GroupDiscountsRepository(private val apiService: ApiService) {
     suspend fun getHistory(msisdn: String): ResultApi<HistoryDTO> =
         safeApiCall { apiService.getHistory(mapOf("msisdn" to msisdn)) }
 
+    suspend fun getHistory(params: Map<String, String>): ResultApi<HistoryDTO> =
+        safeApiCall { apiService.getHistory(params) }
+
     suspend fun createGroup(msisdn: String): ResultApi<CreateGroupDTO> =
         safeApiCall { apiService.inviteToGroup(msisdn) }
 

@@ -6,5 +6,5 @@ data class AddPhoneNumberSendOtpDTO(
     @SerializedName("message")
     val message: String?,
     @SerializedName("timeout")
-    val timeout: Int?
+    val blockInterval: Long?
 )

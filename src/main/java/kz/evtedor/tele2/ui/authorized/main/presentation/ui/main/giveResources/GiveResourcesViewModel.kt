@@ -46,7 +46,7 @@ class GiveResourcesViewModel(
         // The key must match the one the info screen reads; the map always holds exactly one
         // entry.
         val map: HashMap<String, ReceivedResInfoARG> = hashMapOf(
-            "ARG_GIFT_RESOURCES_INFO" to ReceivedResInfoARG(caption = caption, link = link, currentLang = currentLang)
+            "ARG_GIFT_RESOURCES_INFO" to ReceivedResInfoARG(title = caption, link = link, lang = currentLang)
         )
         _redirectToInfo.value = map
     }

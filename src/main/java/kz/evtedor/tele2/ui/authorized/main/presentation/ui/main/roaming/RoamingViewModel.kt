@@ -188,14 +188,14 @@ class RoamingViewModel(
         if (details?.comparedCountry != null) {
             list.add(details.comparedCountry)
         } else {
-            // The placeholder country has an empty first value and the choose-country label. Its
-            // icon comes from a null compared country, so it is always empty.
+            // The placeholder country has an empty first value, the choose-country label and no
+            // icon, as there is no compared country to take one from.
             val chooseCountries = String.getEmpty()
             list.add(
                 Country(
                     chooseCountries,
                     context.getString(R.string.roaming_choose_country),
-                    details?.comparedCountry?.icon.orEmpty()
+                    String.getEmpty()
                 )
             )
             list.add(UIRoamingSelectCountryInfo())

@@ -53,7 +53,7 @@ class InviteToGroupViewModel(
         val param = AddUserPostParam(
             adminNumber = msisdn,
             participantNumber = participantNumber
-                .getPhoneNumberWithoutMask().getPhoneNumberWithoutMask()
+                .getPhoneNumberWithoutMask().getPhoneNumberWithoutMask().orEmpty()
         )
 
         // The error analytics event fires for every failure, including the AS101 case.

@@ -18,6 +18,9 @@ class UIMyTariffDataDelegate : UIMyTariffDataInterface {
     override fun getMyTariffData(dto: TariffDataApiModel): UIMyTariffData =
         UIMyTariffData(dto.title.orEmpty(), dto.blocks.orEmpty().map(::toRow))
 
+    /** The rows of blocks that come without a page around them (the tariff in roaming). */
+    fun toRows(blocks: List<ActionsApiModel>): List<OptionsWithSubtitleUiModel> = blocks.map(::toRow)
+
     override fun <T> launchWithError(
         block: suspend () -> ResultApi<out T>,
         result: (T) -> Unit,

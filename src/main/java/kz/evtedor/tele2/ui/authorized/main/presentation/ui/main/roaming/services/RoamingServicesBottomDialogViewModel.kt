@@ -5,6 +5,7 @@ import androidx.lifecycle.LiveData
 import kz.evtedor.tele2.common.firebase.analytics.sendAnalyticalSimpleEvent
 import kz.evtedor.tele2.ui.authorized.main.data.models.roaming.Country
 import kz.evtedor.tele2.ui.authorized.main.domain.GetRoamingAvailableServicesUseCase
+import kz.evtedor.tele2.ui.authorized.main.presentation.ui.base.BaseError
 import kz.evtedor.tele2.ui.utils.event.SingleLiveEvent
 import kz.lanvifen.deprecated.core_application.presentation.viewModel.CoreLaunchViewModel
 
@@ -30,7 +31,7 @@ class RoamingServicesBottomDialogViewModel(
             result = {
                 _services.value = it?.services
             },
-            errorBlock = {
+            errorBlock = { it: BaseError? ->
                 it?.message?.let { message ->
                     showError(message)
                 }

@@ -78,7 +78,7 @@ class GiveGigabytesViewModel(
             events = "perevodResursov",
             action = "podelitsyaClicked",
             buttons = "internet",
-            resourceTransferAmount = resourcesAmount
+            eventValue = resourcesAmount
         )
         // Both failure and error call sendResponseFailedAnalytics, so any unsuccessful request
         // logs exactly one "perevodFailed" event.

@@ -78,8 +78,8 @@ class GiveMinutesViewModel(private val getGiftDonorInfoUseCase: GetGiftDonorInfo
                 block = { getGiveGiftInfoUseCase.execute(Triple("MINS", resourcesAmount, number.orEmpty())) },
                 result = {
                     _shareResourcesData.value = UIShareResourcesData(
-                            title = it?.title.orEmpty(),
-                            description = it?.text.orEmpty()
+                            dialogTitle = it?.title.orEmpty(),
+                            dialogMessage = it?.text.orEmpty()
                     )
                 }
         )
@@ -113,10 +113,10 @@ class GiveMinutesViewModel(private val getGiftDonorInfoUseCase: GetGiftDonorInfo
                         eventCategory = "perevodResursov",
                         eventName = "perevodSuccess"
                     )
-                    resourceShareAnalytics.onShareClicked(resourceCode = "MINS", valueType = "success")
+                    resourceShareAnalytics.onShareClicked(resourceId = "MINS", responseCode = "success")
                     showSuccessMessage(it?.message.orEmpty())
                     _cancelShareResourcesData.value = UIGiveResourceBox(
-                            number = number.orEmpty(),
+                            phoneNumber = number.orEmpty(),
                             cancelCode = it?.cancelCode.orEmpty()
                     )
                 },
@@ -181,6 +181,6 @@ class GiveMinutesViewModel(private val getGiftDonorInfoUseCase: GetGiftDonorInfo
             eventCategory = "perevodResursov",
             eventName = "perevodFailed"
         )
-        resourceShareAnalytics.onShareClicked(resourceCode = "MINS", valueType = "error")
+        resourceShareAnalytics.onShareClicked(resourceId = "MINS", responseCode = "error")
     }
 }

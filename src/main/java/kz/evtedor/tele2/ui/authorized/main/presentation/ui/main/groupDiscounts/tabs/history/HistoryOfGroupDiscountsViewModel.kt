@@ -5,6 +5,7 @@ import androidx.lifecycle.LiveData
 import kz.evtedor.tele2.ui.authorized.main.data.models.groupDiscounts.HistoryDTO
 import kz.evtedor.tele2.ui.authorized.main.domain.GetPhoneNumberUseCase
 import kz.evtedor.tele2.ui.authorized.main.domain.GroupHistoryUseCase
+import kz.evtedor.tele2.ui.authorized.main.presentation.ui.base.BaseError
 import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.groupDiscounts.tabs.history.data.UIHistoryData
 import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.groupDiscounts.tabs.history.data.UIHistoryDataDelegate
 import kz.evtedor.tele2.ui.utils.event.SingleLiveEvent
@@ -52,7 +53,7 @@ class HistoryOfGroupDiscountsViewModel(
                     _historyList.value = list
                 }
             },
-            errorBlock = {
+            errorBlock = { it: BaseError? ->
                 if (it?.code == "AS101") _showB2bBottomSheet.postValue(Unit)
             },
             loadingType = LoadingType.PULL_TO_REFRESH,

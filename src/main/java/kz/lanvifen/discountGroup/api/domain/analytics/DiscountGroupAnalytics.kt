@@ -1,0 +1,7 @@
+package kz.lanvifen.discountGroup.api.domain.analytics
+
+/** The events of the discount group screens. */
+interface DiscountGroupAnalytics {
+    fun onAddMemberInviteClickSuccess()
+    fun onAddMemberInviteClickError()
+}
