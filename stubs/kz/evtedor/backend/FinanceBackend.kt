@@ -28,7 +28,8 @@ class FinanceBackend(private val backend: BackendStub, private val tokenOwner: (
         var confirmed: Boolean = false,
     )
 
-    data class HistoryEntry(val id: String, val msisdn: String, val type: String, val title: String, val recipient: String, val amount: Int, val fee: Double, val created: String)
+    /** A done operation; [created] is an ISO local date-time ("2026-12-15T10:00:00"). */
+    data class HistoryEntry(val id: String, val msisdn: String, val type: String, val title: String, val recipient: String, val amount: Int, val fee: Double, val created: String, val originalId: Int = 0)
 
     val wallets: MutableMap<String, Wallet> = mutableMapOf()
     /** Operators by the first three digits of a ten-digit number. */
@@ -66,6 +67,7 @@ class FinanceBackend(private val backend: BackendStub, private val tokenOwner: (
         backend.on("POST", "mfs-transfers/sim-to-card/confirm") { synchronized(this) { withWallet(it) { w -> confirm(it, w, "sim2card") } } }
         backend.on("POST", "mfs-transfers/transfers/otp/*") { synchronized(this) { withWallet(it) { w -> sendCode(it, w, "transfer") } } }
         backend.on("POST", "mfs-transfers/sim-to-card/otp/*") { synchronized(this) { withWallet(it) { w -> sendCode(it, w, "sim2card") } } }
+        backend.on("GET", "mfs/history/operations") { synchronized(this) { withWallet(it) { w -> historyPage(it, w) } } }
     }
 
     fun add(wallet: Wallet) = synchronized(this) { wallets[wallet.msisdn] = wallet }
@@ -188,7 +190,28 @@ class FinanceBackend(private val backend: BackendStub, private val tokenOwner: (
         codes.remove(operation.id)
         history += HistoryEntry("${kind}-${operation.id}", wallet.msisdn, kind,
             if (kind == "transfer") "Transfer" else "To card", operation.to, operation.amount, operation.fee,
-            java.time.LocalDateTime.now().withNano(0).toString())
+            java.time.LocalDateTime.now().withNano(0).toString(), operation.id)
         return if (kind == "transfer") data(mapOf("existInFavorite" to false)) else data(simToCardBody(operation))
+    }
+
+    /** The caller's operations done from dateFrom to dateTo (yyyy-MM-dd, both days in), newest first, one page. */
+    private fun historyPage(request: RecordedRequest, wallet: Wallet): MockResponse {
+        val url = request.requestUrl!!
+        val from = url.queryParameter("dateFrom")?.let { runCatching { java.time.LocalDate.parse(it) }.getOrNull() }
+        val to = url.queryParameter("dateTo")?.let { runCatching { java.time.LocalDate.parse(it) }.getOrNull() }
+        if (from == null || to == null) return failure(400, "BAD_PERIOD", "dateFrom and dateTo must be yyyy-MM-dd")
+        val offset = url.queryParameter("offset")?.toIntOrNull() ?: 0
+        val limit = url.queryParameter("limit")?.toIntOrNull()?.takeIf { it > 0 } ?: 20
+        val found = history.filter { it.msisdn == wallet.msisdn }
+            .filter { java.time.LocalDateTime.parse(it.created).toLocalDate().let { day -> !day.isBefore(from) && !day.isAfter(to) } }
+            .sortedByDescending { it.created }
+        val page = found.drop(offset).take(limit).map {
+            mapOf("id" to it.id, "originalId" to it.originalId, "created" to it.created, "fee" to it.fee,
+                "imgLink" to "${it.type}.png", "imgLinkCategory" to "${it.type}-category.png",
+                "payAmount" to "-${it.amount}", "payAmountFormatted" to "-${it.amount} ₸", "title" to it.title,
+                "subtitle" to it.recipient, "type" to it.type, "status" to "DONE", "recipient" to it.recipient,
+                "payAmountColor" to "default")
+        }
+        return backend.json(200, mapOf("limit" to limit, "offset" to offset, "total" to found.size, "data" to page))
     }
 }

@@ -9,7 +9,12 @@ import kz.zalvafen.core.domain.util.Event
 import kz.zalvafen.core.ui.model.ViewState
 import kz.zalvafen.finance.di.FinanceModuleManager
 import kz.zalvafen.finance.domain.model.MfsOperationType
+import kz.zalvafen.finance.domain.model.main.history.History
+import kz.zalvafen.finance.presentation.main.history.list.HistoryViewModel
+import kz.zalvafen.finance.presentation.main.history.list.HistoryViewState
+import kz.zalvafen.finance.presentation.main.history.period.PeriodDataFactory
 import kz.zalvafen.finance.presentation.model.Operation
+import kz.zalvafen.finance.presentation.model.main.history.period.PeriodType
 import kz.zalvafen.finance.presentation.navigation.result.ResultNavigation
 import kz.zalvafen.finance.presentation.result.ResultLauncher
 import kz.zalvafen.finance.presentation.sms.CodeValidationAction
@@ -183,5 +188,27 @@ class FinanceJobsTest {
         viewModel.onAction(PhoneTransferAction.DataInput.OnToPhoneInput("7991234567"))
         await { states.any { it.peekContent() is ViewState.Error } }
         assertTrue(states.data<PhoneTransferViewState.OperatorFetched>() == null)
+    }
+
+    @Test
+    fun `the history shows the operations of the chosen period under their dates`() {
+        val now = java.time.LocalDateTime.now().withNano(0)
+        listOf(0L to 500, 3L to 700, 20L to 900, 40L to 1100).forEach { (daysAgo, amount) ->
+            finance.history += FinanceBackend.HistoryEntry("transfer-$amount", own, "transfer", "Transfer", friend,
+                amount, 0.0, now.minusDays(daysAgo).toString(), amount)
+        }
+        val viewModel = getKoin().get<HistoryViewModel>()
+        val states = collect(viewModel.viewState)
+        viewModel.onLaunch()
+        await { states.data<HistoryViewState.OnHistoryFetched>() != null }
+        val month = states.data<HistoryViewState.OnHistoryFetched>()!!.history
+        assertEquals(listOf("-500", "-700", "-900"), month.filterIsInstance<History.HistoryDetails>().map { it.amount })
+        assertEquals(3, month.filterIsInstance<History.Date>().size)
+
+        viewModel.onPeriodSelected(getKoin().get<PeriodDataFactory>().getPeriodByType(PeriodType.WEEK))
+        await { states.data<HistoryViewState.OnHistoryFetched>()!!.history.size == 4 }
+        val week = states.data<HistoryViewState.OnHistoryFetched>()!!.history.filterIsInstance<History.HistoryDetails>()
+        viewModel.onItemClick(week.last())
+        assertEquals(700, states.data<HistoryViewState.OnHistoryDetailsReady>()!!.details.originalId)
     }
 }

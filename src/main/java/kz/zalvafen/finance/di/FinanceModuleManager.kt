@@ -1,8 +1,10 @@
 package kz.zalvafen.finance.di
 
+import kz.zalvafen.finance.data.network.HistoryDataSource
 import kz.zalvafen.finance.data.network.PaymentDataSource
 import kz.zalvafen.finance.data.network.SimToCardDataSource
 import kz.zalvafen.finance.data.network.TransferDataSource
+import kz.zalvafen.finance.data.repository.DefaultHistoryRepository
 import kz.zalvafen.finance.data.repository.DefaultPaymentRepository
 import kz.zalvafen.finance.data.repository.DefaultRefillBalanceRepository
 import kz.zalvafen.finance.data.repository.DefaultSimToCardRepository
@@ -13,12 +15,16 @@ import kz.zalvafen.finance.domain.analytics.PhoneTransferAnalytics
 import kz.zalvafen.finance.domain.analytics.RefillBalanceAnalytics
 import kz.zalvafen.finance.domain.analytics.SimToCardAnalytics
 import kz.zalvafen.finance.domain.repository.AccessRepository
+import kz.zalvafen.finance.domain.repository.HistoryRepository
 import kz.zalvafen.finance.domain.repository.OperatorRepository
 import kz.zalvafen.finance.domain.repository.PaymentRepository
 import kz.zalvafen.finance.domain.repository.RefillBalanceRepository
 import kz.zalvafen.finance.domain.repository.SimToCardRepository
 import kz.zalvafen.finance.domain.repository.SuggestionRepository
 import kz.zalvafen.finance.domain.repository.TransferRepository
+import kz.zalvafen.finance.presentation.main.history.list.HistoryViewModel
+import kz.zalvafen.finance.presentation.main.history.period.PeriodDataFactory
+import kz.zalvafen.finance.presentation.mapper.main.history.HistoryDetailsUiMapper
 import kz.zalvafen.finance.presentation.mapper.refill.balance.RefillBalanceBannerToResultUiStateBannerMapper
 import kz.zalvafen.finance.presentation.mapper.result.ResultItemUiMapper
 import kz.zalvafen.finance.presentation.mapper.transfer.card.SimToCardTransferUiMapper
@@ -40,6 +46,7 @@ private val dataModule = module {
     single { get<Retrofit>().create(TransferDataSource::class.java) }
     single { get<Retrofit>().create(SimToCardDataSource::class.java) }
     single { get<Retrofit>().create(PaymentDataSource::class.java) }
+    single { get<Retrofit>().create(HistoryDataSource::class.java) }
 
     factory { DefaultTransferRepository(get(), get()) }
     factory<TransferRepository> { get<DefaultTransferRepository>() }
@@ -49,6 +56,7 @@ private val dataModule = module {
     factory<SimToCardRepository> { DefaultSimToCardRepository(get(), get()) }
     factory<PaymentRepository> { DefaultPaymentRepository(get(), get()) }
     factory<RefillBalanceRepository> { DefaultRefillBalanceRepository(get(), get()) }
+    factory<HistoryRepository> { DefaultHistoryRepository(get(), get()) }
 }
 
 private val domainModule = module {
@@ -64,10 +72,13 @@ private val presentationModule = module {
     factory { ResultItemUiMapper() }
     factory { SimToCardTransferUiMapper() }
     factory { RefillBalanceBannerToResultUiStateBannerMapper() }
+    factory { HistoryDetailsUiMapper() }
+    factory { PeriodDataFactory(get()) }
 }
 
 private val viewModelModule = module {
     viewModel { PickItemViewModel() }
+    viewModel { HistoryViewModel(historyRepository = get(), historyDetailsUiMapper = get(), periodDataFactory = get()) }
     viewModel {
         PhoneTransferViewModel(
             transferRepository = get(),
