@@ -15,6 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
@@ -54,6 +55,8 @@ class LoginFromStartTest {
 
         assertEquals(AuthorizedActivity::class.java.name, shell.component?.className)
         assertEquals("2580", pins.accessPinCode)
+        assertEquals("7071234567", GlobalContext.get().get<SecurityDataSource>().getPhoneNumber())
+        Robolectric.buildActivity(AuthorizedActivity::class.java, shell).setup()
     }
 
     @Test

@@ -109,6 +109,8 @@ class AuthRepository(
         makeAccessToken(tokens.access_token)
         makeRefreshToken(tokens.refresh_token)
         makeSession(tokens.session)
+        // The number the tokens were issued to is the user's own (an e-mail login learns it here).
+        securityDataSource.setPhoneNumber(tokens.subscriberId)
     }
 
     fun getRefreshToken(): String = securityDataSource.refreshToken.orEmpty()
