@@ -40,7 +40,11 @@ class TariffBackend(private val backend: BackendStub, private val tokenOwner: (S
     )
 
     /** A discount group: its owner and the members with their names. */
-    data class Group(val id: Int, val owner: String, val members: MutableMap<String, String> = linkedMapOf(), val invited: MutableSet<String> = linkedSetOf())
+    data class Group(val id: Int, val owner: String, val members: MutableMap<String, String> = linkedMapOf(), val invited: MutableSet<String> = linkedSetOf()) {
+        val created: java.time.LocalDateTime = java.time.LocalDateTime.now()
+        /** What happened in the group, oldest first: when, and the text of the event. */
+        val history: MutableList<Pair<java.time.LocalDateTime, String>> = mutableListOf()
+    }
 
     val tariffs: MutableMap<String, Tariff> = linkedMapOf()
     val services: MutableMap<String, Service> = linkedMapOf()
@@ -66,7 +70,7 @@ class TariffBackend(private val backend: BackendStub, private val tokenOwner: (S
             backend.on(method, path) { request -> synchronized(this) { withSubscriber(request, answer) } }
 
         on("GET", "v1/tariff/info") { r, s -> tariffInfo(s, r.query("tariffId")) }
-        on("GET", "v1/user/roaming/my-tariff") { r, s -> tariffInfo(s, r.query("tariffId")) }
+        on("GET", "v1/user/roaming/my-tariff") { r, s -> tariffInRoaming(s, r.query("tariffId")) }
         on("GET", "v1/tariff/tariffs-available") { _, s -> availableTariffs(s) }
         on("POST", "v1/tariff/change") { r, s -> changeTariff(s, r.json) }
         on("POST", "v1/tariff/reconnect") { _, s -> reconnect(s) }
@@ -75,6 +79,9 @@ class TariffBackend(private val backend: BackendStub, private val tokenOwner: (S
         on("POST", "v1/tariff/resources/exchange") { r, s -> exchange(s, r.json) }
         on("POST", "v1/tariff/resources/adjust") { r, s -> exchange(s, r.json) }
         on("GET", "v1/tariff/daily-package") { _, s -> dailyPackage(s) }
+        on("GET", "v1/tariff/virtual-number") { _, s -> virtualNumber(s) }
+        on("GET", "v1/tariff/resources/default") { r, s -> defaultResources(s, r.query("tariffId")) }
+        on("GET", "v1/aux/discount-group/history") { r, s -> groupHistory(s, r.query("periodStart"), r.query("periodEnd")) }
         on("POST", "v1/tariff/daily-package/settings") { r, s ->
             s.dailyAutoReconnect = r.json.bool("autoReconnect")
             backend.json(200, mapOf("message" to if (s.dailyAutoReconnect) "Auto-reconnect is on" else "Auto-reconnect is off"))
@@ -174,6 +181,22 @@ class TariffBackend(private val backend: BackendStub, private val tokenOwner: (S
         ))
     }
 
+    /** The tariff while abroad: its remains and the roaming packs the number has, and a way to the packs. */
+    private fun tariffInRoaming(s: Subscriber, tariffId: String?): MockResponse {
+        val t = tariffs[tariffId?.takeIf { it.isNotEmpty() } ?: s.tariffId] ?: return backend.error(404, "No tariff")
+        val packs = roamingPacks.values.filter { it.id in s.services }.map { it.title }
+        return backend.json(200, mapOf(
+            "type" to "tariffInRoaming",
+            "data" to listOf(
+                action("tariff", mapOf("title" to t.title)),
+                action("resources", mapOf("minutes" to s.minutes, "gigabytes" to s.gigabytes)),
+                action("roamingPacks", mapOf("title" to if (packs.isEmpty()) "No roaming packs" else packs.joinToString())),
+            ),
+            "button" to mapOf("text" to "Roaming packs", "action" to "showPackets", "enabled" to true),
+            "actions" to emptyList<Any>(),
+        ))
+    }
+
     private fun availableTariffs(s: Subscriber) = backend.json(200, mapOf(
         "title" to "Tariffs",
         "tariffs" to tariffs.values.filter { it.id != s.tariffId }.map { t ->
@@ -241,8 +264,47 @@ class TariffBackend(private val backend: BackendStub, private val tokenOwner: (S
             "id" to daily.code, "number" to s.msisdn, "title" to daily.title,
             "description" to "${daily.price} a day", "price" to daily.price.toString(),
             "settings" to mapOf("enabled" to on, "autoReconnect" to s.dailyAutoReconnect),
-            "subtitleVariants" to mapOf("enabled" to "Connected", "disabled" to "Not connected"),
+            "subtitleVariants" to mapOf("autoReconnectOn" to "Renews every day", "autoReconnectOff" to "Does not renew"),
+            "options" to emptyList<Any>(), "resourceSections" to remainsSection(s),
+        ))
+    }
+
+    /** The number's remaining resources as one section of rows. */
+    private fun remainsSection(s: Subscriber) = listOf(mapOf(
+        "title" to "Remains", "icon" to "", "iconUrl" to "",
+        "resourcesData" to listOf(
+            mapOf("type" to "titleAndValue", "data" to mapOf("title" to "Minutes", "value" to s.minutes.toString())),
+            mapOf("type" to "titleAndValue", "data" to mapOf("title" to "Gigabytes", "value" to s.gigabytes.toString())),
+        ),
+    ))
+
+    /** A second number on the same SIM: a service of the catalogue, on while the number has it. */
+    private fun virtualNumber(s: Subscriber): MockResponse {
+        val service = services.values.firstOrNull { it.category == VIRTUAL } ?: return backend.error(404, "No virtual number")
+        val on = service.code in s.services
+        return backend.json(200, mapOf(
+            "id" to service.code, "number" to s.msisdn, "title" to service.title,
+            "description" to "${service.price} a month", "price" to service.price.toString(),
+            "settings" to mapOf("autoReconnect" to on),
+            "subtitleVariants" to mapOf("autoReconnectOn" to "Connected", "autoReconnectOff" to "Not connected"),
+            "actionArgs" to mapOf(
+                "confirmationTitle" to if (on) "Disconnect ${service.title}?" else "Connect ${service.title}?",
+                "confirmationSubtitle" to "${service.price} a month",
+            ),
             "options" to emptyList<Any>(), "resourceSections" to emptyList<Any>(),
+        ))
+    }
+
+    /** The amounts a constructor tariff starts from: the tariff's own, at the exchange rate. */
+    private fun defaultResources(s: Subscriber, tariffId: String?): MockResponse {
+        val t = tariffs[tariffId ?: s.tariffId] ?: return backend.error(404, "No tariff $tariffId")
+        return backend.json(200, mapOf(
+            "title" to t.title, "subtitle" to "$minutesPerGigabyte minutes for 1 GB",
+            "resources" to listOf(
+                mapOf("idResource" to MINUTES, "type" to "MINS", "unitPrice" to 1, "unitMinAmount" to 0, "unitMaxAmount" to t.minutes.toString()),
+                mapOf("idResource" to GIGABYTES, "type" to "GB", "unitPrice" to minutesPerGigabyte, "unitMinAmount" to 0, "unitMaxAmount" to t.gigabytes.toString()),
+            ),
+            "features" to emptyList<Any>(),
         ))
     }
 
@@ -388,6 +450,7 @@ class TariffBackend(private val backend: BackendStub, private val tokenOwner: (S
         if (groupOf(s.msisdn) != null) return backend.error(409, "You are already in a group")
         val g = Group((groups.maxOfOrNull { it.id } ?: 0) + 1, s.msisdn)
         groups += g
+        g.history += java.time.LocalDateTime.now() to "The group is created"
         return backend.json(200, mapOf("message" to "The group is created", "group" to group(g, s.msisdn)))
     }
 
@@ -397,12 +460,14 @@ class TariffBackend(private val backend: BackendStub, private val tokenOwner: (S
         if (groupOf(number) != null || number in g.invited) return backend.error(409, "$number is already in a group")
         if (g.members.size + g.invited.size + 1 >= discountPercents.size + 1) return backend.error(409, "The group is full")
         g.invited += number
+        g.history += java.time.LocalDateTime.now() to "$number is invited"
         return backend.json(200, mapOf("message" to "$number is invited", "participant" to participant(number, null, g, s.msisdn)))
     }
 
     private fun removeMember(s: Subscriber, number: String): MockResponse {
         val g = groups.firstOrNull { it.owner == s.msisdn } ?: return backend.error(404, "You own no group")
         if (g.members.remove(number) == null && !g.invited.remove(number)) return backend.error(404, "$number is not in your group")
+        g.history += java.time.LocalDateTime.now() to "$number is removed"
         return backend.json(200, mapOf("message" to "$number is removed"))
     }
 
@@ -411,13 +476,28 @@ class TariffBackend(private val backend: BackendStub, private val tokenOwner: (S
         if (groupOf(s.msisdn) != null) return backend.error(409, "Leave your group first")
         g.invited.remove(s.msisdn)
         g.members[s.msisdn] = s.msisdn
+        g.history += java.time.LocalDateTime.now() to "${s.msisdn} joined"
         return backend.json(200, mapOf("message" to "You joined the group of $inviting"))
     }
 
     private fun leave(s: Subscriber): MockResponse {
         val g = groups.firstOrNull { s.msisdn in it.members } ?: return backend.error(404, "You are in no group as a member")
         g.members.remove(s.msisdn)
+        g.history += java.time.LocalDateTime.now() to "${s.msisdn} left"
         return backend.json(200, mapOf("message" to "You left the group"))
+    }
+
+    /** The events of the number's group between two dates (dd.MM.yyyy, both days included), newest first. */
+    private fun groupHistory(s: Subscriber, start: String?, end: String?): MockResponse {
+        val g = groupOf(s.msisdn) ?: return backend.error(404, "You are in no group")
+        val format = java.time.format.DateTimeFormatter.ofPattern("dd.MM.yyyy")
+        val from = runCatching { java.time.LocalDate.parse(start, format) }.getOrNull() ?: return backend.error(400, "Wrong period start: $start")
+        val to = runCatching { java.time.LocalDate.parse(end, format) }.getOrNull() ?: return backend.error(400, "Wrong period end: $end")
+        val items = g.history.filter { it.first.toLocalDate() in from..to }.reversed().map { (at, text) ->
+            mapOf("title" to text, "subtitle" to "", "date" to at.format(format),
+                "time" to at.format(java.time.format.DateTimeFormatter.ofPattern("HH:mm")), "isTypeGeneral" to text.startsWith("The group"))
+        }
+        return backend.json(200, mapOf("historyItemList" to items, "groupCreationDate" to g.created.format(format)))
     }
 
     private fun giftCheck(s: Subscriber, type: String, amount: Int, to: String): String? = when {
@@ -485,6 +565,7 @@ class TariffBackend(private val backend: BackendStub, private val tokenOwner: (S
         const val DAILY = "daily"
         const val ONE_TIME = "internet"
         const val ROAMING = "roaming"
+        const val VIRTUAL = "virtual"
         const val PROLONG_PRICE = 100
         private val EMAIL = Regex("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")
     }
