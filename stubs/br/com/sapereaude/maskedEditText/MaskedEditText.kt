@@ -45,7 +45,11 @@ class MaskedEditText @JvmOverloads constructor(
     }
 
     val rawText: String
+        @JvmName("rawTextValue")
         get() = mask?.let { rawOf(text?.toString().orEmpty(), it) } ?: text?.toString().orEmpty()
+
+    /** The library is Java: its callers read the raw text as a property or call the getter. */
+    fun getRawText(): String = rawText
 
     private companion object {
         const val PLACEHOLDER = '#'

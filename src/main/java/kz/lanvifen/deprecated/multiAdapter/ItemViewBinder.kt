@@ -9,6 +9,9 @@ import androidx.recyclerview.widget.RecyclerView
  */
 abstract class ItemViewBinder<T, VH : RecyclerView.ViewHolder> {
 
+    /** The adapter this binder is registered with; rows use it to redraw one another. */
+    lateinit var adapter: MultiTypeAdapter
+
     abstract fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): VH
 
     abstract fun onBindViewHolder(holder: VH, item: T)

@@ -21,6 +21,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     fun <T : Any> register(clazz: Class<out T>, binder: ItemViewBinder<T, *>) {
         @Suppress("UNCHECKED_CAST")
         val anyBinder = binder as ItemViewBinder<Any, RecyclerView.ViewHolder>
+        anyBinder.adapter = this
         val index = classes.indexOf(clazz)
         if (index >= 0) {
             binders[index] = anyBinder

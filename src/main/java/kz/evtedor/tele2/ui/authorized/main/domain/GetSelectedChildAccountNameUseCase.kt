@@ -9,6 +9,6 @@ class GetSelectedChildAccountNameUseCase(
      * A plain synchronous read, callable outside a coroutine.
      */
     fun execute(): String{
-        return userDataRepository.getSelectedChildAccountName()
+        return userDataRepository.getSelectedChildAccountName().orEmpty()
     }
 }

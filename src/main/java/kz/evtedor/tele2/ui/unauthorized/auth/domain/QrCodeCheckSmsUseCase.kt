@@ -16,7 +16,7 @@ class QrCodeCheckSmsUseCase(
         val otp = param
         // The stored phone number gets a leading "7". For example, "7001234567" becomes
         // "77001234567". The OTP is checked against this built number.
-        val phone = "7" + (userDataRepository.phoneNumber)
+        val phone = "7" + (userDataRepository.getPhoneNumber())
         val request = QRPayRegistrationVerifyRequestDTO(login = phone, sms = otp)
         return repos.verifyRegistrationQRPay(request)
     }

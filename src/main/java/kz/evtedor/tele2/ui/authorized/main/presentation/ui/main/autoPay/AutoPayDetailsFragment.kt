@@ -83,7 +83,7 @@ class AutoPayDetailsFragment :
             }
             // Compares the payment's number with the view model's number. If both are null, it is
             // also shown as the current number.
-            if (autoPay?.memberMsisdn == viewModel.phoneNumber) {
+            if (autoPay?.memberMsisdn == viewModel.getPhoneNumber()) {
                 numberTypeTv.text = getString(R.string.autopay_current_number)
             } else {
                 numberTypeTv.text = getString(R.string.autopay_other_number)

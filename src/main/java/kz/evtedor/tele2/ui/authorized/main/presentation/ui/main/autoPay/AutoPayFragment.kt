@@ -49,7 +49,7 @@ class AutoPayFragment :
             multiTypeAdapter.items = listOf()
             multiTypeAdapter.notifyDataSetChanged()
             // Observers are already registered; only reload the data
-            viewModel.getAutoPaysAndCardList(viewModel.phoneNumber)
+            viewModel.getAutoPaysAndCardList(viewModel.getPhoneNumber())
         }
 
         viewBinding.headerView.rightIcon?.safeClickListener {
@@ -59,7 +59,7 @@ class AutoPayFragment :
             activity?.finish()
         }
         viewBinding.addCardBtn.safeClickListener {
-            viewModel.checkAvailableToAddAutoPay(viewModel.phoneNumber)
+            viewModel.checkAvailableToAddAutoPay(viewModel.getPhoneNumber())
         }
     }
 
@@ -83,7 +83,7 @@ class AutoPayFragment :
             autoCompleteShowOrDeleteBottomSheet.show(requireActivity().supportFragmentManager)
             // The sheet is one instance reused for every row, so a second tap while it is showing
             // must not add it again; adding the same fragment twice throws IllegalStateException.
-            autoCompleteShowOrDeleteBottomSheet.setRefreshList {
+            autoCompleteShowOrDeleteBottomSheet.refreshList = {
                 // The callback keeps the index from the tap, so it removes the row that sat at
                 // that index when the sheet was opened.
                 val temp = multiTypeAdapter.items.toMutableList().also {
@@ -95,7 +95,7 @@ class AutoPayFragment :
                 // removed row being animated out.
                 multiTypeAdapter.notifyItemRangeChanged(position, temp.size)
             }
-            autoCompleteShowOrDeleteBottomSheet.setShowMessage {
+            autoCompleteShowOrDeleteBottomSheet.showMessage = {
                 successMessage(it)
             }
         }
@@ -107,25 +107,23 @@ class AutoPayFragment :
         // records the test charge and opens card entry, while Cancel records the refusal.
         if (!isForCards) {
             alertDialog = context?.createStandardDialogWithoutNegativeButtonWithBoldTitle(
-                title = (dialogData.confirmationTitle ?: "").toHtmlForm().toString(),
-                message = (dialogData.confirmationSubtitle ?: "").toHtmlForm().toString(),
-                positive = android.R.string.ok,
-                positiveTap = { dialog, _ -> dialog.cancel() ; success()})
+                titleText = (dialogData.confirmationTitle ?: "").toHtmlForm().toString(),
+                messageText = (dialogData.confirmationSubtitle ?: "").toHtmlForm().toString(),
+                positiveButtonText = android.R.string.ok,
+                positiveActionInterface = { cancel() })
         } else {
             alertDialog = context?.createStandardDialogWithNegativeButtonWithBoldTitle(
-                title = (dialogData.confirmationTitle ?: "").toHtmlForm().toString(),
-                message = (dialogData.confirmationSubtitle ?: "").toHtmlForm().toString(),
-                positive = android.R.string.ok,
-                negative = android.R.string.cancel,
-                positiveTap = { _, _ ->
+                titleText = (dialogData.confirmationTitle ?: "").toHtmlForm().toString(),
+                messageText = (dialogData.confirmationSubtitle ?: "").toHtmlForm().toString(),
+                positiveButtonText = android.R.string.ok,
+                negativeButtonText = android.R.string.cancel,
+                positiveActionInterface = {
                     viewModel.onTestovoeSpisanieClicked()
                     findNavController().navigate(R.id.action_autoCompleteFragment_to_addCardFragment)
-                    success()
                 },
-                negativeTap = { dialog, _ ->
+                negativeActionInterface = {
                     viewModel.onTestovoeSpisanieCanceled()
-                    dialog.cancel()
-                    success()
+                    cancel()
                 }
             )
         }
@@ -137,7 +135,7 @@ class AutoPayFragment :
 
         // The load starts before the observers below are registered; LiveData keeps its latest
         // value, so a result that arrives first is still delivered.
-        viewModel.getAutoPaysAndCardList(viewModel.phoneNumber)
+        viewModel.getAutoPaysAndCardList(viewModel.getPhoneNumber())
 
         viewModel.autoPayCardListLiveData.observe(viewLifecycleOwner) { autoPayCardListUIData ->
             if (autoPayCardListUIData.cardList.isNullOrEmpty().not()) {

@@ -70,15 +70,15 @@ class AutoPayShowOrDeleteBottomSheet :
             name = autoPay?.title
         }
         alertDialog = context?.createGeneralDialog(
-            title = getString(R.string.autocomplete_sure_to_delete, name).toSpanned(),
-            msg = String.empty.toSpanned(),
-            posBtn = R.string.autocomplete_delete,
-            negBtn = R.string.autocomplete_deny,
-            posBtnClickListener = { dialog, which ->
+            titleText = getString(R.string.autocomplete_sure_to_delete, name).toSpanned(),
+            messageText = String.empty.toSpanned(),
+            positiveButtonText = R.string.autocomplete_delete,
+            negativeButtonText = R.string.autocomplete_deny,
+            positiveActionInterface = {
                 autoPay?.id?.let { viewModel.deleteAutoPay(it) }
                 observeViewModel()
             },
-            negBtnClickListener = null
+            negativeActionInterface = null
         )
         alertDialog?.show()
     }
@@ -90,7 +90,7 @@ class AutoPayShowOrDeleteBottomSheet :
     private fun observeViewModel() {
         viewModel.messageLiveData.observe(viewLifecycleOwner) {
             // The host shows the message and refreshes its list before this sheet is dismissed.
-            showMessage?.invoke(it.message)
+            showMessage?.invoke(it.message.orEmpty())
             refreshList?.invoke()
             alertDialog?.dismiss()
             this.dismiss()

@@ -131,7 +131,7 @@ class AutoPayViewModel(
     }
 
     /**
-     * Set only by resend. Until then verifyPinCode sends an empty id.
+     * Set by the code screen from its ARG_OTP_ID and again by resend.
      */
     var otpId: String? = null
 

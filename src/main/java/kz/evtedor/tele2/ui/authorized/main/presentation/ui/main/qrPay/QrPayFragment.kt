@@ -21,7 +21,7 @@ class QrPayFragment :
     }
 
     private fun observeViewModel() {
-        viewModel.redirectFragment.observe(this, EventObserver {
+        viewModel.redirectEventFragment.observe(this, EventObserver {
             // first is the action id, second the optional arguments.
             findNavController().navigate(it.first, it.second)
         })

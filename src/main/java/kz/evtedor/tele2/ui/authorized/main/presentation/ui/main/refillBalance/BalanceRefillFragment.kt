@@ -102,7 +102,7 @@ class BalanceRefillFragment :
                     chooseCardBottomSheet.show(childFragmentManager)
                     // The callback is set on every opening, so each showing of the reused sheet
                     // forwards the picked card to the view model.
-                    chooseCardBottomSheet.setGetCard { card ->
+                    chooseCardBottomSheet.getCard = { card ->
                         viewModel.onCardSelected(card)
                     }
                 }
@@ -139,8 +139,8 @@ class BalanceRefillFragment :
         getViewBinding().enterNumberView.getDropDown()?.setOnItemClickListener { _, _, position, _ ->
             viewModel.formatSelectedPhoneNumber(
                 Pair(
-                    enterNumberAdapter?.getItem(position)?.getCaption().orEmpty(),
-                    enterNumberAdapter?.getItem(position)?.getName().orEmpty()
+                    enterNumberAdapter?.getItem(position)?.caption.orEmpty(),
+                    enterNumberAdapter?.getItem(position)?.name.orEmpty()
                 )
             )
             getViewBinding().enterNumberView.dismissDropDown()
@@ -155,7 +155,7 @@ class BalanceRefillFragment :
                 getViewBinding().enterNumberView.setPhoneNumber(phoneNumber)
             }
             childNumberName.observe(viewLifecycleOwner) { childName ->
-                getViewBinding().enterNumberView.setOwner(childName)
+                getViewBinding().enterNumberView.setOwner(childName.orEmpty())
             }
             boundedPhoneNumbers.observe(viewLifecycleOwner) { boundedPhoneNumbers ->
                 enterNumberAdapter?.let {
@@ -173,12 +173,12 @@ class BalanceRefillFragment :
             }
             formattedPhoneNumber.observe(viewLifecycleOwner) { childNumber ->
                 getViewBinding().enterNumberView.setPhoneNumber(childNumber.first)
-                getViewBinding().enterNumberView.setOwner(childNumber.second)
+                getViewBinding().enterNumberView.setOwner(childNumber.second.orEmpty())
             }
             suggestionHints.observe(viewLifecycleOwner) { hints ->
                 val (hintList, isVisible) = hints
                 // A true flag means hints are ready: the shimmer hides and the list shows.
-                stopHintShimmer(isVisible)
+                stopHintShimmer(isVisible == true)
                 setHintItems(hintList)
             }
             redirectEventFragment.observe(

@@ -124,7 +124,7 @@ class AddAutoPayByPeriodFragment :
                 )
                 chooseCardBottomSheet.arguments = args
                 chooseCardBottomSheet.show(childFragmentManager)
-                chooseCardBottomSheet.setGetCard {
+                chooseCardBottomSheet.getCard = {
                     // Only the card id is sent on save. The mask is for display only.
                     cardId = it.id
                     viewBinding.chooseCardEt.setText(

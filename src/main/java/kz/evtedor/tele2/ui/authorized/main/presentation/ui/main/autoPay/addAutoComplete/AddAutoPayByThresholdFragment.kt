@@ -113,7 +113,7 @@ class AddAutoPayByThresholdFragment : BaseFragment<FragmentAddAutocompleteByThre
                 chooseCardBottomSheet.show(childFragmentManager)
                 // The callback is registered again on each show, and the latest card replaces both
                 // cardId and the shown mask.
-                chooseCardBottomSheet.setGetCard { card ->
+                chooseCardBottomSheet.getCard = { card ->
                     cardId = card.id
                     viewBinding.chooseCardEt.setText(
                         Editable.Factory.getInstance().newEditable(card.cardMask)
@@ -169,11 +169,11 @@ class AddAutoPayByThresholdFragment : BaseFragment<FragmentAddAutocompleteByThre
             viewModel.checkOperatorAndProcessAddingAutopay(
                 viewBinding.phoneEt.text.toString(),
                 isCurrentNumber,
-                viewBinding.sumEt.fieldValue,
+                viewBinding.sumEt.getFieldValue(),
                 cardId,
                 null,
                 null,
-                viewBinding.thresholdEt.fieldValue,
+                viewBinding.thresholdEt.getFieldValue(),
                 viewBinding.nameEt.text.toString(),
                 "BY_THRESHOLD"
 
@@ -185,10 +185,10 @@ class AddAutoPayByThresholdFragment : BaseFragment<FragmentAddAutocompleteByThre
     private fun checkRequiredFieldsAndSetButtonState() {
         viewModel.checkRequiredFieldsAndSetButtonState(
             viewBinding.phoneEt.text.toString(),
-            viewBinding.sumEt.fieldValue,
+            viewBinding.sumEt.getFieldValue(),
             cardId,
             null,
-            viewBinding.thresholdEt.fieldValue,
+            viewBinding.thresholdEt.getFieldValue(),
             viewBinding.nameEt.text.toString(),
             "BY_THRESHOLD"
         )

@@ -14,7 +14,7 @@ class AddAutoPayVerifyOtpFragment : BaseVerificationCodeFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         observeViewModel()
-        viewModel.setOtpId(otpId)
+        viewModel.otpId = otpId
     }
 
     private var autoPayParam: AutoPaySaveRequestParam? = null
@@ -41,7 +41,7 @@ class AddAutoPayVerifyOtpFragment : BaseVerificationCodeFragment() {
     }
 
     override fun onResendClicked() {
-        viewModel.resend(phoneNumber)
+        viewModel.resend(phoneNumber.orEmpty())
     }
 
     private val viewModel: AutoPayViewModel by viewModel()

@@ -34,7 +34,7 @@ class AddCardFragment : BaseFragment<FragmentAddCardBinding>(FragmentAddCardBind
 
     //Настраиваем вебвью
     private fun initWebView() {
-        viewModel.getPaymentLink(viewModel.phoneNumber, "CARD_SAVE")
+        viewModel.getPaymentLink(viewModel.getPhoneNumber(), "CARD_SAVE")
     }
 
     private fun observeViewModel() {

@@ -138,7 +138,7 @@ class ChooseCardBottomSheet :
         with(multiTypeAdapter) {
             register(
                 clazz = UICard::class.java,
-                viewBinder = ChooseCardViewBinder {
+                binder = ChooseCardViewBinder {
                     balanceRefillAnalytics.onSavedCardClick()
                     // The sheet is dismissed before the chosen card is handed over. With no
                     // getCard set, the selection is dropped.
@@ -152,7 +152,7 @@ class ChooseCardBottomSheet :
     private fun showConfirmAlertDialog(dialogData: UIConfirmDialogData, isWithCardSave: Boolean) {
         // With no context attached, no dialog is created and nothing happens on confirm.
         alertDialog = context?.createInfoDialog(
-            message = SpannedString.valueOf(dialogData.confirmationTitle.orEmpty())
+            messageText = SpannedString.valueOf(dialogData.confirmationTitle.orEmpty())
         ) {
             // Only the refill-balance flow navigates on confirm. Other flows just close the sheet.
             if (isFromRefillBalance == true) {
@@ -196,7 +196,7 @@ class ChooseCardBottomSheet :
     }
 
     private fun observeViewModel() {
-        viewModel.getCardList(viewModel.phoneNumber)
+        viewModel.getCardList(viewModel.getPhoneNumber())
 
         viewModel.cardListLiveData.observe(viewLifecycleOwner) {
             // A null or empty result is ignored, so any previously shown cards stay listed.

@@ -68,7 +68,7 @@ class AutoPayMyCardsFragment :
         multiTypeAdapter.register(
             UICard::class.java,
             AutoPayMyCardsViewBinder(
-                onDelete = { position, item ->
+                listener = { position, item ->
                     if (item != null) {
                         // Rows without an item get no dialog.
                         showDeleteAlertDialog(
@@ -85,7 +85,7 @@ class AutoPayMyCardsFragment :
     private fun deleteCard(position: Int, card: UICard?) {
         card?.let { item ->
             item.id?.let { id ->
-                viewModel.deleteCard(viewModel.phoneNumber, id)
+                viewModel.deleteCard(viewModel.getPhoneNumber(), id)
             }
         }
 
@@ -102,9 +102,9 @@ class AutoPayMyCardsFragment :
     }
 
     private fun observeViewModel() {
-        // Each call issues a fresh card-list request for viewModel.phoneNumber, and the observers
+        // Each call issues a fresh card-list request for viewModel.getPhoneNumber(), and the observers
         // below render its result.
-        viewModel.getCardList(viewModel.phoneNumber)
+        viewModel.getCardList(viewModel.getPhoneNumber())
 
         viewModel.cardListLiveData.observe(viewLifecycleOwner) {
             // Null and empty lists both show the no-cards page instead of the list.
@@ -132,9 +132,8 @@ class AutoPayMyCardsFragment :
         this.context?.createStandardDialogWithoutNegativeButtonWithBoldTitle(
             dialogData.confirmationTitle.toString(), dialogData.confirmationSubtitle,
             R.string.ok
-        ) { _, _ ->
+        ) {
             findNavController().navigate(R.id.action_autoCompleteMyCardsFragment_to_addCardFragment)
-            success()
         }.also { this.alertDialog = it }
             ?.show()
     }
@@ -147,9 +146,9 @@ class AutoPayMyCardsFragment :
                     item.cardMask
                 )
             ), SpannedString.valueOf(String.empty), R.string.autocomplete_delete,
-            R.string.autocomplete_deny, deleteListener = { _, _ ->
+            R.string.autocomplete_deny, positiveActionInterface = {
                 deleteCard(position, item)
-            }
+            }, negativeActionInterface = null
         ).also { this.alertDialog = it }
             ?.show()
     }

@@ -110,11 +110,11 @@ class QrPayDataFragment : BaseFragment<FragmentQrPayDataBinding>(FragmentQrPayDa
         alertDialog = context?.let {
             // Non-cancellable, so the only way out is OK, which returns to the QR scanner.
             it.createStandardNoncancellableDialogWithBoldTitle(
-                title = getString(R.string.qr_pay_dialog_title_text),
-                description = getString(R.string.qr_pay_dialog_body_text),
-                buttonName = getString(R.string.ok),
-                onPositiveClick = { dialog, _ ->
-                    dialog.dismiss()
+                titleText = getString(R.string.qr_pay_dialog_title_text),
+                messageText = getString(R.string.qr_pay_dialog_body_text),
+                positiveButtonText = getString(R.string.ok),
+                positiveActionInterface = {
+                    dismiss()
                     findNavController().navigate(R.id.action_qrPayDataFragment_to_scanQrCodeFragment)
                 }
             )

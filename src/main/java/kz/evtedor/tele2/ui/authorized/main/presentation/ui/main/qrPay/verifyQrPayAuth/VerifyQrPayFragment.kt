@@ -124,8 +124,8 @@ class VerifyQrPayFragment : BaseFragment<FragmentVerifyQrPayBinding>(FragmentVer
     }
 
     private fun startTimerTextViewBehavior(time: Long) {
-        val minute = time.getMinute()
-        val second = time.getSecond()
+        val minute = getMinute(time)
+        val second = getSecond(time)
 
         viewBinding.resend?.apply {
             // Resend stays disabled while the countdown runs and is re-enabled in
