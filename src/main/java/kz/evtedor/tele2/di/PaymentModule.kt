@@ -17,6 +17,12 @@ import kz.evtedor.tele2.ui.authorized.main.domain.GetPayWithCardUseCase
 import kz.evtedor.tele2.ui.authorized.main.domain.GetPaymentLinkUseCase
 import kz.evtedor.tele2.ui.authorized.main.domain.GetRefillBalanceSuggestionHintUseCase
 import kz.evtedor.tele2.ui.authorized.main.domain.PostAutoPayUseCase
+import kz.evtedor.tele2.ui.authorized.main.domain.GetSelectedChildAccountNameUseCase
+import kz.evtedor.tele2.ui.authorized.main.domain.GetUserProfileUseCase
+import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.qrPay.verifyQrPayAuth.VerifyQrPayViewModel
+import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.refillBalance.BalanceRefillViewModel
+import kz.evtedor.tele2.ui.unauthorized.auth.domain.QrCodeCheckSmsUseCase
+import kz.evtedor.tele2.ui.unauthorized.auth.domain.RegistrationQRPayUseCase
 import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.qrPay.confirmPay.QrPayConfirmViewModel
 import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.qrPay.paymentData.QrPayDataViewModel
 import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.qrPay.paymentResult.QrPaymentResultViewModel
@@ -92,6 +98,10 @@ val paymentModule = module {
     factory { QrCodeCheckFieldForPaymentUseCase(get()) }
     factory { QrCodePayByBalanceUseCase(get()) }
     factory { QrCodeGetCheckUseCase(get()) }
+    factory { RegistrationQRPayUseCase(get(), get()) }
+    factory { QrCodeCheckSmsUseCase(get(), get()) }
+    factory { GetSelectedChildAccountNameUseCase(get()) }
+    factory { GetUserProfileUseCase(get(), get()) }
 
     viewModel { QrPayViewModel(get()) }
     viewModel { ScanQrCodeViewModel(get()) }
@@ -101,4 +111,6 @@ val paymentModule = module {
     viewModel { QrPayConfirmViewModel(get(), get(), get()) }
     viewModel { QrPaymentResultViewModel() }
     viewModel { QrPaymentReceiptViewModel(get(), androidApplication()) }
+    viewModel { VerifyQrPayViewModel(get(), get(), get(), get()) }
+    viewModel { BalanceRefillViewModel(get(), get(), get(), get(), get(), get(), get(), get(), androidApplication(), get()) }
 }
