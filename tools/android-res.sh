@@ -41,6 +41,8 @@ for j in "${cp[@]}"; do
   d="$OUT/libs/$(basename "${j%.jar}")"
   mkdir -p "$d"
   unzip -q -o "$aar" 'res/*' AndroidManifest.xml R.txt -d "$d" 2>/dev/null || true
+  # the libraries' assets (threetenabp's time-zone data, ...) go into the APK's assets/, as a merge does
+  unzip -q -o "$aar" 'assets/*' -d "$OUT" 2>/dev/null || true
   pkg=$(grep -o 'package="[^"]*"' "$d/AndroidManifest.xml" | head -1 | cut -d'"' -f2)
   # a library needs an R class at run time if it has resources of its own or R.txt symbols
   [ -s "$d/R.txt" ] && rtxts+=("$d/R.txt=$pkg")
@@ -53,7 +55,7 @@ python3 "$ROOT/tools/aapt_compat.py" "$OUT/libs"
 echo "android-res: ${#cp[@]} class-path entries, $((${#sargs[@]} / 2)) library res dirs"
 # app resources first: with several -S, the first definition wins
 aapt package -f -m --auto-add-overlay --no-version-vectors \
-  -M "$MANIFEST" -S "$APP_RES" "${sargs[@]}" \
+  -M "$MANIFEST" -S "$APP_RES" "${sargs[@]}" $([ -d "$OUT/assets" ] && echo -A "$OUT/assets") \
   -I "$FRAMEWORK" -J "$GEN" -F "$OUT/resources.ap_" --output-text-symbols "$OUT" \
   > "$OUT/aapt.log" 2>&1 || { head -100 "$OUT/aapt.log"; echo "android-res: aapt failed"; exit 1; }
 grep -i 'error' "$OUT/aapt.log" | head -20 || true

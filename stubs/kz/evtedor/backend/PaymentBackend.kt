@@ -385,11 +385,12 @@ class PaymentBackend(
 
     private fun JsonObject.str(name: String): String = get(name)?.takeIf { !it.isJsonNull }?.asString.orEmpty()
 
+    /** The next charge of an autopay by period, in epoch milliseconds (as the app reads it). */
     private fun nextPayDate(rule: AutoPay): String = if (rule.type == "BY_PERIOD") {
         val now = java.util.Calendar.getInstance()
         if (now.get(java.util.Calendar.DAY_OF_MONTH) >= rule.interval) now.add(java.util.Calendar.MONTH, 1)
         now.set(java.util.Calendar.DAY_OF_MONTH, minOf(rule.interval, now.getActualMaximum(java.util.Calendar.DAY_OF_MONTH)))
-        SimpleDateFormat("dd.MM.yyyy", Locale.US).format(now.time)
+        now.timeInMillis.toString()
     } else ""
 
     private fun today() = SimpleDateFormat("dd.MM.yyyy", Locale.US).format(Date())

@@ -1,0 +1,172 @@
+package kz.evtedor.payments
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import kz.evtedor.App
+import kz.evtedor.backend.BackendStub
+import kz.evtedor.forgetApp
+import kz.evtedor.tele2.R
+import kz.evtedor.tele2.common.analytics.BalanceRefillAnalytics
+import kz.evtedor.tele2.common.pref.Preference
+import kz.evtedor.tele2.ui.authorized.main.data.repository.UserDataRepository
+import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.autoPay.AutoPayActivity
+import kz.evtedor.tele2.ui.widgets.ResourceEditTextView
+import kz.lanvifen.deprecated.core_application.data.prefs.SecurityDataSource
+import kz.lanvifen.user.api.domain.repository.UserRepository
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.json.JSONObject
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * The payment screens from App's start, signed in with tokens the stand-in issued, against the
+ * backend stand-in's payment state.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = App::class)
+class PaymentScreensTest {
+
+    private val own = "7001234567"
+    private val other = "7007654321"
+    private val backend = BackendStub()
+
+    @Before
+    fun setUp() {
+        System.setProperty(BackendStub.URL_PROPERTY, backend.start())
+        backend.auth.addAccount(own, "secret123")
+        backend.auth.addAccount(other, null)
+        backend.payments.balances += mapOf(own to 50L, other to 0L)
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        forgetApp()
+        backend.shutdown()
+        System.clearProperty(BackendStub.URL_PROPERTY)
+    }
+
+    @Test
+    fun `autopay for another number is set up after its SMS code, then deleted from the list`() {
+        val card = backend.payments.addCard(own, "4111111111111111", "A SUBSCRIBER")
+        val screen = open(AutoPayActivity::class.java)
+        val nav = (screen.supportFragmentManager.findFragmentById(R.id.autopay_nav_graph_host) as NavHostFragment).navController
+        click(waitFor { screen.findViewById<View>(R.id.addFirstBtn).takeIf { screen.findViewById<View>(R.id.shimmerView).visibility == View.GONE } })
+        assertEquals(R.id.addAutoCompleteFragment, nav.currentDestination?.id)
+
+        val page = waitFor { screen.visibleFragment(R.id.addAutoCompleteFragment)?.childFragmentManager?.fragments?.firstOrNull()?.view }
+        page.findViewById<android.widget.RadioButton>(R.id.otherNumberRb).isChecked = true
+        page.findViewById<TextView>(R.id.phoneEt).text = other
+        page.findViewById<ResourceEditTextView>(R.id.sumEt).setFieldValue("1000")
+        page.findViewById<TextView>(R.id.periodEt).text = "15"
+        page.findViewById<TextView>(R.id.nameEt).text = "Mum"
+        click(page.findViewById(R.id.chooseCardEt))
+        click(waitFor { rowWith(screen, card.cardMask) })
+        click(waitFor { page.findViewById<View>(R.id.saveButton).takeIf { it.isEnabled } })
+
+        waitFor { nav.currentDestination?.id?.takeIf { it == R.id.addAutoPayVerifyOtpFragment } }
+        val code = backend.auth.lastCode(other)!!
+        screen.visibleFragment(R.id.addAutoPayVerifyOtpFragment)!!.requireView().findViewById<TextView>(R.id.verificationCode).text = code
+        val rule = waitFor { backend.payments.autoPays.singleOrNull() }
+        assertEquals(listOf(own, other, card.id, 1000, "BY_PERIOD", 15, "Mum"),
+            listOf(rule.msisdn, rule.memberMsisdn, rule.cardId, rule.amount, rule.type, rule.interval, rule.title))
+
+        nav.popBackStack(R.id.autoCompleteFragment, false)
+        click(waitFor { rowWith(screen, "Mum") }.findViewById(R.id.menuIv))
+        click(waitFor { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.deleteTv) })
+        ShadowDialog.getLatestDialog().let { it as android.app.AlertDialog }.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        waitFor { backend.payments.autoPays.isEmpty().takeIf { it } }
+    }
+
+    private fun <T : Activity> open(activity: Class<T>): T {
+        val body = JSONObject(mapOf("grant_type" to "msisdn_password", "username" to own, "password" to "secret123"))
+        val request = Request.Builder().url(backend.url() + "apigw/v1/auth/oauth/token")
+            .header("Authorization", "Basic QU5EUk9JRDo=")
+            .post(body.toString().toRequestBody("application/json".toMediaType())).build()
+        val tokens = OkHttpClient().newCall(request).execute().use { JSONObject(it.body!!.string()) }
+        // The shell's account bindings, until the home and core areas bind them in the app's modules.
+        if (GlobalContext.get().getOrNull<UserRepository>() == null) {
+            loadKoinModules(module {
+                single { Preference(androidContext()) }
+                single { UserDataRepository(get(), get(), get()) }
+                single<UserRepository> { get<UserDataRepository>() }
+                factory { BalanceRefillAnalytics(get()) }
+            })
+        }
+        GlobalContext.get().get<SecurityDataSource>().apply {
+            accessToken = tokens.getString("access_token")
+            refreshToken = tokens.getString("refresh_token")
+            setPhoneNumber(own)
+        }
+        return Robolectric.buildActivity(activity).setup().get()
+    }
+
+    private fun FragmentActivity.visibleFragment(destination: Int): Fragment? =
+        supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().firstOrNull()
+            ?.takeIf { it.navController.currentDestination?.id == destination }
+            ?.childFragmentManager?.primaryNavigationFragment
+
+    /** A shown view (a list row, a sheet's item) whose texts hold [text], in the activity or a dialog over it. */
+    private fun rowWith(activity: Activity, text: String): View? {
+        val roots = listOfNotNull(activity.window.decorView, ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView)
+        return roots.firstNotNullOfOrNull { root ->
+            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            root.layout(0, 0, 1080, 1920)
+            find(root) { v -> v.isShown && v.parent is RecyclerView && texts(v).any { text in it } }
+                ?: find(root) { v -> v.isShown && v is TextView && text in v.text }
+        }
+    }
+
+    private fun find(view: View, match: (View) -> Boolean): View? {
+        if (view is ViewGroup) (0 until view.childCount).forEach { i -> find(view.getChildAt(i), match)?.let { return it } }
+        return view.takeIf(match)
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun click(view: View) {
+        // Clicks closer than a second apart count once (safeClickListener).
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        view.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun <T> waitFor(value: () -> T?): T {
+        repeat(400) {
+            // The clock moves too, so what a screen posts for later (its field checks) runs.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            value()?.let { return it }
+            Thread.sleep(25)
+        }
+        return checkNotNull(value()) { "Timed out" }
+    }
+}
