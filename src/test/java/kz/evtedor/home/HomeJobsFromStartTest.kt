@@ -1,8 +1,6 @@
 package kz.evtedor.home
 
-import android.content.Intent
 import android.os.Looper
-import androidx.test.core.app.ApplicationProvider
 import java.time.Duration
 import android.view.View
 import android.view.ViewGroup
@@ -12,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import kz.evtedor.App
 import kz.evtedor.backend.BackendStub
 import kz.evtedor.backend.HomeBackend
+import kz.evtedor.LoginFromStart
 import kz.evtedor.forgetApp
 import kz.evtedor.tele2.R
 import kz.evtedor.tele2.ui.authorized.AuthorizedActivity
@@ -19,11 +18,6 @@ import kz.evtedor.tele2.ui.authorized.main.presentation.ui.help.HelpActivity
 import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.model.HelpARG
 import kz.evtedor.tele2.ui.authorized.main.presentation.ui.more.moreOptions.MoreOptionsActivity
 import kz.lanvifen.deprecated.core_application.data.prefs.SecurityDataSource
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
-import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -38,13 +32,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/**
- * The logged-in shell from App's start: the stand-in issues the tokens for a password login and they
- * are kept where the login screen keeps them; the shell then opens on the home tab.
- */
+/** The logged-in shell from App's start: launcher, login, a new PIN, then the home tab and what hangs off it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
-class HomeFromLoginTest {
+class HomeJobsFromStartTest {
 
     private val own = "7071234567"
     private val linked = "7077654321"
@@ -171,19 +162,9 @@ class HomeFromLoginTest {
         else -> null
     }
 
-    /** Logs in at the stand-in as the login screen does and keeps the tokens it issues. */
+    /** From the launcher through the login and a new PIN to the shell (with the link it was opened by). */
     private fun openShell(deepLink: String? = null): AuthorizedActivity {
-        val body = JSONObject(mapOf("grant_type" to "msisdn_password", "username" to own, "password" to "secret123"))
-        val request = Request.Builder().url(backend.url() + "apigw/v1/auth/oauth/token")
-            .header("Authorization", "Basic QU5EUk9JRDo=")
-            .post(body.toString().toRequestBody("application/json".toMediaType())).build()
-        val tokens = OkHttpClient().newCall(request).execute().use { JSONObject(it.body!!.string()) }
-        GlobalContext.get().get<SecurityDataSource>().apply {
-            accessToken = tokens.getString("access_token")
-            refreshToken = tokens.getString("refresh_token")
-            setPhoneNumber(own)
-        }
-        val intent = Intent(ApplicationProvider.getApplicationContext(), AuthorizedActivity::class.java)
+        val intent = LoginFromStart.login(own, "secret123")
         deepLink?.let { intent.putExtra("extraDeeplinkUri", it) }
         return Robolectric.buildActivity(AuthorizedActivity::class.java, intent).setup().get()
     }
