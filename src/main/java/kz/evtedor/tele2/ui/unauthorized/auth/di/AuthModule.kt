@@ -120,7 +120,9 @@ val authModule = module {
     viewModel { RegisterNumberViewModel(get(), get()) }
     viewModel { RegisterNumberResultViewModel(get()) }
     viewModel { UnregisteredUserViewModel() }
-    viewModel { BaseRegistrationViewModel(get(), get(), get(), androidContext()) }
+    // One for all the registration screens: each step reads what the ones before it kept (the
+    // scanned document, the selfie, the address, the contacts, the code's id).
+    single { BaseRegistrationViewModel(get(), get(), get(), androidContext()) }
     viewModel {
         PinViewModel(
             get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(),
