@@ -1,5 +1,11 @@
 package kz.evtedor
 
+import android.app.Application
+import android.content.pm.PackageManager
+import android.hardware.biometrics.BiometricManager
+import android.view.View
+import androidx.test.core.app.ApplicationProvider
+import kz.elnemex.biometricauth.ui.FingerPrintPermissionBottomDialog
 import kz.evtedor.backend.BackendStub
 import kz.evtedor.tele2.R
 import kz.evtedor.tele2.ui.authorized.AuthorizedActivity
@@ -17,7 +23,10 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowBiometricManager
 
 /** From the launcher to the login screen, the number, its password, the new PIN and the shell; then the PIN alone. */
 @RunWith(RobolectricTestRunner::class)
@@ -93,5 +102,23 @@ class LoginFromStartTest {
             login.nav.currentBackStackEntry?.arguments?.getString("ARG_REDIRECT")
         )
         assertNull(login.started())
+    }
+
+    @Test
+    fun withAFingerprintSensorTheNewPinOffersTheFingerprintAndKeepsTheChoice() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_FINGERPRINT, true)
+        Shadow.extract<ShadowBiometricManager>(app.getSystemService(BiometricManager::class.java)).setCanAuthenticate(true)
+        val login = LoginFromStart.toNewPin("7071234567", "secret123")
+
+        login.enterPin("2468")
+        login.enterPin("2468")
+        val offer = LoginFromStart.waitFor {
+            login.activity.supportFragmentManager.fragments.filterIsInstance<FingerPrintPermissionBottomDialog>().firstOrNull()?.view
+        }
+        offer.findViewById<View>(R.id.useBv).performClick()
+
+        assertEquals(AuthorizedActivity::class.java.name, LoginFromStart.waitFor { login.started() }.component?.className)
+        LoginFromStart.waitFor { pins.isUseBiometricAuth.takeIf { it } }
     }
 }
