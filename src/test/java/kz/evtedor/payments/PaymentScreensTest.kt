@@ -14,12 +14,9 @@ import kz.evtedor.backend.BackendStub
 import kz.evtedor.forgetApp
 import kz.evtedor.tele2.R
 import kz.evtedor.tele2.common.analytics.BalanceRefillAnalytics
-import kz.evtedor.tele2.common.pref.Preference
-import kz.evtedor.tele2.ui.authorized.main.data.repository.UserDataRepository
 import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.autoPay.AutoPayActivity
 import kz.evtedor.tele2.ui.widgets.ResourceEditTextView
 import kz.lanvifen.deprecated.core_application.data.prefs.SecurityDataSource
-import kz.lanvifen.user.api.domain.repository.UserRepository
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -32,7 +29,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
@@ -97,7 +93,7 @@ class PaymentScreensTest {
             listOf(rule.msisdn, rule.memberMsisdn, rule.cardId, rule.amount, rule.type, rule.interval, rule.title))
 
         nav.popBackStack(R.id.autoCompleteFragment, false)
-        click(waitFor { rowWith(screen, "Mum") }.findViewById(R.id.menuIv))
+        click(waitFor { rowWith(screen, "Mum")?.findViewById<View>(R.id.menuIv) })
         click(waitFor { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.deleteTv) })
         ShadowDialog.getLatestDialog().let { it as android.app.AlertDialog }.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
         waitFor { backend.payments.autoPays.isEmpty().takeIf { it } }
@@ -109,14 +105,9 @@ class PaymentScreensTest {
             .header("Authorization", "Basic QU5EUk9JRDo=")
             .post(body.toString().toRequestBody("application/json".toMediaType())).build()
         val tokens = OkHttpClient().newCall(request).execute().use { JSONObject(it.body!!.string()) }
-        // The shell's account bindings, until the home and core areas bind them in the app's modules.
-        if (GlobalContext.get().getOrNull<UserRepository>() == null) {
-            loadKoinModules(module {
-                single { Preference(androidContext()) }
-                single { UserDataRepository(get(), get(), get()) }
-                single<UserRepository> { get<UserDataRepository>() }
-                factory { BalanceRefillAnalytics(get()) }
-            })
+        // The refill analytics, until the core area's module that binds them is in main.
+        if (GlobalContext.get().getOrNull<BalanceRefillAnalytics>() == null) {
+            loadKoinModules(module { factory { BalanceRefillAnalytics(get()) } })
         }
         GlobalContext.get().get<SecurityDataSource>().apply {
             accessToken = tokens.getString("access_token")
