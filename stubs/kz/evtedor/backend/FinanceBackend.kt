@@ -31,6 +31,26 @@ class FinanceBackend(private val backend: BackendStub, private val tokenOwner: (
     /** A done operation; [created] is an ISO local date-time ("2026-12-15T10:00:00"). */
     data class HistoryEntry(val id: String, val msisdn: String, val type: String, val title: String, val recipient: String, val amount: Int, val fee: Double, val created: String, val originalId: Int = 0)
 
+    /** An operation of a main page section; [type] is what it opens (PAYMENT_CATEGORY, SIM_TO_CARD, ...). */
+    data class HubOperation(val title: String, val code: String, val type: String, val image: String = "$code.png", val path: String = "")
+
+    data class Section(val title: String, val type: String, val operations: List<HubOperation>)
+
+    /** An advertising banner of the hub, shown in the apps of [theme]. */
+    data class Banner(val code: String, val title: String, val url: String, val urlType: String = "INTERNAL", val theme: String = "tele2")
+
+    /** A saved transfer (to [recipient]) or payment (of [serviceCode] with [fields]). */
+    data class Favorite(
+        val id: Int, val msisdn: String, val type: String, val title: String, val recipient: String = "",
+        val amount: Int = 0, val serviceCode: String = "", val templateId: Int = 0, val fields: Map<String, String> = emptyMap(),
+    )
+
+    /** The hub's sections, in order; the caller's favorites come first, as a FAVORITES section. */
+    val sections: MutableList<Section> = mutableListOf()
+    val banners: MutableList<Banner> = mutableListOf()
+    val favorites: MutableList<Favorite> = mutableListOf()
+    var favoritesTitle: String = "Favourites"
+
     val wallets: MutableMap<String, Wallet> = mutableMapOf()
     /** Operators by the first three digits of a ten-digit number. */
     val operators: MutableMap<String, Operator> = linkedMapOf()
@@ -67,6 +87,14 @@ class FinanceBackend(private val backend: BackendStub, private val tokenOwner: (
         backend.on("POST", "mfs-transfers/sim-to-card/confirm") { synchronized(this) { withWallet(it) { w -> confirm(it, w, "sim2card") } } }
         backend.on("POST", "mfs-transfers/transfers/otp/*") { synchronized(this) { withWallet(it) { w -> sendCode(it, w, "transfer") } } }
         backend.on("POST", "mfs-transfers/sim-to-card/otp/*") { synchronized(this) { withWallet(it) { w -> sendCode(it, w, "sim2card") } } }
+        backend.on("GET", "mfs/main-page") { synchronized(this) { withWallet(it, ::mainPage) } }
+        backend.on("GET", "mfs/banners") { synchronized(this) { withWallet(it) { _ -> bannersFor(it) } } }
+        backend.on("GET", "mfs/balance") { synchronized(this) { withWallet(it) { w -> balance(it, w) } } }
+        backend.on("GET", "mfs/favorites") { synchronized(this) { withWallet(it) { w -> favoritePage(it, w) } } }
+        backend.on("GET", "transfer-details") { synchronized(this) { withWallet(it) { w -> favoriteDetails(it, w, "TRANSFER") } } }
+        backend.on("GET", "payment-details") { synchronized(this) { withWallet(it) { w -> favoriteDetails(it, w, "PAYMENT") } } }
+        backend.on("DELETE", "mfs/favorites/*") { synchronized(this) { withWallet(it) { w -> deleteFavorite(it, w) } } }
+        backend.on("POST", "mfs/favorites/transfer") { synchronized(this) { withWallet(it) { w -> saveTransfer(it, w) } } }
         backend.on("GET", "mfs/history/operations") { synchronized(this) { withWallet(it) { w -> historyPage(it, w) } } }
     }
 
@@ -191,7 +219,8 @@ class FinanceBackend(private val backend: BackendStub, private val tokenOwner: (
         history += HistoryEntry("${kind}-${operation.id}", wallet.msisdn, kind,
             if (kind == "transfer") "Transfer" else "To card", operation.to, operation.amount, operation.fee,
             java.time.LocalDateTime.now().withNano(0).toString(), operation.id)
-        return if (kind == "transfer") data(mapOf("existInFavorite" to false)) else data(simToCardBody(operation))
+        val saved = favorites.any { it.msisdn == wallet.msisdn && it.type == "TRANSFER" && it.recipient == operation.to }
+        return if (kind == "transfer") data(mapOf("existInFavorite" to saved)) else data(simToCardBody(operation))
     }
 
     /** The caller's operations done from dateFrom to dateTo (yyyy-MM-dd, both days in), newest first, one page. */
@@ -213,5 +242,78 @@ class FinanceBackend(private val backend: BackendStub, private val tokenOwner: (
                 "payAmountColor" to "default")
         }
         return backend.json(200, mapOf("limit" to limit, "offset" to offset, "total" to found.size, "data" to page))
+    }
+
+    private fun mainPage(wallet: Wallet): MockResponse {
+        val saved = favorites.filter { it.msisdn == wallet.msisdn }.map { favorite ->
+            mapOf("title" to favorite.title, "imgLink" to "${favorite.type.lowercase()}.png",
+                "code" to (favorite.serviceCode.ifEmpty { favorite.type.lowercase() }), "type" to favorite.type,
+                "fields" to listOf(mapOf("code" to "favoriteId", "value" to favorite.id.toString())))
+        }
+        val page = sections.map { section ->
+            mapOf("title" to section.title, "type" to section.type, "operations" to section.operations.map {
+                mapOf("title" to it.title, "imgLink" to it.image, "code" to it.code, "type" to it.type, "path" to it.path)
+            })
+        }
+        return data(listOf(mapOf("title" to favoritesTitle, "type" to "FAVORITES", "operations" to saved)) + page)
+    }
+
+    private fun bannersFor(request: RecordedRequest): MockResponse {
+        val theme = request.requestUrl!!.queryParameter("theme")
+        return data(banners.filter { it.theme == theme }.map {
+            mapOf("code" to it.code, "title" to it.title, "url" to it.url, "urlType" to it.urlType, "imgLink" to "${it.code}.png")
+        })
+    }
+
+    private fun balance(request: RecordedRequest, wallet: Wallet): MockResponse {
+        val msisdn = request.requestUrl!!.queryParameter("msisdn")
+        if (msisdn?.takeLast(10) != wallet.msisdn.takeLast(10)) return failure(403, "FORBIDDEN", "Not your number")
+        return data(mapOf("balance" to java.math.BigDecimal.valueOf(wallet.balance).toPlainString()))
+    }
+
+    private fun favoritePage(request: RecordedRequest, wallet: Wallet): MockResponse {
+        val url = request.requestUrl!!
+        val own = favorites.filter { it.msisdn == wallet.msisdn }
+        val offset = url.queryParameter("offset")?.toIntOrNull() ?: 0
+        val limit = url.queryParameter("limit")?.toIntOrNull() ?: own.size
+        val items = own.drop(offset).take(limit).map {
+            mapOf("id" to it.id, "title" to it.title, "subtitle" to it.recipient.ifEmpty { it.serviceCode },
+                "imgLink" to "${it.type.lowercase()}.png", "type" to it.type, "code" to it.serviceCode.ifEmpty { it.type.lowercase() })
+        }
+        return data(mapOf("items" to items, "pagination" to mapOf("total" to own.size)))
+    }
+
+    /** The favorite of ".../favorites/{id}/<kind>-details" if it is the caller's and of [type]. */
+    private fun favoriteOf(request: RecordedRequest, wallet: Wallet, type: String?, idFromEnd: Int): Favorite? {
+        val segments = request.requestUrl!!.pathSegments
+        val id = segments.getOrNull(segments.size - idFromEnd)?.toIntOrNull() ?: return null
+        return favorites.firstOrNull { it.id == id && it.msisdn == wallet.msisdn && (type == null || it.type == type) }
+    }
+
+    private fun favoriteDetails(request: RecordedRequest, wallet: Wallet, type: String): MockResponse {
+        val favorite = favoriteOf(request, wallet, type, idFromEnd = 2) ?: return failure(404, "NO_FAVORITE", "No such favorite")
+        return if (type == "TRANSFER") {
+            data(mapOf("recipient" to favorite.recipient, "amount" to favorite.amount.toString()))
+        } else {
+            data(mapOf("service" to mapOf("code" to favorite.serviceCode, "title" to favorite.title, "templateID" to favorite.templateId),
+                "fields" to favorite.fields.map { (code, value) -> mapOf("code" to code, "value" to value) }))
+        }
+    }
+
+    private fun deleteFavorite(request: RecordedRequest, wallet: Wallet): MockResponse {
+        val favorite = favoriteOf(request, wallet, null, idFromEnd = 1) ?: return failure(404, "NO_FAVORITE", "No such favorite")
+        favorites.remove(favorite)
+        return backend.json(200, "{}")
+    }
+
+    /** Saves a confirmed transfer of the caller as a favorite (once per recipient). */
+    private fun saveTransfer(request: RecordedRequest, wallet: Wallet): MockResponse {
+        val operation = operations[request.json().get("id").asInt]
+            ?.takeIf { it.kind == "transfer" && it.from == wallet.msisdn && it.confirmed }
+            ?: return failure(404, "NO_OPERATION", "No such operation")
+        if (favorites.none { it.msisdn == wallet.msisdn && it.type == "TRANSFER" && it.recipient == operation.to }) {
+            favorites += Favorite(nextId++, wallet.msisdn, "TRANSFER", "Transfer to ${operation.to}", operation.to, operation.amount)
+        }
+        return backend.json(200, "{}")
     }
 }

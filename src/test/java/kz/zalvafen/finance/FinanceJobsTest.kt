@@ -4,12 +4,26 @@ import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import kz.evtedor.backend.BackendStub
 import kz.evtedor.backend.FinanceBackend
+import kz.evtedor.tele2.di.localeModule
 import kz.zalvafen.core.di.coreDefinitions
 import kz.zalvafen.core.domain.util.Event
 import kz.zalvafen.core.ui.model.ViewState
 import kz.zalvafen.finance.di.FinanceModuleManager
 import kz.zalvafen.finance.domain.model.MfsOperationType
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import kz.zalvafen.core.domain.Response
+import kz.zalvafen.core.ui.compose.widget.lce.LCEState
+import kz.zalvafen.finance.domain.model.favorite.SaveFavoriteTransferForm
 import kz.zalvafen.finance.domain.model.main.history.History
+import kz.zalvafen.finance.domain.model.main.operations.MainPageSectionType
+import kz.zalvafen.finance.domain.repository.FavoriteRepository
+import kz.zalvafen.finance.presentation.main.operations.MainPageAction
+import kz.zalvafen.finance.presentation.main.operations.MainPageEffect
+import kz.zalvafen.finance.presentation.main.operations.MfsMainPageViewModel
+import kz.zalvafen.finance.presentation.navigation.main.operations.MainPageNavigation
 import kz.zalvafen.finance.presentation.main.history.list.HistoryViewModel
 import kz.zalvafen.finance.presentation.main.history.list.HistoryViewState
 import kz.zalvafen.finance.presentation.main.history.period.PeriodDataFactory
@@ -70,7 +84,7 @@ class FinanceJobsTest {
             .build()
         startKoin {
             androidContext(ApplicationProvider.getApplicationContext())
-            modules(listOf(module { single { retrofit }; coreDefinitions() }) + FinanceModuleManager.modules)
+            modules(listOf(module { single { retrofit }; coreDefinitions() }, localeModule) + FinanceModuleManager.modules)
         }
     }
 
@@ -210,5 +224,69 @@ class FinanceJobsTest {
         val week = states.data<HistoryViewState.OnHistoryFetched>()!!.history.filterIsInstance<History.HistoryDetails>()
         viewModel.onItemClick(week.last())
         assertEquals(700, states.data<HistoryViewState.OnHistoryDetailsReady>()!!.details.originalId)
+    }
+
+    private fun hub(): Pair<MfsMainPageViewModel, List<MainPageNavigation>> {
+        val viewModel = getKoin().get<MfsMainPageViewModel>()
+        val destinations = mutableListOf<MainPageNavigation>()
+        CoroutineScope(Dispatchers.Unconfined).launch {
+            viewModel.effect.collect { (it as? MainPageEffect.NavigateToNextDestination)?.let { destinations += it.destination } }
+        }
+        viewModel.action(MainPageAction.OnLaunch)
+        await { viewModel.uiState.value.lceState == LCEState.Content && viewModel.uiState.value.banners.isNotEmpty() }
+        return viewModel to destinations
+    }
+
+    @Test
+    fun `the finance hub shows its sections cut to four, the banners of the app's brand and opens an operation`() {
+        finance.sections += FinanceBackend.Section("Payments", "PAYMENTS",
+            (1..6).map { FinanceBackend.HubOperation("Service $it", "service$it", "PAYMENT_CATEGORY") })
+        finance.sections += FinanceBackend.Section("Transfers", "TRANSFERS", listOf(
+            FinanceBackend.HubOperation("To a number", "sim2sim", "TRANSFER_CATEGORY"),
+            FinanceBackend.HubOperation("To a card", "sim2card", "SIM_TO_CARD")))
+        finance.banners += FinanceBackend.Banner("cashback", "Cashback", "type-QR_PAY")
+        finance.banners += FinanceBackend.Banner("other-brand", "Other", "type-QR_PAY", theme = "altel")
+
+        val (viewModel, destinations) = hub()
+        val state = viewModel.uiState.value
+        val sections = state.mainPageItemsUiTrimmed.single()
+        assertEquals(listOf(MainPageSectionType.PAYMENTS, MainPageSectionType.TRANSFERS), sections.map { it.mainPageSectionType })
+        assertEquals(4, sections[0].financialOperations.size)
+        assertTrue(sections[0].shouldShowAllBtn)
+        assertEquals(listOf("cashback"), state.banners.single().map { it.code })
+
+        viewModel.action(MainPageAction.OnFinanceOperationClick(sections[1].financialOperations[1]))
+        viewModel.action(MainPageAction.OnAllBtnClick(sections[0]))
+        await { destinations.size == 2 }
+        assertEquals(MainPageNavigation.ToSimToCardPage, destinations[0])
+        assertEquals(6, (destinations[1] as MainPageNavigation.ToPaymentListPage).listOfPaymentTypeUi.size)
+    }
+
+    @Test
+    fun `a transfer saved as a favourite shows on the hub, repeats with its details and can be deleted`() {
+        val transfer = getKoin().get<PhoneTransferViewModel>()
+        val states = collect(transfer.viewState)
+        await { states.data<PhoneTransferViewState.Launch>() != null }
+        transfer.onAction(PhoneTransferAction.DataInput.OnMoneyInput(1000))
+        transfer.onAction(PhoneTransferAction.DataInput.OnToPhoneInput(friend))
+        await { states.data<PhoneTransferViewState.FeeCalculated>()?.fee != null }
+        transfer.onAction(PhoneTransferAction.OnTransferBtnClick)
+        await { states.data<PhoneTransferViewState.TransferCalculated>() != null }
+        val operation = states.data<PhoneTransferViewState.TransferCalculated>()!!.operation
+        confirm(operation)
+
+        val favorites = getKoin().get<FavoriteRepository>()
+        runBlocking { favorites.saveTransfer(SaveFavoriteTransferForm(transferId = operation.id, type = "TRANSFER")) }
+        finance.banners += FinanceBackend.Banner("cashback", "Cashback", "type-QR_PAY")
+        val (viewModel, destinations) = hub()
+        val saved = viewModel.uiState.value.mainPageItemsUi!!.financialOperations.single()
+        viewModel.action(MainPageAction.OnFavoriteClick(saved))
+        await { destinations.isNotEmpty() }
+        val details = (destinations.single() as MainPageNavigation.ToPhoneTransferPage).detailsUi!!
+        assertEquals(friend to "1000", details.toPhone to details.amount)
+
+        val id = saved.fields!!.single { it.code == "favoriteId" }.value.toInt()
+        assertTrue(runBlocking { favorites.deleteFavorite(id) } is Response.Success)
+        assertTrue(runBlocking { favorites.getFavorites(offset = 0, limit = 15) }.let { (it as Response.Success).data.favorites.isEmpty() })
     }
 }

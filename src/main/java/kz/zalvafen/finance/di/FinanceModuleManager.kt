@@ -1,5 +1,26 @@
 package kz.zalvafen.finance.di
 
+import kz.zalvafen.finance.data.mapper.favorite.FavoriteApiResponseMapper
+import kz.zalvafen.finance.data.mapper.favorite.PaymentDetailsApiResponseMapper
+import kz.zalvafen.finance.data.mapper.favorite.TransferDetailsApiResponseMapper
+import kz.zalvafen.finance.data.network.FavoriteDataSource
+import kz.zalvafen.finance.data.network.MainPageDataSource
+import kz.zalvafen.finance.data.repository.DefaultFavoriteRepository
+import kz.zalvafen.finance.data.repository.DefaultMainPageRepository
+import kz.zalvafen.finance.domain.analytics.BannerAnalytics
+import kz.zalvafen.finance.domain.analytics.FavoriteAnalytics
+import kz.zalvafen.finance.domain.analytics.MfsMainPageAnalytics
+import kz.zalvafen.finance.domain.repository.FavoriteRepository
+import kz.zalvafen.finance.domain.repository.MainPageRepository
+import kz.zalvafen.finance.presentation.MfsTheme
+import kz.zalvafen.finance.presentation.MfsThemeProvider
+import kz.zalvafen.finance.presentation.main.MfsMainPageDeeplinkProvider
+import kz.zalvafen.finance.presentation.main.operations.MfsMainPageViewModel
+import kz.zalvafen.finance.presentation.mapper.ad.banner.AdBannerToDVOMapper
+import kz.zalvafen.finance.presentation.mapper.favorite.TransferDetailsUiMapper
+import kz.zalvafen.finance.presentation.mapper.main.operations.MfsMainPageItemMapper
+import kz.zalvafen.finance.presentation.mapper.payment.regular.MfsFieldDataUiMapper
+import kz.zalvafen.finance.presentation.mapper.payment.regular.PaymentServiceUiMapper
 import kz.zalvafen.finance.data.network.HistoryDataSource
 import kz.zalvafen.finance.data.network.PaymentDataSource
 import kz.zalvafen.finance.data.network.SimToCardDataSource
@@ -47,6 +68,8 @@ private val dataModule = module {
     single { get<Retrofit>().create(SimToCardDataSource::class.java) }
     single { get<Retrofit>().create(PaymentDataSource::class.java) }
     single { get<Retrofit>().create(HistoryDataSource::class.java) }
+    single { get<Retrofit>().create(FavoriteDataSource::class.java) }
+    single { get<Retrofit>().create(MainPageDataSource::class.java) }
 
     factory { DefaultTransferRepository(get(), get()) }
     factory<TransferRepository> { get<DefaultTransferRepository>() }
@@ -57,6 +80,11 @@ private val dataModule = module {
     factory<PaymentRepository> { DefaultPaymentRepository(get(), get()) }
     factory<RefillBalanceRepository> { DefaultRefillBalanceRepository(get(), get()) }
     factory<HistoryRepository> { DefaultHistoryRepository(get(), get()) }
+    factory<MainPageRepository> { DefaultMainPageRepository(get(), get()) }
+    factory { FavoriteApiResponseMapper() }
+    factory { PaymentDetailsApiResponseMapper() }
+    factory { TransferDetailsApiResponseMapper() }
+    factory<FavoriteRepository> { DefaultFavoriteRepository(get(), get(), get(), get(), get()) }
 }
 
 private val domainModule = module {
@@ -65,6 +93,9 @@ private val domainModule = module {
     factory { AccessAnalytics(get()) }
     factory { MfsDefaultPaymentAnalytics(get()) }
     factory { RefillBalanceAnalytics(get()) }
+    factory { FavoriteAnalytics(get()) }
+    factory { BannerAnalytics(get()) }
+    factory { MfsMainPageAnalytics(get()) }
 }
 
 private val presentationModule = module {
@@ -74,10 +105,36 @@ private val presentationModule = module {
     factory { RefillBalanceBannerToResultUiStateBannerMapper() }
     factory { HistoryDetailsUiMapper() }
     factory { PeriodDataFactory(get()) }
+    // The app is the Tele2 build.
+    single { MfsThemeProvider(MfsTheme.TELE2) }
+    // One holder for the whole app: the hub reads and clears the link it was opened with.
+    single { MfsMainPageDeeplinkProvider() }
+    factory { MfsMainPageItemMapper() }
+    factory { TransferDetailsUiMapper() }
+    factory { MfsFieldDataUiMapper() }
+    factory { PaymentServiceUiMapper() }
+    factory { AdBannerToDVOMapper() }
 }
 
 private val viewModelModule = module {
     viewModel { PickItemViewModel() }
+    viewModel {
+        MfsMainPageViewModel(
+            mainPageRepository = get(),
+            mfsMainPageItemMapper = get(),
+            favoriteRepository = get(),
+            transferDetailsUiMapper = get(),
+            mfsFieldDataUiMapper = get(),
+            paymentServiceUiMapper = get(),
+            favoriteAnalytics = get(),
+            mfsMainPageDeeplinkProvider = get(),
+            mfsMainPageAnalytics = get(),
+            mfsThemeProvider = get(),
+            adBannerToDVOMapper = get(),
+            languageRepository = get(),
+            bannerAnalytics = get(),
+        )
+    }
     viewModel { HistoryViewModel(historyRepository = get(), historyDetailsUiMapper = get(), periodDataFactory = get()) }
     viewModel {
         PhoneTransferViewModel(

@@ -39,7 +39,7 @@ class DefaultFavoriteRepository(
                     favoriteApiResponseMapper.map(favoriteApiResponse)
                 }
                 val data = FavoriteContent(
-                    elements = elements,
+                    favorites = elements,
                     total = responseData.data.pagination.total
                 )
                 Response.Success(data)

@@ -29,12 +29,12 @@ import kz.zalvafen.finance.domain.repository.MainPageRepository
 import kz.zalvafen.finance.presentation.MfsThemeProvider
 import kz.zalvafen.finance.presentation.ad.banner.BannerLauncher
 import kz.zalvafen.finance.presentation.main.MfsMainPageDeeplinkProvider
-import kz.zalvafen.finance.presentation.mapper.ad.banner.AdBannerToDvoMapper
+import kz.zalvafen.finance.presentation.mapper.ad.banner.AdBannerToDVOMapper
 import kz.zalvafen.finance.presentation.mapper.favorite.TransferDetailsUiMapper
 import kz.zalvafen.finance.presentation.mapper.main.operations.MfsMainPageItemMapper
 import kz.zalvafen.finance.presentation.mapper.payment.regular.MfsFieldDataUiMapper
 import kz.zalvafen.finance.presentation.mapper.payment.regular.PaymentServiceUiMapper
-import kz.zalvafen.finance.presentation.model.main.operations.AdBannerDvo
+import kz.zalvafen.finance.presentation.model.main.operations.AdBannerDVO
 import kz.zalvafen.finance.presentation.model.main.operations.FinanceOperationUi
 import kz.zalvafen.finance.presentation.model.main.operations.MfsMainPageItem
 import kz.zalvafen.finance.presentation.model.payment.regular.PaymentServiceUi
@@ -53,7 +53,7 @@ class MfsMainPageViewModel(
     private val mfsMainPageDeeplinkProvider: MfsMainPageDeeplinkProvider,
     private val mfsMainPageAnalytics: MfsMainPageAnalytics,
     private val mfsThemeProvider: MfsThemeProvider,
-    private val adBannerToDVOMapper: AdBannerToDvoMapper,
+    private val adBannerToDVOMapper: AdBannerToDVOMapper,
     private val languageRepository: LanguageRepository,
     private val bannerAnalytics: BannerAnalytics,
 ) : ViewModel(), ScreenController<MainPageAction, MainPageUiState, MainPageEffect> by ChannelScreenController(
@@ -102,7 +102,7 @@ class MfsMainPageViewModel(
         }
     }
 
-    fun onBannerBtnClicked(banner: AdBannerDvo) = viewModelScope.launchSafe {
+    fun onBannerBtnClicked(banner: AdBannerDVO) = viewModelScope.launchSafe {
         // Analytics is sent first, and navigation follows 100 ms later.
         bannerAnalytics.onBannerBtnClick(banner.url)
         delay(100)
@@ -252,7 +252,7 @@ class MfsMainPageViewModel(
         val destination = MainPageNavigation.ToPaymentPage(
             paymentServiceUi = PaymentServiceUi(
                 code = code,
-                id = templateId.toInt(),
+                templateId = templateId.toInt(),
             ),
         )
         setEffectSafely(MainPageEffect.NavigateToNextDestination(destination))

@@ -7,7 +7,7 @@ import kz.zalvafen.finance.presentation.model.transfer.phone.TransferDetailsUi
 /**
  * Copies the phone and amount unchanged; no formatting is applied at this layer.
  */
-internal class TransferDetailsUiMapper : Mapper<TransferDetails, TransferDetailsUi>() {
+class TransferDetailsUiMapper : Mapper<TransferDetails, TransferDetailsUi>() {
 
     override fun map(from: TransferDetails) = TransferDetailsUi(
         toPhone = from.toPhone,

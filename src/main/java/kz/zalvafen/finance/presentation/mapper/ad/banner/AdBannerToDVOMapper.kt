@@ -19,7 +19,8 @@ class AdBannerToDVOMapper : Mapper<AdBanner, AdBannerDVO>() {
             button = from.button,
             url = from.url,
             image = from.image,
-            closable = from.closable
+            closable = from.closable,
+            urlType = from.urlType,
         )
     }
 

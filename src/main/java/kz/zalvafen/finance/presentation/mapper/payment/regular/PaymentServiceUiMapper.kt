@@ -4,7 +4,7 @@ import kz.zalvafen.core.domain.formatter.Mapper
 import kz.zalvafen.finance.domain.model.payment.regular.PaymentService
 import kz.zalvafen.finance.presentation.model.payment.regular.PaymentServiceUi
 
-internal class PaymentServiceUiMapper : Mapper<PaymentService, PaymentServiceUi>() {
+class PaymentServiceUiMapper : Mapper<PaymentService, PaymentServiceUi>() {
 
     /**
      * Straight copy of code, title and templateId; nothing is derived or checked here.

@@ -2,6 +2,7 @@ package kz.zalvafen.finance.presentation.model.main.operations
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
+import kz.zalvafen.finance.domain.model.main.operations.AdBanner
 import kz.zalvafen.core.domain.util.ext.empty
 
 /**
@@ -17,4 +18,5 @@ data class AdBannerDVO(
     val url: String = String.empty,
     val image: String = String.empty,
     val closable: Boolean = false,
+    val urlType: AdBanner.UrlType = AdBanner.UrlType.INTERNAL,
 ) : Parcelable
