@@ -164,6 +164,60 @@ public final class R {
     }
 
     public static final class id {
+        public static final int dialog_phone_validation_requirements_recycler_view = kz.evtedor.tele2.R.id.dialog_phone_validation_requirements_recycler_view;
+        public static final int dialog_phone_validation_requirements_separator = kz.evtedor.tele2.R.id.dialog_phone_validation_requirements_separator;
+        public static final int dialog_phone_validation_requirements_title = kz.evtedor.tele2.R.id.dialog_phone_validation_requirements_title;
+        public static final int dialog_select_sim_type_description = kz.evtedor.tele2.R.id.dialog_select_sim_type_description;
+        public static final int dialog_select_sim_type_esim_support_text = kz.evtedor.tele2.R.id.dialog_select_sim_type_esim_support_text;
+        public static final int dialog_select_sim_type_ok_button = kz.evtedor.tele2.R.id.dialog_select_sim_type_ok_button;
+        public static final int dialog_select_sim_type_recycler_view = kz.evtedor.tele2.R.id.dialog_select_sim_type_recycler_view;
+        public static final int dialog_select_sim_type_title = kz.evtedor.tele2.R.id.dialog_select_sim_type_title;
+        public static final int dialog_select_sim_type_topAppBar = kz.evtedor.tele2.R.id.dialog_select_sim_type_topAppBar;
+        public static final int dialog_select_sim_type_topAppBar_close = kz.evtedor.tele2.R.id.dialog_select_sim_type_topAppBar_close;
+        public static final int dialog_tariff_details_calls_description = kz.evtedor.tele2.R.id.dialog_tariff_details_calls_description;
+        public static final int dialog_tariff_details_calls_title = kz.evtedor.tele2.R.id.dialog_tariff_details_calls_title;
+        public static final int dialog_tariff_details_internet_description = kz.evtedor.tele2.R.id.dialog_tariff_details_internet_description;
+        public static final int dialog_tariff_details_internet_title = kz.evtedor.tele2.R.id.dialog_tariff_details_internet_title;
+        public static final int dialog_tariff_details_sms_description = kz.evtedor.tele2.R.id.dialog_tariff_details_sms_description;
+        public static final int dialog_tariff_details_sms_title = kz.evtedor.tele2.R.id.dialog_tariff_details_sms_title;
+        public static final int dialog_tariff_details_social_description = kz.evtedor.tele2.R.id.dialog_tariff_details_social_description;
+        public static final int dialog_tariff_details_social_image = kz.evtedor.tele2.R.id.dialog_tariff_details_social_image;
+        public static final int dialog_tariff_details_social_title = kz.evtedor.tele2.R.id.dialog_tariff_details_social_title;
+        public static final int dialog_tariff_details_terms_of_service = kz.evtedor.tele2.R.id.dialog_tariff_details_terms_of_service;
+        public static final int dialog_tariff_details_title = kz.evtedor.tele2.R.id.dialog_tariff_details_title;
+        public static final int fragment_document_verification_info_document_type_recycler_view = kz.evtedor.tele2.R.id.fragment_document_verification_info_document_type_recycler_view;
+        public static final int fragment_document_verification_info_icon = kz.evtedor.tele2.R.id.fragment_document_verification_info_icon;
+        public static final int fragment_document_verification_info_layout = kz.evtedor.tele2.R.id.fragment_document_verification_info_layout;
+        public static final int fragment_document_verification_info_ok_button = kz.evtedor.tele2.R.id.fragment_document_verification_info_ok_button;
+        public static final int fragment_document_verification_info_topAppBar = kz.evtedor.tele2.R.id.fragment_document_verification_info_topAppBar;
+        public static final int fragment_face_scan_camera_capture_component = kz.evtedor.tele2.R.id.fragment_face_scan_camera_capture_component;
+        public static final int fragment_face_scan_camera_capture_loading = kz.evtedor.tele2.R.id.fragment_face_scan_camera_capture_loading;
+        public static final int fragment_face_scan_topAppBar = kz.evtedor.tele2.R.id.fragment_face_scan_topAppBar;
+        public static final int fragment_face_verification_info_icon = kz.evtedor.tele2.R.id.fragment_face_verification_info_icon;
+        public static final int fragment_face_verification_info_layout = kz.evtedor.tele2.R.id.fragment_face_verification_info_layout;
+        public static final int fragment_face_verification_info_ok_button = kz.evtedor.tele2.R.id.fragment_face_verification_info_ok_button;
+        public static final int fragment_face_verification_info_topAppBar = kz.evtedor.tele2.R.id.fragment_face_verification_info_topAppBar;
+        public static final int fragment_phone_validation_body_text = kz.evtedor.tele2.R.id.fragment_phone_validation_body_text;
+        public static final int fragment_phone_validation_conditions = kz.evtedor.tele2.R.id.fragment_phone_validation_conditions;
+        public static final int fragment_phone_validation_confidentiality_agreement = kz.evtedor.tele2.R.id.fragment_phone_validation_confidentiality_agreement;
+        public static final int fragment_phone_validation_continue_button = kz.evtedor.tele2.R.id.fragment_phone_validation_continue_button;
+        public static final int fragment_phone_validation_loading = kz.evtedor.tele2.R.id.fragment_phone_validation_loading;
+        public static final int fragment_phone_validation_phone_textField = kz.evtedor.tele2.R.id.fragment_phone_validation_phone_textField;
+        public static final int fragment_phone_validation_requirements_title = kz.evtedor.tele2.R.id.fragment_phone_validation_requirements_title;
+        public static final int fragment_phone_validation_topAppBar = kz.evtedor.tele2.R.id.fragment_phone_validation_topAppBar;
+        public static final int fragment_phone_validation_user_iin_textField = kz.evtedor.tele2.R.id.fragment_phone_validation_user_iin_textField;
+        public static final int item_document_name = kz.evtedor.tele2.R.id.item_document_name;
+        public static final int item_document_radio_button = kz.evtedor.tele2.R.id.item_document_radio_button;
+        public static final int item_phone_validation_requirements_icon = kz.evtedor.tele2.R.id.item_phone_validation_requirements_icon;
+        public static final int item_phone_validation_requirements_text = kz.evtedor.tele2.R.id.item_phone_validation_requirements_text;
+        public static final int item_sim_type_description = kz.evtedor.tele2.R.id.item_sim_type_description;
+        public static final int item_sim_type_icon = kz.evtedor.tele2.R.id.item_sim_type_icon;
+        public static final int item_sim_type_name = kz.evtedor.tele2.R.id.item_sim_type_name;
+        public static final int action_face_scan_page_to_user_identification_success_page = kz.evtedor.tele2.R.id.action_face_scan_page_to_user_identification_success_page;
+        public static final int action_face_scan_page_to_user_verification_failure_page = kz.evtedor.tele2.R.id.action_face_scan_page_to_user_verification_failure_page;
+        public static final int action_phone_validation_page_to_authorization_wit_otp_page = kz.evtedor.tele2.R.id.action_phone_validation_page_to_authorization_wit_otp_page;
+        public static final int action_phone_validation_page_to_cart_page = kz.evtedor.tele2.R.id.action_phone_validation_page_to_cart_page;
+        public static final int action_phone_validation_to_phone_validation_requirements_dialog = kz.evtedor.tele2.R.id.action_phone_validation_to_phone_validation_requirements_dialog;
         public static final int action_authorization_wit_otp_page_to_cart = 2131361863;
         public static final int action_bank_scoring_page_to_main_page = 2131361864;
         public static final int action_bank_scoring_page_to_order_details_page = 2131361865;
@@ -591,6 +645,17 @@ public final class R {
     }
 
     public static final class layout {
+        public static final int dialog_phone_validation_requirements = kz.evtedor.tele2.R.layout.dialog_phone_validation_requirements;
+        public static final int dialog_select_sim_type = kz.evtedor.tele2.R.layout.dialog_select_sim_type;
+        public static final int fragment_document_verification_info = kz.evtedor.tele2.R.layout.fragment_document_verification_info;
+        public static final int fragment_face_verification_info = kz.evtedor.tele2.R.layout.fragment_face_verification_info;
+        public static final int item_document_type = kz.evtedor.tele2.R.layout.item_document_type;
+        public static final int item_phone_validation_condition = kz.evtedor.tele2.R.layout.item_phone_validation_condition;
+        public static final int item_phone_validation_requirements = kz.evtedor.tele2.R.layout.item_phone_validation_requirements;
+        public static final int item_sim_type = kz.evtedor.tele2.R.layout.item_sim_type;
+        public static final int dialog_tariff_details = kz.evtedor.tele2.R.layout.dialog_tariff_details;
+        public static final int fragment_face_scan = kz.evtedor.tele2.R.layout.fragment_face_scan;
+        public static final int fragment_phone_validation = kz.evtedor.tele2.R.layout.fragment_phone_validation;
         public static final int dialog_bottom_sheet_with_list = 2131558509;
         public static final int dialog_delivery_terms = 2131558513;
         public static final int dialog_eshop_product_filter = 2131558515;

@@ -1,7 +1,139 @@
 package kz.zalvafen.eshop.di
 
+import android.app.Activity
+import androidx.navigation.NavController
+import kz.zalvafen.eshop.data.mapper.authorization.PhoneValidationApiModelMapper
+import kz.zalvafen.eshop.data.mapper.cart.PaymentTypeApiModelMapper
+import kz.zalvafen.eshop.data.mapper.cart.delivery.AddressDataMapper
+import kz.zalvafen.eshop.data.mapper.cart.delivery.SelfPickupPointApiModelMapper
+import kz.zalvafen.eshop.data.mapper.cart.tariff.TariffApiModelMapper
+import kz.zalvafen.eshop.data.mapper.catalog.product.ProductBadgeApiModelMapper
+import kz.zalvafen.eshop.data.mapper.catalog.product.ProductResponseMapper
+import kz.zalvafen.eshop.data.mapper.content.FaqApiModelMapper
+import kz.zalvafen.eshop.data.mapper.content.PhoneValidationTemplateApiModelMapper
+import kz.zalvafen.eshop.data.mapper.content.ShopMainPageTemplateApiModelMapper
+import kz.zalvafen.eshop.data.mapper.content.SupportContactNumberApiModelMapper
+import kz.zalvafen.eshop.data.mapper.order.MnpOrderDetailsApiModelMapper
+import kz.zalvafen.eshop.data.mapper.order.MobileNumberSaleOrderDetailsApiModelMapper
+import kz.zalvafen.eshop.data.mapper.order.OrderApiModelMapper
+import kz.zalvafen.eshop.data.mapper.order.OrderStatusApiModelMapper
+import kz.zalvafen.eshop.data.mapper.order.ShopOrderDetailsApiModelMapper
+import kz.zalvafen.eshop.data.repository.DefaultEshopAuthorizationRepository
+import kz.zalvafen.eshop.data.repository.DefaultEshopCartRepository
+import kz.zalvafen.eshop.data.repository.DefaultEshopDocumentVerificationRepository
+import kz.zalvafen.eshop.data.repository.DefaultEshopLocalStorageRepository
+import kz.zalvafen.eshop.data.repository.DefaultEshopMainPageRepository
+import kz.zalvafen.eshop.data.repository.DefaultEshopOrderRepository
+import kz.zalvafen.eshop.data.source.EshopAuthorizationNetworkDataSource
+import kz.zalvafen.eshop.data.source.EshopCartNetworkDataSource
+import kz.zalvafen.eshop.data.source.EshopCatalogNetworkDataSource
+import kz.zalvafen.eshop.data.source.EshopContentsNetworkDataSource
+import kz.zalvafen.eshop.data.source.EshopLocalDataSource
+import kz.zalvafen.eshop.data.source.EshopOrdersNetworkDataSource
+import kz.zalvafen.eshop.data.source.EshopVerificationNetworkDataSource
+import kz.zalvafen.eshop.domain.analytics.EshopAnalytics
+import kz.zalvafen.eshop.domain.analytics.EsimAnalytics
+import kz.zalvafen.eshop.domain.analytics.MnpAnalytics
+import kz.zalvafen.eshop.domain.analytics.MobileNumberSaleAnalytics
+import kz.zalvafen.eshop.domain.analytics.ProductAnalyticsData
+import kz.zalvafen.eshop.domain.repository.EshopAuthorizationRepository
+import kz.zalvafen.eshop.domain.repository.EshopCartRepository
+import kz.zalvafen.eshop.domain.repository.EshopDocumentVerificationRepository
+import kz.zalvafen.eshop.domain.repository.EshopMainPageRepository
+import kz.zalvafen.eshop.domain.repository.EshopOrderRepository
+import kz.zalvafen.eshop.domain.repository.MnpLocalStorageRepository
+import kz.zalvafen.eshop.domain.repository.MobileNumbersLocalStorageRepository
+import kz.zalvafen.eshop.presentation.authorization.AuthorizationWithOtpViewModel
+import kz.zalvafen.eshop.presentation.authorization.mapper.PhoneValidationRequirementsUiMapper
+import kz.zalvafen.eshop.presentation.authorization.models.OtpDetailsUiModelMapper
+import kz.zalvafen.eshop.presentation.authorization.validation.PhoneValidationViewModel
+import kz.zalvafen.eshop.presentation.authorization.validation.dialogs.PhoneValidationRequirementsDataFactory
+import kz.zalvafen.eshop.presentation.authorization.validation.dialogs.PhoneValidationRequirementsViewModel
+import kz.zalvafen.eshop.presentation.cart.dialogs.payment.SelectPaymentTypeViewModel
+import kz.zalvafen.eshop.presentation.mnp.cart.payment.PaymentSuccessPageViewModel
+import kz.zalvafen.eshop.presentation.mnp.esim.EsimSetupPageViewModel
+import kz.zalvafen.eshop.presentation.mnp.porting.PhoneNumberPortingViewModel
+import kz.zalvafen.eshop.presentation.navigation.PhoneValidationPageNavigator
+import kz.zalvafen.eshop.presentation.navigation.mnp.PaymentPageNavigator
+import kz.zalvafen.eshop.presentation.navigation.verification.FaceScanPageNavigator
+import kz.zalvafen.eshop.presentation.theme.EshopTheme
+import kz.zalvafen.eshop.presentation.theme.EshopThemeProvider
+import kz.zalvafen.eshop.presentation.verification.face.scan.FaceScanViewModel
+import org.koin.android.ext.koin.androidContext
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
+import org.koin.dsl.module
+import retrofit2.Retrofit
+
+/**
+ * The shop's interfaces on the app's Retrofit (so on the base-URL setting), its on-device storage,
+ * and the repositories over them.
+ */
+private val dataModule = module {
+    single { get<Retrofit>().create(EshopCatalogNetworkDataSource::class.java) }
+    single { get<Retrofit>().create(EshopCartNetworkDataSource::class.java) }
+    single { get<Retrofit>().create(EshopOrdersNetworkDataSource::class.java) }
+    single { get<Retrofit>().create(EshopContentsNetworkDataSource::class.java) }
+    single { get<Retrofit>().create(EshopAuthorizationNetworkDataSource::class.java) }
+    single { get<Retrofit>().create(EshopVerificationNetworkDataSource::class.java) }
+    single { EshopLocalDataSource(androidContext(), get()) }
+
+    factory { TariffApiModelMapper() }
+    factory { PaymentTypeApiModelMapper() }
+    factory { SelfPickupPointApiModelMapper() }
+    factory { AddressDataMapper() }
+    factory { ProductBadgeApiModelMapper() }
+    factory { ProductResponseMapper(get(), get()) }
+    factory { FaqApiModelMapper() }
+    factory { SupportContactNumberApiModelMapper() }
+    factory { ShopMainPageTemplateApiModelMapper() }
+    factory { PhoneValidationApiModelMapper() }
+    factory { PhoneValidationTemplateApiModelMapper() }
+    factory { OrderStatusApiModelMapper() }
+    factory { ShopOrderDetailsApiModelMapper() }
+    factory { MnpOrderDetailsApiModelMapper() }
+    factory { MobileNumberSaleOrderDetailsApiModelMapper() }
+    factory { OrderApiModelMapper() }
+
+    factory<EshopCartRepository> { DefaultEshopCartRepository(get(), get(), get(), get(), get(), get(), get(), get()) }
+    factory<EshopOrderRepository> { DefaultEshopOrderRepository(get(), get(), get(), get(), get(), get(), get()) }
+    factory<EshopMainPageRepository> { DefaultEshopMainPageRepository(get(), get(), get(), get(), get(), get()) }
+    factory<EshopAuthorizationRepository> { DefaultEshopAuthorizationRepository(get(), get(), get(), get(), get(), get()) }
+    factory<EshopDocumentVerificationRepository> { DefaultEshopDocumentVerificationRepository(get(), get(), get()) }
+    factory { DefaultEshopLocalStorageRepository(get()) }
+    factory<MnpLocalStorageRepository> { get<DefaultEshopLocalStorageRepository>() }
+    factory<MobileNumbersLocalStorageRepository> { get<DefaultEshopLocalStorageRepository>() }
+}
+
+private val domainModule = module {
+    single { ProductAnalyticsData() }
+    factory { EshopAnalytics(get(), get()) }
+    factory { MnpAnalytics(get()) }
+    factory { MobileNumberSaleAnalytics(get()) }
+    factory { EsimAnalytics(get()) }
+}
+
+private val presentationModule = module {
+    single { EshopThemeProvider(EshopTheme.TELE2) }
+    factory { OtpDetailsUiModelMapper() }
+    factory { PhoneValidationRequirementsUiMapper() }
+    factory { PhoneValidationRequirementsDataFactory() }
+    factory { (navController: NavController, activity: Activity) -> PhoneValidationPageNavigator(activity, navController) }
+    factory { (navController: NavController) -> FaceScanPageNavigator(navController) }
+    factory { (navController: NavController) -> PaymentPageNavigator(navController) }
+}
+
+private val viewModelModule = module {
+    viewModel { PhoneValidationViewModel(get(), get(), get(), get()) }
+    viewModel { PhoneValidationRequirementsViewModel(get()) }
+    viewModel { AuthorizationWithOtpViewModel(get(), get(), get(), get()) }
+    viewModel { SelectPaymentTypeViewModel(get()) }
+    viewModel { PhoneNumberPortingViewModel(get(), get(), get()) }
+    viewModel { EsimSetupPageViewModel(get(), get(), get(), get()) }
+    viewModel { PaymentSuccessPageViewModel(get(), get()) }
+    viewModel { FaceScanViewModel(get()) }
+}
 
 object EshopModuleManager {
-    val modules: List<Module> = listOf()
+    val modules: List<Module> = listOf(dataModule, domainModule, presentationModule, viewModelModule)
 }

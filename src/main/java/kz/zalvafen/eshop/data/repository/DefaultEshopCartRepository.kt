@@ -8,6 +8,7 @@ import kz.zalvafen.eshop.data.mapper.cart.tariff.TariffApiModelMapper
 import kz.zalvafen.eshop.data.models.cart.CartDeliveryOptionRequestModel
 import kz.zalvafen.eshop.data.models.cart.CartProductRequestModel
 import kz.zalvafen.eshop.data.models.cart.PaymentTypeApiModel
+import kz.zalvafen.eshop.data.models.cart.SelfPickupRequestModel
 import kz.zalvafen.eshop.data.models.order.ShopOrderApiRequestModel
 import kz.zalvafen.eshop.data.source.EshopCartNetworkDataSource
 import kz.zalvafen.eshop.data.source.EshopCatalogNetworkDataSource
@@ -136,7 +137,7 @@ class DefaultEshopCartRepository(
     ): CartDeliveryOptionRequestModel {
         return CartDeliveryOptionRequestModel(
             DELIVERY_TYPE_SELF_PICK_UP_ID,
-            selfPickup = CartDeliveryOptionRequestModel.SelfPickupRequestModel(selfPickupPointGuid)
+            selfPickup = SelfPickupRequestModel(selfPickupPointGuid)
         )
     }
 

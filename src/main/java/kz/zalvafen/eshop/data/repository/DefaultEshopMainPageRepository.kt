@@ -30,10 +30,10 @@ class DefaultEshopMainPageRepository(
             // API error is wrapped in a new Exception built from the validation error or the
             // default message.
             networkDataSource.getFaq().map(
-                onSuccess = { result ->
+                success = { result ->
                     Response.Success(result.data?.map { faqApiModelMapper.map(it) } ?: listOf())
                 },
-                onFailure = { error ->
+                error = { error ->
                     Response.Failure(Exception(apiExceptionHandler.getValidationErrorOrDefault(error)))
                 }
             )
@@ -48,10 +48,10 @@ class DefaultEshopMainPageRepository(
         return try {
             // Same mapping and error handling as getFaq, but for the MNP FAQ.
             networkDataSource.getMnpFaq().map(
-                onSuccess = { result ->
+                success = { result ->
                     Response.Success(result.data?.map { faqApiModelMapper.map(it) } ?: listOf())
                 },
-                onFailure = { error ->
+                error = { error ->
                     Response.Failure(Exception(apiExceptionHandler.getValidationErrorOrDefault(error)))
                 }
             )
@@ -69,14 +69,14 @@ class DefaultEshopMainPageRepository(
             }
             // A null data or null support list gives an empty list.
             networkResponse.map(
-                onSuccess = { result ->
+                success = { result ->
                     Response.Success(
                         data = result.data?.support?.map {
                             supportContactNumberApiModelMapper.map(it)
                         } ?: listOf()
                     )
                 },
-                onFailure = { error ->
+                error = { error ->
                     Response.Failure(
                         Exception(apiExceptionHandler.getValidationErrorOrDefault(error))
                     )

@@ -6,50 +6,50 @@ import kz.zalvafen.analytics.AnalyticsManager
  * Keeps one shared ProductAnalyticsData: onPaymentPeriodChanged writes its payment fields, and
  * onSuccessOrderPage reads them back, so the final event reports the last payment choice made.
  */
-internal class EshopAnalytics(
+class EshopAnalytics(
     private val analyticsManager: AnalyticsManager,
     private val productAnalyticsData: ProductAnalyticsData
 ) {
 
     fun onMainPageOpened() = analyticsManager.sendEvent(
-        event = SHOP_MAIN_SCREEN_VIEW,
+        SHOP_MAIN_SCREEN_VIEW,
         params = mapOf(SOURCE to HOME_PAGE)
     )
 
     fun onCityClicked(city: String) = analyticsManager.sendEvent(
-        event = SHOP_CITY_PICKER,
+        SHOP_CITY_PICKER,
         params = mapOf(CITY to city)
     )
 
     fun onCatalogPageOpened() = analyticsManager.sendEvent(
-        event = SHOP_MAIN_ITEM_LIST_CLICK
+        SHOP_MAIN_ITEM_LIST_CLICK
     )
 
     fun onSearchQueryEntered(searchQuery: String) = analyticsManager.sendEvent(
-        event = SHOP_CATALOG_SEARCH_QUERY_ENTER,
+        SHOP_CATALOG_SEARCH_QUERY_ENTER,
         params = mapOf(SEARCH_QUERY to searchQuery)
     )
 
     fun onBrandSelected(brandName: String) = analyticsManager.sendEvent(
-        event = SHOP_CATALOG_TOP_FILTERS_CLICK,
+        SHOP_CATALOG_TOP_FILTERS_CLICK,
         params = mapOf(TEXT_VALUE to brandName)
     )
 
     fun onSortApplied(sortTypeName: String) = analyticsManager.sendEvent(
-        event = SHOP_CATALOG_SORT_CLICK,
+        SHOP_CATALOG_SORT_CLICK,
         params = mapOf(TEXT_VALUE to sortTypeName)
     )
 
     fun onFilterButtonClicked() = analyticsManager.sendEvent(
-        event = SHOP_CATALOG_FILTER_CLICK
+        SHOP_CATALOG_FILTER_CLICK
     )
 
     fun onApplyFilterButtonClicked() = analyticsManager.sendEvent(
-        event = SHOP_CATALOG_FILTER_APPLY
+        SHOP_CATALOG_FILTER_APPLY
     )
 
     fun onCatalogDetailsOpened(product: ProductAnalyticsData) = analyticsManager.sendEvent(
-        event = SHOP_ITEM_SCREEN_VIEW,
+        SHOP_ITEM_SCREEN_VIEW,
         params = mapOf(
             BRAND_NAME to product.brandName,
             PRODUCT_NAME to product.modelName,
@@ -58,11 +58,11 @@ internal class EshopAnalytics(
     )
 
     fun onCatalogDetailsInfoClicked() = analyticsManager.sendEvent(
-        event = SHOP_ITEM_TARIFF_INFO_CLICK
+        SHOP_ITEM_TARIFF_INFO_CLICK
     )
 
     fun onCatalogDetailsProductSelected(product: ProductAnalyticsData) = analyticsManager.sendEvent(
-        event = SHOP_ITEM_BEGIN_CHECKOUT_CLICK,
+        SHOP_ITEM_BEGIN_CHECKOUT_CLICK,
         params = mapOf(
             BRAND_NAME to product.brandName,
             PRODUCT_NAME to product.modelName,
@@ -71,7 +71,7 @@ internal class EshopAnalytics(
     )
 
     fun onContinueClickedAfterPhoneNumberEntered(phoneNumber: String) = analyticsManager.sendEvent(
-        event = "ShopCheckout_Contacts_Enter",
+        "ShopCheckout_Contacts_Enter",
         params = mapOf(MSISDN to phoneNumber)
     )
 
@@ -79,26 +79,26 @@ internal class EshopAnalytics(
      * Success and failure share one event name and differ only by the response_code value.
      */
     fun onOtpConfirmationSucceed() = analyticsManager.sendEvent(
-        event = SHOP_CONTACTS_OTP_ENTER,
+        SHOP_CONTACTS_OTP_ENTER,
         params = mapOf(RESPONSE_CODE to RESULT_SUCCESS)
     )
 
     fun onOtpConfirmationFailed() = analyticsManager.sendEvent(
-        event = SHOP_CONTACTS_OTP_ENTER,
+        SHOP_CONTACTS_OTP_ENTER,
         params = mapOf(RESPONSE_CODE to RESULT_FAILED)
     )
 
     fun onDeliveryButtonClicked() = analyticsManager.sendEvent(
-        event = SHOP_CHECKOUT_SHIPPING_INFO_CLICK
+        SHOP_CHECKOUT_SHIPPING_INFO_CLICK
     )
 
     fun onDeliveryMethod(method: String) = analyticsManager.sendEvent(
-        event = SHOP_CHECKOUT_SHIPPING_INFO_ADD,
+        SHOP_CHECKOUT_SHIPPING_INFO_ADD,
         params = mapOf(SHIPPING_TIER to method)
     )
 
     fun onPaymentTypeClicked() = analyticsManager.sendEvent(
-        event = SHOP_CHECKOUT_PAYMENT_INFO_CLICK
+        SHOP_CHECKOUT_PAYMENT_INFO_CLICK
     )
 
     /**
@@ -117,7 +117,7 @@ internal class EshopAnalytics(
         // Sent as text, e.g. a period of 12 becomes "12".
         productAnalyticsData.paymentPeriod = period.toString()
         analyticsManager.sendEvent(
-            event = SHOP_CHECKOUT_PAYMENT_INFO_ADD,
+            SHOP_CHECKOUT_PAYMENT_INFO_ADD,
             params = mapOf(
                 PAYMENT_TYPE to productAnalyticsData.paymentType,
                 PAYMENT_CREDIT_TERM to productAnalyticsData.paymentPeriod
@@ -126,7 +126,7 @@ internal class EshopAnalytics(
     }
 
     fun onGoToPayment() = analyticsManager.sendEvent(
-        event = SHOP_CHECKOUT_BEGIN_PAYMENT_CLICK
+        SHOP_CHECKOUT_BEGIN_PAYMENT_CLICK
     )
 
     /**
@@ -141,7 +141,7 @@ internal class EshopAnalytics(
         deliveryType: String
     ) {
         analyticsManager.sendEvent(
-            event = SHOP_FINAL_SCREEN_VIEW,
+            SHOP_FINAL_SCREEN_VIEW,
             params = mapOf(
                 ORDER_ID to orderId,
                 BRAND_NAME to productAnalyticsData.brandName,

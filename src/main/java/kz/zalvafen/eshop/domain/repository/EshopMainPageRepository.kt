@@ -13,6 +13,6 @@ interface EshopMainPageRepository {
      * Unlike the FAQ and contact calls, this returns a plain value rather than a Response wrapper.
      */
     suspend fun getShopMainPageTemplate(): ShopMainPageTemplate
-    fun getSelectedCityName(): String
+    fun getSelectedCityName(): String?
     suspend fun getSupportContactInfo(isShop: Boolean): Response<List<SupportContactNumberData>>
 }

@@ -18,7 +18,7 @@ class ConfidentialityAgreementTextFormatter(
     fun getText(): SpannedString {
         // There is no else branch, so a new EshopTheme value must get a link color here or this
         // stops compiling.
-        val linkColor = when (eshopThemeProvider.getTheme()) {
+        val linkColor = when (eshopThemeProvider.theme) {
             EshopTheme.ALTEL -> resourceManager.getColor(R.color.colorPink)
             EshopTheme.TELE2 -> resourceManager.getColor(R.color.additional_aqua)
         }

@@ -10,7 +10,7 @@ import kz.zalvafen.eshop.presentation.authorization.models.OtpDetailsUiModel
 import kz.zalvafen.eshop.presentation.authorization.models.PhoneValidationRequirementUiModel
 import kz.zalvafen.eshop.presentation.authorization.validation.PhoneValidationFragmentDirections
 import kz.zalvafen.eshop.presentation.authorization.validation.PhoneValidationPageOptions
-import kz.zalvafen.eshop.presentation.extentions.safeNavigate
+import kz.zalvafen.core.ui.extension.safeNavigate
 
 class PhoneValidationPageNavigator(
     private val activity: Activity,

@@ -27,12 +27,12 @@ class PhoneValidationTemplateApiModelMapper : Mapper<DataApiModel<PhoneValidatio
      * flag is false.
      */
     private fun mapPhoneValidationRules(from: PhoneValidationTemplateApiModel.PhoneValidationRules?): PhoneValidationTemplate.PhoneValidationRules = PhoneValidationTemplate.PhoneValidationRules(
-        iinShow = from?.show?.iin ?: false,
-        phoneNumberShow = from?.show?.phoneNumber ?: true,
-        iinMandatory = from?.mandatory?.iin ?: false,
-        phoneNumberMandatory = from?.mandatory?.phoneNumber ?: false,
-        otpValidate = from?.validationRules?.validateOtp ?: false,
-        clientValidate = from?.validationRules?.validateClient ?: false
+        showIin = from?.show?.iin ?: false,
+        showPhoneNumber = from?.show?.phoneNumber ?: true,
+        isIinMandatory = from?.mandatory?.iin ?: false,
+        isPhoneNumberMandatory = from?.mandatory?.phoneNumber ?: false,
+        isOtpValidationRequired = from?.validationRules?.validateOtp ?: false,
+        isClientValidationRequired = from?.validationRules?.validateClient ?: false
     )
 
     /**

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.addCallback
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -33,8 +33,8 @@ private const val IS_STATE_OTP_KEY = "PhoneValidationFragmentKey"
 private const val ROUTER_CATEGORY_ID = 2
 
 class PhoneValidationFragment : EshopBaseFragment<FragmentPhoneValidationBinding>(
-    inflate = FragmentPhoneValidationBinding::inflate,
-    fragmentLayout = R.layout.fragment_phone_validation
+    inflatedMethod = FragmentPhoneValidationBinding::inflate,
+    contentLayoutId = R.layout.fragment_phone_validation
 ) {
 
     // Set when the user taps "continue"; only then a valid phone number leads to the OTP page
@@ -210,12 +210,12 @@ class PhoneValidationFragment : EshopBaseFragment<FragmentPhoneValidationBinding
 
     private fun onInputFieldsNotFilled(viewState: PhoneValidationViewState.InputFieldsNotFilled) {
         // Both checks run on their own, so both fields can show an error at once.
-        if (!viewState.isUserIinFilled()) {
+        if (!viewState.isUserIinFilled) {
             binding.fragmentPhoneValidationUserIinTextField.setErrorText(
                 getString(R.string.phone_validation_fragment_user_iin_error_text)
             )
         }
-        if (!viewState.isPhoneNumberFilled()) {
+        if (!viewState.isPhoneNumberFilled) {
             binding.fragmentPhoneValidationPhoneTextField.setErrorText(
                 getString(R.string.phone_error_text)
             )

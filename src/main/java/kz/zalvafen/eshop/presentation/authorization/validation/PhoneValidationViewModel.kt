@@ -39,7 +39,7 @@ class PhoneValidationViewModel(
         // Until the template arrives, both checks pass because every rule defaults to false.
         if (isPhoneNumberValid() && isIinValid()) {
             onInputFieldsFilled()
-            eshopAnalytics.onProductRegistrationButtonClicked()
+            eshopAnalytics.onContinueClickedAfterPhoneNumberEntered(phoneNumber)
         } else {
             _viewState.postValue(
                 ViewState.Data(
@@ -109,12 +109,12 @@ class PhoneValidationViewModel(
 
     private fun onPhoneNumberNotValid(validatedData: PhoneValidationData) {
         val phoneValidationRequirementsUiModel = phoneValidationRequirementsUiMapper.map(
-            phoneValidationRequirements = validatedData.requirements,
+            from = validatedData.requirements,
         )
         _viewState.postValue(
             ViewState.Data(
                 PhoneValidationViewState.PhoneNumberNotValid(
-                    phoneNumberValidationRequirementsUiModel = phoneValidationRequirementsUiModel,
+                    validatedData = phoneValidationRequirementsUiModel,
                 )
             )
         )

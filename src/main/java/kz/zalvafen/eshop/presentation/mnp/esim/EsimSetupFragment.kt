@@ -11,7 +11,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.app.ShareCompat
 import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import kz.zalvafen.core.ui.extension.setOnSafeClickListener
 import kz.zalvafen.eshop.R
 import kz.zalvafen.eshop.databinding.FragmentEsimSetupBinding
@@ -69,16 +69,16 @@ class EsimSetupFragment : EshopBaseFragment<FragmentEsimSetupBinding>(
         }
         // A null bitmap from the encoder leaves the image view empty.
         binding.fragmentEsimSetupQrCodeImageview.setImageBitmap(QrCodeGenerator.encodeStringAsBitmap(navArgs.esimLpaCode))
-        binding.fragmentEsimSetupShareButton.makePrimary()
-        binding.fragmentEsimSetupShareButton.setOnSafeClickListener {
+        binding.fragmentEsimSetupPrimaryButton.makePrimary()
+        binding.fragmentEsimSetupPrimaryButton.setOnSafeClickListener {
             viewModel.onShareQrButtonClicked(navArgs.orderType)
             // The code is encoded again on each tap; if that yields null, the tap shares nothing
             // and shows no message.
             val bitmap = QrCodeGenerator.encodeStringAsBitmap(navArgs.esimLpaCode)
             bitmap?.let { shareImageAndText(it) }
         }
-        binding.fragmentEsimSetupOpenCameraButton.makeSecondary()
-        binding.fragmentEsimSetupOpenCameraButton.setOnSafeClickListener {
+        binding.fragmentEsimSetupSecondaryButton.makeSecondary()
+        binding.fragmentEsimSetupSecondaryButton.setOnSafeClickListener {
             viewModel.onOpenCameraButtonClicked(navArgs.orderType)
             Intent(MediaStore.INTENT_ACTION_STILL_IMAGE_CAMERA).also { cameraIntent ->
                 startActivity(cameraIntent)

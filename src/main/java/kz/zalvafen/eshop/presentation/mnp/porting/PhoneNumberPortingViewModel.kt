@@ -77,11 +77,11 @@ class PhoneNumberPortingViewModel(
     }
 
     private fun onError(throwable: Throwable) {
-        _viewState.postValue(ViewState.Error(throwable = throwable))
+        _viewState.postValue(ViewState.Error(error = throwable))
     }
 
     private fun onLoading() {
-        _viewState.postValue(ViewState.Loading(loadingType = LoadingType.Progress))
+        _viewState.postValue(ViewState.Loading(type = LoadingType.Progress))
     }
 
     /**

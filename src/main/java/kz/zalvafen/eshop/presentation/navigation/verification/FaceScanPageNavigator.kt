@@ -3,7 +3,7 @@ package kz.zalvafen.eshop.presentation.navigation.verification
 import androidx.navigation.NavController
 
 import kz.zalvafen.eshop.domain.models.order.OrderType
-import kz.zalvafen.eshop.presentation.extentions.safeNavigate
+import kz.zalvafen.core.ui.extension.safeNavigate
 import kz.zalvafen.eshop.presentation.verification.face.scan.FaceScanFragmentDirections
 import kz.zalvafen.eshop.presentation.verification.face.scan.FaceScanNavigateOption
 import kz.zalvafen.eshop.presentation.verification.failure.UserVerificationFailureFragmentDirections

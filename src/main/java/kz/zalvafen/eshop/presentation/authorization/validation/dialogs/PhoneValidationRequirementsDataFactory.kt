@@ -15,27 +15,27 @@ class PhoneValidationRequirementsDataFactory {
         return listOf(
 
             PhoneValidationResult(
-                state = phoneValidationRequirements.isAbonent,
+                isValid = phoneValidationRequirements.isAbonent,
                 requirement = PhoneValidationRequirement.IS_ABONENT
             ),
 
             PhoneValidationResult(
-                state = phoneValidationRequirements.isB2cClient,
+                isValid = phoneValidationRequirements.isB2cClient,
                 requirement = PhoneValidationRequirement.IS_B2C_CLIENT
             ),
 
             PhoneValidationResult(
-                state = phoneValidationRequirements.isActive,
+                isValid = phoneValidationRequirements.isActive,
                 requirement = PhoneValidationRequirement.IS_ACTIVE
             ),
 
             PhoneValidationResult(
-                state = phoneValidationRequirements.notZeroBalance,
+                isValid = phoneValidationRequirements.notZeroBalance,
                 requirement = PhoneValidationRequirement.NOT_ZERO_BALANCE
             ),
 
             PhoneValidationResult(
-                state = phoneValidationRequirements.noCredits,
+                isValid = phoneValidationRequirements.noCredits,
                 requirement = PhoneValidationRequirement.NO_CREDITS
             ),
         )

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -47,7 +47,7 @@ class PhoneValidationRequirementsDialog : EshopBaseBottomSheetDialog() {
         // stays open.
         binding.dialogPhoneValidationRequirementsRecyclerView.adapter =
             PhoneValidationRequirementsRVA(
-                data = viewModel.getPhoneRequirementsList(args.phoneValidationRequirements),
+                list = viewModel.getPhoneRequirementsList(args.phoneValidationRequirements),
                 context = requireContext()
             )
     }

@@ -33,8 +33,8 @@ class SelectPaymentTypeViewModel(
         // possibly with null.
         selectedPaymentType?.let {
             eshopAnalytics.onPaymentPeriodChanged(
-                paymentMethod = it.code,
-                paymentPeriod = it.period
+                code = it.code,
+                period = it.period
             )
         }
         onCloseSelectPaymentTypeDialog()

@@ -115,7 +115,7 @@ class FaceScanFragment :
                 override fun onLivenessPassed(encodedImage: String) {
                     viewModel.onLivenessPassed(
                         orderType = navArgs.orderType,
-                        faceVerificationToken = faceVerificationToken,
+                        faceVerificationId = faceVerificationToken,
                     )
                 }
 
@@ -195,7 +195,7 @@ class FaceScanFragment :
     private fun onFaceScanFailed() {
         handleStopLoadingViewState()
 
-        navigator.navigate(navigateOption = FaceScanNavigateOption.NavigateBack)
+        navigator.navigate(option = FaceScanNavigateOption.NavigateBack)
     }
 
     private fun handleLoadingViewState() {

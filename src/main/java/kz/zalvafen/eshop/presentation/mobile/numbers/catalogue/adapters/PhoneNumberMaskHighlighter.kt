@@ -23,7 +23,7 @@ class PhoneNumberMaskHighlighter(
 
         // This when is an expression, so a new EshopTheme value fails compilation until it gets a
         // color here.
-        val color = when (eshopThemeProvider.getTheme()) {
+        val color = when (eshopThemeProvider.theme) {
             EshopTheme.ALTEL -> resourceManager.getColor(R.color.colorPink)
             EshopTheme.TELE2 -> resourceManager.getColor(R.color.additional_aqua)
         }

@@ -1,0 +1,429 @@
+// Stands in for the operator's online shop backend (eshop/api/*), on top of BackendStub: the device
+// catalogue and tariffs, each device's cart, orders and their status, the shop's texts, the buyer's
+// number checks with their SMS codes, the buyer's liveness check, and the web shop's profile and
+// contracts (v1/eshop/*).
+package kz.evtedor.backend
+
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import java.security.SecureRandom
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.RecordedRequest
+import okio.Buffer
+
+/**
+ * [tokenOwner] names the number an access token was issued to (AuthBackend.ownerOf); only the web
+ * shop's profile calls need one, the shop itself is open before login.
+ */
+class EshopBackend(private val backend: BackendStub, private val tokenOwner: (String) -> String?) {
+
+    data class Product(val id: Int, val name: String, val brand: String, val color: String, val price: Int, val discount: Int? = null, val image: String = "phone.png")
+
+    /** resources: "calls", "internet", "sms" to (amount, unit). */
+    data class Tariff(val id: Int, val name: String, val price: Int, val type: String, val resources: Map<String, Pair<Int, String>> = emptyMap(), val terms: String = "", val recommended: Boolean = false)
+
+    data class PaymentType(val id: Int, val code: String, val name: String, val period: Int, val visible: Boolean = true)
+
+    data class PickupPoint(val id: Int, val guid: String, val name: String, val street: String, val building: String, val workTime: String)
+
+    data class Cart(
+        val basket: Int,
+        val deviceId: String,
+        var userId: String = "",
+        val productIds: MutableList<Int> = mutableListOf(),
+        var deliveryType: Int? = null,
+        var address: String = "",
+        var paymentTypeId: Int? = null,
+    )
+
+    /**
+     * An order: "SHOP" for a device, "MNP" for a number moved in, "SALE" for a new number. Its status
+     * moves on one step each time it is asked for, along [steps].
+     */
+    data class Order(
+        val id: Long,
+        val type: String,
+        val userId: String,
+        val cityName: String,
+        val contactPhone: String,
+        val items: List<Map<String, Any?>>,
+        val subtotal: Int,
+        val deliveryType: String,
+        val address: String,
+        val paymentType: String = "",
+        val msisdn: String = "",
+        val simType: String = "",
+        var step: Int = 0,
+        val steps: List<Status> = DEFAULT_STEPS,
+        var faceVerified: Boolean? = null,
+    )
+
+    data class Status(val code: Int, val name: String, val processCode: String, val type: String, val bankLink: String? = null)
+
+    /** A number's standing for the number check of an order. */
+    data class Client(
+        val msisdn: String,
+        val isAbonent: Boolean = true,
+        val isB2cClient: Boolean = true,
+        val isActive: Boolean = true,
+        val notZeroBalance: Boolean = true,
+        val noCredits: Boolean = true,
+    ) {
+        val meetsRequirements get() = isAbonent && isB2cClient && isActive && notZeroBalance && noCredits
+    }
+
+    /** The web shop's account of a subscriber. */
+    data class Profile(val msisdn: String, var email: String, var password: String, val merged: MutableSet<String> = linkedSetOf())
+
+    val products: MutableList<Product> = mutableListOf()
+    val tariffs: MutableList<Tariff> = mutableListOf()
+    val paymentTypes: MutableList<PaymentType> = mutableListOf()
+    val pickupPoints: MutableList<PickupPoint> = mutableListOf()
+    val carts: MutableMap<String, Cart> = linkedMapOf()
+    val orders: MutableMap<Long, Order> = linkedMapOf()
+    val clients: MutableMap<String, Client> = mutableMapOf()
+    val faq: MutableList<Pair<String, String>> = mutableListOf()
+    val mnpFaq: MutableList<Pair<String, String>> = mutableListOf()
+    /** Support numbers: phone to its description. */
+    val support: MutableMap<String, String> = linkedMapOf()
+    val mnpSupport: MutableMap<String, String> = linkedMapOf()
+    var mainPageTitle: String = "Shop"
+    /** The number check's template by product category: what it shows, requires and checks. */
+    val validationTemplates: MutableMap<Int, JsonObject> = mutableMapOf()
+    /** Numbers whose liveness check does not let them order. */
+    val rejectedFaces: MutableSet<String> = mutableSetOf()
+    val profiles: MutableMap<String, Profile> = mutableMapOf()
+    /** Order contracts by order number: the PDF's bytes. */
+    val contracts: MutableMap<String, ByteArray> = mutableMapOf()
+    /** SMS codes sent: number to code, newest last. */
+    val smsOutbox: MutableList<Pair<String, String>> = mutableListOf()
+    /** Seconds before a number may be sent another code. */
+    var resendIntervalSeconds: Int = 60
+    /** Numbers whose code was confirmed. */
+    val confirmedPhones: MutableSet<String> = mutableSetOf()
+
+    private val codes = mutableMapOf<String, Pair<String, String>>() // otpId to (phone, code)
+    private val lastSent = mutableMapOf<String, Long>()
+    private val random = SecureRandom()
+    private var nextBasket = 1
+    private var nextOrder = 1000L
+
+    init {
+        backend.on("GET", "eshop/api/products") { synchronized(this) { productList(it) } }
+        backend.on("GET", "eshop/api/tariffs") { synchronized(this) { tariffList(it) } }
+        backend.on("GET", "eshop/api/tariffs/*") { synchronized(this) { tariff(it) } }
+        backend.on("GET", "eshop/api/payment-types") { synchronized(this) { backend.json(200, paymentTypes.map(::paymentJson)) } }
+        backend.on("GET", "eshop/api/self-pickup-points") { synchronized(this) { backend.json(200, mapOf("data" to mapOf("items" to pickupPoints))) } }
+        backend.on("POST", "eshop/api/cart-products/*") { synchronized(this) { addProduct(it) } }
+        backend.on("POST", "eshop/api/cart-delivery/*") { synchronized(this) { addDelivery(it) } }
+        backend.on("PUT", "eshop/api/cart-payment-type/*") { synchronized(this) { addPaymentType(it) } }
+        backend.on("POST", "eshop/api/cart-orders/*") { synchronized(this) { createOrder(it) } }
+        backend.on("GET", "eshop/api/orders/*") { synchronized(this) { orderDetails(it, "SHOP") } }
+        backend.on("GET", "eshop/api/mnp/orders/*") { synchronized(this) { orderDetails(it, "MNP") } }
+        backend.on("GET", "eshop/api/number-sale/orders/*") { synchronized(this) { orderDetails(it, "SALE") } }
+        backend.on("GET", "eshop/api/order-status/*") { synchronized(this) { orderStatus(it) } }
+        backend.on("GET", "eshop/api/user-orders/*") { synchronized(this) { userOrders(it) } }
+        backend.on("GET", "eshop/api/contents/main-page") { synchronized(this) { mainPage() } }
+        backend.on("GET", "eshop/api/contents/faq") { synchronized(this) { faqJson(faq) } }
+        backend.on("GET", "eshop/api/contents/mnp-faq") { synchronized(this) { faqJson(mnpFaq) } }
+        backend.on("GET", "eshop/api/contents/support") { synchronized(this) { supportJson(support) } }
+        backend.on("GET", "eshop/api/contents/mnp-support") { synchronized(this) { supportJson(mnpSupport) } }
+        backend.on("GET", "eshop/api/contents/phone-validation/*") { synchronized(this) { validationTemplate(it) } }
+        backend.on("POST", "eshop/api/auth/otp") { synchronized(this) { sendOtp(it) } }
+        backend.on("POST", "eshop/api/auth/token") { synchronized(this) { confirmOtp(it) } }
+        backend.on("POST", "eshop/api/clients/validation") { synchronized(this) { validateClient(it) } }
+        backend.on("GET", "eshop/api/abonents/*") { synchronized(this) { abonent(it) } }
+        backend.on("POST", "eshop/api/face-verification/mnp") { synchronized(this) { faceVerification(it, "MNP") } }
+        backend.on("POST", "eshop/api/face-verification/sale") { synchronized(this) { faceVerification(it, "SALE") } }
+        backend.on("GET", "v1/eshop/profile") { synchronized(this) { withProfile(it) { p -> backend.json(200, profileJson(p)) } } }
+        backend.on("POST", "v1/eshop/profile/password") { synchronized(this) { withProfile(it) { p -> changePassword(it, p) } } }
+        backend.on("POST", "v1/eshop/profile/merge/*") { synchronized(this) { withProfile(it) { p -> merge(it, p) } } }
+        backend.on("GET", "v1/eshop/contracts/*") { synchronized(this) { contract(it) } }
+    }
+
+    fun lastCode(to: String): String? = synchronized(this) { smsOutbox.lastOrNull { it.first == to }?.second }
+
+    /** Adds an order as another channel would (MNP or number sale); returns its id. */
+    fun addOrder(type: String, userId: String, msisdn: String, simType: String, tariff: Tariff, price: Int, address: String): Long = synchronized(this) {
+        val id = nextOrder++
+        orders[id] = Order(
+            id = id, type = type, userId = userId, cityName = "", contactPhone = msisdn,
+            items = listOf(mapOf("name" to tariff.name, "type" to 3, "price" to tariff.price, "paymentPeriod" to 1, "additionalInfo" to null)),
+            subtotal = price + tariff.price, deliveryType = "courier", address = address, msisdn = msisdn, simType = simType,
+        )
+        id
+    }
+
+    private fun RecordedRequest.json(): JsonObject =
+        runCatching { JsonParser.parseString(body.readUtf8()).asJsonObject }.getOrElse { JsonObject() }
+
+    private fun JsonObject.str(name: String): String = get(name)?.takeIf { it.isJsonPrimitive }?.asString.orEmpty()
+
+    private fun RecordedRequest.segment(fromEnd: Int): String = requestUrl!!.pathSegments.let { it[it.size - 1 - fromEnd] }
+
+    private fun text(value: String) = mapOf("ru" to value, "kk" to value, "en" to value)
+
+    private fun productList(request: RecordedRequest): MockResponse {
+        val url = request.requestUrl!!
+        val offset = url.queryParameter("offset")?.toIntOrNull() ?: 0
+        val limit = url.queryParameter("limit")?.toIntOrNull() ?: 20
+        val page = products.drop(offset).take(limit).map {
+            mapOf("id" to it.id, "name" to it.name, "brand" to it.brand, "color" to it.color, "image" to it.image,
+                "price" to mapOf("sum" to it.price, "discount" to it.discount), "badges" to emptyList<Any>())
+        }
+        return backend.json(200, mapOf("offset" to offset, "limit" to limit, "total" to products.size, "data" to page))
+    }
+
+    private fun tariffJson(t: Tariff) = mapOf(
+        "id" to t.id, "name" to text(t.name), "price" to t.price, "period" to 1, "paymentPeriod" to 1, "type" to t.type,
+        "enabled" to true, "isRecommended" to t.recommended,
+        "terms" to mapOf("header" to text(t.name), "description" to text(t.terms)),
+        "resources" to t.resources.mapValues { (_, v) -> mapOf("name" to text(""), "size" to mapOf("amount" to v.first, "ext" to text(v.second))) },
+    )
+
+    private fun tariffList(request: RecordedRequest): MockResponse {
+        val type = request.requestUrl!!.queryParameter("type") ?: return backend.error(400, "type is required")
+        return backend.json(200, mapOf("data" to mapOf("tariffs" to tariffs.filter { it.type == type }.map(::tariffJson))))
+    }
+
+    private fun tariff(request: RecordedRequest): MockResponse {
+        val id = request.segment(0).toIntOrNull()
+        val tariff = tariffs.firstOrNull { it.id == id } ?: return backend.error(404, "No tariff $id")
+        return backend.json(200, mapOf("data" to tariffJson(tariff)))
+    }
+
+    private fun paymentJson(p: PaymentType) = mapOf("id" to p.id, "code" to p.code, "name" to p.name, "period" to p.period, "isVisible" to p.visible)
+
+    private fun addProduct(request: RecordedRequest): MockResponse {
+        val deviceId = request.segment(0)
+        val body = request.json()
+        val productId = body.get("productId")?.asInt ?: return backend.error(400, "productId is required")
+        if (products.none { it.id == productId }) return backend.error(404, "No product $productId")
+        val cart = carts.getOrPut(deviceId) { Cart(nextBasket++, deviceId) }
+        cart.userId = body.str("userId")
+        cart.productIds += productId
+        return backend.json(200, mapOf("basket" to cart.basket))
+    }
+
+    private fun addDelivery(request: RecordedRequest): MockResponse {
+        val cart = carts[request.segment(0)] ?: return backend.error(404, "No cart")
+        val body = request.json()
+        when (body.get("deliveryType")?.asInt) {
+            1 -> {
+                val address = body.getAsJsonObject("address") ?: return backend.error(400, "address is required")
+                if (address.str("street").isBlank()) return backend.error(400, "street is required")
+                cart.address = listOf("city", "street", "building", "apartment").map { address.str(it) }.filter { it.isNotBlank() }.joinToString(", ")
+                cart.deliveryType = 1
+            }
+            2 -> {
+                val guid = body.getAsJsonObject("selfPickup")?.str("branch").orEmpty()
+                val point = pickupPoints.firstOrNull { it.guid == guid } ?: return backend.error(404, "No pick-up point $guid")
+                cart.address = "${point.name}, ${point.street} ${point.building}"
+                cart.deliveryType = 2
+            }
+            else -> return backend.error(400, "Unknown delivery type")
+        }
+        return backend.json(200, mapOf("basket" to cart.basket))
+    }
+
+    private fun addPaymentType(request: RecordedRequest): MockResponse {
+        val cart = carts[request.segment(0)] ?: return backend.error(404, "No cart")
+        val id = request.requestUrl!!.queryParameter("paymentTypeId")?.toIntOrNull()
+        if (paymentTypes.none { it.id == id && it.visible }) return backend.error(404, "No payment type $id")
+        cart.paymentTypeId = id
+        return backend.json(200, mapOf("basket" to cart.basket))
+    }
+
+    /** An order needs a product, a delivery and a payment type in its cart; the cart is emptied. */
+    private fun createOrder(request: RecordedRequest): MockResponse {
+        val basket = request.segment(0).toIntOrNull()
+        val cart = carts.values.firstOrNull { it.basket == basket } ?: return backend.error(404, "No cart $basket")
+        val phone = request.json().str("contactPhone")
+        val paymentType = paymentTypes.firstOrNull { it.id == cart.paymentTypeId }
+        when {
+            cart.productIds.isEmpty() -> return backend.error(400, "The cart is empty")
+            cart.deliveryType == null -> return backend.error(400, "No delivery chosen")
+            paymentType == null -> return backend.error(400, "No payment type chosen")
+            phone.isBlank() -> return backend.error(400, "contactPhone is required")
+        }
+        val items = cart.productIds.mapNotNull { id -> products.firstOrNull { it.id == id } }
+        val id = nextOrder++
+        orders[id] = Order(
+            id = id, type = "SHOP", userId = cart.userId, cityName = "", contactPhone = phone,
+            items = items.flatMap {
+                listOf(
+                    mapOf("name" to it.brand + " " + it.name, "type" to 1, "price" to it.price),
+                    mapOf("name" to it.color, "type" to 3, "price" to (if (paymentType!!.period > 0) it.price / paymentType.period else 0), "paymentPeriod" to paymentType.period),
+                )
+            },
+            subtotal = items.sumOf { it.discount ?: it.price }, deliveryType = if (cart.deliveryType == 1) "courier" else "pickup",
+            address = cart.address, paymentType = paymentType!!.name,
+            steps = if (paymentType.period > 0) INSTALMENT_STEPS else DEFAULT_STEPS,
+        )
+        carts.remove(cart.deviceId)
+        return backend.json(200, mapOf("orderId" to id))
+    }
+
+    private fun orderDetails(request: RecordedRequest, type: String): MockResponse {
+        val id = request.segment(0).toLongOrNull()
+        val order = orders[id]?.takeIf { it.type == type } ?: return backend.error(404, "No order $id")
+        val data = mutableMapOf<String, Any?>(
+            "statusCode" to order.steps[order.step].code,
+            "details" to mapOf("subtotal" to order.subtotal, "customerReceipt" to "receipt-${order.id}"),
+            "cart" to order.items, "deliveryType" to order.deliveryType, "address" to order.address,
+            "billingServiceInfo" to mapOf("billingId" to "B${order.id}"),
+        )
+        when (type) {
+            "SHOP" -> data["paymentType"] = order.paymentType
+            "MNP" -> data["mnp"] = mapOf("msisdn" to order.msisdn, "simType" to order.simType)
+            "SALE" -> data["numberSale"] = mapOf("msisdn" to order.msisdn, "simType" to order.simType, "price" to order.subtotal)
+        }
+        return backend.json(200, mapOf("data" to data))
+    }
+
+    /** Each call reports the current step and moves the order one step on, up to the last. */
+    private fun orderStatus(request: RecordedRequest): MockResponse {
+        val id = request.segment(0).toLongOrNull()
+        val order = orders[id] ?: return backend.error(404, "No order $id")
+        val status = order.steps[order.step]
+        if (order.step < order.steps.lastIndex) order.step++
+        val body = mapOf(
+            "statusCode" to status.code, "statusName" to status.name, "clientStatusName" to status.name,
+            "processCode" to status.processCode, "type" to status.type,
+            "data" to mapOf("bankLink" to status.bankLink?.let { backend.url() + it + order.id }),
+        )
+        return backend.json(200, body).setHeader("retry-after", if (status.type == "pending") "3" else "0")
+    }
+
+    private fun userOrders(request: RecordedRequest): MockResponse {
+        val userId = request.segment(0)
+        val list = orders.values.filter { it.userId == userId }.map {
+            mapOf("id" to it.id, "cityName" to it.cityName, "orderType" to it.type, "deliveryType" to (if (it.deliveryType == "courier") 1 else 2),
+                "status" to it.steps[it.step].code, "statusName" to it.steps[it.step].name)
+        }
+        return backend.json(200, mapOf("data" to list))
+    }
+
+    private fun mainPage() = backend.json(200, mapOf("data" to mapOf(
+        "title" to mainPageTitle,
+        "sections" to products.map { it.brand }.distinct().mapIndexed { i, brand -> mapOf("id" to i + 1, "name" to brand, "image" to null) },
+    )))
+
+    private fun faqJson(list: List<Pair<String, String>>) =
+        backend.json(200, mapOf("data" to list.map { mapOf("question" to it.first, "answer" to it.second) }))
+
+    private fun supportJson(numbers: Map<String, String>) = backend.json(200, mapOf("data" to mapOf(
+        "support" to numbers.map { (phone, description) -> mapOf("phone" to phone, "link" to "tel:$phone", "description" to description, "workTime" to "24/7") },
+    )))
+
+    private fun validationTemplate(request: RecordedRequest): MockResponse {
+        val id = request.segment(0).toIntOrNull()
+        val template = validationTemplates[id] ?: return backend.error(404, "No template for category $id")
+        return backend.json(200, mapOf("data" to template))
+    }
+
+    /** A new code for a number at most once per [resendIntervalSeconds]; 429 with the seconds left before. */
+    private fun sendOtp(request: RecordedRequest): MockResponse {
+        val phone = request.json().str("phone")
+        if (phone.length != 10) return backend.error(400, "A ten-digit phone is required")
+        val now = System.currentTimeMillis()
+        val last = lastSent[phone]
+        if (last != null && now - last < resendIntervalSeconds * 1000L) {
+            val left = ((resendIntervalSeconds * 1000L - (now - last) + 999) / 1000).toInt()
+            return backend.json(429, mapOf("blockInterval" to left, "message" to "Try again later"))
+        }
+        val code = (1000 + random.nextInt(9000)).toString()
+        val otpId = "otp-" + (1_000_000 + random.nextInt(9_000_000))
+        codes[otpId] = phone to code
+        lastSent[phone] = now
+        smsOutbox += phone to code
+        return backend.json(200, mapOf("data" to mapOf("otpId" to otpId)))
+    }
+
+    private fun confirmOtp(request: RecordedRequest): MockResponse {
+        val body = request.json()
+        val sent = codes[body.str("otpId")]
+        if (sent == null || sent.first != body.str("phone") || sent.second != body.str("otp")) {
+            return backend.error(400, "Wrong code")
+        }
+        codes.remove(body.str("otpId"))
+        confirmedPhones += sent.first
+        return MockResponse().setResponseCode(200)
+    }
+
+    /** 200 when the number meets every requirement, 422 with the requirements otherwise. */
+    private fun validateClient(request: RecordedRequest): MockResponse {
+        val phone = request.json().str("phone")
+        val client = clients[phone] ?: Client(phone, isAbonent = false, isB2cClient = false, isActive = false, notZeroBalance = false, noCredits = false)
+        val body = mapOf(
+            "error" to !client.meetsRequirements,
+            "message" to if (client.meetsRequirements) "" else "The number does not meet the requirements",
+            "data" to mapOf("isAbonent" to client.isAbonent, "isB2cClient" to client.isB2cClient, "isResident" to true,
+                "isActive" to client.isActive, "notZeroBalance" to client.notZeroBalance, "noCredits" to client.noCredits),
+        )
+        return backend.json(if (client.meetsRequirements) 200 else 422, body)
+    }
+
+    private fun abonent(request: RecordedRequest): MockResponse =
+        backend.json(200, mapOf("data" to mapOf("isAbonent" to (clients[request.segment(0)]?.isAbonent ?: false))))
+
+    /**
+     * Records the liveness result on the buyer's newest order of the type; 403 when the check failed
+     * or the number may not order.
+     */
+    private fun faceVerification(request: RecordedRequest, type: String): MockResponse {
+        val body = request.json()
+        val phone = body.str("phone")
+        val order = orders.values.lastOrNull { it.type == type && (it.userId == body.str("userId") || it.msisdn == phone) }
+        val passed = body.str("faceVerificationId").isNotBlank() && phone !in rejectedFaces
+        order?.faceVerified = passed
+        return if (passed) MockResponse().setResponseCode(200) else backend.error(403, "The check did not pass")
+    }
+
+    private fun withProfile(request: RecordedRequest, answer: (Profile) -> MockResponse): MockResponse {
+        val owner = request.getHeader("Authorization")?.removePrefix("Bearer ")?.let(tokenOwner)
+            ?: return backend.error(401, "Unauthorized")
+        val profile = profiles.getOrPut(owner) { Profile(owner, "", "") }
+        return answer(profile)
+    }
+
+    private fun profileJson(p: Profile) = mapOf("msisdn" to p.msisdn, "email" to p.email, "mergedNumbers" to p.merged.toList())
+
+    private fun changePassword(request: RecordedRequest, profile: Profile): MockResponse {
+        val body = request.json()
+        return when {
+            body.str("oldPassword") != profile.password -> backend.error(400, "Wrong current password")
+            body.str("newPassword").length < 6 -> backend.error(400, "The new password is too short")
+            body.str("newPassword") != body.str("confirmPassword") -> backend.error(400, "The passwords differ")
+            else -> {
+                profile.password = body.str("newPassword")
+                backend.json(200, mapOf("message" to "Password changed"))
+            }
+        }
+    }
+
+    private fun merge(request: RecordedRequest, profile: Profile): MockResponse {
+        val msisdn = request.segment(0)
+        if (msisdn.length != 10) return backend.error(400, "A ten-digit number is required")
+        profile.merged += msisdn
+        return backend.json(200, profileJson(profile))
+    }
+
+    private fun contract(request: RecordedRequest): MockResponse {
+        val bytes = contracts[request.segment(0)] ?: return backend.error(404, "No contract")
+        return MockResponse().setResponseCode(200).setHeader("Content-Type", "application/pdf").setBody(Buffer().write(bytes))
+    }
+
+    companion object {
+        val DEFAULT_STEPS = listOf(
+            Status(1, "Created", "payment", "pending"),
+            Status(2, "Paid", "delivery", "pending"),
+            Status(3, "Delivered", "", "success"),
+        )
+        val INSTALMENT_STEPS = listOf(
+            Status(1, "Created", "bank_scoring", "pending", bankLink = "bank/scoring/"),
+            Status(2, "Approved by the bank", "delivery", "pending"),
+            Status(3, "Delivered", "", "success"),
+        )
+    }
+}
