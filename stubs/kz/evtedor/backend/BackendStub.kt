@@ -66,6 +66,7 @@ class BackendStub {
     val home = HomeBackend(this, auth::ownerOf)
     val tariff = TariffBackend(this, auth::ownerOf)
     val payments = PaymentBackend(this, auth::ownerOf)
+    val eshop = EshopBackend(this, auth::ownerOf)
 
     /** Adds an endpoint; a path ending in "*" matches any last segment. Later routes win. */
     fun on(method: String, path: String, handler: (RecordedRequest) -> MockResponse) {
