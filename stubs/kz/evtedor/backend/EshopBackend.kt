@@ -387,16 +387,15 @@ class EshopBackend(private val backend: BackendStub, private val tokenOwner: (St
         return answer(profile)
     }
 
-    private fun profileJson(p: Profile) = mapOf("msisdn" to p.msisdn, "email" to p.email, "mergedNumbers" to p.merged.toList())
+    private fun profileJson(p: Profile) = mapOf("msisdn" to p.msisdn, "contactPhone" to (p.merged.lastOrNull() ?: p.msisdn), "email" to p.email)
 
     private fun changePassword(request: RecordedRequest, profile: Profile): MockResponse {
         val body = request.json()
         return when {
-            body.str("oldPassword") != profile.password -> backend.error(400, "Wrong current password")
-            body.str("newPassword").length < 6 -> backend.error(400, "The new password is too short")
-            body.str("newPassword") != body.str("confirmPassword") -> backend.error(400, "The passwords differ")
+            body.str("passwordOld") != profile.password -> backend.error(400, "Wrong current password")
+            body.str("passwordNew").length < 6 -> backend.error(400, "The new password is too short")
             else -> {
-                profile.password = body.str("newPassword")
+                profile.password = body.str("passwordNew")
                 backend.json(200, mapOf("message" to "Password changed"))
             }
         }

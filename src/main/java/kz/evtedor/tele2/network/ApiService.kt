@@ -21,6 +21,7 @@ import kz.evtedor.tele2.ui.authorized.main.data.models.GetResourceAdjustOrExchan
 import kz.evtedor.tele2.ui.authorized.main.data.models.GiftHistoryDetailDTO
 import kz.evtedor.tele2.ui.authorized.main.data.models.MainInfoDataApiModel
 import kz.evtedor.tele2.ui.authorized.main.data.models.ProfileDTO
+import kz.evtedor.tele2.ui.authorized.main.data.models.EshopProfile
 import kz.evtedor.tele2.ui.authorized.main.data.models.MessageDTO
 import kz.evtedor.tele2.ui.authorized.main.data.models.RefillBalanceRequestDTO
 import kz.evtedor.tele2.ui.authorized.main.data.models.RefillBalanceResultDTO
@@ -95,6 +96,7 @@ import kz.evtedor.tele2.ui.unauthorized.auth.data.models.VerifyCodeRequestDTO
 import kz.evtedor.tele2.ui.unauthorized.auth.data.models.VerifyNumberBelongsToOperatorDTO
 import kz.evtedor.tele2.ui.authorized.main.data.models.exchange.GetResourceAdjustOrExchangeApiModel
 import retrofit2.Response
+import okhttp3.ResponseBody
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.HTTP
@@ -667,4 +669,22 @@ interface ApiService {
         @Query("platform") platform: String,
         @Query("version") version: String
     ): CheckVersionDTO
+
+    @GET("v1/eshop/profile")
+    suspend fun getEshopProfile(): EshopProfile
+
+    @POST("v1/eshop/profile/password")
+    suspend fun changeEshopPassword(
+        @Body body: ChangePasswordRequestDTO
+    ): MessageDTO
+
+    @POST("v1/eshop/profile/merge/{msisdn}")
+    suspend fun doMergeEshopAccounts(
+        @Path("msisdn") msisdn: String
+    ): EshopProfile
+
+    @GET("v1/eshop/contracts/{orderNumber}")
+    suspend fun loadPdf(
+        @Path("orderNumber") orderNumber: String
+    ): ResponseBody
 }

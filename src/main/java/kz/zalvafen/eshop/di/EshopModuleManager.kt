@@ -1,6 +1,13 @@
 package kz.zalvafen.eshop.di
 
 import android.app.Activity
+import kz.evtedor.tele2.ui.authorized.main.data.repository.EshopRepository
+import kz.evtedor.tele2.ui.authorized.main.domain.ChangeEshopPasswordUseCase
+import kz.evtedor.tele2.ui.authorized.main.domain.DoMergeEshopAccountsUseCase
+import kz.evtedor.tele2.ui.authorized.main.domain.GetEshopProfileUseCase
+import kz.evtedor.tele2.ui.authorized.main.domain.LoadPdfUseCase
+import kz.evtedor.tele2.ui.authorized.main.domain.UploadEshopFileUseCase
+import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.eshop.pdfViewer.PdfViewerViewModel
 import androidx.navigation.NavController
 import kz.zalvafen.eshop.data.mapper.authorization.PhoneValidationApiModelMapper
 import kz.zalvafen.eshop.data.mapper.cart.PaymentTypeApiModelMapper
@@ -59,6 +66,7 @@ import kz.zalvafen.eshop.presentation.navigation.verification.FaceScanPageNaviga
 import kz.zalvafen.eshop.presentation.theme.EshopTheme
 import kz.zalvafen.eshop.presentation.theme.EshopThemeProvider
 import kz.zalvafen.eshop.presentation.verification.face.scan.FaceScanViewModel
+import org.koin.android.ext.koin.androidApplication
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
@@ -134,6 +142,20 @@ private val viewModelModule = module {
     viewModel { FaceScanViewModel(get()) }
 }
 
+/**
+ * The operator app's web shop: its profile, account merge and password on the app's ApiService, the
+ * captures it uploads, and its order contracts (PDF).
+ */
+private val webShopModule = module {
+    factory { EshopRepository(get()) }
+    factory { GetEshopProfileUseCase(get()) }
+    factory { ChangeEshopPasswordUseCase(get()) }
+    factory { DoMergeEshopAccountsUseCase(get()) }
+    factory { LoadPdfUseCase(get()) }
+    factory { UploadEshopFileUseCase() }
+    viewModel { PdfViewerViewModel(get(), androidApplication()) }
+}
+
 object EshopModuleManager {
-    val modules: List<Module> = listOf(dataModule, domainModule, presentationModule, viewModelModule)
+    val modules: List<Module> = listOf(dataModule, domainModule, presentationModule, viewModelModule, webShopModule)
 }

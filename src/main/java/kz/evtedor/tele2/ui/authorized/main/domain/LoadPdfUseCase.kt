@@ -6,22 +6,22 @@ import okhttp3.ResponseBody
 
 class LoadPdfUseCase(
     private val repos: EshopRepository
-) : CoreLaunchUseCase<FileName, ResponseBody>() {
+) : CoreLaunchUseCase<FileName, ResponseBody?>() {
 
-    override fun execute(param: FileName, result: (ResponseBody) -> Unit) {
+    override fun execute(param: FileName, result: (ResponseBody?) -> Unit) {
         // The caller receives the body unread and owns it. An OkHttp ResponseBody must be consumed
         // or closed. A null error message is shown as an empty string.
         launch(
             block = {
                 repos.downloadPdf(
-                    fileName = param
+                    orderNumber = param
                 )
             },
             result = { re ->
                 result.invoke(re)
             },
             errorBlock = {
-                showError(message = it ?: "")
+                showError(msg = it ?: "")
             }
         )
     }

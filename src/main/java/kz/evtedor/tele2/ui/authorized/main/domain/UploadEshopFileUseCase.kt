@@ -55,10 +55,10 @@ class UploadEshopFileUseCase : CoreUseCase<File, ResultApi<UploadEshopFileRespon
                         // Resumed once, only when an attempt completes without throwing.
                         continuation.resume(
                             UploadEshopFileResponse(
-                                fileId = fileId,
-                                fileName = name,
-                                fileSize = size,
-                                mimeType = type
+                                tempStoreId = fileId,
+                                filename = name,
+                                filesize = size,
+                                filetype = type
                             )
                         )
                     }
