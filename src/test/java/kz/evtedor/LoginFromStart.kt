@@ -8,19 +8,10 @@ import android.view.View
 import android.widget.EditText
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
-import kotlinx.coroutines.flow.MutableSharedFlow
 import kz.evtedor.tele2.R
-import kz.evtedor.tele2.common.analytics.UnauthorizedAnalytics
-import kz.evtedor.tele2.common.pref.Preference
 import kz.evtedor.tele2.ui.authorized.AuthorizedActivity
-import kz.evtedor.tele2.ui.authorized.main.presentation.ui.delegate.FirebaseTokenViewModel
 import kz.evtedor.tele2.ui.launcher.LauncherActivity
 import kz.evtedor.tele2.ui.unauthorized.UnauthorizedActivity
-import kz.evtedor.tele2.ui.unauthorized.auth.domain.LogoutUserUseCase
-import org.koin.android.ext.koin.androidContext
-import org.koin.core.context.GlobalContext
-import org.koin.core.context.loadKoinModules
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
@@ -71,7 +62,6 @@ object LoginFromStart {
 
     /** Starts the launcher and waits for the login area it opens. */
     fun start(): Login {
-        bindMissing()
         val launcher = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
         val next = waitFor { shadowOf(launcher).nextStartedActivity }
         val login = Login(Robolectric.buildActivity(UnauthorizedActivity::class.java, next).setup().get())
@@ -116,31 +106,6 @@ object LoginFromStart {
         val intent = waitFor { login.started() }
         check(intent.component?.className == AuthorizedActivity::class.java.name) { "Not the shell: $intent" }
         return intent
-    }
-
-    /**
-     * The PIN screen takes its analytics, the app's settings and the push-device delegate from
-     * Koin; until the core and home areas bind them, the program's own classes are bound here.
-     */
-    private fun bindMissing() {
-        val koin = GlobalContext.get()
-        loadKoinModules(module {
-            if (koin.getOrNull<UnauthorizedAnalytics>() == null) single { UnauthorizedAnalytics(get()) }
-            if (koin.getOrNull<Preference>() == null) single { Preference(androidContext()) }
-            if (koin.getOrNull<FirebaseTokenViewModel>() == null) factory<FirebaseTokenViewModel> {
-                val logout = get<LogoutUserUseCase>()
-                object : FirebaseTokenViewModel {
-                    override val logOut = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
-                    override fun initFirebaseMessagingToken() = Unit
-                    override fun unregisterDevice(isLogOut: Boolean, isRedirect: Boolean) {
-                        if (isLogOut || isRedirect) {
-                            logout.execute()
-                            logOut.tryEmit(Unit)
-                        }
-                    }
-                }
-            }
-        })
     }
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()

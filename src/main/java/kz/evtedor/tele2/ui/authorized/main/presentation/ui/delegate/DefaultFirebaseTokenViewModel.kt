@@ -4,13 +4,12 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
-import kz.evtedor.tele2.common.firebase.PushNotificationTokenHandler
 import kz.evtedor.tele2.ui.unauthorized.auth.domain.LogoutUserUseCase
-import kz.zalvafen.core.domain.Response
 import kz.zalvafen.notifications.pushes.domain.model.MessagingServiceTypes
 import kz.zalvafen.notifications.pushes.domain.model.PushDeviceParams
 import kz.zalvafen.notifications.pushes.domain.repository.PushNotificationDataRepository
 import kz.zalvafen.notifications.pushes.domain.repository.PushNotificationDeviceRepository
+import kz.zalvafen.notifications.pushes.firebase.PushNotificationTokenHandler
 
 class DefaultFirebaseTokenViewModel(
     private val pushNotificationTokenHandler: PushNotificationTokenHandler,
@@ -24,8 +23,10 @@ class DefaultFirebaseTokenViewModel(
     override val logOut: MutableSharedFlow<Unit> = MutableSharedFlow()
 
     override fun initFirebaseMessagingToken() {
-        pushNotificationTokenHandler.initFirebaseMessagingToken { token ->
-            registerDevice(token)
+        viewModelScope.launch {
+            // A failed fetch gives a blank token, and then no registration is made.
+            val token = pushNotificationTokenHandler.initFirebaseMessagingToken()
+            if (token.isNotBlank()) registerDevice(token)
         }
     }
 
@@ -33,14 +34,16 @@ class DefaultFirebaseTokenViewModel(
         viewModelScope.launch {
             // An empty device id means no registration is stored, so the server unregister call is
             // skipped.
-            if (pushNotificationDataRepository.getPushDeviceId().isNotEmpty()) {
-                pushNotificationDeviceRepository.unregisterDeviceToPushNotifications(
-                    PushDeviceParams(
-                        token = null,
-                        typeId = null,
-                        id = pushNotificationDataRepository.getPushDeviceId()
+            if (pushNotificationDataRepository.pushDeviceId.isNotEmpty()) {
+                runCatching {
+                    pushNotificationDeviceRepository.unregisterDeviceToPushNotifications(
+                        PushDeviceParams(
+                            token = null,
+                            platform = null,
+                            deviceId = pushNotificationDataRepository.pushDeviceId
+                        )
                     )
-                )
+                }
                 // Both the stored token and the device id are cleared after the call, whatever it
                 // returned.
                 pushNotificationDataRepository.clearFcmToken()
@@ -59,21 +62,19 @@ class DefaultFirebaseTokenViewModel(
      */
     private fun registerDevice(token: String) {
         viewModelScope.launch {
-            when (val response = pushNotificationDeviceRepository.registerDeviceToPushNotification(
-                PushDeviceParams(
-                    token = token,
-                    typeId = MessagingServiceTypes.ANDROID,
-                    id = null
+            runCatching {
+                pushNotificationDeviceRepository.registerDeviceToPushNotification(
+                    PushDeviceParams(
+                        token = token,
+                        platform = MessagingServiceTypes.ANDROID,
+                        deviceId = null
+                    )
                 )
-            )) {
-                is Response.Success -> {
-                    pushNotificationDataRepository.setPushDeviceId(response.data.device?.id.toString())
-                }
-                is Response.Failure -> {
-                    // Only the token is cleared on failure, and any stored device id is kept.
-                    pushNotificationDataRepository.clearFcmToken()
-                }
-                else -> Unit
+            }.onSuccess { response ->
+                pushNotificationDataRepository.pushDeviceId = response.device?.id.toString()
+            }.onFailure {
+                // Only the token is cleared on failure, and any stored device id is kept.
+                pushNotificationDataRepository.clearFcmToken()
             }
         }
     }
