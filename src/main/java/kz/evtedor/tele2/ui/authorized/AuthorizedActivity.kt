@@ -11,10 +11,17 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import kz.evtedor.tele2.R
 import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.HOME_ACTION
 import kz.evtedor.tele2.utils.WindowUtils
+import kz.evtedor.tele2.ui.authorized.main.domain.GetCurrentLocaleUseCase
+import kz.zalvafen.notifications.pushes.domain.repository.PushNotificationDataRepository
+import kz.zalvafen.notifications.pushes.presentation.categories.MobileOperators
+import kz.zalvafen.notifications.pushes.presentation.navigation.PushNotificationRouter
+import org.koin.android.ext.android.inject
 
 private const val BOTTOM_NAVIGATION_HEIGHT = 56
 private const val EXTRA_DEEPLINK_URI = "extraDeeplinkUri"
 private const val DEEP_LINK_VALUE = "deep_link_value"
+private const val EXTRA_PUSH_NOTIFICATION_KEY = "extraPushNotificationKey"
+private const val EXTRA_PUSH_NOTIFICATION_KEY_ID = "extraPushNotificationKeyId"
 
 /**
  * The logged-in shell: one navigation host for the authorized graph and the bottom navigation of
@@ -26,6 +33,9 @@ open class AuthorizedActivity : AppCompatActivity() {
     lateinit var navController: NavController
         private set
     private lateinit var bottomNavigation: BottomNavigationView
+    private val pushNotificationRouter: PushNotificationRouter by inject()
+    private val pushNotificationData: PushNotificationDataRepository by inject()
+    private val getCurrentLocaleUseCase: GetCurrentLocaleUseCase by inject()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -44,7 +54,10 @@ open class AuthorizedActivity : AppCompatActivity() {
                 WindowUtils.controlTabsStatusBar(tab.tabId, this)
             }
         }
-        if (savedInstanceState == null) handDeepLinkToHome()
+        if (savedInstanceState == null) {
+            handDeepLinkToHome()
+            openTappedPush()
+        }
     }
 
     /**
@@ -55,6 +68,20 @@ open class AuthorizedActivity : AppCompatActivity() {
         val link = intent.getStringExtra(EXTRA_DEEPLINK_URI)?.takeIf { it.isNotBlank() } ?: return
         val action = Uri.parse(link).getQueryParameter(DEEP_LINK_VALUE)?.takeIf { it.isNotBlank() } ?: return
         navController.getBackStackEntry(MainTab.Home.tabId).savedStateHandle[HOME_ACTION] = action
+    }
+
+    /**
+     * A tapped push rides along through the PIN (its category and message ids); its message opens
+     * over home. recreateActivity drops the category, so a recreated shell does not open it again.
+     */
+    private fun openTappedPush() {
+        val categoryId = intent.getStringExtra(EXTRA_PUSH_NOTIFICATION_KEY)?.takeIf { it.isNotBlank() } ?: return
+        val operator = MobileOperators.entries.firstOrNull { it.name == pushNotificationData.mobileOperator }
+            ?: MobileOperators.TELE_2
+        startActivity(pushNotificationRouter.getIntent(
+            this, categoryId, intent.getStringExtra(EXTRA_PUSH_NOTIFICATION_KEY_ID).orEmpty(), operator,
+            getCurrentLocaleUseCase.execute("ru")
+        ))
     }
 
     /**
