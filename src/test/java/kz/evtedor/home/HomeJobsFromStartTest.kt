@@ -16,6 +16,7 @@ import kz.evtedor.tele2.R
 import kz.evtedor.tele2.ui.authorized.AuthorizedActivity
 import kz.evtedor.tele2.ui.authorized.main.presentation.ui.help.HelpActivity
 import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.model.HelpARG
+import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.refillBalance.BalanceRefillActivity
 import kz.evtedor.tele2.ui.authorized.main.presentation.ui.more.moreOptions.MoreOptionsActivity
 import kz.lanvifen.deprecated.core_application.data.prefs.SecurityDataSource
 import kz.zalvafen.notifications.pushes.presentation.PushNotificationActivity
@@ -121,6 +122,14 @@ class HomeJobsFromStartTest {
         val stories = openShell("https://app.example/open?deep_link_value=showStories")
         waitFor { stories.navController.currentDestination?.id?.takeIf { it == R.id.storiesFragment } }
         assertTrue(visibleTexts(stories.window.decorView).contains("Roaming"))
+    }
+
+    @Test
+    fun opensAFeatureFromHomesOptions() {
+        backend.home.subscribers.getValue(own).options["replenishBalance"] = "Top up"
+        val home = openShell()
+        clickText(home, "Top up")
+        assertEquals(BalanceRefillActivity::class.java.name, shadowOf(home).nextStartedActivity?.component?.className)
     }
 
     @Test

@@ -59,6 +59,10 @@ internal val HOME_ROUTES: Map<String, Int> = mapOf(
     ActionConstants.SHOW_CHILD_ON_MAP to R.id.toChildOnMap,
     ActionConstants.SHOW_GROW_WITH_US to R.id.toRewardNavGraph,
     ActionConstants.SHOW_DISCOUNT_GROUP_WITH_INVITATIONS to R.id.toGroupDiscountsInvitations,
+    ActionConstants.REPLENISH_BALANCE to R.id.toBalanceRefillActivity,
+    ActionConstants.REPLENISH to R.id.toBalanceRefillActivity,
+    ActionConstants.SHOW_AUTOPAY to R.id.toAutoPayActivity,
+    ActionConstants.SHOW_QR_PAYMENT to R.id.toQrPayActivity,
 )
 
 /**
