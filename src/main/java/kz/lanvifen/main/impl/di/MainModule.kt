@@ -17,6 +17,10 @@ import kz.evtedor.tele2.ui.authorized.main.domain.GetUserStoriesUseCase
 import kz.evtedor.tele2.ui.authorized.main.domain.SwitchToLinkedNumberUseCase
 import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.MainCardsMapper
 import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.MainViewModel
+import kz.evtedor.tele2.ui.authorized.main.presentation.ui.navigation.RewardExternalNavigator
+import kz.evtedor.tele2.ui.authorized.main.presentation.ui.navigation.RoamingExternalNavigator
+import kz.lanvifen.promotion.impl.rewards.presentation.navigation.RewardExternalCoordinator
+import kz.lanvifen.roaming.impl.presentation.navigation.RoamingExternalCoordinator
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
@@ -37,5 +41,8 @@ val mainModule = module {
     factory { GetProfileUseCase(get(), get()) }
     factory { MainCardsMapper() }
     factory { Tele2Analytics(get()) }
+    // How the roaming and reward screens leave for the shell's top-up and tariff change.
+    factory<RoamingExternalCoordinator> { RoamingExternalNavigator() }
+    factory<RewardExternalCoordinator> { RewardExternalNavigator() }
     viewModel { MainViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get()) }
 }

@@ -13,7 +13,7 @@ class RewardExternalNavigator : RewardExternalCoordinator {
      * sliding in from the right.
      */
     override fun navigateToChangeTariffFragment(fragmentActivity: FragmentActivity) {
-        fragmentActivity.showActivity(ChangeTariffActivity(), typeAnimation = UIActivityAnimation.RIGHT)
+        fragmentActivity.showActivity<Void>(ChangeTariffActivity(), typeAnimation = UIActivityAnimation.RIGHT)
     }
 
 }

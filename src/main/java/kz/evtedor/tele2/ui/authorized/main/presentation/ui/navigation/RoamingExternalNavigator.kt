@@ -13,7 +13,7 @@ class RoamingExternalNavigator : RoamingExternalCoordinator {
      * sliding in from the right.
      */
     override fun navigateToReplenishFragment(fragmentActivity: FragmentActivity) {
-        fragmentActivity.showActivity(BalanceRefillActivity(), typeAnimation = UIActivityAnimation.RIGHT)
+        fragmentActivity.showActivity<Void>(BalanceRefillActivity(), typeAnimation = UIActivityAnimation.RIGHT)
     }
 
 }

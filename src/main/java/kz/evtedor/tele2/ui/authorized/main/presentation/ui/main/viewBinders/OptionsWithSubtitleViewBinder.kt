@@ -6,27 +6,27 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 
 import kz.evtedor.tele2.databinding.AdapterOptionsItemBinding
-import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.model.OptionsUiModel
+import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.model.OptionsWithSubtitleUiModel
 import kz.evtedor.tele2.utils.getDrawableResIdFromString
 import kz.evtedor.tele2.utils.extensions.camelToSnakeCase
 import kz.lanvifen.deprecated.multiAdapter.ItemViewBinder
 
 class OptionsWithSubtitleViewBinder(
     val listener: (String) -> Unit
-) : ItemViewBinder<OptionsUiModel, OptionsWithSubtitleViewBinder.ViewHolder>() {
+) : ItemViewBinder<OptionsWithSubtitleUiModel, OptionsWithSubtitleViewBinder.ViewHolder>() {
 
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): ViewHolder {
         val binding = AdapterOptionsItemBinding.inflate(inflater, parent, false)
         return ViewHolder(binding)
     }
 
-    override fun onBindViewHolder(holder: ViewHolder, item: OptionsUiModel) {
+    override fun onBindViewHolder(holder: ViewHolder, item: OptionsWithSubtitleUiModel) {
         holder.bind(item)
     }
 
     inner class ViewHolder(private val viewBinding: AdapterOptionsItemBinding) :
         RecyclerView.ViewHolder(viewBinding.root) {
-        fun bind(data: OptionsUiModel) {
+        fun bind(data: OptionsWithSubtitleUiModel) {
             with(viewBinding) {
                 serviceItemView.setPrimaryText(data.title)
                 // An empty URL counts as absent, so the icon falls back to a drawable resource
