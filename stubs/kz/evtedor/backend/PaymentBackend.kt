@@ -51,10 +51,14 @@ class PaymentBackend(
 
     data class QrPayment(val operationId: Long, val login: String, val merchant: String, val amount: Long, val commission: Long, val date: String)
 
-    /** A payment page opened by a link or an order: what it charges (null: binds a card only) and where it goes after. */
+    /**
+     * A payment page opened by a link or an order: the number it tops up, what it charges (null: binds
+     * a card only), the subscriber whose card it saves and where it goes after.
+     */
     private class PaymentPage(
         val id: String,
         val msisdn: String,
+        val payer: String,
         val amount: Long?,
         val saveCard: Boolean,
         val backLink: String?,
@@ -83,8 +87,8 @@ class PaymentBackend(
 
     init {
         backend.on("GET", "v1/payment/refill/suggestions") { auth(it) { _ -> suggestions() } }
-        backend.on("POST", "v1/payment/refill/order") { auth(it) { _ -> order(it) } }
-        backend.on("GET", "v1/payment/link") { auth(it) { _ -> link(it) } }
+        backend.on("POST", "v1/payment/refill/order") { auth(it) { payer -> order(payer, it) } }
+        backend.on("GET", "v1/payment/link") { auth(it) { payer -> link(payer, it) } }
         backend.on("POST", "v1/payment/card-pay") { auth(it) { msisdn -> payWithCard(msisdn, it.json()) } }
         backend.on("GET", "v1/autopay") { auth(it) { msisdn -> listAutoPays(msisdn) } }
         backend.on("POST", "v1/autopay") { auth(it) { msisdn -> addAutoPay(msisdn, it.json()) } }
@@ -145,12 +149,12 @@ class PaymentBackend(
         "replenishmentMethod" to "CARD",
     ))
 
-    private fun order(request: RecordedRequest): MockResponse {
+    private fun order(payer: String, request: RecordedRequest): MockResponse {
         val body = request.json()
         val msisdn = body.str("msisdn")
         val amount = body.str("amount").toLongOrNull()?.takeIf { it > 0 } ?: return backend.error(400, "Enter an amount")
         if (msisdn !in balances) return backend.error(404, "Not an operator number")
-        val page = newPage(msisdn, amount, saveCard = false)
+        val page = newPage(msisdn, payer, amount, saveCard = false)
         return backend.json(200, mapOf(
             "urlAuthorizationService" to backend.url() + "payment-page/authorize?order=" + page.id,
             "template" to "default.xsl",
@@ -164,15 +168,15 @@ class PaymentBackend(
         ))
     }
 
-    private fun link(request: RecordedRequest): MockResponse {
+    private fun link(payer: String, request: RecordedRequest): MockResponse {
         val url = request.requestUrl!!
         val msisdn = url.queryParameter("msisdn").orEmpty()
         val target = url.queryParameter("target")
         val amount = url.queryParameter("amount")?.toLongOrNull()
         if (msisdn !in balances) return backend.error(404, "Not an operator number")
         val page = when (target) {
-            "CARD_SAVE" -> newPage(msisdn, null, saveCard = true)
-            "PAY", "PAY_CARD_SAVE" -> newPage(msisdn, amount?.takeIf { it > 0 } ?: return backend.error(400, "Enter an amount"), target == "PAY_CARD_SAVE")
+            "CARD_SAVE" -> newPage(msisdn, payer, null, saveCard = true)
+            "PAY", "PAY_CARD_SAVE" -> newPage(msisdn, payer, amount?.takeIf { it > 0 } ?: return backend.error(400, "Enter an amount"), target == "PAY_CARD_SAVE")
             else -> return backend.error(400, "Unknown target $target")
         }
         return backend.json(200, mapOf("epayLink" to backend.url() + "payment-page/" + page.id))
@@ -262,9 +266,9 @@ class PaymentBackend(
 
     // The bank's payment page
 
-    private fun newPage(msisdn: String, amount: Long?, saveCard: Boolean): PaymentPage {
+    private fun newPage(msisdn: String, payer: String, amount: Long?, saveCard: Boolean): PaymentPage {
         val id = UUID.randomUUID().toString()
-        val page = PaymentPage(id, msisdn, amount, saveCard, backend.url() + "payment-page/result/success", backend.url() + "payment-page/result/failure")
+        val page = PaymentPage(id, msisdn, payer, amount, saveCard, backend.url() + "payment-page/result/success", backend.url() + "payment-page/result/failure")
         pages[id] = page
         return page
     }
@@ -287,7 +291,7 @@ class PaymentBackend(
             form["expiry"].orEmpty().matches(Regex("(0[1-9]|1[0-2])/\\d{2}"))
         if (!valid) return@synchronized redirect(page.failureBackLink!!)
         page.amount?.let { topUp(page.msisdn, it) }
-        if (page.saveCard) addCard(page.msisdn, number, form["name"].orEmpty().ifEmpty { "CARDHOLDER" })
+        if (page.saveCard) addCard(page.payer, number, form["name"].orEmpty().ifEmpty { "CARDHOLDER" })
         redirect(page.backLink!!)
     }
 

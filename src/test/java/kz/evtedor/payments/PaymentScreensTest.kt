@@ -1,6 +1,8 @@
 package kz.evtedor.payments
 
 import android.app.Activity
+import android.content.DialogInterface
+import android.webkit.WebView
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -11,12 +13,16 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import kz.evtedor.App
 import kz.evtedor.backend.BackendStub
+import kz.evtedor.backend.HomeBackend
 import kz.evtedor.forgetApp
 import kz.evtedor.tele2.R
 import kz.evtedor.tele2.common.analytics.BalanceRefillAnalytics
 import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.autoPay.AutoPayActivity
+import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.refillBalance.BalanceRefillActivity
+import kz.evtedor.tele2.ui.widgets.PhoneMaskedDropDownEditTextView
 import kz.evtedor.tele2.ui.widgets.ResourceEditTextView
 import kz.lanvifen.deprecated.core_application.data.prefs.SecurityDataSource
+import okhttp3.FormBody
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -50,6 +56,8 @@ class PaymentScreensTest {
     private val own = "7001234567"
     private val other = "7007654321"
     private val backend = BackendStub()
+    /** The WebView's part: it follows the payment page's redirects. */
+    private val browser = OkHttpClient()
 
     @Before
     fun setUp() {
@@ -97,6 +105,38 @@ class PaymentScreensTest {
         click(waitFor { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.deleteTv) })
         ShadowDialog.getLatestDialog().let { it as android.app.AlertDialog }.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
         waitFor { backend.payments.autoPays.isEmpty().takeIf { it } }
+    }
+
+    @Test
+    fun `another number is topped up on the payment page with the card saved, then my own with that card`() {
+        backend.home.add(HomeBackend.Subscriber(own, name = "Aigerim", balance = 50f))
+        val screen = open(BalanceRefillActivity::class.java)
+        val nav = (screen.supportFragmentManager.findFragmentById(R.id.refill_balance_nav_graph_host) as NavHostFragment).navController
+        click(waitFor { rowWith(screen, "1000")?.findViewById<View>(R.id.valueTextView) })
+        screen.findViewById<PhoneMaskedDropDownEditTextView>(R.id.enterNumberView).setPhoneNumber(other)
+        click(screen.findViewById(R.id.chooseCardEt))
+        click(waitFor { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.payAndSaveLl) })
+        (ShadowDialog.getLatestDialog() as android.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitFor { nav.currentDestination?.id?.takeIf { it == R.id.refillBalanceAddCardFragment } }
+
+        // The browser's part: the page the WebView was given takes the card and pays.
+        val webView = screen.visibleFragment(R.id.refillBalanceAddCardFragment)!!.requireView().findViewById<WebView>(R.id.webView)
+        val page = waitFor { shadowOf(webView).lastLoadedUrl }
+        val html = browser.newCall(Request.Builder().url(page).build()).execute().use { it.body!!.string() }
+        val form = FormBody.Builder().add("card", "5555 5555 5555 4444").add("expiry", "12/29").add("cvc", "123").add("name", "A SUBSCRIBER").build()
+        val action = Regex("action=\"([^\"]+)\"").find(html)!!.groupValues[1]
+        val end = browser.newCall(Request.Builder().url(action).post(form).build()).execute().use { it.request.url.encodedPath }
+        assertEquals("/payment-page/result/success", end)
+        assertEquals(1000L, backend.payments.balances[other])
+        val card = backend.payments.cards.single { it.msisdn == own }
+
+        nav.popBackStack()
+        click(waitFor { rowWith(screen, "1000")?.findViewById<View>(R.id.valueTextView) })
+        screen.findViewById<PhoneMaskedDropDownEditTextView>(R.id.enterNumberView).setPhoneNumber(own)
+        click(screen.findViewById(R.id.chooseCardEt))
+        click(waitFor { rowWith(screen, card.cardMask)?.takeIf { it.parent is RecyclerView } })
+        click(screen.findViewById(R.id.refillButtonView))
+        waitFor { backend.payments.balances[own]?.takeIf { it == 1050L } }
     }
 
     private fun <T : Activity> open(activity: Class<T>): T {
