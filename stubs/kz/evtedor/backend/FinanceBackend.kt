@@ -45,6 +45,24 @@ class FinanceBackend(private val backend: BackendStub, private val tokenOwner: (
         val amount: Int = 0, val serviceCode: String = "", val templateId: Int = 0, val fields: Map<String, String> = emptyMap(),
     )
 
+    /**
+     * A QR code a merchant shows, by the link it holds: "urban" and "onay" trips cost [amount];
+     * a "suburban" route costs [amount] plus [zonePrice] for each zone between the two chosen.
+     */
+    data class QrCode(val type: String, val title: String, val merchant: String, val amount: Int,
+        val zones: List<String> = emptyList(), val zonePrice: Int = 0)
+
+    /** A payment opened by scanning a QR code, paid at most once. */
+    data class QrPayment(val id: Int, val msisdn: String, val code: QrCode, var amount: Int, var zones: Pair<String, String>? = null,
+        var paid: Boolean = false)
+
+    val qrCodes: MutableMap<String, QrCode> = mutableMapOf()
+    val qrPayments: MutableMap<Int, QrPayment> = linkedMapOf()
+    /** Numbers that agreed to the transit card system's SMS. */
+    val onaySmsConsent: MutableSet<String> = mutableSetOf()
+    /** What a trust payment would put on a number's balance; 0 means none is offered. */
+    val trustPaymentAmounts: MutableMap<String, Int> = mutableMapOf()
+
     /** The hub's sections, in order; the caller's favorites come first, as a FAVORITES section. */
     val sections: MutableList<Section> = mutableListOf()
     val banners: MutableList<Banner> = mutableListOf()
@@ -95,6 +113,12 @@ class FinanceBackend(private val backend: BackendStub, private val tokenOwner: (
         backend.on("GET", "payment-details") { synchronized(this) { withWallet(it) { w -> favoriteDetails(it, w, "PAYMENT") } } }
         backend.on("DELETE", "mfs/favorites/*") { synchronized(this) { withWallet(it) { w -> deleteFavorite(it, w) } } }
         backend.on("POST", "mfs/favorites/transfer") { synchronized(this) { withWallet(it) { w -> saveTransfer(it, w) } } }
+        backend.on("POST", "mfs/qr/decrypt") { synchronized(this) { withWallet(it) { w -> decryptQr(it, w) } } }
+        backend.on("POST", "mfs/qr/check-zones") { synchronized(this) { withWallet(it) { w -> checkZones(it, w) } } }
+        backend.on("POST", "mfs/qr/confirm/*") { synchronized(this) { withWallet(it) { w -> payQr(it, w, onay = false) } } }
+        backend.on("POST", "mfs/onay/confirm/*") { synchronized(this) { withWallet(it) { w -> payQr(it, w, onay = true) } } }
+        backend.on("POST", "mfs/onay/sms-consent") { synchronized(this) { withWallet(it) { w -> onaySmsConsent += w.msisdn; backend.json(200, "{}") } } }
+        backend.on("GET", "mfs/trust-payment") { synchronized(this) { withWallet(it) { w -> trustPayment(w) } } }
         backend.on("GET", "mfs/history/operations") { synchronized(this) { withWallet(it) { w -> historyPage(it, w) } } }
     }
 
@@ -315,5 +339,60 @@ class FinanceBackend(private val backend: BackendStub, private val tokenOwner: (
             favorites += Favorite(nextId++, wallet.msisdn, "TRANSFER", "Transfer to ${operation.to}", operation.to, operation.amount)
         }
         return backend.json(200, "{}")
+    }
+
+    private fun qrBody(payment: QrPayment, wallet: Wallet): Map<String, Any?> {
+        val code = payment.code
+        val fields = mutableListOf<Map<String, Any>>(
+            mapOf("code" to "merchant", "title" to "Merchant", "value" to code.merchant, "zones" to emptyList<String>()),
+            mapOf("code" to "amount", "title" to "Amount", "value" to payment.amount.toString(), "zones" to emptyList<String>()),
+            mapOf("code" to "phone", "title" to "Phone", "value" to wallet.msisdn, "zones" to emptyList<String>()),
+        )
+        if (code.type == "suburban") {
+            fields += mapOf("code" to "route", "title" to "Route", "value" to (payment.zones?.let { "${it.first} - ${it.second}" } ?: ""),
+                "zones" to code.zones)
+        }
+        val member = if (code.type == "onay" && wallet.msisdn !in onaySmsConsent) "default" else "confirmed"
+        return mapOf("memberType" to member, "paymentId" to payment.id, "timeToPay" to 600_000L, "title" to code.title,
+            "subtitle" to code.merchant, "type" to code.type, "fields" to fields)
+    }
+
+    private fun decryptQr(request: RecordedRequest, wallet: Wallet): MockResponse {
+        val code = qrCodes[request.json().get("link")?.asString] ?: return failure(404, "QR_NOT_FOUND", "Unknown QR code")
+        // A route is priced only once its zones are chosen.
+        val payment = QrPayment(nextId++, wallet.msisdn, code, if (code.type == "suburban") 0 else code.amount)
+        qrPayments[payment.id] = payment
+        return data(qrBody(payment, wallet))
+    }
+
+    private fun checkZones(request: RecordedRequest, wallet: Wallet): MockResponse {
+        val body = request.json()
+        val payment = qrPayments[body.get("paymentId").asInt]?.takeIf { it.msisdn == wallet.msisdn && !it.paid && it.code.type == "suburban" }
+            ?: return failure(404, "NO_PAYMENT", "No such payment")
+        val from = payment.code.zones.indexOf(body.get("zone1").asString)
+        val to = payment.code.zones.indexOf(body.get("zone2").asString)
+        if (from < 0 || to < 0 || from == to) return failure(400, "BAD_ZONES", "Choose two different zones of the route")
+        payment.zones = payment.code.zones[from] to payment.code.zones[to]
+        payment.amount = payment.code.amount + payment.code.zonePrice * kotlin.math.abs(to - from)
+        return data(qrBody(payment, wallet))
+    }
+
+    private fun payQr(request: RecordedRequest, wallet: Wallet, onay: Boolean): MockResponse {
+        val payment = request.pathId()?.let { qrPayments[it] }?.takeIf { it.msisdn == wallet.msisdn && (it.code.type == "onay") == onay }
+            ?: return failure(404, "NO_PAYMENT", "No such payment")
+        if (payment.paid) return failure(409, "ALREADY_PAID", "The payment is done already")
+        if (onay && wallet.msisdn !in onaySmsConsent) return failure(400, "NO_SMS_CONSENT", "Agree to the SMS of the transit card first")
+        if (payment.amount <= 0) return failure(400, "NO_ROUTE", "Choose the zones of the trip first")
+        if (wallet.balance < payment.amount) return failure(400, "INSUFFICIENT_FUNDS", "Not enough money on the balance")
+        wallet.balance -= payment.amount
+        payment.paid = true
+        history += HistoryEntry("qr-${payment.id}", wallet.msisdn, "qr", payment.code.title, payment.code.merchant, payment.amount, 0.0,
+            java.time.LocalDateTime.now().withNano(0).toString(), payment.id)
+        return data(mapOf("paymentId" to payment.id))
+    }
+
+    private fun trustPayment(wallet: Wallet): MockResponse {
+        val amount = trustPaymentAmounts[wallet.msisdn] ?: 0
+        return data(mapOf("decision" to if (amount > 0) "POSITIVE" else "NEGATIVE", "amount" to amount, "title" to "Trust payment"))
     }
 }

@@ -5,6 +5,7 @@ import androidx.test.core.app.ApplicationProvider
 import kz.evtedor.backend.BackendStub
 import kz.evtedor.backend.FinanceBackend
 import kz.evtedor.tele2.di.localeModule
+import kz.lanvifen.core.data.di.coreDataModule
 import kz.zalvafen.core.di.coreDefinitions
 import kz.zalvafen.core.domain.util.Event
 import kz.zalvafen.core.ui.model.ViewState
@@ -16,7 +17,17 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kz.zalvafen.core.domain.Response
 import kz.zalvafen.core.ui.compose.widget.lce.LCEState
+import kz.zalvafen.finance.data.storage.CredentialHolder
 import kz.zalvafen.finance.domain.model.favorite.SaveFavoriteTransferForm
+import kz.zalvafen.finance.domain.model.payment.qr.QrType
+import kz.zalvafen.finance.presentation.confirm.ConfirmResult
+import kz.zalvafen.finance.presentation.model.payment.qr.QrUi
+import kz.zalvafen.finance.presentation.payment.qr.confirm.QrPaymentViewModel
+import kz.zalvafen.finance.presentation.payment.qr.confirm.QrPaymentViewState
+import kz.zalvafen.finance.presentation.payment.qr.regional.RouteChooseViewModel
+import kz.zalvafen.finance.presentation.payment.qr.regional.RouteChooseViewState
+import kz.zalvafen.finance.presentation.payment.qr.scan.ScanQrViewModel
+import kz.zalvafen.finance.presentation.payment.qr.scan.ScanQrViewState
 import kz.zalvafen.finance.domain.model.main.history.History
 import kz.zalvafen.finance.domain.model.main.operations.MainPageSectionType
 import kz.zalvafen.finance.domain.repository.FavoriteRepository
@@ -84,7 +95,7 @@ class FinanceJobsTest {
             .build()
         startKoin {
             androidContext(ApplicationProvider.getApplicationContext())
-            modules(listOf(module { single { retrofit }; coreDefinitions() }, localeModule) + FinanceModuleManager.modules)
+            modules(listOf(module { single { retrofit }; coreDefinitions() }, localeModule, coreDataModule) + FinanceModuleManager.modules)
         }
     }
 
@@ -288,5 +299,66 @@ class FinanceJobsTest {
         val id = saved.fields!!.single { it.code == "favoriteId" }.value.toInt()
         assertTrue(runBlocking { favorites.deleteFavorite(id) } is Response.Success)
         assertTrue(runBlocking { favorites.getFavorites(offset = 0, limit = 15) }.let { (it as Response.Success).data.favorites.isEmpty() })
+    }
+
+    private fun scan(link: String): QrUi {
+        val viewModel = getKoin().get<ScanQrViewModel>()
+        val states = collect(viewModel.viewState)
+        viewModel.onQrScanned(link)
+        await { states.data<ScanQrViewState.OnLinkDecrypted>() != null }
+        return states.data<ScanQrViewState.OnLinkDecrypted>()!!.qr
+    }
+
+    private fun pay(qr: QrUi, states: List<Event<ViewState<*>>>, viewModel: QrPaymentViewModel): ResultLauncher {
+        viewModel.onPaymentBtnClick()
+        await { states.data<QrPaymentViewState.OnPaymentConfirmed>() != null }
+        return states.data<QrPaymentViewState.OnPaymentConfirmed>()!!.result
+    }
+
+    @Test
+    fun `a transit QR is priced for the zones chosen on its route and paid from the balance`() {
+        finance.qrCodes["qr://bus-12"] = FinanceBackend.QrCode("suburban", "Bus 12", "Transit", amount = 150,
+            zones = listOf("A", "B", "C"), zonePrice = 100)
+        val scanned = scan("qr://bus-12")
+        assertEquals(QrType.SUBURBAN, scanned.type)
+
+        val route = getKoin().get<RouteChooseViewModel> { parametersOf(scanned) }
+        val routeStates = collect(route.viewState)
+        assertEquals(listOf("A", "B", "C"), route.zones.map { it.id })
+        route.onDepartureZoneSelected(route.zones[0])
+        assertEquals(RouteChooseViewState.OnBtnStateChanged(false), routeStates.data<RouteChooseViewState.OnBtnStateChanged>())
+        route.onArrivalZoneSelected(route.zones[2])
+        assertEquals(RouteChooseViewState.OnBtnStateChanged(true), routeStates.data<RouteChooseViewState.OnBtnStateChanged>())
+        route.onContinueBtnClick()
+        await { routeStates.data<RouteChooseViewState.OnZonesChosenCorrect>() != null }
+        val priced = routeStates.data<RouteChooseViewState.OnZonesChosenCorrect>()!!.qr
+
+        // The hub keeps the balance it loaded for the payment screen.
+        getKoin().get<CredentialHolder>().setBalance(java.math.BigDecimal(10_000))
+        val payment = getKoin().get<QrPaymentViewModel> { parametersOf(priced) }
+        val states = collect(payment.viewState)
+        payment.onLaunch()
+        val launch = states.data<QrPaymentViewState.OnLaunch>()!!
+        assertEquals("350" to true, launch.amount to launch.hasEnoughMoney)
+        assertTrue(pay(priced, states, payment) is ResultLauncher.Success)
+        assertEquals(9_650.0, finance.wallets.getValue(own).balance, 0.001)
+    }
+
+    @Test
+    fun `a transit card payment asks for the SMS consent first and is refused without it`() {
+        finance.qrCodes["qr://onay"] = FinanceBackend.QrCode("onay", "Metro", "Transit card", amount = 200)
+        val scanned = scan("qr://onay")
+        val payment = getKoin().get<QrPaymentViewModel> { parametersOf(scanned) }
+        val states = collect(payment.viewState)
+        payment.onLaunch()
+        assertTrue(states.data<QrPaymentViewState.OnOnayNotConfirmed>() != null)
+        payment.onPaymentBtnClick()
+        await { states.last().peekContent() is ViewState.Error }
+        assertEquals(10_000.0, finance.wallets.getValue(own).balance, 0.001)
+
+        payment.onNavigationResult(ConfirmResult.OnActionBtnClicked)
+        await { own in finance.onaySmsConsent }
+        assertTrue(pay(scanned, states, payment) is ResultLauncher.Success)
+        assertEquals(9_800.0, finance.wallets.getValue(own).balance, 0.001)
     }
 }

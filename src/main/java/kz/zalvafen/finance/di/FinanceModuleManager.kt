@@ -21,6 +21,21 @@ import kz.zalvafen.finance.presentation.mapper.favorite.TransferDetailsUiMapper
 import kz.zalvafen.finance.presentation.mapper.main.operations.MfsMainPageItemMapper
 import kz.zalvafen.finance.presentation.mapper.payment.regular.MfsFieldDataUiMapper
 import kz.zalvafen.finance.presentation.mapper.payment.regular.PaymentServiceUiMapper
+import kz.zalvafen.finance.data.network.QrPaymentDataSource
+import kz.zalvafen.finance.data.repository.DefaultOnayRepository
+import kz.zalvafen.finance.data.repository.DefaultQrPaymentRepository
+import kz.zalvafen.finance.data.storage.CredentialHolder
+import kz.zalvafen.finance.domain.analytics.QrPayAnalytics
+import kz.zalvafen.finance.domain.repository.OnayRepository
+import kz.zalvafen.finance.domain.repository.QrPaymentRepository
+import kz.zalvafen.finance.domain.repository.TrustPaymentRepository
+import kz.zalvafen.finance.presentation.confirm.QrConfirmationDataFactory
+import kz.zalvafen.finance.presentation.mapper.payment.qr.QrUiMapper
+import kz.zalvafen.finance.presentation.mapper.payment.trust.TrustPaymentToDVOMapper
+import kz.zalvafen.finance.presentation.model.payment.qr.QrUi
+import kz.zalvafen.finance.presentation.payment.qr.confirm.QrPaymentViewModel
+import kz.zalvafen.finance.presentation.payment.qr.regional.RouteChooseViewModel
+import kz.zalvafen.finance.presentation.payment.qr.scan.ScanQrViewModel
 import kz.zalvafen.finance.data.network.HistoryDataSource
 import kz.zalvafen.finance.data.network.PaymentDataSource
 import kz.zalvafen.finance.data.network.SimToCardDataSource
@@ -70,6 +85,8 @@ private val dataModule = module {
     single { get<Retrofit>().create(HistoryDataSource::class.java) }
     single { get<Retrofit>().create(FavoriteDataSource::class.java) }
     single { get<Retrofit>().create(MainPageDataSource::class.java) }
+    single { get<Retrofit>().create(QrPaymentDataSource::class.java) }
+    single { CredentialHolder(get()) }
 
     factory { DefaultTransferRepository(get(), get()) }
     factory<TransferRepository> { get<DefaultTransferRepository>() }
@@ -81,6 +98,10 @@ private val dataModule = module {
     factory<RefillBalanceRepository> { DefaultRefillBalanceRepository(get(), get()) }
     factory<HistoryRepository> { DefaultHistoryRepository(get(), get()) }
     factory<MainPageRepository> { DefaultMainPageRepository(get(), get()) }
+    factory { DefaultQrPaymentRepository(get(), get()) }
+    factory<QrPaymentRepository> { get<DefaultQrPaymentRepository>() }
+    factory<TrustPaymentRepository> { get<DefaultQrPaymentRepository>() }
+    factory<OnayRepository> { DefaultOnayRepository(get(), get()) }
     factory { FavoriteApiResponseMapper() }
     factory { PaymentDetailsApiResponseMapper() }
     factory { TransferDetailsApiResponseMapper() }
@@ -96,6 +117,7 @@ private val domainModule = module {
     factory { FavoriteAnalytics(get()) }
     factory { BannerAnalytics(get()) }
     factory { MfsMainPageAnalytics(get()) }
+    factory { QrPayAnalytics(get()) }
 }
 
 private val presentationModule = module {
@@ -114,10 +136,29 @@ private val presentationModule = module {
     factory { MfsFieldDataUiMapper() }
     factory { PaymentServiceUiMapper() }
     factory { AdBannerToDVOMapper() }
+    factory { QrUiMapper() }
+    factory { QrConfirmationDataFactory(get()) }
+    factory { TrustPaymentToDVOMapper() }
 }
 
 private val viewModelModule = module {
     viewModel { PickItemViewModel() }
+    viewModel { ScanQrViewModel(qrPaymentRepository = get(), qrUiMapper = get()) }
+    viewModel { (qr: QrUi) -> RouteChooseViewModel(qr = qr, qrPaymentRepository = get(), qrUiMapper = get()) }
+    viewModel { (qr: QrUi) ->
+        QrPaymentViewModel(
+            qr = qr,
+            qrPaymentRepository = get(),
+            onayRepository = get(),
+            credentialHolder = get(),
+            resourceManager = get(),
+            confirmationDataFactory = get(),
+            qrPayAnalytics = get(),
+            trustPaymentRepository = get(),
+            trustPaymentToDVOMapper = get(),
+            refillBalanceAnalytics = get(),
+        )
+    }
     viewModel {
         MfsMainPageViewModel(
             mainPageRepository = get(),

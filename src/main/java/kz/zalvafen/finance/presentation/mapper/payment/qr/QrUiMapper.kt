@@ -1,7 +1,7 @@
 package kz.zalvafen.finance.presentation.mapper.payment.qr
 
 import kz.zalvafen.core.domain.formatter.Mapper
-import kz.zalvafen.finance.domain.extension.toPhoneFormat
+import kz.zalvafen.core.ui.extension.toPhoneFormat
 import kz.zalvafen.finance.domain.model.payment.qr.Qr
 import kz.zalvafen.finance.presentation.model.payment.qr.QrUi
 

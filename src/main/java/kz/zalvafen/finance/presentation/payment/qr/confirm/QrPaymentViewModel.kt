@@ -25,7 +25,7 @@ import kz.zalvafen.finance.domain.repository.OnayRepository
 import kz.zalvafen.finance.domain.repository.QrPaymentRepository
 import kz.zalvafen.finance.domain.repository.TrustPaymentRepository
 import kz.zalvafen.finance.presentation.confirm.ConfirmResult
-import kz.zalvafen.finance.presentation.confirm.factory.QrConfirmationDataFactory
+import kz.zalvafen.finance.presentation.confirm.QrConfirmationDataFactory
 import kz.zalvafen.finance.presentation.mapper.payment.trust.TrustPaymentToDVOMapper
 import kz.zalvafen.finance.presentation.model.confirm.QrConfirmationType
 import kz.zalvafen.finance.presentation.model.payment.qr.QrUi
@@ -98,7 +98,7 @@ class QrPaymentViewModel(
             onError = {
                 navigateToRefillBalancePage()
             },
-            doRequest = {
+            functionBlock = {
                 val trustPayment = trustPaymentRepository.getTrustPayment()
                 when (trustPayment.decision) {
                     // Only a positive decision opens the refill chooser. It returns its result to
@@ -201,10 +201,10 @@ class QrPaymentViewModel(
         val title = resourceManager.getString(R.string.mfs_fair_is_paid)
         val result = ResultLauncher.Success(
             title = title,
-            subTitle = qr.subTitle,
-            items = getResultItems(qr),
-            okBtn = ResultBtn(
-                title = resourceManager.getString(R.string.mfs_result_return_to_main),
+            subtitle = qr.subTitle,
+            resultItems = getResultItems(qr),
+            btn = ResultBtn(
+                text = resourceManager.getString(R.string.mfs_result_return_to_main),
                 destination = ResultNavigation.ToMainPage
             )
         )
