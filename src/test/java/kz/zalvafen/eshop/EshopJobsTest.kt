@@ -1,6 +1,12 @@
 package kz.zalvafen.eshop
 
+import android.content.Intent
+import android.graphics.drawable.BitmapDrawable
+import android.view.View
+import android.widget.ImageView
+import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.LiveData
+import androidx.navigation.fragment.NavHostFragment
 import com.google.gson.JsonParser
 import kotlinx.coroutines.runBlocking
 import kz.evtedor.App
@@ -28,6 +34,7 @@ import kz.zalvafen.eshop.presentation.authorization.validation.PhoneValidationVi
 import kz.zalvafen.eshop.presentation.authorization.validation.PhoneValidationViewState
 import kz.zalvafen.eshop.presentation.mnp.cart.payment.PaymentSuccessPageViewModel
 import kz.zalvafen.eshop.presentation.mnp.cart.payment.PaymentSuccessPageViewState
+import kz.zalvafen.eshop.presentation.mnp.esim.EsimSetupFragmentArgs
 import kz.zalvafen.eshop.presentation.mnp.porting.PhoneNumberPortingViewModel
 import kz.zalvafen.eshop.presentation.mnp.porting.PhoneNumberPortingViewState
 import kz.zalvafen.eshop.presentation.verification.face.scan.FaceScanPageViewState
@@ -42,7 +49,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
@@ -210,6 +219,21 @@ class EshopJobsTest {
         val viewer = GlobalContext.get().get<PdfViewerViewModel>()
         viewer.loadPdf("A-1000")
         assertArrayEquals(pdf, viewer.successSaveCheck.await { it }.readBytes())
+    }
+
+    @Test
+    fun showsAnEsimActivationCodeToScan() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val args = EsimSetupFragmentArgs(OrderType.SALE, "LPA:1\$smdp.example\$ACT-123").toBundle()
+        activity.supportFragmentManager.beginTransaction()
+            .add(android.R.id.content, NavHostFragment.create(kz.evtedor.tele2.R.navigation.eshop_esim_setup_nav_graph, args))
+            .commitNow()
+        koin<EshopLocalDataSource>().phoneNumberPrice = 5_000
+
+        val qr = waitFor { activity.findViewById<ImageView>(R.id.fragment_esim_setup_qr_code_imageview)?.drawable as? BitmapDrawable }
+        assertTrue(qr.bitmap.width > 0)
+        activity.findViewById<View>(R.id.fragment_esim_setup_primary_button).performClick()
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(activity).nextStartedActivity?.action)
     }
 
     companion object {
