@@ -45,7 +45,10 @@ class MaskedEditText @JvmOverloads constructor(
     }
 
     val rawText: String
-        get() = mask?.let { rawOf(text?.toString().orEmpty(), it) } ?: text?.toString().orEmpty()
+        @JvmName("rawTextOf") get() = mask?.let { rawOf(text?.toString().orEmpty(), it) } ?: text?.toString().orEmpty()
+
+    /** The library's Java getter, as its Kotlin callers name it. */
+    fun getRawText(): String = rawText
 
     private companion object {
         const val PLACEHOLDER = '#'

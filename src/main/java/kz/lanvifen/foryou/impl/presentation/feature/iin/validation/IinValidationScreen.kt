@@ -47,7 +47,7 @@ private const val PROCESSING_TAG = "PROCESSING_TAG"
 private const val TERMS_TAG = "TERMS_TAG"
 
 @Composable
-fun IinValidationScreen(uiState: IinValidationUiState, onAction: (IinValidationAction) -> Unit) {
+internal fun IinValidationScreen(uiState: IinValidationUiState, onAction: (IinValidationAction) -> Unit) {
     // Remembered so the same requester stays attached to the input across recompositions. A new
     // instance each time would never be bound when focus is requested.
     val focusRequester = remember { FocusRequester() }
@@ -195,7 +195,7 @@ fun IinValidationScreen(uiState: IinValidationUiState, onAction: (IinValidationA
                     bottom = LocalAppTheme.spacing.marginS
                 ),
             onClick = { onAction(IinValidationAction.OnMainButtonClicked) },
-            isEnabled = uiState.isCheckBoxChecked
+            enabled = uiState.isCheckBoxChecked
         )
     }
     // Keyed on the remembered requester, so focus is requested once when the screen enters
