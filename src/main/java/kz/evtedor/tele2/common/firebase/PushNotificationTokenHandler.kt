@@ -27,11 +27,11 @@ class PushNotificationTokenHandler(
                     // Get new FCM registration token
                     val token = task.result
                     // A null result is stored and delivered as an empty string.
-                    pushNotificationDataRepository.setFcmToken(token ?: "")
+                    pushNotificationDataRepository.fcmToken = token ?: ""
                     (onTokenReceived(token ?: ""))
                 })
         } else {
-            (onTokenReceived(pushNotificationDataRepository.getFcmToken()))
+            (onTokenReceived(pushNotificationDataRepository.fcmToken))
         }
     }
 

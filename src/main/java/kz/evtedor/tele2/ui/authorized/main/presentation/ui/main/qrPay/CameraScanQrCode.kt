@@ -7,10 +7,10 @@ import android.view.SurfaceView
  * Scanner contract; qrCodeDetect is assigned by the caller and receives each detected code's text.
  */
 interface CameraScanQrCode {
-    var qrCodeDetect: (String) -> Unit
+    var qrCodeDetect: ((String) -> Unit)?
     fun openCamera()
-    fun onCameraCreate(activity: Activity, barcodeView: SurfaceView)
-    fun onPermissionGranted(activity: Activity, barcodeView: SurfaceView)
+    fun onCameraCreate(activity: Activity?, barcodeView: SurfaceView)
+    fun onPermissionGranted(activity: Activity?, barcodeView: SurfaceView)
     fun onPauseCamera()
     fun onResumeCamera()
 }
