@@ -45,9 +45,10 @@ class MaskedEditText @JvmOverloads constructor(
     }
 
     val rawText: String
-        @JvmName("rawTextOf") get() = mask?.let { rawOf(text?.toString().orEmpty(), it) } ?: text?.toString().orEmpty()
+        @JvmName("rawTextValue")
+        get() = mask?.let { rawOf(text?.toString().orEmpty(), it) } ?: text?.toString().orEmpty()
 
-    /** The library's Java getter, as its Kotlin callers name it. */
+    /** The library is Java: its callers read the raw text as a property or call the getter. */
     fun getRawText(): String = rawText
 
     private companion object {
