@@ -236,8 +236,8 @@ class TariffBackend(private val backend: BackendStub, private val tokenOwner: (S
         "subtitle" to "$minutesPerGigabyte minutes for 1 GB",
         "youHaveReachedTheResourceLimit" to "You have no more to exchange",
         "resources" to listOf(
-            mapOf("idResource" to MINUTES, "type" to "MINS", "unitPrice" to 1, "unitMinAmount" to 0, "unitMaxAmount" to s.minutes.toString()),
-            mapOf("idResource" to GIGABYTES, "type" to "GB", "unitPrice" to minutesPerGigabyte, "unitMinAmount" to 0, "unitMaxAmount" to s.gigabytes.toString()),
+            mapOf("idResource" to MINUTES, "type" to "voice", "currentValueV2" to s.minutes, "unitPrice" to 1, "unitMinAmount" to 0, "unitMaxAmount" to s.minutes.toString()),
+            mapOf("idResource" to GIGABYTES, "type" to "data", "currentValueV2" to s.gigabytes, "unitPrice" to minutesPerGigabyte, "unitMinAmount" to 0, "unitMaxAmount" to s.gigabytes.toString()),
         ),
         "features" to emptyList<Any>(),
     ))
@@ -299,10 +299,10 @@ class TariffBackend(private val backend: BackendStub, private val tokenOwner: (S
     private fun defaultResources(s: Subscriber, tariffId: String?): MockResponse {
         val t = tariffs[tariffId ?: s.tariffId] ?: return backend.error(404, "No tariff $tariffId")
         return backend.json(200, mapOf(
-            "title" to t.title, "subtitle" to "$minutesPerGigabyte minutes for 1 GB",
+            "title" to t.title, "subtitle" to "$minutesPerGigabyte minutes for 1 GB", "youHaveReachedTheResourceLimit" to "",
             "resources" to listOf(
-                mapOf("idResource" to MINUTES, "type" to "MINS", "unitPrice" to 1, "unitMinAmount" to 0, "unitMaxAmount" to t.minutes.toString()),
-                mapOf("idResource" to GIGABYTES, "type" to "GB", "unitPrice" to minutesPerGigabyte, "unitMinAmount" to 0, "unitMaxAmount" to t.gigabytes.toString()),
+                mapOf("idResource" to MINUTES, "type" to "voice", "currentValueV2" to t.minutes, "unitPrice" to 1, "unitMinAmount" to 0, "unitMaxAmount" to t.minutes.toString()),
+                mapOf("idResource" to GIGABYTES, "type" to "data", "currentValueV2" to t.gigabytes, "unitPrice" to minutesPerGigabyte, "unitMinAmount" to 0, "unitMaxAmount" to t.gigabytes.toString()),
             ),
             "features" to emptyList<Any>(),
         ))

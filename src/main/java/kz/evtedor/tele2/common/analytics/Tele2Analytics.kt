@@ -1,5 +1,6 @@
 package kz.evtedor.tele2.common.analytics
 
+import kz.evtedor.tele2.ui.authorized.main.data.models.AdjustOrExchangeResourceDTO
 import kz.zalvafen.analytics.AnalyticsManager
 import kz.zalvafen.core.domain.util.ext.empty
 
@@ -47,6 +48,42 @@ public class Tele2Analytics(private val analyticsManager: AnalyticsManager) {
 
     fun onMyTariffReconnectClick() {
         analyticsManager.sendEvent("MyTariff_Reconnect_Click")
+    }
+
+    fun onSetResourcesSliderMove() {
+        analyticsManager.sendEvent("SetResources_Slider_Move")
+    }
+
+    fun onSetResourcesSetClick(responseCode: String) {
+        analyticsManager.sendEvent("SetResources_Set_Click", mapOf(RESPONSE_CODE to responseCode))
+    }
+
+    fun onSetResourcesCancelClick() {
+        analyticsManager.sendEvent("SetResources_Cancel_Click")
+    }
+
+    fun onExchangeResourcesSliderMove() {
+        analyticsManager.sendEvent("ExchangeResources_Slider_Move")
+    }
+
+    fun onExchangeResourcesChangeClick() {
+        analyticsManager.sendEvent("ExchangeResources_Change_Click")
+    }
+
+    /** Each exchanged resource goes under its id with the amount it changed by. */
+    fun onExchangeResourcesChangeSuccess(exchanged: List<AdjustOrExchangeResourceDTO>) {
+        analyticsManager.sendEvent(
+            "ExchangeResources_Change_Success",
+            exchanged.associate { it.resourceId.toString() to it.unitDelta }
+        )
+    }
+
+    fun onExchangeResourcesChangeFailed() {
+        analyticsManager.sendEvent("ExchangeResources_Change_Failed")
+    }
+
+    fun onExchangeResourcesCancelClick() {
+        analyticsManager.sendEvent("ExchangeResources_Cancel_Click")
     }
 
     /**

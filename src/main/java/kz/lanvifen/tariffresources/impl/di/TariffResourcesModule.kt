@@ -14,6 +14,7 @@ import kz.evtedor.tele2.ui.authorized.main.domain.repository.ExchangeResourceInf
 import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.myService.mapper.ResourceExchangeDVOMapper
 import kz.evtedor.tele2.common.StubDataHolder
 import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.dailyPacket.DailyPacketViewModel
+import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.myTariff.dialogs.ResourceSettingsViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
@@ -32,5 +33,6 @@ val tariffResourcesModule = module {
     factory { GetVirtualNumberUseCase(get()) }
     /** What the self-care screens share while the app runs (the roaming flag, stories, actions). */
     single { StubDataHolder() }
+    viewModel { ResourceSettingsViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get()) }
     viewModel { DailyPacketViewModel(get(), get(), get(), get(), get(), get(), get()) }
 }

@@ -20,6 +20,7 @@ import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.groupDiscounts.t
 import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.groupDiscounts.tabs.history.data.UIHistoryItem
 import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.manageNumbers.addPhoneNumber.verifyOtp.AddPhoneNumberVerifyOtpViewModel
 import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.manageNumbers.linkedNumbers.LinkedNumbersViewModel
+import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.myTariff.dialogs.ResourceSettingsViewModel
 import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.roaming.services.RoamingServicesBottomDialogViewModel
 import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.tariffInRoaming.MyTariffInRoamingViewModel
 import kz.lanvifen.core.data.di.coreDataModule
@@ -129,6 +130,26 @@ class TariffJobsTest {
         await { viewModel.resultMessage.value != null }
         assertEquals("Auto-reconnect is on", viewModel.resultMessage.value)
         assertTrue(me.dailyAutoReconnect && viewModel.getAutoReconnect())
+    }
+
+    @Test
+    fun `minutes are exchanged for gigabytes at the rate, and an unbalanced exchange is refused`() {
+        val viewModel = viewModel<ResourceSettingsViewModel>()
+        viewModel.errorMessage.observeForever { }
+        viewModel.onViewCreated("exchangeResources")
+        await { viewModel.initSeekBarLiveData.value != null }
+        assertEquals(Triple(300f, 0f, 10f), viewModel.initSeekBarLiveData.value)
+
+        viewModel.setMinuteAmount("exchangeResources", -100)
+        viewModel.setGBAmount("exchangeResources", 2)
+        viewModel.exchangeResource()
+        await { viewModel.errorMessage.value != null }
+        assertEquals("The amounts do not match the rate", viewModel.errorMessage.value!!.message)
+
+        viewModel.setGBAmount("exchangeResources", 1)
+        viewModel.exchangeResource()
+        await { viewModel.resultMessage.value != null }
+        assertEquals(200 to 11, me.minutes to me.gigabytes)
     }
 
     @Test

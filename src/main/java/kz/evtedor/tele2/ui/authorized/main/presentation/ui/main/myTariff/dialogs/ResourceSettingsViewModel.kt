@@ -194,7 +194,7 @@ class ResourceSettingsViewModel(
         }, {
             _resultMessage.value = it?.message
             tele2Analytics.onSetResourcesSetClick("success")
-        }, {
+        }, { it: BaseError ->
             _errorMessage.value = it
             tele2Analytics.onSetResourcesSetClick("error")
         })
@@ -209,7 +209,7 @@ class ResourceSettingsViewModel(
             // arrives, not those sent.
             tele2Analytics.onExchangeResourcesChangeSuccess(getExchangedListData())
             _resultMessage.value = it?.message
-        }, {
+        }, { it: BaseError ->
             _errorMessage.value = it
             tele2Analytics.onExchangeResourcesChangeFailed()
         })
