@@ -28,6 +28,7 @@ import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.manageNumbers.ad
 import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.manageNumbers.controlNumbers.ControlNumbersViewModel
 import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.manageNumbers.linkedNumbers.LinkedNumbersViewModel
 import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.tariffInRoaming.MyTariffInRoamingViewModel
+import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.myTariff.changeTariff.ChangeTariffViewModel
 import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.myTariff.changeTariff.TariffInfoViewModel
 import org.koin.android.ext.koin.androidApplication
 import org.koin.androidx.viewmodel.dsl.viewModel
@@ -48,6 +49,7 @@ val tariffModule = module {
     factory { GetTariffsShimmerDataUseCase() }
     viewModel { MyTariffViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get()) }
     viewModel { TariffInfoViewModel(get(), get(), get(), get(), get()) }
+    viewModel { ChangeTariffViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
     factory { GetTariffInRoamingInfoUseCase(get(), get()) }
     viewModel { MyTariffInRoamingViewModel(get(), get(), get()) }
     /** The account data of the number in use: the use cases of gifts, roaming and balance read it. */
