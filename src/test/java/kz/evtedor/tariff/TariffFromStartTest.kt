@@ -1,0 +1,89 @@
+package kz.evtedor.tariff
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import java.time.Duration
+import kz.evtedor.App
+import kz.evtedor.LoginFromStart
+import kz.evtedor.backend.BackendStub
+import kz.evtedor.backend.HomeBackend
+import kz.evtedor.forgetApp
+import kz.evtedor.tele2.ui.authorized.AuthorizedActivity
+import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.giveResources.GiveResourcesActivity
+import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.groupDiscounts.invitationsToGroup.GroupDiscountsInvitationsActivity
+import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.myService.MyServicesActivity
+import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.myTariff.changeTariff.ChangeTariffActivity
+import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.oneTimeInternetDetail.OneTimeInternetDetailActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** The tariff area's screens, reached from App's start: launcher, login, a new PIN, then home's options. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = App::class)
+class TariffFromStartTest {
+
+    private val own = "7071234567"
+    private val backend = BackendStub()
+    /** Home's option (its action and title) and the screen of this area it opens. */
+    private val ways = listOf(
+        Triple("showServices", "My services", MyServicesActivity::class.java),
+        Triple("showChangeTariff", "Change tariff", ChangeTariffActivity::class.java),
+        Triple("showOneTimeInternetPackage", "One-time internet", OneTimeInternetDetailActivity::class.java),
+        Triple("showShareResources", "Give gigabytes", GiveResourcesActivity::class.java),
+        Triple("showDiscountGroupWithInvitations", "Discount group", GroupDiscountsInvitationsActivity::class.java),
+    )
+
+    @Before
+    fun setUp() {
+        System.setProperty(BackendStub.URL_PROPERTY, backend.start())
+        backend.auth.addAccount(own, "secret123")
+        backend.home.add(HomeBackend.Subscriber(own, name = "Aigerim", balance = 1250f, tariffName = "Black").apply {
+            ways.forEach { (action, title) -> options[action] = title }
+        })
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        forgetApp()
+        backend.shutdown()
+        System.clearProperty(BackendStub.URL_PROPERTY)
+    }
+
+    @Test
+    fun homesOptionsOpenTheTariffAreasScreens() {
+        val home = Robolectric.buildActivity(AuthorizedActivity::class.java, LoginFromStart.login(own, "secret123")).setup().get()
+        ways.forEach { (_, title, screen) ->
+            val view = waitFor { findText(home.window.decorView, title) }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+            view.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(title, screen.name, shadowOf(home).nextStartedActivity?.component?.className)
+        }
+    }
+
+    private fun findText(view: View, text: String): View? = when {
+        view is TextView && view.text?.toString() == text && view.isShown -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findText(view.getChildAt(it), text) }
+        else -> null
+    }
+
+    private fun <T> waitFor(value: () -> T?): T {
+        repeat(400) {
+            shadowOf(Looper.getMainLooper()).idle()
+            value()?.let { return it }
+            Thread.sleep(25)
+        }
+        return checkNotNull(value()) { "Timed out" }
+    }
+}
