@@ -1,6 +1,14 @@
 package kz.evtedor.payments
 
 import android.app.Activity
+import android.Manifest
+import android.app.Application
+import androidx.test.core.app.ApplicationProvider
+import kz.evtedor.backend.PaymentBackend
+import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.qrPay.QrPayActivity
+import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.qrPay.paymentReceipt.QrPaymentReceiptViewModel
+import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.qrPay.scanner.ScanQrCodeFragment
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import android.content.DialogInterface
 import android.webkit.WebView
 import android.os.Looper
@@ -16,7 +24,6 @@ import kz.evtedor.backend.BackendStub
 import kz.evtedor.backend.HomeBackend
 import kz.evtedor.forgetApp
 import kz.evtedor.tele2.R
-import kz.evtedor.tele2.common.analytics.BalanceRefillAnalytics
 import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.autoPay.AutoPayActivity
 import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.refillBalance.BalanceRefillActivity
 import kz.evtedor.tele2.ui.widgets.PhoneMaskedDropDownEditTextView
@@ -36,9 +43,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -139,16 +144,37 @@ class PaymentScreensTest {
         waitFor { backend.payments.balances[own]?.takeIf { it == 1050L } }
     }
 
+    @Test
+    fun `a merchant's code is scanned and paid from the balance after the QR sign-in code, with its receipt`() {
+        backend.payments.balances[own] = 5000
+        backend.payments.merchants["QR-COFFEE"] = PaymentBackend.Merchant("QR-COFFEE", "Coffee Point", commission = 10,
+            fields = listOf(PaymentBackend.MerchantField("amount", "Amount", "1500"), PaymentBackend.MerchantField("account", "Till", "12")))
+        shadowOf(ApplicationProvider.getApplicationContext<Application>())
+            .grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val screen = open(QrPayActivity::class.java)
+        val nav = (screen.supportFragmentManager.findFragmentById(R.id.qr_pay_nav_graph_host) as NavHostFragment).navController
+        val code = waitFor { backend.payments.qrOutbox.lastOrNull { it.first == "7$own" }?.second }
+        screen.findViewById<TextView>(R.id.verificationCode).text = code
+
+        // The camera's part: the scanner is handed the code it reads.
+        val scanner = waitFor { screen.visibleFragment(R.id.scanQrCodeFragment) as ScanQrCodeFragment? }
+        scanner.qrCodeDetect!!.invoke("QR-COFFEE")
+        click(waitFor { screen.visibleFragment(R.id.qrPayDataFragment)?.view?.findViewById<View>(R.id.payBv) })
+        click(waitFor { screen.visibleFragment(R.id.qrPayConfirmFragment)?.view?.findViewById<View>(R.id.confirmPayBv) })
+        click(waitFor { screen.visibleFragment(R.id.qrPaymentResultFragment)?.view?.findViewById<View>(R.id.showReceiptBv)?.takeIf { it.isShown } })
+        assertEquals(5000L - 1500 - 10, backend.payments.balances[own])
+
+        waitFor { nav.currentDestination?.id?.takeIf { it == R.id.qrPayReceiptFragment } }
+        val receipt = waitFor { screen.visibleFragment(R.id.qrPayReceiptFragment)!!.getViewModel<QrPaymentReceiptViewModel>().successSaveCheck.value }
+        assertTrue(receipt.readText().contains("Coffee Point, 1500 KZT"))
+    }
+
     private fun <T : Activity> open(activity: Class<T>): T {
         val body = JSONObject(mapOf("grant_type" to "msisdn_password", "username" to own, "password" to "secret123"))
         val request = Request.Builder().url(backend.url() + "apigw/v1/auth/oauth/token")
             .header("Authorization", "Basic QU5EUk9JRDo=")
             .post(body.toString().toRequestBody("application/json".toMediaType())).build()
         val tokens = OkHttpClient().newCall(request).execute().use { JSONObject(it.body!!.string()) }
-        // The refill analytics, until the core area's module that binds them is in main.
-        if (GlobalContext.get().getOrNull<BalanceRefillAnalytics>() == null) {
-            loadKoinModules(module { factory { BalanceRefillAnalytics(get()) } })
-        }
         GlobalContext.get().get<SecurityDataSource>().apply {
             accessToken = tokens.getString("access_token")
             refreshToken = tokens.getString("refresh_token")

@@ -1,7 +1,6 @@
 package kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.qrPay
 
 import android.app.Application
-import android.os.Bundle
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import kotlinx.coroutines.runBlocking
@@ -13,16 +12,13 @@ import kz.evtedor.tele2.ui.authorized.main.data.models.QRPayRegistrationRequestD
 import kz.evtedor.tele2.ui.authorized.main.data.models.QRPayRegistrationVerifyRequestDTO
 import kz.evtedor.tele2.ui.authorized.main.data.repository.QRRepository
 import kz.evtedor.tele2.ui.authorized.main.domain.SetQrPayTokenUseCase
-import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.qrPay.paymentReceipt.QrPaymentReceiptViewModel
 import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.qrPay.scanner.ScanQrCodeViewModel
-import kz.evtedor.tele2.ui.unauthorized.auth.domain.QrCodeCheckFieldForPaymentUseCase
 import kz.evtedor.tele2.ui.unauthorized.auth.domain.QrCodePayByBalanceUseCase
 import kz.lanvifen.core.domain.provider.BaseUrlProvider
 import kz.lanvifen.deprecated.core_application.data.network.ResultApi
 import kz.lanvifen.deprecated.core_application.utils.wrappers.EventObserver
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -77,38 +73,6 @@ class QrPayTest {
         val code = payments.qrOutbox.last().second
         val answer = repository.verifyRegistrationQRPay(QRPayRegistrationVerifyRequestDTO(login = "77001234567", sms = code))
         get<SetQrPayTokenUseCase>(SetQrPayTokenUseCase::class.java).execute((answer as ResultApi.Success).data!!.token)
-    }
-
-    @Test
-    fun `a signed-in subscriber scans a merchant's code, pays from the balance and saves the receipt`() {
-        val redirects = mutableListOf<Pair<Int, Bundle?>>()
-        val entry = get<QrPayViewModel>(QrPayViewModel::class.java)
-        entry.redirectEventFragment.observeForever(EventObserver { redirects += it })
-        entry.checkAuthQrCodeUser()
-        signIn()
-        entry.checkAuthQrCodeUser()
-        assertEquals(listOf(R.id.action_qrPayFragment_to_verifyQrOtpFragment, R.id.action_qrPayFragment_to_scanQrCodeFragment), redirects.map { it.first })
-
-        val scan = get<ScanQrCodeViewModel>(ScanQrCodeViewModel::class.java)
-        scan.redirectEventFragment.observeForever(EventObserver { redirects += it })
-        scan.getFieldForPayment(app, "QR-COFFEE")
-        await { redirects.size == 3 }
-        assertEquals("Coffee Point", redirects[2].second!!.getString("ARG_MERCHANT_NAME"))
-
-        @Suppress("UNCHECKED_CAST")
-        val fields = (redirects[2].second!!.getSerializable("EXTRA_DATA") as HashMap<String, String?>).apply { put("amount", "1500") }
-        val paid = runBlocking {
-            val checked = get<QrCodeCheckFieldForPaymentUseCase>(QrCodeCheckFieldForPaymentUseCase::class.java).execute("QR-COFFEE" to fields)
-            val toPay = HashMap((checked as ResultApi.Success).data!!.fields!!)
-            get<QrCodePayByBalanceUseCase>(QrCodePayByBalanceUseCase::class.java).execute("QR-COFFEE" to toPay)
-        }
-        val operation = (paid as ResultApi.Success).data!!.operation
-        assertEquals(5000L - 1500 - 10, payments.balances["7001234567"])
-
-        val receipt = get<QrPaymentReceiptViewModel>(QrPaymentReceiptViewModel::class.java)
-        receipt.downLoadCheck(operation.operationId)
-        await { receipt.successSaveCheck.value != null }
-        assertTrue(receipt.successSaveCheck.value!!.readText().contains("Coffee Point, 1500 KZT"))
     }
 
     @Test
