@@ -390,8 +390,8 @@ class EshopWebViewViewModel(
      */
     fun doMergeAccounts(msisdn: String) {
         doMergeEshopAccountsUseCase.execute(
-            msisdn = msisdn,
-            onSuccess = {
+            param = msisdn,
+            result = {
                 setPhoneNumberUseCase.execute(msisdn)
                 refreshToken(isMerged = true)
             }
