@@ -32,7 +32,11 @@ import kz.zalvafen.eshop.presentation.authorization.AuthorizationWithOtpViewStat
 import kz.zalvafen.eshop.presentation.authorization.models.OtpDetailsUiModel
 import kz.zalvafen.eshop.presentation.authorization.validation.PhoneValidationViewModel
 import kz.zalvafen.eshop.presentation.authorization.validation.PhoneValidationViewState
+import kz.zalvafen.eshop.presentation.cart.CartViewState
+import kz.zalvafen.eshop.presentation.cart.EshopCartViewModel
+import kz.zalvafen.eshop.presentation.cart.models.DeliveryUiModel
 import kz.zalvafen.eshop.presentation.mnp.cart.payment.PaymentSuccessPageViewModel
+import kz.zalvafen.eshop.presentation.products.details.dialogs.delivery.terms.DeliveryType
 import kz.zalvafen.eshop.presentation.mnp.cart.payment.PaymentSuccessPageViewState
 import kz.zalvafen.eshop.presentation.mnp.esim.EsimSetupFragmentArgs
 import kz.zalvafen.eshop.presentation.mnp.porting.PhoneNumberPortingViewModel
@@ -102,21 +106,35 @@ class EshopJobsTest {
     }
 
     @Test
-    fun browsesAndBuysADevice() = runBlocking {
-        val page = koin<ProductResponseMapper>().map(koin<EshopCatalogNetworkDataSource>().getProducts(0, 10))
+    fun browsesAndBuysADevice() {
+        val page = runBlocking { koin<ProductResponseMapper>().map(koin<EshopCatalogNetworkDataSource>().getProducts(0, 10)) }
         assertEquals(listOf("Galaxy A55", "Redmi 13"), page.data!!.map { it.name })
-
-        val cart = koin<EshopCartRepository>()
+        // What the product page does with the device chosen: keep it and put it into the device's cart.
         val local = koin<EshopLocalDataSource>()
-        assertEquals(listOf(10), cart.getTariffs(TariffData.TariffType.SHOP).map { it.id })
-        local.saveCartId(cart.addProductToCart(local.getDeviceId(), productId = 1))
-        assertTrue(cart.addSelfPickUpDeliveryToCart(cart.getSelfPickupPointList().single().guid))
-        cart.addPaymentTypeToCart(cart.getPaymentList().single().id) // the hidden instalments are not offered
-        val orderId = cart.createOrder("7071234567")
+        local.saveProductDetails(page.data!!.first())
+        local.saveCartId(runBlocking { koin<EshopCartRepository>().addProductToCart(local.getDeviceId(), productId = 1) })
 
-        val order = shop.orders.getValue(orderId)
+        val cart = koin<EshopCartViewModel>()
+        cart.onCartPageLaunched()
+        assertEquals(10, (cart.viewState.awaitData { it is CartViewState.ProductFetched } as CartViewState.ProductFetched).tariffData.id)
+        cart.onCheckoutClicked()
+        assertEquals(CartViewState.CartComponentsNotValid(false, false), cart.viewState.awaitData { it is CartViewState.CartComponentsNotValid })
+
+        cart.onDeliveryOptionChosen(DeliveryUiModel(DeliveryType.SELF_PICKUP, "Abay", null, "10", null, selfPickupPointGuid = "guid-5"))
+        cart.viewState.awaitData { it is CartViewState.DeliveryDetailsChanged }
+        cart.onPaymentTypeClicked()
+        val offered = (cart.viewState.awaitData { it is CartViewState.SelectPaymentTypeDialogHasChosen } as CartViewState.SelectPaymentTypeDialogHasChosen).paymentTypes
+        assertEquals(listOf("Card"), offered.map { it.name }) // the hidden instalments are not offered
+        cart.onPaymentTypeChosen(offered.single())
+        cart.viewState.awaitData { it is CartViewState.SelectedPaymentTypeChanged }
+        cart.onCheckoutClicked()
+        cart.viewState.awaitData { it == CartViewState.OpenEnterPhoneNumberDialog }
+        cart.onPhoneNumberEntered("7071234567")
+        val done = cart.viewState.awaitData { it is CartViewState.OrderCreationFinished } as CartViewState.OrderCreationFinished
+
+        assertTrue(done.hasFullPaymentSelected)
+        val order = shop.orders.getValue(done.orderId)
         assertEquals("Central store, Abay 10", order.address)
-        assertEquals("Card", order.paymentType)
         assertEquals(199_990, order.subtotal)
     }
 

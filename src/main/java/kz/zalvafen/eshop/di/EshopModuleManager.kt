@@ -56,6 +56,7 @@ import kz.zalvafen.eshop.presentation.authorization.models.OtpDetailsUiModelMapp
 import kz.zalvafen.eshop.presentation.authorization.validation.PhoneValidationViewModel
 import kz.zalvafen.eshop.presentation.authorization.validation.dialogs.PhoneValidationRequirementsDataFactory
 import kz.zalvafen.eshop.presentation.authorization.validation.dialogs.PhoneValidationRequirementsViewModel
+import kz.zalvafen.eshop.presentation.cart.EshopCartViewModel
 import kz.zalvafen.eshop.presentation.cart.dialogs.payment.SelectPaymentTypeViewModel
 import kz.zalvafen.eshop.presentation.mnp.cart.payment.PaymentSuccessPageViewModel
 import kz.zalvafen.eshop.presentation.mnp.esim.EsimSetupPageViewModel
@@ -136,6 +137,7 @@ private val viewModelModule = module {
     viewModel { PhoneValidationRequirementsViewModel(get()) }
     viewModel { AuthorizationWithOtpViewModel(get(), get(), get(), get()) }
     viewModel { SelectPaymentTypeViewModel(get()) }
+    viewModel { EshopCartViewModel(get(), get()) }
     viewModel { PhoneNumberPortingViewModel(get(), get(), get()) }
     viewModel { EsimSetupPageViewModel(get(), get(), get(), get()) }
     viewModel { PaymentSuccessPageViewModel(get(), get()) }
