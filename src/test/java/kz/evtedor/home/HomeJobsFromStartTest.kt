@@ -22,6 +22,7 @@ import kz.lanvifen.deprecated.core_application.data.prefs.SecurityDataSource
 import kz.zalvafen.notifications.pushes.presentation.PushNotificationActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -100,6 +101,8 @@ class HomeJobsFromStartTest {
         clickText(home, "Summer")
         assertEquals(R.id.storiesFragment, home.navController.currentDestination?.id)
         assertTrue(visibleTexts(home.window.decorView).contains("1/2"))
+        // The bottom navigation shows only on a tab's own screen.
+        assertFalse(home.findViewById<View>(R.id.mainBottomNavigation).isShown)
         home.findViewById<View>(R.id.storySlideView).performClick()
         home.findViewById<View>(R.id.storyLinkButton).performClick()
         shadowOf(Looper.getMainLooper()).idle()

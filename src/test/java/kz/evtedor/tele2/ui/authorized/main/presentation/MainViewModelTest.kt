@@ -1,19 +1,14 @@
 package kz.evtedor.tele2.ui.authorized.main.presentation
 
 import android.os.Looper
-import com.google.gson.Gson
 import kz.evtedor.backend.BackendStub
 import kz.evtedor.backend.HomeBackend
+import kz.evtedor.tele2.network.ApiService
+import kz.evtedor.tele2.ui.authorized.main.data.repository.main.DefaultMainInfoRepository
+import kz.evtedor.tele2.ui.authorized.main.data.repository.main.DefaultProfileRepository
+import kz.evtedor.tele2.ui.authorized.main.data.repository.main.DefaultUserStoriesRepository
 import kz.evtedor.tele2.ui.authorized.main.data.mappers.UserStoriesApiModelMapper
-import kz.evtedor.tele2.ui.authorized.main.data.models.MainInfoDataApiModel
-import kz.evtedor.tele2.ui.authorized.main.data.models.OptionsMenuApiModel
-import kz.evtedor.tele2.ui.authorized.main.data.models.PopUpListDTO
-import kz.evtedor.tele2.ui.authorized.main.data.models.ProfileDTO
-import kz.evtedor.tele2.ui.authorized.main.data.models.stories.UserStoriesApiModel
 import kz.evtedor.tele2.ui.authorized.main.data.repository.BalanceRepository
-import kz.evtedor.tele2.ui.authorized.main.data.repository.ProfileRepository
-import kz.evtedor.tele2.ui.authorized.main.data.repository.UserStoriesRepository
-import kz.evtedor.tele2.ui.authorized.main.domain.GetBalanceUseCase
 import kz.evtedor.tele2.ui.authorized.main.domain.GetMainInfoUseCase
 import kz.evtedor.tele2.ui.authorized.main.domain.GetOptionsMenuUseCase
 import kz.evtedor.tele2.ui.authorized.main.domain.GetPhoneNumberUseCase
@@ -22,15 +17,12 @@ import kz.evtedor.tele2.ui.authorized.main.domain.GetProfileUseCase
 import kz.evtedor.tele2.ui.authorized.main.domain.GetUserStoriesUseCase
 import kz.evtedor.tele2.ui.authorized.main.domain.SetBalanceUseCase
 import kz.evtedor.tele2.ui.authorized.main.domain.SwitchToLinkedNumberUseCase
-import kz.evtedor.tele2.ui.authorized.main.domain.repository.MainInfoRepository
 import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.MainCardsMapper
 import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.MainViewModel
 import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.model.CircleResourceDataUiModel
-import kz.lanvifen.deprecated.core_application.data.network.ResultApi
 import kz.lanvifen.user.api.domain.repository.MainPhoneNumberRepository
 import kz.lanvifen.user.api.domain.repository.UserRepository
 import okhttp3.OkHttpClient
-import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -39,10 +31,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 
 /**
- * The home screen against the backend stand-in. Until ApiService is in the build, the
- * repositories here read the stand-in with OkHttp and Gson, as Retrofit would.
+ * The rules of the home screen's view model, through the program's repositories and ApiService
+ * against the backend stand-in (the job itself runs from the start in HomeJobsFromStartTest).
  */
 @RunWith(RobolectricTestRunner::class)
 class MainViewModelTest {
@@ -64,28 +58,14 @@ class MainViewModelTest {
         add(HomeBackend.Subscriber(linked, name = "Mum", balance = 80f, tariffName = "Orange"))
     }
 
-    private val http = OkHttpClient()
-    private val gson = Gson()
-    private inline fun <reified T> get(path: String): ResultApi<T> {
-        val request = Request.Builder().url(backend.url() + path).header("Authorization", "Bearer token-$own").build()
-        http.newCall(request).execute().use {
-            val body = it.body!!.string()
-            return if (it.isSuccessful) ResultApi.Success(gson.fromJson(body, T::class.java))
-            else ResultApi.Error(it.code, body)
-        }
-    }
-
-    private val pages = object : MainInfoRepository {
-        override suspend fun getMainInfo(msisdn: String) = get<MainInfoDataApiModel>("v1/user/tele2-main-page?msisdn=$msisdn")
-        override suspend fun getPopUps(msisdn: String) = get<PopUpListDTO>("v1/aux/popups?msisdn=$msisdn")
-        override suspend fun getOptionsMenu(msisdn: String) = get<OptionsMenuApiModel>("v1/content/options?msisdn=$msisdn")
-    }
-    private val profiles = object : ProfileRepository {
-        override suspend fun makeGetProfile(phone: String) = get<ProfileDTO>("v2/profile/me")
-    }
-    private val stories = object : UserStoriesRepository {
-        override suspend fun getUserStories(params: Map<String, String>) = get<UserStoriesApiModel>("v1/stories?msisdn=${params["msisdn"]}")
-    }
+    private val api = Retrofit.Builder().baseUrl(backend.url())
+        .client(OkHttpClient.Builder().addInterceptor { chain ->
+            chain.proceed(chain.request().newBuilder().header("Authorization", "Bearer token-$own").build())
+        }.build())
+        .addConverterFactory(GsonConverterFactory.create()).build().create(ApiService::class.java)
+    private val pages = DefaultMainInfoRepository(api)
+    private val profiles = DefaultProfileRepository(api)
+    private val stories = DefaultUserStoriesRepository(api)
     private val user = object : UserRepository {
         var phone = own
         override fun getPhoneNumber() = phone
@@ -112,21 +92,6 @@ class MainViewModelTest {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
         }
-    }
-
-    @Test
-    fun `after login the home screen shows the balance, the resources left, the tariff, options and the account's numbers`() {
-        viewModel.load()
-        await { viewModel.cards.value != null && viewModel.users.value != null && viewModel.options.value != null }
-
-        assertEquals(1250.5f, viewModel.balance.value)
-        assertEquals("1250.5", GetBalanceUseCase(balances).execute())
-        val card = viewModel.cards.value!!.single() as CircleResourceDataUiModel
-        assertEquals("Black", card.tariffName)
-        assertEquals(listOf("150 min" to 50, "50 SMS" to 100, "5 GB" to 25), card.list!!.map { it.title to it.remainPercent })
-        assertEquals(listOf("showMyTariff", "showPackets"), card.navigationItemsDataUiModels!!.map { it.action })
-        assertEquals(listOf("showTariffConditions"), viewModel.options.value!!.map { it.action })
-        assertEquals(listOf(own to true, linked to false), viewModel.users.value!!.map { it.msisdn to it.isSelected })
     }
 
     @Test
