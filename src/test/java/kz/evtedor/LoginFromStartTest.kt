@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.pm.PackageManager
 import android.hardware.biometrics.BiometricManager
 import android.view.View
+import androidx.fragment.app.Fragment
 import androidx.test.core.app.ApplicationProvider
 import kz.elnemex.biometricauth.ui.FingerPrintPermissionBottomDialog
 import kz.evtedor.backend.BackendStub
@@ -120,5 +121,12 @@ class LoginFromStartTest {
 
         assertEquals(AuthorizedActivity::class.java.name, LoginFromStart.waitFor { login.started() }.component?.className)
         LoginFromStart.waitFor { pins.isUseBiometricAuth.takeIf { it } }
+
+        // At the next start the PIN screen opens the system fingerprint prompt by itself.
+        val unlock = LoginFromStart.start()
+        unlock.awaitDestination(R.id.pinCodeFragment)
+        val pinScreen = (unlock.activity.supportFragmentManager.findFragmentById(R.id.unauthorizedFragment) as Fragment)
+            .childFragmentManager.primaryNavigationFragment!!
+        LoginFromStart.waitFor { pinScreen.childFragmentManager.findFragmentByTag("androidx.biometric.BiometricFragment") }
     }
 }
