@@ -1,6 +1,7 @@
 package kz.lanvifen.service.impl.di
 
 import kz.evtedor.tele2.ui.authorized.main.data.repository.UserServicesRepository
+import kz.evtedor.tele2.ui.authorized.main.domain.GetUserServiceCaptionUseCase
 import kz.evtedor.tele2.ui.authorized.main.domain.SetServicesPlugUseCase
 import kz.evtedor.tele2.ui.authorized.main.domain.SetServicesUnPlugUseCase
 import kz.lanvifen.service.api.data.mapper.ServiceParamApiMapper
@@ -12,6 +13,7 @@ import org.koin.dsl.module
 val serviceModule = module {
     single { UserServicesRepository(get()) }
     factory { SetServicesPlugUseCase(get(), get()) }
+    factory { GetUserServiceCaptionUseCase(get()) }
     factory { SetServicesUnPlugUseCase(get(), get()) }
     factory { ServiceParamApiMapper() }
     factory { ServiceParamDvoMapper() }
