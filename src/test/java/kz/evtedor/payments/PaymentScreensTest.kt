@@ -22,19 +22,17 @@ import androidx.recyclerview.widget.RecyclerView
 import kz.evtedor.App
 import kz.evtedor.backend.BackendStub
 import kz.evtedor.backend.HomeBackend
+import kz.evtedor.LoginFromStart
 import kz.evtedor.forgetApp
+import kz.evtedor.tele2.ui.authorized.AuthorizedActivity
 import kz.evtedor.tele2.R
 import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.autoPay.AutoPayActivity
 import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.refillBalance.BalanceRefillActivity
 import kz.evtedor.tele2.ui.widgets.PhoneMaskedDropDownEditTextView
 import kz.evtedor.tele2.ui.widgets.ResourceEditTextView
-import kz.lanvifen.deprecated.core_application.data.prefs.SecurityDataSource
 import okhttp3.FormBody
-import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
-import org.json.JSONObject
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -42,7 +40,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -51,8 +48,8 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * The payment screens from App's start, signed in with tokens the stand-in issued, against the
- * backend stand-in's payment state.
+ * The payment jobs from App's start: the launcher, the login and a new PIN, then the shell follows
+ * the action that opens the payment screen; against the backend stand-in's payment state.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
@@ -70,6 +67,7 @@ class PaymentScreensTest {
         backend.auth.addAccount(own, "secret123")
         backend.auth.addAccount(other, null)
         backend.payments.balances += mapOf(own to 50L, other to 0L)
+        backend.home.add(HomeBackend.Subscriber(own, name = "Aigerim", balance = 50f))
     }
 
     @After
@@ -83,7 +81,7 @@ class PaymentScreensTest {
     @Test
     fun `autopay for another number is set up after its SMS code, then deleted from the list`() {
         val card = backend.payments.addCard(own, "4111111111111111", "A SUBSCRIBER")
-        val screen = open(AutoPayActivity::class.java)
+        val screen = open(AutoPayActivity::class.java, "showAutopay")
         val nav = (screen.supportFragmentManager.findFragmentById(R.id.autopay_nav_graph_host) as NavHostFragment).navController
         click(waitFor { screen.findViewById<View>(R.id.addFirstBtn).takeIf { screen.findViewById<View>(R.id.shimmerView).visibility == View.GONE } })
         assertEquals(R.id.addAutoCompleteFragment, nav.currentDestination?.id)
@@ -114,8 +112,7 @@ class PaymentScreensTest {
 
     @Test
     fun `another number is topped up on the payment page with the card saved, then my own with that card`() {
-        backend.home.add(HomeBackend.Subscriber(own, name = "Aigerim", balance = 50f))
-        val screen = open(BalanceRefillActivity::class.java)
+        val screen = open(BalanceRefillActivity::class.java, "replenishBalance")
         val nav = (screen.supportFragmentManager.findFragmentById(R.id.refill_balance_nav_graph_host) as NavHostFragment).navController
         click(waitFor { rowWith(screen, "1000")?.findViewById<View>(R.id.valueTextView) })
         screen.findViewById<PhoneMaskedDropDownEditTextView>(R.id.enterNumberView).setPhoneNumber(other)
@@ -151,7 +148,7 @@ class PaymentScreensTest {
             fields = listOf(PaymentBackend.MerchantField("amount", "Amount", "1500"), PaymentBackend.MerchantField("account", "Till", "12")))
         shadowOf(ApplicationProvider.getApplicationContext<Application>())
             .grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        val screen = open(QrPayActivity::class.java)
+        val screen = open(QrPayActivity::class.java, "showQrPayment")
         val nav = (screen.supportFragmentManager.findFragmentById(R.id.qr_pay_nav_graph_host) as NavHostFragment).navController
         val code = waitFor { backend.payments.qrOutbox.lastOrNull { it.first == "7$own" }?.second }
         screen.findViewById<TextView>(R.id.verificationCode).text = code
@@ -169,18 +166,14 @@ class PaymentScreensTest {
         assertTrue(receipt.readText().contains("Coffee Point, 1500 KZT"))
     }
 
-    private fun <T : Activity> open(activity: Class<T>): T {
-        val body = JSONObject(mapOf("grant_type" to "msisdn_password", "username" to own, "password" to "secret123"))
-        val request = Request.Builder().url(backend.url() + "apigw/v1/auth/oauth/token")
-            .header("Authorization", "Basic QU5EUk9JRDo=")
-            .post(body.toString().toRequestBody("application/json".toMediaType())).build()
-        val tokens = OkHttpClient().newCall(request).execute().use { JSONObject(it.body!!.string()) }
-        GlobalContext.get().get<SecurityDataSource>().apply {
-            accessToken = tokens.getString("access_token")
-            refreshToken = tokens.getString("refresh_token")
-            setPhoneNumber(own)
-        }
-        return Robolectric.buildActivity(activity).setup().get()
+    /** From the launcher through the login and a new PIN to the shell, which follows [action] to the screen. */
+    private fun <T : Activity> open(activity: Class<T>, action: String): T {
+        val intent = LoginFromStart.login(own, "secret123")
+        intent.putExtra("extraDeeplinkUri", "https://app.example/open?deep_link_value=$action")
+        val shell = Robolectric.buildActivity(AuthorizedActivity::class.java, intent).setup().get()
+        val next = waitFor { shadowOf(shell).nextStartedActivity }
+        assertEquals(activity.name, next.component?.className)
+        return Robolectric.buildActivity(activity, next).setup().get()
     }
 
     private fun FragmentActivity.visibleFragment(destination: Int): Fragment? =
