@@ -105,6 +105,12 @@ class PaymentScreensTest {
 
         nav.popBackStack(R.id.autoCompleteFragment, false)
         click(waitFor { rowWith(screen, "Mum")?.findViewById<View>(R.id.menuIv) })
+        click(waitFor { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.lookTv) })
+        val details = waitFor { screen.visibleFragment(R.id.autoPayDetailsFragment)?.view }
+        assertEquals(listOf("Mum", "15"), listOf(R.id.nameTv, R.id.periodTv).map { details.findViewById<TextView>(it).text.toString() })
+
+        nav.popBackStack(R.id.autoCompleteFragment, false)
+        click(waitFor { rowWith(screen, "Mum")?.findViewById<View>(R.id.menuIv) })
         click(waitFor { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.deleteTv) })
         ShadowDialog.getLatestDialog().let { it as android.app.AlertDialog }.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
         waitFor { backend.payments.autoPays.isEmpty().takeIf { it } }
