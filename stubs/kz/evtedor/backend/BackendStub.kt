@@ -65,7 +65,9 @@ class BackendStub {
     /** The areas behind the login, each acting for the number an access token was issued to. */
     val home = HomeBackend(this, auth::ownerOf)
     val tariff = TariffBackend(this, auth::ownerOf)
-    val payments = PaymentBackend(this, auth::ownerOf)
+    val payments = PaymentBackend(this, auth::ownerOf).apply {
+        onBalance = { msisdn, balance -> synchronized(home) { home.subscribers[msisdn]?.balance = balance.toFloat() } }
+    }
     val eshop = EshopBackend(this, auth::ownerOf)
     val csi = CsiBackend(this)
 

@@ -76,6 +76,8 @@ class PaymentBackend(
     /** Codes the QR partner sent by SMS, newest last, by login ("7" + number). */
     val qrOutbox: MutableList<Pair<String, String>> = mutableListOf()
     var maxAutoPays: Int = 5
+    /** Told each new balance of a number, so the other areas' view of it (home's balance) follows. */
+    var onBalance: (msisdn: String, balance: Long) -> Unit = { _, _ -> }
     var trustPaymentAmount: Long = 500
     var trustPaymentLimit: Long = 100
 
@@ -120,6 +122,7 @@ class PaymentBackend(
         require(balance < trustPaymentLimit) { "Your balance is above $trustPaymentLimit ₸, a trust payment is not needed" }
         trustPayments[msisdn] = trustPaymentAmount
         balances[msisdn] = balance + trustPaymentAmount
+        onBalance(msisdn, balance + trustPaymentAmount)
         "$trustPaymentAmount ₸ credited to your balance"
     }
 
@@ -127,11 +130,13 @@ class PaymentBackend(
     fun topUp(msisdn: String, amount: Long) = synchronized(this) {
         trustPayments.remove(msisdn)?.let { lent -> balances[msisdn] = (balances[msisdn] ?: 0) - lent }
         balances[msisdn] = (balances[msisdn] ?: 0) + amount
+        onBalance(msisdn, balances.getValue(msisdn))
     }
 
     /** Charges a number (for services or a QR payment), then runs its autopays by threshold. */
     fun charge(msisdn: String, amount: Long) = synchronized(this) {
         balances[msisdn] = (balances[msisdn] ?: 0) - amount
+        onBalance(msisdn, balances.getValue(msisdn))
         autoPays.filter { it.memberMsisdn == msisdn && it.type == "BY_THRESHOLD" && (balances[msisdn] ?: 0) < it.threshold }
             .forEach { rule -> if (cards.any { it.id == rule.cardId && it.paymentAvailable }) topUp(msisdn, rule.amount.toLong()) }
     }

@@ -145,6 +145,7 @@ class PaymentScreensTest {
         click(waitFor { rowWith(screen, card.cardMask)?.takeIf { it.parent is RecyclerView } })
         click(screen.findViewById(R.id.refillButtonView))
         waitFor { backend.payments.balances[own]?.takeIf { it == 1050L } }
+        assertEquals(1050f, backend.home.subscribers.getValue(own).balance)
     }
 
     @Test
