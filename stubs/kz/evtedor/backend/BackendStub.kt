@@ -67,6 +67,7 @@ class BackendStub {
     val tariff = TariffBackend(this, auth::ownerOf)
     val payments = PaymentBackend(this, auth::ownerOf)
     val csi = CsiBackend(this)
+    val notifications = NotificationsBackend(this, auth::ownerOf)
 
     /** Adds an endpoint; a path ending in "*" matches any last segment. Later routes win. */
     fun on(method: String, path: String, handler: (RecordedRequest) -> MockResponse) {

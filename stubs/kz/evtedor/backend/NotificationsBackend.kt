@@ -24,6 +24,8 @@ class NotificationsBackend(private val backend: BackendStub, private val tokenOw
         /** The external id of the personal offer the message carries. */
         val offerId: String? = null,
         val deeplink: String? = null,
+        /** The caption of the message's button that follows [deeplink]. */
+        val linkText: String = "Open",
     )
 
     data class Category(
@@ -153,6 +155,11 @@ class NotificationsBackend(private val backend: BackendStub, private val tokenOw
                         "title" to it.title,
                         "body" to it.body,
                         "deeplink" to it.deeplink,
+                        // The body shows as a text field; a message with a link gets its button.
+                        "customFields" to listOfNotNull(
+                            mapOf("type" to "text", "data" to mapOf("value" to it.body)),
+                            it.deeplink?.let { link -> mapOf("type" to "link", "data" to mapOf("value" to it.linkText, "style" to "primary", "link" to link)) },
+                        ),
                         "queryParameters" to it.offerId?.let { offerId -> mapOf("value" to offerId) },
                     )
                 },

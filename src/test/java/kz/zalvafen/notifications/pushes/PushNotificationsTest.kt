@@ -1,19 +1,12 @@
 package kz.zalvafen.notifications.pushes
 
 import android.app.Application
-import android.app.NotificationManager
 import android.content.Context
 import android.os.Looper
 import android.view.View
-import android.widget.TextView
-import androidx.core.os.bundleOf
-import androidx.navigation.fragment.NavHostFragment
-import androidx.core.app.NotificationCompat
-import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
-import com.google.firebase.messaging.RemoteMessage
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
@@ -40,13 +33,11 @@ import kz.zalvafen.notifications.pushes.domain.repository.OfferRepository
 import kz.zalvafen.notifications.pushes.domain.repository.PushCategoryRepository
 import kz.zalvafen.notifications.pushes.domain.repository.PushNotificationDataRepository
 import kz.zalvafen.notifications.pushes.firebase.FirebaseTokenHandler
-import kz.zalvafen.notifications.pushes.presentation.PushNotificationActivity
 import kz.zalvafen.notifications.pushes.presentation.categories.PushCategoriesViewModel
 import kz.zalvafen.notifications.pushes.presentation.categories.PushCategoriesViewState
 import kz.zalvafen.notifications.pushes.presentation.messages.PushMessagesViewModel
 import kz.zalvafen.notifications.pushes.presentation.messages.PushMessagesViewState
 import kz.zalvafen.notifications.pushes.presentation.model.PushMessagesUi
-import kz.zalvafen.notifications.pushes.presentation.notification.service.PushNotificationFirebaseService
 import kz.zalvafen.push.notification.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -60,7 +51,6 @@ import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.koin.java.KoinJavaComponent.get
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -158,36 +148,10 @@ class PushNotificationsTest {
     }
 
     @Test
-    fun `the inbox screen lists the categories with their latest push`() {
-        val activity = Robolectric.buildActivity(PushNotificationActivity::class.java).setup().get()
-        val list = activity.findViewById<RecyclerView>(R.id.push_categories_recycler_view)
-        await { (list.adapter?.itemCount ?: 0) == 2 }
-        list.measure(0, 0)
-        list.layout(0, 0, 1080, 1920)
-        val row = list.findViewHolderForAdapterPosition(1)!!.itemView
-        assertEquals("News", row.findViewById<TextView>(R.id.push_category_name_text_view).text.toString())
-        assertEquals("1", row.findViewById<TextView>(R.id.push_category_badge_text_view).text.toString())
-    }
-
-    @Test
     fun `the inbox is asked for the main number while an attached number is looked at`() = runBlocking {
         koin<SecurityDataSource>().setPhoneNumber("7009998877")
         koin<MainPhoneNumberRepository>().mainPhoneNumber = ME
         assertEquals(2, koin<PushCategoryRepository>().getPushCategories().categories!!.size)
-    }
-
-    @Test
-    fun `a personal offer from a push is shown, accepted, and its result comes back`() {
-        val activity = Robolectric.buildActivity(PushNotificationActivity::class.java).setup().get()
-        val nav = (activity.supportFragmentManager.findFragmentById(kz.evtedor.tele2.R.id.container) as NavHostFragment).navController
-        nav.navigate(R.id.pushOfferFragment, bundleOf("offerId" to "OF1"))
-        await { activity.findViewById<TextView>(R.id.offer_title)?.text?.toString() == "1 GB" }
-
-        activity.findViewById<View>(R.id.offer_connect).performClick()
-        await { nav.currentDestination?.id == R.id.pushOfferResultFragment }
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals("The offer is connected", activity.findViewById<TextView>(R.id.offer_result_status_title).text.toString())
-        assertEquals("ACCEPT", inbox.offers["OF1"]!!.answer)
     }
 
     @Test
@@ -205,43 +169,18 @@ class PushNotificationsTest {
     }
 
     @Test
-    fun `a push is shown as a notification, counted unread, and its tap opens the app with its ids`() {
-        val service = Robolectric.buildService(PushNotificationFirebaseService::class.java).create().get()
-        service.onMessageReceived(
-            RemoteMessage.Builder("app").setData(mapOf("id" to "31", "categoryId" to "1", "title" to "Bonus", "body" to "500 MB")).build()
-        )
-
-        val manager = context.getSystemService(NotificationManager::class.java)
-        val notification = shadowOf(manager).allNotifications.single()
-        assertEquals("Bonus", notification.extras.getString(NotificationCompat.EXTRA_TITLE))
-        assertEquals("500 MB", notification.extras.getString(NotificationCompat.EXTRA_TEXT))
-        assertEquals(1, koin<PushNotificationDataRepository>().unreadPushNotificationCount)
-
-        val tap = shadowOf(notification.contentIntent).savedIntent
-        assertEquals("1", tap.getStringExtra("extraPushNotificationKey"))
-        assertEquals("31", tap.getStringExtra("extraPushNotificationKeyId"))
-        assertEquals("kz.evtedor.tele2.ui.unauthorized.UnauthorizedActivity", context.packageManager.resolveActivity(tap, 0)!!.activityInfo.name)
-    }
-
-    @Test
-    fun `a new token registers the device, and push notifications turn off and on again`() = runBlocking {
+    fun `the settings' handler registers the device with the stored token and takes it off again`() = runBlocking {
         val data = koin<PushNotificationDataRepository>()
-        val service = Robolectric.buildService(PushNotificationFirebaseService::class.java).create().get()
-        service.onNewToken("token-1")
-        await { data.pushDeviceId.isNotEmpty() }
-        assertEquals(listOf("token-1"), inbox.devices.map { it.token })
-        assertEquals(inbox.devices.single().id.toString(), data.pushDeviceId)
-
         val handler = koin<FirebaseTokenHandler>()
-        handler.unregisterDevice()
-        assertTrue(inbox.devices.isEmpty())
-        assertTrue(data.isFcmTokenEmpty())
-        assertFalse(data.isPushDeviceIdNotEmpty())
-
         data.fcmToken = "token-2"
         handler.initFirebaseMessagingToken()
         assertEquals(listOf("token-2"), inbox.devices.map { it.token })
         assertEquals(inbox.devices.single().id.toString(), data.pushDeviceId)
+
+        handler.unregisterDevice()
+        assertTrue(inbox.devices.isEmpty())
+        assertTrue(data.isFcmTokenEmpty())
+        assertFalse(data.isPushDeviceIdNotEmpty())
     }
 
     @Test

@@ -43,11 +43,12 @@ class PullToLoadView @JvmOverloads constructor(
         }
     }
 
-    /** Call it once the list's layout manager and adapter are set; the first page is on its way. */
+    /** Call it once the list's layout manager and adapter are set; it asks the callback for the first page. */
     fun initLoad(pullCallback: PullCallback) {
         this.pullCallback = pullCallback
         binding.loadViewErrorView.isVisible = false
         binding.loadViewProgressBar.isVisible = true
+        pullCallback.onRefresh()
     }
 
     /** A page arrived or the load ended: the progress and the refresh indicator go. */

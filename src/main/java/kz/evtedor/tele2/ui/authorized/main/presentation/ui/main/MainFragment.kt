@@ -34,7 +34,11 @@ import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.viewBinders.Reso
 import kz.evtedor.tele2.ui.widgets.BalanceView
 import kz.evtedor.tele2.ui.widgets.MultiUserDropDownHeaderView
 import kz.lanvifen.deprecated.multiAdapter.MultiTypeAdapter
+import kz.zalvafen.core.ui.extension.observeNavigationResult
 import kz.zalvafen.core.ui.extension.safeNavigate
+import kz.zalvafen.notifications.pushes.presentation.categories.MobileOperators
+import kz.zalvafen.notifications.pushes.presentation.model.PushCategoriesLauncher
+import kz.zalvafen.notifications.pushes.presentation.model.PushDeeplinkResult
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -43,6 +47,11 @@ const val ACTION_SHOW_MORE = "showMore"
 
 /** An action handed to home to follow (by a story's button or a deep link), in home's saved state. */
 const val HOME_ACTION = "HOME_ACTION"
+
+/** The key under which the inbox hands back the link of a message to follow at home. */
+private const val PUSH_DEEPLINK_RESULT = "PUSH_DEEPLINK_RESULT"
+private const val EXTRA_PUSH_NOTIFICATION_KEY = "extraPushNotificationKey"
+private const val EXTRA_PUSH_NOTIFICATION_KEY_ID = "extraPushNotificationKeyId"
 
 /** The actions that open other areas' screens, by the shell graph's action id. */
 internal val HOME_ROUTES: Map<String, Int> = mapOf(
@@ -82,6 +91,7 @@ class MainFragment : Fragment() {
         val header = view.findViewById<MultiUserDropDownHeaderView>(R.id.mainHeaderView)
         val balanceView = view.findViewById<BalanceView>(R.id.mainBalanceView)
         header.userItemClickListener = { viewModel.onUserSelected(it) }
+        header.notificationClickListener = { openNotifications(PushCategoriesLauncher(MobileOperators.TELE_2, navigationFragmentKey = PUSH_DEEPLINK_RESULT)) }
 
         cardsAdapter.register(CircleResourceDataUiModel::class.java, ResourceTypeCircleViewBinder(tele2Analytics, viewModel::onAction))
         cardsAdapter.register(SemiCircleResourceDataUiModel::class.java, ResourceTypeSemiCircleViewBinder(viewModel::onAction))
@@ -115,7 +125,22 @@ class MainFragment : Fragment() {
                 }
             }
         }
+        observeNavigationResult(PUSH_DEEPLINK_RESULT) { (it as? PushDeeplinkResult)?.let { result -> viewModel.onAction(result.deeplinkValue) } }
         if (savedInstanceState == null) viewModel.load()
+        openTappedPush()
+    }
+
+    /** A tapped push reaches the shell with its category and id (through the PIN): its inbox page opens once. */
+    private fun openTappedPush() {
+        val intent = activity?.intent ?: return
+        val categoryId = intent.getStringExtra(EXTRA_PUSH_NOTIFICATION_KEY)?.takeIf { it.isNotEmpty() } ?: return
+        val pushId = intent.getStringExtra(EXTRA_PUSH_NOTIFICATION_KEY_ID).orEmpty()
+        intent.removeExtra(EXTRA_PUSH_NOTIFICATION_KEY)
+        openNotifications(PushCategoriesLauncher(MobileOperators.TELE_2, pushId, categoryId, PUSH_DEEPLINK_RESULT))
+    }
+
+    private fun openNotifications(launcher: PushCategoriesLauncher) {
+        findNavController().navigate(R.id.toNotifications, bundleOf("launcher" to launcher))
     }
 
     private fun RecyclerView.setup(multiTypeAdapter: MultiTypeAdapter, orientation: Int) {
