@@ -4,12 +4,37 @@ import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import kz.evtedor.backend.BackendStub
 import kz.evtedor.backend.FinanceBackend
+import kz.evtedor.tele2.di.localeModule
+import kz.lanvifen.core.data.di.coreDataModule
 import kz.zalvafen.core.di.coreDefinitions
 import kz.zalvafen.core.domain.util.Event
 import kz.zalvafen.core.ui.model.ViewState
 import kz.zalvafen.finance.di.FinanceModuleManager
 import kz.zalvafen.finance.domain.model.MfsOperationType
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import kz.zalvafen.core.domain.Response
+import kz.zalvafen.core.ui.compose.widget.lce.LCEState
+import kz.zalvafen.finance.data.storage.CredentialHolder
+import kz.zalvafen.finance.domain.model.favorite.SaveFavoriteTransferForm
+import kz.zalvafen.finance.domain.model.payment.qr.QrType
+import kz.zalvafen.finance.presentation.confirm.ConfirmResult
+import kz.zalvafen.finance.presentation.model.payment.qr.QrUi
+import kz.zalvafen.finance.presentation.payment.qr.confirm.QrPaymentViewModel
+import kz.zalvafen.finance.presentation.payment.qr.confirm.QrPaymentViewState
+import kz.zalvafen.finance.presentation.payment.qr.regional.RouteChooseViewModel
+import kz.zalvafen.finance.presentation.payment.qr.regional.RouteChooseViewState
+import kz.zalvafen.finance.presentation.payment.qr.scan.ScanQrViewModel
+import kz.zalvafen.finance.presentation.payment.qr.scan.ScanQrViewState
 import kz.zalvafen.finance.domain.model.main.history.History
+import kz.zalvafen.finance.domain.model.main.operations.MainPageSectionType
+import kz.zalvafen.finance.domain.repository.FavoriteRepository
+import kz.zalvafen.finance.presentation.main.operations.MainPageAction
+import kz.zalvafen.finance.presentation.main.operations.MainPageEffect
+import kz.zalvafen.finance.presentation.main.operations.MfsMainPageViewModel
+import kz.zalvafen.finance.presentation.navigation.main.operations.MainPageNavigation
 import kz.zalvafen.finance.presentation.main.history.list.HistoryViewModel
 import kz.zalvafen.finance.presentation.main.history.list.HistoryViewState
 import kz.zalvafen.finance.presentation.main.history.period.PeriodDataFactory
@@ -70,7 +95,7 @@ class FinanceJobsTest {
             .build()
         startKoin {
             androidContext(ApplicationProvider.getApplicationContext())
-            modules(listOf(module { single { retrofit }; coreDefinitions() }) + FinanceModuleManager.modules)
+            modules(listOf(module { single { retrofit }; coreDefinitions() }, localeModule, coreDataModule) + FinanceModuleManager.modules)
         }
     }
 
@@ -210,5 +235,130 @@ class FinanceJobsTest {
         val week = states.data<HistoryViewState.OnHistoryFetched>()!!.history.filterIsInstance<History.HistoryDetails>()
         viewModel.onItemClick(week.last())
         assertEquals(700, states.data<HistoryViewState.OnHistoryDetailsReady>()!!.details.originalId)
+    }
+
+    private fun hub(): Pair<MfsMainPageViewModel, List<MainPageNavigation>> {
+        val viewModel = getKoin().get<MfsMainPageViewModel>()
+        val destinations = mutableListOf<MainPageNavigation>()
+        CoroutineScope(Dispatchers.Unconfined).launch {
+            viewModel.effect.collect { (it as? MainPageEffect.NavigateToNextDestination)?.let { destinations += it.destination } }
+        }
+        viewModel.action(MainPageAction.OnLaunch)
+        await { viewModel.uiState.value.lceState == LCEState.Content && viewModel.uiState.value.banners.isNotEmpty() }
+        return viewModel to destinations
+    }
+
+    @Test
+    fun `the finance hub shows its sections cut to four, the banners of the app's brand and opens an operation`() {
+        finance.sections += FinanceBackend.Section("Payments", "PAYMENTS",
+            (1..6).map { FinanceBackend.HubOperation("Service $it", "service$it", "PAYMENT_CATEGORY") })
+        finance.sections += FinanceBackend.Section("Transfers", "TRANSFERS", listOf(
+            FinanceBackend.HubOperation("To a number", "sim2sim", "TRANSFER_CATEGORY"),
+            FinanceBackend.HubOperation("To a card", "sim2card", "SIM_TO_CARD")))
+        finance.banners += FinanceBackend.Banner("cashback", "Cashback", "type-QR_PAY")
+        finance.banners += FinanceBackend.Banner("other-brand", "Other", "type-QR_PAY", theme = "altel")
+
+        val (viewModel, destinations) = hub()
+        val state = viewModel.uiState.value
+        val sections = state.mainPageItemsUiTrimmed.single()
+        assertEquals(listOf(MainPageSectionType.PAYMENTS, MainPageSectionType.TRANSFERS), sections.map { it.mainPageSectionType })
+        assertEquals(4, sections[0].financialOperations.size)
+        assertTrue(sections[0].shouldShowAllBtn)
+        assertEquals(listOf("cashback"), state.banners.single().map { it.code })
+
+        viewModel.action(MainPageAction.OnFinanceOperationClick(sections[1].financialOperations[1]))
+        viewModel.action(MainPageAction.OnAllBtnClick(sections[0]))
+        await { destinations.size == 2 }
+        assertEquals(MainPageNavigation.ToSimToCardPage, destinations[0])
+        assertEquals(6, (destinations[1] as MainPageNavigation.ToPaymentListPage).listOfPaymentTypeUi.size)
+    }
+
+    @Test
+    fun `a transfer saved as a favourite shows on the hub, repeats with its details and can be deleted`() {
+        val transfer = getKoin().get<PhoneTransferViewModel>()
+        val states = collect(transfer.viewState)
+        await { states.data<PhoneTransferViewState.Launch>() != null }
+        transfer.onAction(PhoneTransferAction.DataInput.OnMoneyInput(1000))
+        transfer.onAction(PhoneTransferAction.DataInput.OnToPhoneInput(friend))
+        await { states.data<PhoneTransferViewState.FeeCalculated>()?.fee != null }
+        transfer.onAction(PhoneTransferAction.OnTransferBtnClick)
+        await { states.data<PhoneTransferViewState.TransferCalculated>() != null }
+        val operation = states.data<PhoneTransferViewState.TransferCalculated>()!!.operation
+        confirm(operation)
+
+        val favorites = getKoin().get<FavoriteRepository>()
+        runBlocking { favorites.saveTransfer(SaveFavoriteTransferForm(transferId = operation.id, type = "TRANSFER")) }
+        finance.banners += FinanceBackend.Banner("cashback", "Cashback", "type-QR_PAY")
+        val (viewModel, destinations) = hub()
+        val saved = viewModel.uiState.value.mainPageItemsUi!!.financialOperations.single()
+        viewModel.action(MainPageAction.OnFavoriteClick(saved))
+        await { destinations.isNotEmpty() }
+        val details = (destinations.single() as MainPageNavigation.ToPhoneTransferPage).detailsUi!!
+        assertEquals(friend to "1000", details.toPhone to details.amount)
+
+        val id = saved.fields!!.single { it.code == "favoriteId" }.value.toInt()
+        assertTrue(runBlocking { favorites.deleteFavorite(id) } is Response.Success)
+        assertTrue(runBlocking { favorites.getFavorites(offset = 0, limit = 15) }.let { (it as Response.Success).data.favorites.isEmpty() })
+    }
+
+    private fun scan(link: String): QrUi {
+        val viewModel = getKoin().get<ScanQrViewModel>()
+        val states = collect(viewModel.viewState)
+        viewModel.onQrScanned(link)
+        await { states.data<ScanQrViewState.OnLinkDecrypted>() != null }
+        return states.data<ScanQrViewState.OnLinkDecrypted>()!!.qr
+    }
+
+    private fun pay(qr: QrUi, states: List<Event<ViewState<*>>>, viewModel: QrPaymentViewModel): ResultLauncher {
+        viewModel.onPaymentBtnClick()
+        await { states.data<QrPaymentViewState.OnPaymentConfirmed>() != null }
+        return states.data<QrPaymentViewState.OnPaymentConfirmed>()!!.result
+    }
+
+    @Test
+    fun `a transit QR is priced for the zones chosen on its route and paid from the balance`() {
+        finance.qrCodes["qr://bus-12"] = FinanceBackend.QrCode("suburban", "Bus 12", "Transit", amount = 150,
+            zones = listOf("A", "B", "C"), zonePrice = 100)
+        val scanned = scan("qr://bus-12")
+        assertEquals(QrType.SUBURBAN, scanned.type)
+
+        val route = getKoin().get<RouteChooseViewModel> { parametersOf(scanned) }
+        val routeStates = collect(route.viewState)
+        assertEquals(listOf("A", "B", "C"), route.zones.map { it.id })
+        route.onDepartureZoneSelected(route.zones[0])
+        assertEquals(RouteChooseViewState.OnBtnStateChanged(false), routeStates.data<RouteChooseViewState.OnBtnStateChanged>())
+        route.onArrivalZoneSelected(route.zones[2])
+        assertEquals(RouteChooseViewState.OnBtnStateChanged(true), routeStates.data<RouteChooseViewState.OnBtnStateChanged>())
+        route.onContinueBtnClick()
+        await { routeStates.data<RouteChooseViewState.OnZonesChosenCorrect>() != null }
+        val priced = routeStates.data<RouteChooseViewState.OnZonesChosenCorrect>()!!.qr
+
+        // The hub keeps the balance it loaded for the payment screen.
+        getKoin().get<CredentialHolder>().setBalance(java.math.BigDecimal(10_000))
+        val payment = getKoin().get<QrPaymentViewModel> { parametersOf(priced) }
+        val states = collect(payment.viewState)
+        payment.onLaunch()
+        val launch = states.data<QrPaymentViewState.OnLaunch>()!!
+        assertEquals("350" to true, launch.amount to launch.hasEnoughMoney)
+        assertTrue(pay(priced, states, payment) is ResultLauncher.Success)
+        assertEquals(9_650.0, finance.wallets.getValue(own).balance, 0.001)
+    }
+
+    @Test
+    fun `a transit card payment asks for the SMS consent first and is refused without it`() {
+        finance.qrCodes["qr://onay"] = FinanceBackend.QrCode("onay", "Metro", "Transit card", amount = 200)
+        val scanned = scan("qr://onay")
+        val payment = getKoin().get<QrPaymentViewModel> { parametersOf(scanned) }
+        val states = collect(payment.viewState)
+        payment.onLaunch()
+        assertTrue(states.data<QrPaymentViewState.OnOnayNotConfirmed>() != null)
+        payment.onPaymentBtnClick()
+        await { states.last().peekContent() is ViewState.Error }
+        assertEquals(10_000.0, finance.wallets.getValue(own).balance, 0.001)
+
+        payment.onNavigationResult(ConfirmResult.OnActionBtnClicked)
+        await { own in finance.onaySmsConsent }
+        assertTrue(pay(scanned, states, payment) is ResultLauncher.Success)
+        assertEquals(9_800.0, finance.wallets.getValue(own).balance, 0.001)
     }
 }

@@ -7,6 +7,7 @@ import android.view.View
 import android.view.View.MeasureSpec.EXACTLY
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.messaging.RemoteMessage
@@ -23,6 +24,7 @@ import kz.evtedor.forgetApp
 import kz.evtedor.tele2.ui.authorized.AuthorizedActivity
 import kz.evtedor.tele2.ui.unauthorized.UnauthorizedActivity
 import kz.zalvafen.notifications.pushes.domain.repository.PushNotificationDataRepository
+import kz.zalvafen.notifications.pushes.presentation.PushNotificationActivity
 import kz.zalvafen.notifications.pushes.presentation.notification.service.PushNotificationFirebaseService
 import kz.zalvafen.push.notification.R
 import org.junit.After
@@ -39,7 +41,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** The push jobs from App's start: the launcher, the login and PIN, then the home's bell or a tapped push. */
+/** The push jobs from App's start: the launcher, the login and PIN, then home's bell or a tapped push. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 class NotificationsFromStartTest {
@@ -109,8 +111,10 @@ class NotificationsFromStartTest {
         pin.awaitDestination(kz.evtedor.tele2.R.id.pinCodeFragment)
         pin.enterPin(LoginFromStart.PIN)
         val shell = Robolectric.buildActivity(AuthorizedActivity::class.java, waitFor { pin.started() }).setup().get()
-        waitFor { shell.navController.currentDestination?.id?.takeIf { it == R.id.pushMessagesListFragment } }
-        waitFor { findText(shell.window.decorView, "Everything in one place") }
+        val inbox = Robolectric.buildActivity(PushNotificationActivity::class.java, shadowOf(shell).nextStartedActivity).setup().get()
+        val nav = (inbox.supportFragmentManager.findFragmentById(kz.evtedor.tele2.R.id.container) as NavHostFragment).navController
+        waitFor { nav.currentDestination?.id?.takeIf { it == R.id.pushMessagesListFragment } }
+        waitFor { findText(inbox.window.decorView, "Everything in one place") }
     }
 
     @Test

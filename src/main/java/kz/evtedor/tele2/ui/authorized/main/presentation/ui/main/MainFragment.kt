@@ -50,8 +50,6 @@ const val HOME_ACTION = "HOME_ACTION"
 
 /** The key under which the inbox hands back the link of a message to follow at home. */
 private const val PUSH_DEEPLINK_RESULT = "PUSH_DEEPLINK_RESULT"
-private const val EXTRA_PUSH_NOTIFICATION_KEY = "extraPushNotificationKey"
-private const val EXTRA_PUSH_NOTIFICATION_KEY_ID = "extraPushNotificationKeyId"
 
 /** The actions that open other areas' screens, by the shell graph's action id. */
 internal val HOME_ROUTES: Map<String, Int> = mapOf(
@@ -68,6 +66,10 @@ internal val HOME_ROUTES: Map<String, Int> = mapOf(
     ActionConstants.SHOW_CHILD_ON_MAP to R.id.toChildOnMap,
     ActionConstants.SHOW_GROW_WITH_US to R.id.toRewardNavGraph,
     ActionConstants.SHOW_DISCOUNT_GROUP_WITH_INVITATIONS to R.id.toGroupDiscountsInvitations,
+    ActionConstants.REPLENISH_BALANCE to R.id.toBalanceRefillActivity,
+    ActionConstants.REPLENISH to R.id.toBalanceRefillActivity,
+    ActionConstants.SHOW_AUTOPAY to R.id.toAutoPayActivity,
+    ActionConstants.SHOW_QR_PAYMENT to R.id.toQrPayActivity,
 )
 
 /**
@@ -127,16 +129,6 @@ class MainFragment : Fragment() {
         }
         observeNavigationResult(PUSH_DEEPLINK_RESULT) { (it as? PushDeeplinkResult)?.let { result -> viewModel.onAction(result.deeplinkValue) } }
         if (savedInstanceState == null) viewModel.load()
-        openTappedPush()
-    }
-
-    /** A tapped push reaches the shell with its category and id (through the PIN): its inbox page opens once. */
-    private fun openTappedPush() {
-        val intent = activity?.intent ?: return
-        val categoryId = intent.getStringExtra(EXTRA_PUSH_NOTIFICATION_KEY)?.takeIf { it.isNotEmpty() } ?: return
-        val pushId = intent.getStringExtra(EXTRA_PUSH_NOTIFICATION_KEY_ID).orEmpty()
-        intent.removeExtra(EXTRA_PUSH_NOTIFICATION_KEY)
-        openNotifications(PushCategoriesLauncher(MobileOperators.TELE_2, pushId, categoryId, PUSH_DEEPLINK_RESULT))
     }
 
     private fun openNotifications(launcher: PushCategoriesLauncher) {
