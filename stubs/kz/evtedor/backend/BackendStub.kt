@@ -71,6 +71,7 @@ class BackendStub {
     val eshop = EshopBackend(this, auth::ownerOf)
     val csi = CsiBackend(this)
     val notifications = NotificationsBackend(this, auth::ownerOf)
+    val lifestyle = LifestyleBackend(this, auth::ownerOf)
 
     /** Adds an endpoint; a path ending in "*" matches any last segment. Later routes win. */
     fun on(method: String, path: String, handler: (RecordedRequest) -> MockResponse) {

@@ -1,5 +1,6 @@
 // Stands in for the operator backend's endpoints of the partner features, on top of BackendStub:
-// the agreements a feature asks the subscriber to accept before it opens.
+// the agreements a feature asks the subscriber to accept before it opens, and the FAQ of Help with the
+// ratings users give its answers.
 package kz.evtedor.backend
 
 import okhttp3.mockwebserver.MockResponse
@@ -19,7 +20,58 @@ class LifestyleBackend(private val backend: BackendStub, private val tokenOwner:
     /** Codes each number has accepted. */
     val accepted: MutableMap<String, MutableSet<String>> = mutableMapOf()
 
+    data class FaqQuestion(val id: Int, val title: String, val answer: String)
+
+    data class FaqCategory(val id: Int, val slug: String, val title: String, val questions: List<FaqQuestion>)
+
+    data class FaqContact(val id: Int, val title: String, val contact: String, val description: String)
+
+    /** The FAQ topics, the support contacts under them and the ratings offered when an answer did not help. */
+    val faqCategories: MutableList<FaqCategory> = mutableListOf()
+    val faqContacts: MutableList<FaqContact> = mutableListOf()
+    val faqRatings: MutableMap<Int, String> = linkedMapOf()
+
+    /** Ratings received: question id to the chosen rating id. */
+    val faqFeedback: MutableList<Pair<Int, Int>> = mutableListOf()
+
     init {
+        backend.on("GET", "v1/faq/categories") {
+            synchronized(this) {
+                backend.json(200, mapOf("data" to mapOf(
+                    "categories" to faqCategories.map { mapOf("id" to it.id, "title" to it.title, "slug" to it.slug) },
+                    "contacts" to faqContacts.map {
+                        mapOf("id" to it.id, "title" to it.title, "contact" to it.contact, "description" to it.description)
+                    }
+                )))
+            }
+        }
+        backend.on("GET", "v1/faq/categories/*") { request ->
+            synchronized(this) {
+                val slug = request.requestUrl!!.pathSegments.last()
+                val category = faqCategories.firstOrNull { it.slug == slug } ?: return@synchronized backend.error(404, "No FAQ topic $slug")
+                backend.json(200, mapOf("data" to mapOf(
+                    "categoryTitle" to category.title,
+                    "questions" to category.questions.map { mapOf("id" to it.id, "title" to it.title, "answer" to it.answer) },
+                    "feedbacks" to faqRatings.map { (id, title) -> mapOf("id" to id, "title" to title) }
+                )))
+            }
+        }
+        backend.on("POST", "v1/faq/feedback") { request ->
+            synchronized(this) {
+                val body = com.google.gson.JsonParser.parseString(request.body.readUtf8()).asJsonObject
+                val rating = body.get("feedbackId")?.takeUnless { it.isJsonNull }?.asInt
+                val question = body.get("questionId")?.takeUnless { it.isJsonNull }?.asInt
+                when {
+                    rating == null || rating !in faqRatings -> backend.error(400, "Unknown rating $rating")
+                    question == null || faqCategories.none { c -> c.questions.any { it.id == question } } ->
+                        backend.error(404, "No FAQ question $question")
+                    else -> {
+                        faqFeedback += question to rating
+                        backend.json(200, mapOf("data" to mapOf("questionId" to question, "feedbackId" to rating)))
+                    }
+                }
+            }
+        }
         backend.on("GET", "v1/agreements/*") { request -> synchronized(this) { withOwner(request) { owner, code -> agreement(owner, code) } } }
         backend.on("POST", "v1/agreements/*") { request ->
             synchronized(this) {

@@ -7,7 +7,7 @@ import kz.lanvifen.faq.impl.domain.repository.FaqRepository
 import kz.lanvifen.faq.impl.presentation.feature.details.DetailsUiState.FeedbackState
 import kz.lanvifen.faq.impl.presentation.feature.details.launcher.DetailsLauncher
 import kz.lanvifen.faq.impl.presentation.mapper.FeedbackDvoMapper
-import kz.zalvafen.core.ui.compose.list.immutableListOf
+import kz.zalvafen.core.ui.compose.list.ImmutableList
 import kz.zalvafen.core.ui.compose.mvi.DefaultScreenController
 import kz.zalvafen.core.ui.compose.mvi.ScreenController
 import kz.zalvafen.core.ui.extension.launchSafe
@@ -27,7 +27,7 @@ internal class DetailsViewModel(
         initialState = DetailsUiState(
             title = launcher.title,
             answer = launcher.answer,
-            feedbackList = immutableListOf(feedbackDvoMapper.map(launcher.feedback)),
+            feedbackList = ImmutableList(feedbackDvoMapper.map(launcher.feedback)),
             isFeedbackButtonVisible = false
         )
     ) {
@@ -66,7 +66,7 @@ internal class DetailsViewModel(
         }
         setState(
             uiState.value.copy(
-                feedbackList = immutableListOf(feedbackList),
+                feedbackList = ImmutableList(feedbackList),
                 isFeedbackButtonVisible = true
             )
         )
@@ -75,7 +75,7 @@ internal class DetailsViewModel(
     private fun onFeedbackButtonClicked() {
         viewModelScope.launchSafe(
             // Any failure while sending feedback leads to the error screen
-            onTryCatch = { openErrorScreen() }
+            onError = { openErrorScreen() }
         ) {
             faqAnalytics.sendClick()
             // The button shows only after a checkbox click selects an item. If none is selected,

@@ -17,6 +17,7 @@ import androidx.compose.ui.unit.dp
 import kz.lanvifen.core.ui.compose.ext.shimmerEffect
 import kz.lanvifen.core.ui.compose.theme.Tele2Theme
 import kz.lanvifen.faq.impl.domain.model.Question
+import kz.zalvafen.core.ui.compose.list.immutableListOf
 import kz.zalvafen.core.ui.compose.theme.LocalAppTheme
 import kz.zalvafen.core.ui.compose.widget.content.DataContentItem
 import kz.zalvafen.core.ui.compose.widget.lce.LCEStateWidget
@@ -32,7 +33,7 @@ import kz.zalvafen.core.ui.extension.testTagAsId
  * @param onAction callback действий по UI.
  */
 @Composable
-fun QuestionsScreen(
+internal fun QuestionsScreen(
     uiState: QuestionsUiState,
     onAction: (QuestionsAction) -> Unit,
 ) {
@@ -97,7 +98,7 @@ private fun Content(
                         // Passes the whole Question, not just its title.
                         onAction.invoke(QuestionsAction.OnQuestionClicked(question))
                     },
-                contentItem = DataContentItem(question.title),
+                item = DataContentItem(question.title),
             )
         }
     }
@@ -131,10 +132,12 @@ private fun QuestionsScreenPreview() {
     Tele2Theme {
         QuestionsScreen(
             uiState = QuestionsUiState(
-                Question("", ""),
-                Question("", ""),
-                Question("", ""),
-                Question("", ""),
+                questions = immutableListOf(
+                    Question("", ""),
+                    Question("", ""),
+                    Question("", ""),
+                    Question("", ""),
+                )
             )
         ) { }
     }
