@@ -23,6 +23,7 @@ import kz.lanvifen.core.ui.compose.base.Tele2ComposeFragment
 import kz.lanvifen.faq.impl.R
 import kz.lanvifen.faq.impl.presentation.feature.details.launcher.DetailsLauncher
 import kz.zalvafen.core.ui.compose.widget.toolbar.ToolbarWidget
+import kz.zalvafen.core.ui.extension.clickableRipple
 import kz.zalvafen.core.ui.extension.testTagAsId
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -72,8 +73,8 @@ internal fun DetailsScreen(uiState: DetailsUiState, onAction: (DetailsAction) ->
             }
             uiState.feedbackState.isSecondState() -> {
                 uiState.feedbackList.forEach { feedback ->
-                    Row(Modifier.padding(horizontal = 16.dp)) {
-                        Checkbox(checked = feedback.isSelected, onCheckedChange = { onAction(DetailsAction.OnFeedbackCheckboxClicked(feedback)) })
+                    Row(Modifier.clickableRipple { onAction(DetailsAction.OnFeedbackCheckboxClicked(feedback)) }.padding(horizontal = 16.dp)) {
+                        Checkbox(checked = feedback.isSelected, onCheckedChange = null)
                         Text(feedback.title, Modifier.padding(top = 12.dp))
                     }
                 }
