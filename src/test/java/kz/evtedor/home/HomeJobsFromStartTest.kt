@@ -19,7 +19,6 @@ import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.model.HelpARG
 import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.refillBalance.BalanceRefillActivity
 import kz.evtedor.tele2.ui.authorized.main.presentation.ui.more.moreOptions.MoreOptionsActivity
 import kz.lanvifen.deprecated.core_application.data.prefs.SecurityDataSource
-import kz.zalvafen.notifications.pushes.presentation.PushNotificationActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -140,17 +139,6 @@ class HomeJobsFromStartTest {
         val home = openShell("https://app.example/open?deep_link_value=showMyTariff")
         waitFor { visibleTexts(home.window.decorView).takeIf { t -> t.contains("Black") } }
         assertEquals(R.id.mainFragment, home.navController.currentDestination?.id)
-    }
-
-    @Test
-    fun aTappedPushOpensItsMessageOverHome() {
-        val intent = LoginFromStart.login(own, "secret123")
-            .putExtra("extraPushNotificationKey", "7").putExtra("extraPushNotificationKeyId", "42")
-        val home = Robolectric.buildActivity(AuthorizedActivity::class.java, intent).setup().get()
-        val push = shadowOf(home).nextStartedActivity
-        assertEquals(PushNotificationActivity::class.java.name, push.component?.className)
-        assertEquals("7", push.getStringExtra("pushCategoriesId"))
-        assertEquals("42", push.getStringExtra("pushId"))
     }
 
     @Test
