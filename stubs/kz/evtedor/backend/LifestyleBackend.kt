@@ -34,7 +34,38 @@ class LifestyleBackend(private val backend: BackendStub, private val tokenOwner:
     /** Ratings received: question id to the chosen rating id. */
     val faqFeedback: MutableList<Pair<Int, Int>> = mutableListOf()
 
+    data class CourseraOtp(val email: String, val code: String, val owner: String)
+
+    /** Codes sent by e-mail (by one-time password id) and the e-mails each number confirmed for free Coursera access. */
+    val courseraOtps: MutableMap<String, CourseraOtp> = linkedMapOf()
+    val courseraAccess: MutableMap<String, String> = mutableMapOf()
+
     init {
+        backend.on("POST", "v1/coursera/otp/*") { request ->
+            synchronized(this) {
+                withOwner(request) { owner, email ->
+                    if ('@' !in email) return@withOwner backend.error(400, "Invalid e-mail")
+                    val id = (courseraOtps.size + 1).toString()
+                    courseraOtps[id] = CourseraOtp(email, (1000..9999).random().toString(), owner)
+                    backend.json(200, mapOf("data" to mapOf("id" to id, "title" to "Confirm your e-mail",
+                        "subtitle" to "A code was sent to $email", "countdown" to 60)))
+                }
+            }
+        }
+        backend.on("POST", "v1/coursera/otp/verify/*") { request ->
+            synchronized(this) {
+                withOwner(request) { owner, email ->
+                    val body = com.google.gson.JsonParser.parseString(request.body.readUtf8()).asJsonObject
+                    val otp = courseraOtps[body.get("id")?.asString]
+                    if (otp == null || otp.owner != owner || otp.email != email || otp.code != body.get("code")?.asString) {
+                        backend.error(400, "Wrong code")
+                    } else {
+                        courseraAccess[owner] = email
+                        backend.json(200, mapOf("data" to mapOf("email" to email)))
+                    }
+                }
+            }
+        }
         backend.on("GET", "v1/faq/categories") {
             synchronized(this) {
                 backend.json(200, mapOf("data" to mapOf(

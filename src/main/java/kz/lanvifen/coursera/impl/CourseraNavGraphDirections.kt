@@ -4,16 +4,17 @@ import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavDirections
 import java.io.Serializable
+import kz.lanvifen.coursera.impl.R
 import kz.lanvifen.result.api.presentation.feature.result.ResultLauncher
 
 class CourseraNavGraphDirections private constructor() {
   private data class ToResult(
     val launcher: ResultLauncher
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.toResult
+    override val actionId: Int = R.id.toResult
 
     @Suppress("CAST_NEVER_SUCCEEDS", "FunctionName")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // Parcelable is checked first, so a launcher implementing both is stored as Parcelable.
       if (Parcelable::class.java.isAssignableFrom(ResultLauncher::class.java)) {

@@ -1,6 +1,16 @@
 package kz.lanvifen.coursera.impl.di
 
+import kz.lanvifen.coursera.impl.data.mapper.ResponseOtpApiMapper
+import kz.lanvifen.coursera.impl.data.network.ApiErrorHandler
+import kz.lanvifen.coursera.impl.data.network.CourseraNetworkDataSource
+import kz.lanvifen.coursera.impl.data.repository.DefaultCourseraRepository
+import kz.lanvifen.coursera.impl.domain.repository.CourseraRepository
 import org.koin.dsl.module
+import retrofit2.Retrofit
 
 val courseraModule = module {
+    single { get<Retrofit>().create(CourseraNetworkDataSource::class.java) }
+    factory { ResponseOtpApiMapper() }
+    factory { ApiErrorHandler(get()) }
+    factory<CourseraRepository> { DefaultCourseraRepository(get(), get(), get()) }
 }
