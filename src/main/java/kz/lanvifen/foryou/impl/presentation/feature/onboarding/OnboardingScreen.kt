@@ -44,7 +44,7 @@ import kotlin.math.min
 private const val INDICATOR_DURATION = 8 * 1000
 
 @Composable
-fun OnboardingScreen(
+internal fun OnboardingScreen(
     uiState: OnboardingUiState,
     onAction: (OnboardingAction) -> Unit,
 ) {
@@ -153,7 +153,7 @@ private fun OnboardingContent(state: OnboardingUiState, onAction: (OnboardingAct
                     )
                     Spacer(Modifier.height(LocalAppTheme.spacing.marginL))
                     MainButton(
-                        title = state.screen.buttonTitle,
+                        text = state.screen.buttonTitle,
                         onClick = {
                             onAction.invoke(OnboardingAction.OnButtonClicked(state.page, state.pageCount))
                         },
