@@ -80,9 +80,16 @@ class PaymentScreensTest {
 
     @Test
     fun `autopay for another number is set up after its SMS code, then deleted from the list`() {
-        val card = backend.payments.addCard(own, "4111111111111111", "A SUBSCRIBER")
         val screen = open(AutoPayActivity::class.java, "showAutopay")
         val nav = (screen.supportFragmentManager.findFragmentById(R.id.autopay_nav_graph_host) as NavHostFragment).navController
+        // No card yet: the first one is added on the payment page (a test charge).
+        click(waitFor { screen.findViewById<View>(R.id.addFirstBtn).takeIf { screen.findViewById<View>(R.id.shimmerView).visibility == View.GONE } })
+        (ShadowDialog.getLatestDialog() as android.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitFor { nav.currentDestination?.id?.takeIf { it == R.id.addCardFragment } }
+        assertEquals("/payment-page/result/success", payOnPage(screen.visibleFragment(R.id.addCardFragment)!!, "4111 1111 1111 1111"))
+        val card = backend.payments.cards.single { it.msisdn == own }
+
+        nav.popBackStack()
         click(waitFor { screen.findViewById<View>(R.id.addFirstBtn).takeIf { screen.findViewById<View>(R.id.shimmerView).visibility == View.GONE } })
         assertEquals(R.id.addAutoCompleteFragment, nav.currentDestination?.id)
 
@@ -127,14 +134,7 @@ class PaymentScreensTest {
         (ShadowDialog.getLatestDialog() as android.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         waitFor { nav.currentDestination?.id?.takeIf { it == R.id.refillBalanceAddCardFragment } }
 
-        // The browser's part: the page the WebView was given takes the card and pays.
-        val webView = screen.visibleFragment(R.id.refillBalanceAddCardFragment)!!.requireView().findViewById<WebView>(R.id.webView)
-        val page = waitFor { shadowOf(webView).lastLoadedUrl }
-        val html = browser.newCall(Request.Builder().url(page).build()).execute().use { it.body!!.string() }
-        val form = FormBody.Builder().add("card", "5555 5555 5555 4444").add("expiry", "12/29").add("cvc", "123").add("name", "A SUBSCRIBER").build()
-        val action = Regex("action=\"([^\"]+)\"").find(html)!!.groupValues[1]
-        val end = browser.newCall(Request.Builder().url(action).post(form).build()).execute().use { it.request.url.encodedPath }
-        assertEquals("/payment-page/result/success", end)
+        assertEquals("/payment-page/result/success", payOnPage(screen.visibleFragment(R.id.refillBalanceAddCardFragment)!!, "5555 5555 5555 4444"))
         assertEquals(1000L, backend.payments.balances[other])
         val card = backend.payments.cards.single { it.msisdn == own }
 
@@ -181,6 +181,15 @@ class PaymentScreensTest {
         val next = waitFor { shadowOf(shell).nextStartedActivity }
         assertEquals(activity.name, next.component?.className)
         return Robolectric.buildActivity(activity, next).setup().get()
+    }
+
+    /** The browser's part: the page the screen's WebView was given takes the card; returns where it ends. */
+    private fun payOnPage(screen: Fragment, card: String): String {
+        val page = waitFor { shadowOf(screen.requireView().findViewById<WebView>(R.id.webView)).lastLoadedUrl }
+        val html = browser.newCall(Request.Builder().url(page).build()).execute().use { it.body!!.string() }
+        val form = FormBody.Builder().add("card", card).add("expiry", "12/29").add("cvc", "123").add("name", "A SUBSCRIBER").build()
+        val action = Regex("action=\"([^\"]+)\"").find(html)!!.groupValues[1]
+        return browser.newCall(Request.Builder().url(action).post(form).build()).execute().use { it.request.url.encodedPath }
     }
 
     private fun FragmentActivity.visibleFragment(destination: Int): Fragment? =

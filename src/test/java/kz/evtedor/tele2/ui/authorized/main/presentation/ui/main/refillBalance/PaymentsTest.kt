@@ -10,19 +10,14 @@ import kz.evtedor.tele2.network.ApiService
 import kz.evtedor.tele2.ui.authorized.main.data.models.MessageDTO
 import kz.evtedor.tele2.ui.authorized.main.data.models.RefillBalanceResultDTO
 import kz.evtedor.tele2.ui.authorized.main.data.models.autopay.CardAutoPayListDTO
-import kz.evtedor.tele2.ui.authorized.main.data.models.autopay.CardListDTO
 import kz.evtedor.tele2.ui.authorized.main.domain.CheckAvailableToAddAutoPayUseCase
 import kz.evtedor.tele2.ui.authorized.main.domain.CreateRefillBalanceOrderUseCase
 import kz.evtedor.tele2.ui.authorized.main.domain.DeleteAutoPayUseCase
 import kz.evtedor.tele2.ui.authorized.main.domain.DeleteCardUseCase
 import kz.evtedor.tele2.ui.authorized.main.domain.GetCardAutoPayListUseCase
-import kz.evtedor.tele2.ui.authorized.main.domain.GetCardListUseCase
-import kz.evtedor.tele2.ui.authorized.main.domain.GetPayWithCardUseCase
-import kz.evtedor.tele2.ui.authorized.main.domain.GetPaymentLinkUseCase
 import kz.evtedor.tele2.ui.authorized.main.domain.PostAutoPayUseCase
 import kz.evtedor.tele2.ui.unauthorized.auth.domain.model.AutoPaySaveRequestParam
 import kz.evtedor.tele2.ui.unauthorized.auth.domain.model.DeleteCardParam
-import kz.evtedor.tele2.ui.unauthorized.auth.domain.model.PaymentLinkParam
 import kz.lanvifen.deprecated.core_application.utils.wrappers.EventObserver
 import kz.zalvafen.analytics.AnalyticsManager
 import okhttp3.FormBody
@@ -108,7 +103,7 @@ class PaymentsTest {
     }
 
     @Test
-    fun `a subscriber tops up through the payment page, adds a card and tops up another number with it`() {
+    fun `an order's payment page reports a paid top-up by its back link`() {
         val order = result<RefillBalanceResultDTO> { use<CreateRefillBalanceOrderUseCase>().execute("2000" to "7001234567", it) }
         val page = use<EpayPaymentViewModel>()
         var paid = false
@@ -121,14 +116,6 @@ class PaymentsTest {
         page.onViewCreated(order, "2000")
         assertEquals(true, paid)
         assertEquals(2050L, payments.balances["7001234567"])
-
-        val link = result { use<GetPaymentLinkUseCase>().execute(PaymentLinkParam(null, "7001234567", "CARD_SAVE"), it) }
-        submitCard(browser.newCall(Request.Builder().url(link.epayLink).build()).execute().use { it.body!!.string() }, "5555555555554444")
-        val card = result<CardListDTO> { use<GetCardListUseCase>().execute("7001234567", it) }.cardList.single()
-        assertEquals("5555 **** **** 4444", card.cardMask)
-
-        result { use<GetPayWithCardUseCase>().execute(Triple("700", card.id, "7007654321"), it) }
-        assertEquals(700L, payments.balances["7007654321"])
     }
 
     @Test
