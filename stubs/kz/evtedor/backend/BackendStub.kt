@@ -66,6 +66,7 @@ class BackendStub {
     val home = HomeBackend(this, auth::ownerOf)
     val tariff = TariffBackend(this, auth::ownerOf)
     val payments = PaymentBackend(this, auth::ownerOf)
+    val finance = FinanceBackend(this, auth::ownerOf)
     val eshop = EshopBackend(this, auth::ownerOf)
     val csi = CsiBackend(this)
 
