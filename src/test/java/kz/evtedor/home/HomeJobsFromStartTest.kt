@@ -16,10 +16,13 @@ import kz.evtedor.tele2.R
 import kz.evtedor.tele2.ui.authorized.AuthorizedActivity
 import kz.evtedor.tele2.ui.authorized.main.presentation.ui.help.HelpActivity
 import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.model.HelpARG
+import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.refillBalance.BalanceRefillActivity
 import kz.evtedor.tele2.ui.authorized.main.presentation.ui.more.moreOptions.MoreOptionsActivity
 import kz.lanvifen.deprecated.core_application.data.prefs.SecurityDataSource
+import kz.zalvafen.notifications.pushes.presentation.PushNotificationActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -98,6 +101,8 @@ class HomeJobsFromStartTest {
         clickText(home, "Summer")
         assertEquals(R.id.storiesFragment, home.navController.currentDestination?.id)
         assertTrue(visibleTexts(home.window.decorView).contains("1/2"))
+        // The bottom navigation shows only on a tab's own screen.
+        assertFalse(home.findViewById<View>(R.id.mainBottomNavigation).isShown)
         home.findViewById<View>(R.id.storySlideView).performClick()
         home.findViewById<View>(R.id.storyLinkButton).performClick()
         shadowOf(Looper.getMainLooper()).idle()
@@ -123,10 +128,29 @@ class HomeJobsFromStartTest {
     }
 
     @Test
+    fun opensAFeatureFromHomesOptions() {
+        backend.home.subscribers.getValue(own).options["replenishBalance"] = "Top up"
+        val home = openShell()
+        clickText(home, "Top up")
+        assertEquals(BalanceRefillActivity::class.java.name, shadowOf(home).nextStartedActivity?.component?.className)
+    }
+
+    @Test
     fun aDeepLinkToAScreenNotInTheShellLeavesHome() {
         val home = openShell("https://app.example/open?deep_link_value=showMyTariff")
         waitFor { visibleTexts(home.window.decorView).takeIf { t -> t.contains("Black") } }
         assertEquals(R.id.mainFragment, home.navController.currentDestination?.id)
+    }
+
+    @Test
+    fun aTappedPushOpensItsMessageOverHome() {
+        val intent = LoginFromStart.login(own, "secret123")
+            .putExtra("extraPushNotificationKey", "7").putExtra("extraPushNotificationKeyId", "42")
+        val home = Robolectric.buildActivity(AuthorizedActivity::class.java, intent).setup().get()
+        val push = shadowOf(home).nextStartedActivity
+        assertEquals(PushNotificationActivity::class.java.name, push.component?.className)
+        assertEquals("7", push.getStringExtra("pushCategoriesId"))
+        assertEquals("42", push.getStringExtra("pushId"))
     }
 
     @Test

@@ -1,6 +1,12 @@
 package kz.zalvafen.eshop
 
+import android.content.Intent
+import android.graphics.drawable.BitmapDrawable
+import android.view.View
+import android.widget.ImageView
+import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.LiveData
+import androidx.navigation.fragment.NavHostFragment
 import com.google.gson.JsonParser
 import kotlinx.coroutines.runBlocking
 import kz.evtedor.App
@@ -26,8 +32,13 @@ import kz.zalvafen.eshop.presentation.authorization.AuthorizationWithOtpViewStat
 import kz.zalvafen.eshop.presentation.authorization.models.OtpDetailsUiModel
 import kz.zalvafen.eshop.presentation.authorization.validation.PhoneValidationViewModel
 import kz.zalvafen.eshop.presentation.authorization.validation.PhoneValidationViewState
+import kz.zalvafen.eshop.presentation.cart.CartViewState
+import kz.zalvafen.eshop.presentation.cart.EshopCartViewModel
+import kz.zalvafen.eshop.presentation.cart.models.DeliveryUiModel
 import kz.zalvafen.eshop.presentation.mnp.cart.payment.PaymentSuccessPageViewModel
+import kz.zalvafen.eshop.presentation.products.details.dialogs.delivery.terms.DeliveryType
 import kz.zalvafen.eshop.presentation.mnp.cart.payment.PaymentSuccessPageViewState
+import kz.zalvafen.eshop.presentation.mnp.esim.EsimSetupFragmentArgs
 import kz.zalvafen.eshop.presentation.mnp.porting.PhoneNumberPortingViewModel
 import kz.zalvafen.eshop.presentation.mnp.porting.PhoneNumberPortingViewState
 import kz.zalvafen.eshop.presentation.verification.face.scan.FaceScanPageViewState
@@ -42,7 +53,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
@@ -93,21 +106,35 @@ class EshopJobsTest {
     }
 
     @Test
-    fun browsesAndBuysADevice() = runBlocking {
-        val page = koin<ProductResponseMapper>().map(koin<EshopCatalogNetworkDataSource>().getProducts(0, 10))
+    fun browsesAndBuysADevice() {
+        val page = runBlocking { koin<ProductResponseMapper>().map(koin<EshopCatalogNetworkDataSource>().getProducts(0, 10)) }
         assertEquals(listOf("Galaxy A55", "Redmi 13"), page.data!!.map { it.name })
-
-        val cart = koin<EshopCartRepository>()
+        // What the product page does with the device chosen: keep it and put it into the device's cart.
         val local = koin<EshopLocalDataSource>()
-        assertEquals(listOf(10), cart.getTariffs(TariffData.TariffType.SHOP).map { it.id })
-        local.saveCartId(cart.addProductToCart(local.getDeviceId(), productId = 1))
-        assertTrue(cart.addSelfPickUpDeliveryToCart(cart.getSelfPickupPointList().single().guid))
-        cart.addPaymentTypeToCart(cart.getPaymentList().single().id) // the hidden instalments are not offered
-        val orderId = cart.createOrder("7071234567")
+        local.saveProductDetails(page.data!!.first())
+        local.saveCartId(runBlocking { koin<EshopCartRepository>().addProductToCart(local.getDeviceId(), productId = 1) })
 
-        val order = shop.orders.getValue(orderId)
+        val cart = koin<EshopCartViewModel>()
+        cart.onCartPageLaunched()
+        assertEquals(10, (cart.viewState.awaitData { it is CartViewState.ProductFetched } as CartViewState.ProductFetched).tariffData.id)
+        cart.onCheckoutClicked()
+        assertEquals(CartViewState.CartComponentsNotValid(false, false), cart.viewState.awaitData { it is CartViewState.CartComponentsNotValid })
+
+        cart.onDeliveryOptionChosen(DeliveryUiModel(DeliveryType.SELF_PICKUP, "Abay", null, "10", null, selfPickupPointGuid = "guid-5"))
+        cart.viewState.awaitData { it is CartViewState.DeliveryDetailsChanged }
+        cart.onPaymentTypeClicked()
+        val offered = (cart.viewState.awaitData { it is CartViewState.SelectPaymentTypeDialogHasChosen } as CartViewState.SelectPaymentTypeDialogHasChosen).paymentTypes
+        assertEquals(listOf("Card"), offered.map { it.name }) // the hidden instalments are not offered
+        cart.onPaymentTypeChosen(offered.single())
+        cart.viewState.awaitData { it is CartViewState.SelectedPaymentTypeChanged }
+        cart.onCheckoutClicked()
+        cart.viewState.awaitData { it == CartViewState.OpenEnterPhoneNumberDialog }
+        cart.onPhoneNumberEntered("7071234567")
+        val done = cart.viewState.awaitData { it is CartViewState.OrderCreationFinished } as CartViewState.OrderCreationFinished
+
+        assertTrue(done.hasFullPaymentSelected)
+        val order = shop.orders.getValue(done.orderId)
         assertEquals("Central store, Abay 10", order.address)
-        assertEquals("Card", order.paymentType)
         assertEquals(199_990, order.subtotal)
     }
 
@@ -210,6 +237,21 @@ class EshopJobsTest {
         val viewer = GlobalContext.get().get<PdfViewerViewModel>()
         viewer.loadPdf("A-1000")
         assertArrayEquals(pdf, viewer.successSaveCheck.await { it }.readBytes())
+    }
+
+    @Test
+    fun showsAnEsimActivationCodeToScan() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val args = EsimSetupFragmentArgs(OrderType.SALE, "LPA:1\$smdp.example\$ACT-123").toBundle()
+        activity.supportFragmentManager.beginTransaction()
+            .add(android.R.id.content, NavHostFragment.create(kz.evtedor.tele2.R.navigation.eshop_esim_setup_nav_graph, args))
+            .commitNow()
+        koin<EshopLocalDataSource>().phoneNumberPrice = 5_000
+
+        val qr = waitFor { activity.findViewById<ImageView>(R.id.fragment_esim_setup_qr_code_imageview)?.drawable as? BitmapDrawable }
+        assertTrue(qr.bitmap.width > 0)
+        activity.findViewById<View>(R.id.fragment_esim_setup_primary_button).performClick()
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(activity).nextStartedActivity?.action)
     }
 
     companion object {
