@@ -65,9 +65,12 @@ class BackendStub {
     /** The areas behind the login, each acting for the number an access token was issued to. */
     val home = HomeBackend(this, auth::ownerOf)
     val tariff = TariffBackend(this, auth::ownerOf)
-    val payments = PaymentBackend(this, auth::ownerOf)
+    val payments = PaymentBackend(this, auth::ownerOf).apply {
+        onBalance = { msisdn, balance -> synchronized(home) { home.subscribers[msisdn]?.balance = balance.toFloat() } }
+    }
     val eshop = EshopBackend(this, auth::ownerOf)
     val csi = CsiBackend(this)
+    val notifications = NotificationsBackend(this, auth::ownerOf)
 
     /** Adds an endpoint; a path ending in "*" matches any last segment. Later routes win. */
     fun on(method: String, path: String, handler: (RecordedRequest) -> MockResponse) {
