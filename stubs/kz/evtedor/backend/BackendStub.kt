@@ -68,6 +68,7 @@ class BackendStub {
     val payments = PaymentBackend(this, auth::ownerOf)
     val eshop = EshopBackend(this, auth::ownerOf)
     val csi = CsiBackend(this)
+    val promo = PromoBackend(this, auth::ownerOf)
 
     /** Adds an endpoint; a path ending in "*" matches any last segment. Later routes win. */
     fun on(method: String, path: String, handler: (RecordedRequest) -> MockResponse) {

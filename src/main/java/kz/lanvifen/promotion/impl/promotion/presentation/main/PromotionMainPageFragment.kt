@@ -3,7 +3,7 @@ package kz.lanvifen.promotion.impl.promotion.presentation.main
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import coil.load
 import kz.lanvifen.promotion.R
 import kz.lanvifen.promotion.databinding.FragmentPromotionMainPageBinding

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.activity.addCallback
 import androidx.core.view.isVisible
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 
 import kz.lanvifen.promotion.R
 import kz.lanvifen.promotion.databinding.FragmentMyTicketsBinding

@@ -15,6 +15,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import kz.evtedor.tele2.R
 import kz.evtedor.tele2.common.constant.ActionConstants
+import kz.lanvifen.promotion.impl.promotion.presentation.model.PromotionUIType
+import kz.lanvifen.promotion.impl.promotion.presentation.route.PromotionRouteResolverLauncher
 import kz.evtedor.tele2.common.analytics.Tele2Analytics
 import kz.evtedor.tele2.ui.authorized.AuthorizedActivity
 import kz.evtedor.tele2.ui.authorized.MainTab
@@ -63,6 +65,14 @@ internal val HOME_ROUTES: Map<String, Int> = mapOf(
     ActionConstants.REPLENISH to R.id.toBalanceRefillActivity,
     ActionConstants.SHOW_AUTOPAY to R.id.toAutoPayActivity,
     ActionConstants.SHOW_QR_PAYMENT to R.id.toQrPayActivity,
+)
+
+/** The actions that open a partner promotion (the shell graph's toPromotion), by its type. */
+internal val PROMOTION_ROUTES: Map<String, PromotionUIType> = mapOf(
+    ActionConstants.SHOW_MEDEU to PromotionUIType.MEDEU,
+    ActionConstants.SHOW_MEDEU_DEEP_LINK to PromotionUIType.MEDEU,
+    ActionConstants.SHOW_SXODIM_FEST to PromotionUIType.SXODIM_FEST,
+    ActionConstants.SHOW_ABR to PromotionUIType.ABR,
 )
 
 /**
@@ -170,6 +180,9 @@ class MainFragment : Fragment() {
                         value.firstOrNull()?.let { openStory(it) }
                     }
                 })
+            in PROMOTION_ROUTES -> findNavController().navigate(
+                R.id.toPromotion, bundleOf("launcher" to PromotionRouteResolverLauncher(PROMOTION_ROUTES.getValue(action)))
+            )
             else -> HOME_ROUTES[action]?.let { findNavController().safeNavigate(ActionOnlyNavDirections(it)) }
         }
     }
