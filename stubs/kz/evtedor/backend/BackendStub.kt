@@ -71,6 +71,7 @@ class BackendStub {
     val finance = FinanceBackend(this, auth::ownerOf)
     val eshop = EshopBackend(this, auth::ownerOf)
     val csi = CsiBackend(this)
+    val promo = PromoBackend(this, auth::ownerOf)
     val notifications = NotificationsBackend(this, auth::ownerOf)
 
     /** Adds an endpoint; a path ending in "*" matches any last segment. Later routes win. */
