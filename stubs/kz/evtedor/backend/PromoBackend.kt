@@ -54,11 +54,20 @@ class PromoBackend(
     val tickets: MutableList<Ticket> = mutableListOf()
     var rewardsRules: String = "https://rewards.invalid/rules"
 
+    /** An operator promotion a subscriber joins (the promotions screen); it ends after [until]. */
+    data class Stock(val id: String, val title: String, val period: String, val until: LocalDate, val question: String? = null, val description: String? = null)
+
+    val stocks: MutableList<Stock> = mutableListOf()
+    /** The promotions each number has joined, by id. */
+    val joined: MutableMap<String, MutableSet<String>> = mutableMapOf()
+
     init {
         backend.on("GET", "v1/medeu") { synchronized(this) { withMember(it, ::promotion) } }
         backend.on("GET", "v1/medeu/tickets") { synchronized(this) { withMember(it, ::myTickets) } }
         backend.on("POST", "v1/medeu/tickets") { synchronized(this) { withMember(it, ::createTicket) } }
         backend.on("GET", "v1/medeu/tickets/*") { synchronized(this) { withMember(it, ::ticket) } }
+        backend.on("GET", "v1/aux/promotion-mvivo") { synchronized(this) { withMember(it, ::stockList) } }
+        backend.on("POST", "v1/aux/promotion") { synchronized(this) { withMember(it, ::joinStock) } }
         backend.on("GET", "promo/grow-with-us") { synchronized(this) { withMember(it, ::rewards) } }
     }
 
@@ -191,4 +200,36 @@ class PromoBackend(
                 "awards" to mapOf("title" to "Awards", "items" to member.awards),
             ),
         )))
+
+    private fun stockList(member: Member, @Suppress("UNUSED_PARAMETER") request: RecordedRequest): MockResponse {
+        val mine = joined[member.msisdn].orEmpty()
+        return backend.json(200, mapOf("promotions" to stocks.map { stock ->
+            val status = when {
+                stock.until.isBefore(today()) -> "EXPIRED" to "Finished"
+                stock.id in mine -> "ACCEPTED" to "You take part"
+                else -> "ACTIVE" to "Until ${stock.until}"
+            }
+            val open = status.first == "ACTIVE"
+            mapOf(
+                "id" to stock.id,
+                "title" to stock.title,
+                "period" to stock.period,
+                "status" to mapOf("code" to status.first, "title" to status.second),
+                "buttonAccept" to if (open) mapOf("caption" to "Take part") else null,
+                "buttonDetail" to stock.description?.let { mapOf("caption" to "More") },
+                "details" to stock.description?.let { mapOf("title" to stock.title, "description" to it, "period" to stock.period,
+                    "linkText" to stock.title, "buttonAccept" to if (open) mapOf("caption" to "Take part") else null) },
+                "actions" to listOf(mapOf("type" to "accept", "data" to mapOf("id" to stock.id,
+                    "confirmationTitle" to stock.question, "confirmationSubtitle" to stock.question?.let { stock.period }))),
+            )
+        }))
+    }
+
+    private fun joinStock(member: Member, request: RecordedRequest): MockResponse {
+        val id = Regex("\"id\"\\s*:\\s*\"([^\"]*)\"").find(request.body.readUtf8())?.groupValues?.get(1)
+        val stock = stocks.firstOrNull { it.id == id } ?: return backend.error(404, "No promotion $id")
+        if (stock.until.isBefore(today())) return backend.error(400, "${stock.title} has finished")
+        joined.getOrPut(member.msisdn) { mutableSetOf() } += stock.id
+        return backend.json(200, mapOf("message" to "You take part in ${stock.title}"))
+    }
 }

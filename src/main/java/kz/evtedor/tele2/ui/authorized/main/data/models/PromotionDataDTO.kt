@@ -1,6 +1,9 @@
 package kz.evtedor.tele2.ui.authorized.main.data.models
 
-/**
- * The promotions on offer. No code in the tree reads its fields yet; the area that does adds them.
- */
-class PromotionDataDTO
+import com.google.gson.annotations.SerializedName
+
+/** The promotions on offer, actual and finished. */
+class PromotionDataDTO(
+    @SerializedName("promotions")
+    val promotions: List<StocksDTO>?
+)

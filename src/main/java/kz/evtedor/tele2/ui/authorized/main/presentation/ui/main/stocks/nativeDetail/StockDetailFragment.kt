@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.view.isVisible
 import androidx.navigation.fragment.findNavController
+import org.koin.androidx.viewmodel.ViewModelOwner
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import kz.evtedor.tele2.R
 import kz.evtedor.tele2.databinding.FragmentStocksDetailBinding
@@ -23,7 +24,7 @@ class StockDetailFragment :
      * shared with other screens using the same owner.
      */
     private val viewModel: StockSharedViewModel by sharedViewModel(
-        owner = { requireActivity() }
+        owner = { ViewModelOwner.from(requireActivity(), requireActivity()) }
     )
 
     /**

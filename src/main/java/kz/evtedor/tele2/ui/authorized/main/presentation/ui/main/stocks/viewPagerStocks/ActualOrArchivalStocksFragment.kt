@@ -86,7 +86,7 @@ class ActualOrArchivalStocksFragment :
 		}
 	}
 
-	private fun setupAdapter(): RecyclerView.OnItemTouchListener? {
+	private fun setupAdapter() {
 		viewBinding.actualStockRecyclerView.run {
 			layoutManager = LinearLayoutManager(context)
 			adapter = stocksMultiTypeAdapter
@@ -102,10 +102,10 @@ class ActualOrArchivalStocksFragment :
 		stocksMultiTypeAdapter.register(
 			StocksDTO::class.java,
 			StocksViewBinder(
-				stockDetailClickListener = {
+				showDetails = {
 					viewModel.getStockDetail(it)
 				},
-				onAcceptStockClickListener = {
+				accept = {
 					viewModel.doAction(it)
 				},
 			)
@@ -114,7 +114,7 @@ class ActualOrArchivalStocksFragment :
 		// row.
 		stocksMultiTypeAdapter.register(String::class.java, EmptyStocksViewBinder())
 
-		return activity?.let {
+		activity?.let {
 			setGestureDetector(it, viewBinding.actualStockRecyclerView)
 		}
 	}
@@ -164,11 +164,11 @@ class ActualOrArchivalStocksFragment :
 		// Title and subtitle come from the first action only; each is null when actions or its
 		// data is null.
 		GlobalCustomAlertDialog(
-			tittle = data.actions?.first()?.data?.confirmationTitle,
-			subTittle = data.actions?.first()?.data?.confirmationSubtitle,
-			firstButtonTitle = getString(R.string.ok),
-			SecondButtonTitle = getString(R.string.cancel),
-			onFirstButtonClickListener = {
+			title = data.actions?.first()?.data?.confirmationTitle,
+			subTitle = data.actions?.first()?.data?.confirmationSubtitle,
+			okButtonText = getString(R.string.ok),
+			cancelButtonText = getString(R.string.cancel),
+			onClickListener = {
 				viewModel.acceptStock(data)
 			}
 		).show(childFragmentManager)
