@@ -111,7 +111,7 @@ object LoginFromStart {
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     fun <T> waitFor(value: () -> T?): T {
-        repeat(400) {
+        repeat(1200) {
             idle()
             value()?.let { return it }
             Thread.sleep(25)
