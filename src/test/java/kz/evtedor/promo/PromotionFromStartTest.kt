@@ -1,0 +1,122 @@
+package kz.evtedor.promo
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import java.time.Duration
+import kz.evtedor.App
+import kz.evtedor.LoginFromStart
+import kz.evtedor.backend.BackendStub
+import kz.evtedor.backend.HomeBackend
+import kz.evtedor.backend.PromoBackend
+import kz.evtedor.forgetApp
+import kz.evtedor.tele2.ui.authorized.AuthorizedActivity
+import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.stocks.StocksActivity
+import kz.lanvifen.promotion.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** Promotions from App's start: a partner promotion's free ticket, found under my tickets, and joining an operator promotion. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = App::class)
+class PromotionFromStartTest {
+
+    private val own = "7071234567"
+    private val backend = BackendStub()
+
+    @Before
+    fun setUp() {
+        System.setProperty(BackendStub.URL_PROPERTY, backend.start())
+        backend.auth.addAccount(own, "secret123")
+        backend.home.add(HomeBackend.Subscriber(own, name = "Aigerim", tariffName = "Black").apply {
+            options["showAbr"] = "ABR"
+            options["showPromotions"] = "Promotions"
+        })
+        backend.promo.add(PromoBackend.Promotion("abr_plus", "ABR", "A dish a day", "https://abr.invalid/b.png",
+            "<p>Rules</p>", "Almaty", listOf(PromoBackend.TicketKind("ABR", "Dish", "d.png"))))
+        backend.promo.add(PromoBackend.Member(own, city = "Almaty"))
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        forgetApp()
+        backend.shutdown()
+        System.clearProperty(BackendStub.URL_PROPERTY)
+    }
+
+    @Test
+    fun takesAFreeTicketAndFindsItUnderMyTickets() {
+        val home = Robolectric.buildActivity(AuthorizedActivity::class.java, LoginFromStart.login(own, "secret123")).setup().get()
+        click(home, "ABR")
+        awaitDestination(home, R.id.promotionMainPageFragment)
+        click(home, "Get a ticket")
+        awaitDestination(home, R.id.ticketInformationFragment)
+        assertEquals(listOf("ABR"), backend.promo.tickets.filter { it.msisdn == own }.map { it.kind.type })
+
+        home.navController.popBackStack()
+        shadowOf(Looper.getMainLooper()).idle()
+        home.findViewById<View>(R.id.promotion_main_page_my_tickets_container).performClick()
+        awaitDestination(home, R.id.myTicketsFragment)
+        val shown = waitFor { texts(home.window.decorView).takeIf { "Dish" in it } }
+        assertTrue(shown.toString(), "Dish" in shown)
+    }
+
+    @Test
+    fun joinsAnOperatorPromotion() {
+        backend.promo.stocks += PromoBackend.Stock("7", "Summer sale", "June", java.time.LocalDate.now().plusDays(30))
+        backend.promo.stocks += PromoBackend.Stock("6", "Spring sale", "April", java.time.LocalDate.now().minusDays(30))
+        val home = Robolectric.buildActivity(AuthorizedActivity::class.java, LoginFromStart.login(own, "secret123")).setup().get()
+        click(home, "Promotions")
+        val intent = shadowOf(home).nextStartedActivity
+        assertEquals(StocksActivity::class.java.name, intent.component?.className)
+        val stocks = Robolectric.buildActivity(StocksActivity::class.java, intent).setup().get()
+        val shown = waitFor { texts(stocks.window.decorView).takeIf { "Summer sale" in it } }
+        assertTrue(shown.toString(), "Spring sale" !in shown)
+        click(stocks, "Take part")
+        waitFor { backend.promo.joined[own]?.takeIf { "7" in it } }
+    }
+
+    private fun awaitDestination(home: AuthorizedActivity, id: Int) = runCatching {
+        waitFor { home.navController.currentDestination?.id?.takeIf { it == id } }
+    }.getOrElse { throw AssertionError("at ${home.navController.currentDestination?.displayName}: ${texts(home.window.decorView)}") }
+
+    private fun click(activity: android.app.Activity, text: String) {
+        val view = waitFor { find(activity.window.decorView, text) }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        view.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun find(view: View, text: String): View? = when {
+        view is TextView && view.text?.toString() == text && view.isShown -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
+        else -> null
+    }
+
+    private fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOfNotNull(view.text?.toString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun <T> waitFor(value: () -> T?): T {
+        repeat(400) {
+            shadowOf(Looper.getMainLooper()).idle()
+            value()?.let { return it }
+            Thread.sleep(25)
+        }
+        return checkNotNull(value()) { "Timed out" }
+    }
+}
