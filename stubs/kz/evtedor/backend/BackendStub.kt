@@ -68,6 +68,7 @@ class BackendStub {
     val payments = PaymentBackend(this, auth::ownerOf).apply {
         onBalance = { msisdn, balance -> synchronized(home) { home.subscribers[msisdn]?.balance = balance.toFloat() } }
     }
+    val finance = FinanceBackend(this, auth::ownerOf)
     val eshop = EshopBackend(this, auth::ownerOf)
     val csi = CsiBackend(this)
     val promo = PromoBackend(this, auth::ownerOf)
