@@ -61,12 +61,7 @@ class FaqFromStartTest {
 
     @Test
     fun ratesAnAnswerThatDidNotHelp() {
-        val home = Robolectric.buildActivity(AuthorizedActivity::class.java, LoginFromStart.login(own, "secret123")).setup().get()
-        home.selectTab(R.id.mainTabMore)
-        shadowOf(Looper.getMainLooper()).idle()
-        home.findViewById<View>(R.id.helpView).performClick()
-        val help = Robolectric.buildActivity(HelpActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
-
+        val help = openHelp()
         click(help, "Payments")
         click(help, "How do I top up?")
         await(help, "With a bank card in the app.")
@@ -75,6 +70,24 @@ class FaqFromStartTest {
         click(help, "Send")
         await(help, "Thank you for your feedback!")
         assertEquals(listOf(11 to 1), backend.lifestyle.faqFeedback)
+    }
+
+    @Test
+    fun anAnswerThatHelpedAsksForNoRating() {
+        val help = openHelp()
+        click(help, "Payments")
+        click(help, "How do I top up?")
+        click(help, "Yes")
+        await(help, "Thank you for your feedback!")
+        assertEquals(emptyList<Pair<Int, Int>>(), backend.lifestyle.faqFeedback)
+    }
+
+    private fun openHelp(): Activity {
+        val home = Robolectric.buildActivity(AuthorizedActivity::class.java, LoginFromStart.login(own, "secret123")).setup().get()
+        home.selectTab(R.id.mainTabMore)
+        shadowOf(Looper.getMainLooper()).idle()
+        home.findViewById<View>(R.id.helpView).performClick()
+        return Robolectric.buildActivity(HelpActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
     }
 
     private fun click(activity: Activity, text: String) {
