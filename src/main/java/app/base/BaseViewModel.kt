@@ -2,14 +2,14 @@ package app.base
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.repository.UserRepository2
+import app.repository.UserRepository
 import com.dev.pimmer.repository.SharedPreferencesDataSource
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 
 open class BaseViewModel(
-    val userRepository: UserRepository2,
+    val userRepository: UserRepository,
     val sharedPreferencesDataSource: SharedPreferencesDataSource,
 ) : ViewModel() {
 

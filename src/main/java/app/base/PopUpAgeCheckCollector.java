@@ -20,7 +20,7 @@ public final class PopUpAgeCheckCollector implements FlowCollector {
         // type fails here.
         PopUpAgeCheck popUpAgeCheck = (PopUpAgeCheck) object;
         if (popUpAgeCheck instanceof PopUpAgeCheck) {
-            BaseFragment2.showAgeDialog(this.owner.owner, popUpAgeCheck.age);
+            this.owner.owner.showAgeDialog(popUpAgeCheck.age);
         }
         return Unit.INSTANCE;
     }

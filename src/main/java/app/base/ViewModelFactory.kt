@@ -18,7 +18,7 @@ import app.repository.LocationRepository
 import app.repository.OrderRepository
 import app.repository.ProductsRepositoryImpl
 import app.repository.StoreRepository
-import app.repository.UserRepository2
+import app.repository.UserRepository
 import app.viewmodel.LoginViewModel
 import app.viewmodel.account.AccountViewModel
 import app.viewmodel.auth.AuthViewModel
@@ -83,10 +83,10 @@ class ViewModelFactory : ViewModelProvider.Factory {
         val api = retrofit.create(StoreApi::class.java)
         return StoreRepository(api, ResponseHandler())
     }
-    fun provideUserRepository(): UserRepository2 {
+    fun provideUserRepository(): UserRepository {
         val retrofit = AppModule.retrofit()
         val api = retrofit.create(UserApi::class.java)
-        return UserRepository2(api, ResponseHandler())
+        return UserRepository(api, ResponseHandler())
     }
     fun provideProductsRepository(): ProductsRepositoryImpl {
         val retrofit = AppModule.retrofit()

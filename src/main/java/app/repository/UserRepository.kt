@@ -1,12 +1,13 @@
 package app.repository
 
+import app.api.UserApi
 import com.dev.pimmer.models.AppleAuthModel
 import com.dev.pimmer.models.AuthModel
 import com.dev.pimmer.models.DeliveryAddress
 import com.dev.pimmer.models.ListOfSortItems
 import com.dev.pimmer.models.UserRequest
 
-class UserRepository(private val api: UserRepository2) {
+class UserRepository(private val api: UserApi) {
 
     suspend fun getGuestToken() = api.getGuestToken()
 

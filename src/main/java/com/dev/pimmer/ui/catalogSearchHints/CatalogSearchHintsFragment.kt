@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProviders
 import androidx.lifecycle.lifecycleScope
-import app.base.BaseFragment2
+import app.base.BaseFragment
 import app.base.ViewModelFactory
 import app.binding.CountriesBinding
 import app.util.livedata.LiveDataObserver
@@ -19,7 +19,7 @@ import com.dev.pimmer.models.ToolbarState
 import com.dev.pimmer.ui.views.CustomToolbar
 import com.dev.pimmer.utils.navigation.NavigationUtil
 
-class CatalogSearchHintsFragment : BaseFragment2(R.layout.fragment_list) {
+class CatalogSearchHintsFragment : BaseFragment(R.layout.fragment_list) {
 
     private lateinit var viewModel: CatalogSearchHintViewModel
     private lateinit var searchResultsAdapter: SearchResultsAdapter

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.RadioButton
 import androidx.lifecycle.ViewModelProviders
 import app.api.ViewUtils
-import app.base.BaseFragment2
+import app.base.BaseFragment
 import app.base.ViewModelFactory
 import app.binding.FragmentFilterBinding
 import app.context.AppModule
@@ -28,7 +28,7 @@ import com.dev.pimmer.ui.views.CustomToolbar
 import com.dev.pimmer.utils.navigation.NavigationUtil
 import com.google.gson.Gson
 
-class FilterFragment : BaseFragment2 (R.layout.fragment_filter) {
+class FilterFragment : BaseFragment (R.layout.fragment_filter) {
     private var binding: FragmentFilterBinding? = null
     private lateinit var viewModel: FilterViewModel
     private var selectedRadio: RadioButton? = null

@@ -1,6 +1,6 @@
 package com.dev.pimmer.ui.infoPages.pagesViewer
 
-import app.base.BaseFragment2
+import app.base.BaseFragment
 import app.base.ViewModelFactory
 import app.binding.FragmentPageBinding
 import app.shared.core.ui.info.page.ContactAdapter
@@ -28,7 +28,7 @@ import kotlin.jvm.internal.Ref
  * Shows either an info page or the orders-help contacts in one layout; which one depends on the
  * arguments read in initializeView.
  */
-class PageFragment : BaseFragment2(R.layout.fragment_page) {
+class PageFragment : BaseFragment(R.layout.fragment_page) {
 
     private var _binding: FragmentPageBinding? = null
     /**
