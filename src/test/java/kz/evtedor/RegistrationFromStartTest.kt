@@ -7,6 +7,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.util.Base64
 import android.widget.CheckBox
+import android.widget.EditText
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import java.io.ByteArrayOutputStream
@@ -107,10 +108,14 @@ class RegistrationFromStartTest {
         login.activity.findViewById<CheckBox>(R.id.checkboxTwo).isChecked = true
         login.click(R.id.continueBv)
 
-        // The code sent by SMS confirms the registration; its screen answers OK once it is typed.
+        // The code sent by SMS confirms the registration on its own screen, which answers OK.
         val confirm = LoginFromStart.waitFor { login.started() }
         assertEquals(GetOtpIdActivity::class.java.name, confirm.component?.className)
-        LoginFromStart.waitFor { backend.auth.lastCode(number) }
+        val code = LoginFromStart.waitFor { backend.auth.lastCode(number) }
+        val sms = Robolectric.buildActivity(GetOtpIdActivity::class.java, confirm).setup().get()
+        sms.findViewById<EditText>(R.id.verificationCode).setText(code)
+        LoginFromStart.waitFor { shadowOf(sms).resultCode.takeIf { sms.isFinishing } }
+        assertEquals(Activity.RESULT_OK, shadowOf(sms).resultCode)
         shadowOf(login.activity).receiveResult(confirm, Activity.RESULT_OK, null)
 
         login.awaitDestination(R.id.registerNumberResultFragment)

@@ -143,8 +143,6 @@ class GetOtpIdFragment :
                     stopTimerTextViewBehavior()
                     isStartTimer = false
                 }
-
-                CountDownTimerState.Init -> Unit
             }
         }?.launchWithLifecycle(viewLifecycleOwner)
 
