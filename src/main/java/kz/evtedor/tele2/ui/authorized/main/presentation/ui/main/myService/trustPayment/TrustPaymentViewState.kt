@@ -9,7 +9,7 @@ import kz.lanvifen.service.api.presentation.model.ServiceParamDvo
  */
 sealed class TrustPaymentViewState {
 
-    data class ServicePlugAppeared(val message: String) : TrustPaymentViewState()
+    data class ServicePlugAppeared(val message: String?) : TrustPaymentViewState()
 
     data class ServicePlugError(val param: ServiceParamDvo) : TrustPaymentViewState()
 
