@@ -57,13 +57,6 @@ class AppStartTest {
             visibleTexts(login.window.decorView).joinToString(" | "))
     }
 
-    private fun visibleTexts(view: View): List<String> = when {
-        view.visibility != View.VISIBLE -> emptyList()
-        view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
-        view is ViewGroup -> (0 until view.childCount).flatMap { visibleTexts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
     companion object {
         private var backend: BackendStub? = null
 

@@ -5,7 +5,9 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.TextView
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import kz.evtedor.tele2.R
@@ -123,4 +125,19 @@ object LoginFromStart {
         R.id.numZeroBv, R.id.numOneBv, R.id.numTwoBv, R.id.numThreeBv, R.id.numFourBv,
         R.id.numFiveBv, R.id.numSixBv, R.id.numSevenBv, R.id.numEightBv, R.id.numNineBv,
     )
+}
+
+/** The shown text view whose text is [text], under [view]. */
+fun findText(view: View, text: String): View? = when {
+    view is TextView && view.text?.toString() == text && view.isShown -> view
+    view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findText(view.getChildAt(it), text) }
+    else -> null
+}
+
+/** The non-blank texts of the visible views under [view]. */
+fun visibleTexts(view: View): List<String> = when {
+    view.visibility != View.VISIBLE -> emptyList()
+    view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
+    view is ViewGroup -> (0 until view.childCount).flatMap { visibleTexts(view.getChildAt(it)) }
+    else -> emptyList()
 }

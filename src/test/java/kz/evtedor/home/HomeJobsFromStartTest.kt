@@ -1,5 +1,7 @@
 package kz.evtedor.home
 
+import kz.evtedor.findText
+import kz.evtedor.visibleTexts
 import android.os.Looper
 import java.time.Duration
 import android.view.View
@@ -69,25 +71,25 @@ class HomeJobsFromStartTest {
     @Test
     fun homeShowsBalanceResourcesAndTariff() {
         val home = openShell()
-        val texts = waitFor { visibleTexts(home.window.decorView).takeIf { t -> t.any { "1 250" in it.replace('\u00a0', ' ') } } }
+        val texts = LoginFromStart.waitFor { visibleTexts(home.window.decorView).takeIf { t -> t.any { "1 250" in it.replace('\u00a0', ' ') } } }
         assertTrue(texts.toString(), texts.any { it == own })
         assertTrue(texts.toString(), texts.contains("Black"))
         assertTrue(texts.toString(), texts.containsAll(listOf("5 GB", "150 min", "50 SMS", "Tariff conditions")))
         assertEquals(R.id.mainFragment, home.navController.currentDestination?.id)
-        val popUp = waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+        val popUp = LoginFromStart.waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
         assertTrue(visibleTexts(popUp.window!!.decorView).containsAll(listOf("Welcome", "1 GB for you")))
     }
 
     @Test
     fun switchesToALinkedNumber() {
         val home = openShell()
-        waitFor { visibleTexts(home.window.decorView).takeIf { t -> t.any { "1 250" in it.replace('\u00a0', ' ') } } }
+        LoginFromStart.waitFor { visibleTexts(home.window.decorView).takeIf { t -> t.any { "1 250" in it.replace('\u00a0', ' ') } } }
         home.findViewById<View>(R.id.phoneNumberTv).performClick()
         val list = home.findViewById<RecyclerView>(R.id.multiUserDropDownRecyclerView)
-        val item = waitFor { list.layout(0, 0, 1000, 2000); (0 until list.childCount).map { list.getChildAt(it) }
+        val item = LoginFromStart.waitFor { list.layout(0, 0, 1000, 2000); (0 until list.childCount).map { list.getChildAt(it) }
             .firstOrNull { linked in visibleTexts(it).joinToString() } }
         item.performClick()
-        val texts = waitFor { visibleTexts(home.window.decorView).takeIf { t -> t.contains("Orange") } }
+        val texts = LoginFromStart.waitFor { visibleTexts(home.window.decorView).takeIf { t -> t.contains("Orange") } }
         assertTrue(texts.toString(), texts.contains(linked) && texts.any { it.startsWith("80") })
         assertEquals(linked, GlobalContext.get().get<SecurityDataSource>().getPhoneNumber())
     }
@@ -115,14 +117,14 @@ class HomeJobsFromStartTest {
         val home = openShell()
         clickText(home, "Everything else")
         home.findViewById<View>(R.id.storyLinkButton).performClick()
-        waitFor { home.navController.currentDestination?.id?.takeIf { it == R.id.mainTabMore } }
+        LoginFromStart.waitFor { home.navController.currentDestination?.id?.takeIf { it == R.id.mainTabMore } }
     }
 
     @Test
     fun opensAFeatureFromADeepLink() {
         backend.home.stories += HomeBackend.Story("3", "Roaming", listOf("" to ""))
         val stories = openShell("https://app.example/open?deep_link_value=showStories")
-        waitFor { stories.navController.currentDestination?.id?.takeIf { it == R.id.storiesFragment } }
+        LoginFromStart.waitFor { stories.navController.currentDestination?.id?.takeIf { it == R.id.storiesFragment } }
         assertTrue(visibleTexts(stories.window.decorView).contains("Roaming"))
     }
 
@@ -137,7 +139,7 @@ class HomeJobsFromStartTest {
     @Test
     fun aDeepLinkToAScreenNotInTheShellLeavesHome() {
         val home = openShell("https://app.example/open?deep_link_value=showMyTariff")
-        waitFor { visibleTexts(home.window.decorView).takeIf { t -> t.contains("Black") } }
+        LoginFromStart.waitFor { visibleTexts(home.window.decorView).takeIf { t -> t.contains("Black") } }
         assertEquals(R.id.mainFragment, home.navController.currentDestination?.id)
     }
 
@@ -162,16 +164,10 @@ class HomeJobsFromStartTest {
 
     /** Clicks the shown text; the clock moves past the double-tap guard of safeClickListener first. */
     private fun clickText(activity: AuthorizedActivity, text: String) {
-        val view = waitFor { findText(activity.window.decorView, text) }
+        val view = LoginFromStart.waitFor { findText(activity.window.decorView, text) }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         view.performClick()
         shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    private fun findText(view: View, text: String): View? = when {
-        view is TextView && view.text?.toString() == text && view.isShown -> view
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findText(view.getChildAt(it), text) }
-        else -> null
     }
 
     /** From the launcher through the login and a new PIN to the shell (with the link it was opened by). */
@@ -179,21 +175,5 @@ class HomeJobsFromStartTest {
         val intent = LoginFromStart.login(own, "secret123")
         deepLink?.let { intent.putExtra("extraDeeplinkUri", it) }
         return Robolectric.buildActivity(AuthorizedActivity::class.java, intent).setup().get()
-    }
-
-    private fun visibleTexts(view: View): List<String> = when {
-        view.visibility != View.VISIBLE -> emptyList()
-        view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
-        view is ViewGroup -> (0 until view.childCount).flatMap { visibleTexts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun <T> waitFor(value: () -> T?): T {
-        repeat(400) {
-            shadowOf(Looper.getMainLooper()).idle()
-            value()?.let { return it }
-            Thread.sleep(25)
-        }
-        return checkNotNull(value()) { "Timed out" }
     }
 }

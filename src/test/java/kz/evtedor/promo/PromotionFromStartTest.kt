@@ -1,5 +1,7 @@
 package kz.evtedor.promo
 
+import kz.evtedor.findText
+import kz.evtedor.visibleTexts
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -68,7 +70,7 @@ class PromotionFromStartTest {
         shadowOf(Looper.getMainLooper()).idle()
         home.findViewById<View>(R.id.promotion_main_page_my_tickets_container).performClick()
         awaitDestination(home, R.id.myTicketsFragment)
-        val shown = waitFor { texts(home.window.decorView).takeIf { "Dish" in it } }
+        val shown = LoginFromStart.waitFor { visibleTexts(home.window.decorView).takeIf { "Dish" in it } }
         assertTrue(shown.toString(), "Dish" in shown)
     }
 
@@ -81,42 +83,20 @@ class PromotionFromStartTest {
         val intent = shadowOf(home).nextStartedActivity
         assertEquals(StocksActivity::class.java.name, intent.component?.className)
         val stocks = Robolectric.buildActivity(StocksActivity::class.java, intent).setup().get()
-        val shown = waitFor { texts(stocks.window.decorView).takeIf { "Summer sale" in it } }
+        val shown = LoginFromStart.waitFor { visibleTexts(stocks.window.decorView).takeIf { "Summer sale" in it } }
         assertTrue(shown.toString(), "Spring sale" !in shown)
         click(stocks, "Take part")
-        waitFor { backend.promo.joined[own]?.takeIf { "7" in it } }
+        LoginFromStart.waitFor { backend.promo.joined[own]?.takeIf { "7" in it } }
     }
 
     private fun awaitDestination(home: AuthorizedActivity, id: Int) = runCatching {
-        waitFor { home.navController.currentDestination?.id?.takeIf { it == id } }
-    }.getOrElse { throw AssertionError("at ${home.navController.currentDestination?.displayName}: ${texts(home.window.decorView)}") }
+        LoginFromStart.waitFor { home.navController.currentDestination?.id?.takeIf { it == id } }
+    }.getOrElse { throw AssertionError("at ${home.navController.currentDestination?.displayName}: ${visibleTexts(home.window.decorView)}") }
 
     private fun click(activity: android.app.Activity, text: String) {
-        val view = waitFor { find(activity.window.decorView, text) }
+        val view = LoginFromStart.waitFor { findText(activity.window.decorView, text) }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         view.performClick()
         shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    private fun find(view: View, text: String): View? = when {
-        view is TextView && view.text?.toString() == text && view.isShown -> view
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
-        else -> null
-    }
-
-    private fun texts(view: View): List<String> = when {
-        view.visibility != View.VISIBLE -> emptyList()
-        view is TextView -> listOfNotNull(view.text?.toString())
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun <T> waitFor(value: () -> T?): T {
-        repeat(400) {
-            shadowOf(Looper.getMainLooper()).idle()
-            value()?.let { return it }
-            Thread.sleep(25)
-        }
-        return checkNotNull(value()) { "Timed out" }
     }
 }

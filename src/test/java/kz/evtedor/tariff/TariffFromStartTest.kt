@@ -1,5 +1,6 @@
 package kz.evtedor.tariff
 
+import kz.evtedor.findText
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -64,26 +65,11 @@ class TariffFromStartTest {
     fun homesOptionsOpenTheTariffAreasScreens() {
         val home = Robolectric.buildActivity(AuthorizedActivity::class.java, LoginFromStart.login(own, "secret123")).setup().get()
         ways.forEach { (_, title, screen) ->
-            val view = waitFor { findText(home.window.decorView, title) }
+            val view = LoginFromStart.waitFor { findText(home.window.decorView, title) }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
             view.performClick()
             shadowOf(Looper.getMainLooper()).idle()
             assertEquals(title, screen.name, shadowOf(home).nextStartedActivity?.component?.className)
         }
-    }
-
-    private fun findText(view: View, text: String): View? = when {
-        view is TextView && view.text?.toString() == text && view.isShown -> view
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findText(view.getChildAt(it), text) }
-        else -> null
-    }
-
-    private fun <T> waitFor(value: () -> T?): T {
-        repeat(400) {
-            shadowOf(Looper.getMainLooper()).idle()
-            value()?.let { return it }
-            Thread.sleep(25)
-        }
-        return checkNotNull(value()) { "Timed out" }
     }
 }

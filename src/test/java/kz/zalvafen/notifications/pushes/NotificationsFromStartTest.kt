@@ -1,5 +1,6 @@
 package kz.zalvafen.notifications.pushes
 
+import kz.evtedor.findText
 import android.app.NotificationManager
 import android.content.Intent
 import android.os.Looper
@@ -161,11 +162,5 @@ class NotificationsFromStartTest {
             Thread.sleep(25)
         }
         return checkNotNull(value()) { "Timed out" }
-    }
-
-    private fun findText(view: View, text: String): View? = when {
-        view is TextView && view.text?.toString() == text && view.isShown -> view
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findText(view.getChildAt(it), text) }
-        else -> null
     }
 }
