@@ -7,5 +7,5 @@ import org.koin.core.module.Module
  * The Koin modules of the operator app itself, which App appends to the feature modules.
  */
 object AppModulesManager {
-    val modules: List<Module> = listOf(networkModule, localeModule, authModule, unauthorizedModule, paymentModule, commonModule, stocksModule)
+    val modules: List<Module> = listOf(networkModule, localeModule, authModule, unauthorizedModule, paymentModule, commonModule, stocksModule, settingsModule)
 }

@@ -59,7 +59,7 @@ fun WebView.init(url: String) {
 /**
  * Sets value on the main thread, posts it from any other.
  */
-fun <T> MutableLiveData<T>.setSafeValue(value: T) {
+infix fun <T> MutableLiveData<T>.setSafeValue(value: T) {
     if (Looper.myLooper() == Looper.getMainLooper()) setValue(value) else postValue(value)
 }
 

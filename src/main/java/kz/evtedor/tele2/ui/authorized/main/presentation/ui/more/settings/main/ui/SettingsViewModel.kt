@@ -83,9 +83,9 @@ internal class SettingsViewModel(
 
     // Screen has to be recreated when the locale changed while it was open
     fun onBackPressed() {
-        _closeScreenWithRecreate setSafeValue currentLocale != getCurrentLocaleUseCase.execute(
+        _closeScreenWithRecreate setSafeValue (currentLocale != getCurrentLocaleUseCase.execute(
             "ru"
-        )
+        ))
     }
 
     fun onViewCreated() {
