@@ -71,7 +71,7 @@ class HomeJobsFromStartTest {
     @Test
     fun homeShowsBalanceResourcesAndTariff() {
         val home = openShell()
-        val texts = LoginFromStart.waitFor { visibleTexts(home.window.decorView).takeIf { t -> t.any { "1 250" in it.replace('\u00a0', ' ') } } }
+        val texts = LoginFromStart.waitFor { visibleTexts(home.window.decorView).takeIf { t -> t.any { "1 250" in it.replace('\u00a0', ' ') } && "Tariff conditions" in t } }
         assertTrue(texts.toString(), texts.any { it == own })
         assertTrue(texts.toString(), texts.contains("Black"))
         assertTrue(texts.toString(), texts.containsAll(listOf("5 GB", "150 min", "50 SMS", "Tariff conditions")))
@@ -83,7 +83,7 @@ class HomeJobsFromStartTest {
     @Test
     fun switchesToALinkedNumber() {
         val home = openShell()
-        LoginFromStart.waitFor { visibleTexts(home.window.decorView).takeIf { t -> t.any { "1 250" in it.replace('\u00a0', ' ') } } }
+        LoginFromStart.waitFor { visibleTexts(home.window.decorView).takeIf { t -> t.any { "1 250" in it.replace('\u00a0', ' ') } && "Tariff conditions" in t } }
         home.findViewById<View>(R.id.phoneNumberTv).performClick()
         val list = home.findViewById<RecyclerView>(R.id.multiUserDropDownRecyclerView)
         val item = LoginFromStart.waitFor { list.layout(0, 0, 1000, 2000); (0 until list.childCount).map { list.getChildAt(it) }
