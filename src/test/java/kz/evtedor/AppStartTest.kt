@@ -58,24 +58,13 @@ class AppStartTest {
     }
 
     companion object {
-        private var backend: BackendStub? = null
-
         @JvmStatic
         @BeforeClass
-        fun startBackend() {
-            if (System.getProperty(BackendStub.URL_PROPERTY).isNullOrEmpty()) {
-                backend = BackendStub().also { System.setProperty(BackendStub.URL_PROPERTY, it.start()) }
-            }
-        }
+        fun startBackend() = ClassBackend.start()
 
         @JvmStatic
         @AfterClass
-        fun stopBackend() {
-            backend?.let {
-                it.shutdown()
-                System.clearProperty(BackendStub.URL_PROPERTY)
-            }
-        }
+        fun stopBackend() = ClassBackend.stop()
     }
 }
 
@@ -85,4 +74,23 @@ class AppStartTest {
  */
 internal fun forgetApp() {
     Lingver::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+}
+
+/** One stand-in for a whole test class, unless a backend URL is already set. */
+internal object ClassBackend {
+    private var backend: BackendStub? = null
+
+    fun start() {
+        if (System.getProperty(BackendStub.URL_PROPERTY).isNullOrEmpty()) {
+            backend = BackendStub().also { System.setProperty(BackendStub.URL_PROPERTY, it.start()) }
+        }
+    }
+
+    fun stop() {
+        backend?.let {
+            it.shutdown()
+            System.clearProperty(BackendStub.URL_PROPERTY)
+        }
+        backend = null
+    }
 }

@@ -2,7 +2,7 @@ package kz.evtedor.settings
 
 import android.os.Looper
 import kz.evtedor.App
-import kz.evtedor.backend.BackendStub
+import kz.evtedor.ClassBackend
 import kz.evtedor.forgetApp
 import kz.evtedor.tele2.ui.authorized.main.domain.GetIsNotificationEnabledUseCase
 import kz.evtedor.tele2.ui.authorized.main.domain.SetCurrentLocaleUseCase
@@ -64,23 +64,12 @@ class SettingsJobsTest {
     }
 
     companion object {
-        private var backend: BackendStub? = null
-
         @JvmStatic
         @BeforeClass
-        fun startBackend() {
-            if (System.getProperty(BackendStub.URL_PROPERTY).isNullOrEmpty()) {
-                backend = BackendStub().also { System.setProperty(BackendStub.URL_PROPERTY, it.start()) }
-            }
-        }
+        fun startBackend() = ClassBackend.start()
 
         @JvmStatic
         @AfterClass
-        fun stopBackend() {
-            backend?.let {
-                it.shutdown()
-                System.clearProperty(BackendStub.URL_PROPERTY)
-            }
-        }
+        fun stopBackend() = ClassBackend.stop()
     }
 }
