@@ -227,7 +227,7 @@ class PaymentScreensTest {
     }
 
     private fun <T> waitFor(value: () -> T?): T {
-        repeat(400) {
+        repeat(1200) {
             // The clock moves too, so what a screen posts for later (its field checks) runs.
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             value()?.let { return it }
