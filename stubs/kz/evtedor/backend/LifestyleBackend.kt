@@ -1,6 +1,6 @@
 // Stands in for the operator backend's endpoints of the partner features, on top of BackendStub:
-// the agreements a feature asks the subscriber to accept before it opens, and the FAQ of Help with the
-// ratings users give its answers.
+// the agreements a feature asks the subscriber to accept before it opens, the FAQ of Help with the
+// ratings users give its answers, and the exchange of gigabytes for the partner's (Kundelik) bonus.
 package kz.evtedor.backend
 
 import okhttp3.mockwebserver.MockResponse
@@ -40,7 +40,76 @@ class LifestyleBackend(private val backend: BackendStub, private val tokenOwner:
     val courseraOtps: MutableMap<String, CourseraOtp> = linkedMapOf()
     val courseraAccess: MutableMap<String, String> = mutableMapOf()
 
+    /**
+     * A number of the exchange of gigabytes for the partner's bonus: the megabytes it has left, whether
+     * it holds a partner account, and what its tariff allows (as a recipient).
+     */
+    data class ExchangeNumber(
+        var dataMb: Int,
+        val partnerAccount: Boolean = true,
+        val tariffAllowsExchange: Boolean = true,
+        val tariffPaid: Boolean = true,
+        val corporate: Boolean = false
+    )
+
+    data class Exchange(val sender: String, val receiver: String, val gb: Int, val bonus: Int, val at: java.time.LocalDateTime)
+
+    val exchangeNumbers: MutableMap<String, ExchangeNumber> = mutableMapOf()
+    val exchanges: MutableList<Exchange> = mutableListOf()
+
+    /** The partner's bonus credited to each recipient. */
+    val partnerBonus: MutableMap<String, Int> = mutableMapOf()
+
+    /** Megabytes one gigabyte takes, the bonus it gives, and how many gigabytes a number may exchange a month. */
+    var mbPerGb = 1000
+    var bonusPerGb = 500
+    var monthlyLimitGb = 2
+
     init {
+        backend.on("GET", "exchange/info/*") { request ->
+            synchronized(this) {
+                withSender(request) { sender, number ->
+                    if (!number.partnerAccount) {
+                        return@withSender backend.json(404, mapOf("code" to "ACCOUNT_NOT_FOUND", "message" to "No partner account for $sender",
+                            "data" to mapOf("vendorUrl" to backend.url() + "partner/signup")))
+                    }
+                    backend.json(200, mapOf("data" to mapOf("balance" to number.dataMb, "exchangeInfo" to mapOf(
+                        "from" to mapOf("currency" to "MB", "rate" to mbPerGb),
+                        "to" to mapOf("currency" to "bonus", "rate" to bonusPerGb)
+                    ))))
+                }
+            }
+        }
+        backend.on("POST", "exchange/limits/*") { request ->
+            synchronized(this) {
+                withSender(request) { sender, number ->
+                    val gb = com.google.gson.JsonParser.parseString(request.body.readUtf8()).asJsonObject.get("amount").asInt
+                    refusal(sender, number, gb) ?: backend.json(200, mapOf("data" to mapOf("exchangeInfo" to mapOf(
+                        "from" to mapOf("balance" to number.dataMb, "currency" to "MB", "withdrawalAmount" to gb * mbPerGb)
+                    ))))
+                }
+            }
+        }
+        backend.on("GET", "exchange/recipient/*") { request ->
+            synchronized(this) {
+                withOwner(request) { _, receiver -> recipientRefusal(receiver) ?: backend.json(200, mapOf("data" to mapOf("msisdn" to receiver))) }
+            }
+        }
+        backend.on("POST", "exchange/transfer/*") { request ->
+            synchronized(this) {
+                withSender(request) { sender, number ->
+                    val body = com.google.gson.JsonParser.parseString(request.body.readUtf8()).asJsonObject
+                    val gb = body.get("amount").asInt
+                    val receiver = body.get("receiver")?.takeUnless { it.isJsonNull }?.asString.orEmpty()
+                    recipientRefusal(receiver) ?: refusal(sender, number, gb) ?: run {
+                        number.dataMb -= gb * mbPerGb
+                        partnerBonus[receiver] = (partnerBonus[receiver] ?: 0) + gb * bonusPerGb
+                        exchanges += Exchange(sender, receiver, gb, gb * bonusPerGb, java.time.LocalDateTime.now())
+                        backend.json(200, mapOf("data" to mapOf("receiver" to receiver, "amount" to gb)))
+                    }
+                }
+            }
+        }
         backend.on("POST", "v1/coursera/otp/*") { request ->
             synchronized(this) {
                 withOwner(request) { owner, email ->
@@ -129,6 +198,45 @@ class LifestyleBackend(private val backend: BackendStub, private val tokenOwner:
             )
         )
     }
+
+    /** A gigabyte count the sender may not exchange: over its month's limit (with the date it frees), or more than it has. */
+    private fun refusal(sender: String, number: ExchangeNumber, gb: Int): MockResponse? {
+        val now = java.time.LocalDateTime.now()
+        val used = exchanges.filter { it.sender == sender && it.at.year == now.year && it.at.month == now.month }.sumOf { it.gb }
+        return when {
+            gb <= 0 -> backend.error(400, "Nothing to exchange")
+            used + gb > monthlyLimitGb -> backend.json(422, mapOf("code" to "LIMIT_REACHED", "message" to "Monthly limit reached",
+                "data" to mapOf("availableLimit" to monthlyLimitGb - used,
+                    "availableDate" to now.toLocalDate().withDayOfMonth(1).plusMonths(1).atStartOfDay().toString() + ":00")))
+            gb * mbPerGb > number.dataMb -> backend.json(422, mapOf("code" to "NOT_ENOUGH", "message" to "Not enough data",
+                "data" to mapOf("availableLimit" to number.dataMb / mbPerGb, "availableDate" to null)))
+            else -> null
+        }
+    }
+
+    /** Why [receiver] cannot get the bonus, in the codes the app knows (CN103-CN106). */
+    private fun recipientRefusal(receiver: String): MockResponse? {
+        val number = exchangeNumbers[receiver]
+        val code = when {
+            number == null -> "CN103" to "Invalid number"
+            !number.tariffAllowsExchange -> "CN104" to "The tariff does not allow the exchange"
+            !number.tariffPaid -> "CN105" to "The tariff is not paid"
+            number.corporate -> "CN106" to "Corporate numbers cannot take part"
+            else -> return null
+        }
+        return backend.json(400, mapOf("code" to code.first, "message" to code.second))
+    }
+
+    /** The sender named by the path must be the token's owner and a number of the exchange. */
+    private fun withSender(request: RecordedRequest, answer: (String, ExchangeNumber) -> MockResponse): MockResponse =
+        withOwner(request) { owner, sender ->
+            val number = exchangeNumbers[sender]
+            when {
+                sender != owner -> backend.error(403, "Not your number")
+                number == null -> backend.error(404, "Unknown number $sender")
+                else -> answer(sender, number)
+            }
+        }
 
     private fun withOwner(request: RecordedRequest, answer: (String, String) -> MockResponse): MockResponse {
         val owner = request.getHeader("Authorization")?.removePrefix("Bearer ")?.let(tokenOwner)

@@ -43,6 +43,7 @@ import kz.lanvifen.foryou.impl.di.forYouModule
 import kz.lanvifen.imei.impl.di.imeiModule
 import kz.lanvifen.inappreview.impl.di.inAppReviewModule
 import kz.lanvifen.kundelik.impl.di.kundelikModule
+import kz.lanvifen.lifestyle.impl.di.lifestyleModule
 import kz.lanvifen.main.impl.di.balanceModule
 import kz.lanvifen.main.impl.di.mainModule
 import kz.lanvifen.more.options.impl.di.moreOptionsModule
@@ -154,6 +155,7 @@ class App : MultiDexApplication(), ImageLoaderFactory {
             serviceModule,
             resourcesShareModule,
             resourcesExchangeModule,
+            lifestyleModule,
             resourcesProlongationModule,
             faqModule,
             bottomSheetModule,

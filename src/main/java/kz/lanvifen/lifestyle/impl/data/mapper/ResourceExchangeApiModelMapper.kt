@@ -15,7 +15,7 @@ internal class ResourceExchangeApiModelMapper :
      */
     override fun map(from: DataApiModel<ResourceExchangeApiModel?>): ExchangeData {
         return ExchangeData(
-            rate = 0,
+            gb = 0,
             from = Beneficiary(
                 currency = from.data!!.exchangeInfo.from.currency,
                 rate = from.data!!.exchangeInfo.from.rate,

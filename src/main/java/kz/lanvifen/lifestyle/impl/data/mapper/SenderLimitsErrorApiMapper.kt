@@ -5,7 +5,7 @@ import kz.lanvifen.lifestyle.impl.domain.model.SenderPhoneAvailableLimit
 import kz.zalvafen.core.domain.formatter.Mapper
 
 internal class SenderLimitsErrorApiMapper(
-    private val formatDate: (String) -> String
+    private val formatDate: (String) -> String?
 ) : Mapper<SenderNumberLimitsErrorApiModel, SenderPhoneAvailableLimit>() {
 
     override fun map(from: SenderNumberLimitsErrorApiModel): SenderPhoneAvailableLimit {

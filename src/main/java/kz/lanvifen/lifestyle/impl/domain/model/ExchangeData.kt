@@ -2,7 +2,7 @@ package kz.lanvifen.lifestyle.impl.domain.model
 
 import kz.lanvifen.lifestyle.impl.presentation.utils.formatToCurrency
 
-internal data class ExchangeData(
+data class ExchangeData(
     val gb: Int,
     val from: Beneficiary,
     val to: Beneficiary,

@@ -3,4 +3,4 @@ package kz.lanvifen.lifestyle.impl.domain.model
 /**
  * balance and withdrawalAmount are plain Ints in the given currency.
  */
-internal data class SenderLimitsBeneficiary(val balance: Int, val currency: String, val withdrawalAmount: Int)
+data class SenderLimitsBeneficiary(val balance: Int, val currency: String, val withdrawalAmount: Int)

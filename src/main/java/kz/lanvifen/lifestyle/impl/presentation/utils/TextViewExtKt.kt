@@ -8,19 +8,19 @@ import androidx.core.content.ContextCompat
 import kz.lanvifen.lifestyle.R
 
 /**
- * Clicked uses the primary background with white text. Otherwise it uses a grey background with
+ * Active uses the primary background with white text. Otherwise it uses a grey background with
  * black text.
  */
-fun TextView.changeViewAttributes(isClicked: Boolean = false, context: Context) {
+fun TextView.changeViewAttributes(isActive: Boolean = false, context: Context) {
     background = ContextCompat.getDrawable(
         context,
-        if (isClicked) R.drawable.bg_primary_button
+        if (isActive) R.drawable.bg_primary_button
         else R.drawable.bg_grey_button
     )
     setTextColor(
         ContextCompat.getColor(
             context,
-            if (isClicked) R.color.common_text_white
+            if (isActive) R.color.common_text_white
             else R.color.common_bg_black
         )
     )

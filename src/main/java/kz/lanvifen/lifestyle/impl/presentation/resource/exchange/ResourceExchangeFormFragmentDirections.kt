@@ -12,9 +12,10 @@ class ResourceExchangeFormFragmentDirections private constructor() {
     private data class FromResourceExchangeFragmentToLimitsFragment(
         val availableDate: String
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.from_resourceExchangeFragment_to_limits_fragment
+        override val actionId: Int = R.id.from_resourceExchangeFragment_to_limits_fragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle
+            get() {
             val result = Bundle()
                 // The key "availableDate" must match the argument name the limits destination
                 // reads, or the value is lost.

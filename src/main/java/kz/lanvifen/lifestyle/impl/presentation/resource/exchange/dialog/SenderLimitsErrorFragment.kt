@@ -2,7 +2,7 @@ package kz.lanvifen.lifestyle.impl.presentation.resource.exchange.dialog
 
 import android.os.Bundle
 import android.view.View
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import kz.lanvifen.lifestyle.R
 import kz.lanvifen.lifestyle.databinding.FragmentResourceExchangeDialogBinding
 import kz.zalvafen.core.ui.extension.setOnSafeClickListener
