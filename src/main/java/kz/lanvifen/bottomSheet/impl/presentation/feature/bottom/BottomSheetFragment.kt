@@ -34,7 +34,7 @@ class BottomSheetFragment : Tele2BottomSheetComposeFragment() {
         }
 
         BottomSheetScreen(
-            state = state,
+            uiState = state,
             onAction = viewModel::action
         )
     }

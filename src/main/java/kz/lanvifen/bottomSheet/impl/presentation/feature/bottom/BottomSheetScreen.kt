@@ -32,7 +32,7 @@ import kz.zalvafen.core.ui.compose.widget.state.result.ResultState
 import kz.zalvafen.core.ui.extension.testTagAsId
 
 @Composable
-fun BottomSheetScreen(
+internal fun BottomSheetScreen(
     uiState: BottomSheetUiState,
     onAction: (BottomSheetAction) -> Unit
 ) {
@@ -70,7 +70,7 @@ fun BottomSheetScreen(
                         }
                     },
                     title = uiState.title.toStringCompose(),
-                    subTitle = uiState.subTitle?.toStringCompose(),
+                    text = uiState.subTitle?.toStringCompose(),
                     modifier = Modifier.testTagAsId("bottomSheetResultState"),
                 )
             }
