@@ -1,5 +1,6 @@
 package kz.zalvafen.core.ui.extension
 
+import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.NavDirections
@@ -47,5 +48,15 @@ fun Fragment.observeNavigationResult(key: String = NAVIGATION_RESULT_KEY, onResu
 fun NavController.safeNavigate(directions: NavDirections) {
     if (currentDestination?.getAction(directions.actionId) != null) {
         navigate(directions)
+    }
+}
+
+/**
+ * Follows [actionId] with [args] only while [currentDestinationId] is the current screen, so a
+ * second tap after the screen changed does not navigate again.
+ */
+fun NavController.safeNavigate(currentDestinationId: Int, actionId: Int, args: Bundle? = null) {
+    if (currentDestination?.id == currentDestinationId) {
+        navigate(actionId, args)
     }
 }

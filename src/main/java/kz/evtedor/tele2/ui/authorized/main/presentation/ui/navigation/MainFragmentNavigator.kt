@@ -21,8 +21,8 @@ import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.stories.model.St
 import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.tariffCondition.TariffConditionWebViewLauncher
 import kz.lanvifen.bottomSheet.api.presentation.feature.bottom.BottomSheetLauncher
 import kz.lanvifen.browser.api.root.presentation.feature.BrowserLauncher
-import kz.lanvifen.browser.api.root.presentation.feature.StatusBarType
-import kz.lanvifen.browser.api.root.presentation.feature.ToolbarType
+import kz.lanvifen.browser.api.root.presentation.feature.model.StatusBarType
+import kz.lanvifen.browser.api.root.presentation.feature.model.ToolbarType
 import kz.lanvifen.browser.api.root.presentation.feature.UrlType
 import kz.lanvifen.discountGroup.api.presentation.feature.active.GroupDiscountsActiveLauncher
 import kz.lanvifen.events.api.presentation.model.MainEventsDVO
@@ -236,7 +236,7 @@ class MainFragmentNavigator(private val navController: NavController) {
      * The bundle key "launcher" must match the argument name of the toPimmer destination. A
      * different key leaves that argument unset.
      */
-    private fun openPimmer(pimmerSdkDeeplink: String) {
+    private fun openPimmer(pimmerSdkDeeplink: String?) {
         // This call passes R.id.mainFragment along with the action id, unlike the one-argument
         // safeNavigate calls further down.
         navController.safeNavigate(
@@ -399,7 +399,7 @@ class MainFragmentNavigator(private val navController: NavController) {
      */
     fun openProlongBottomSheet(trafficType: String) {
         navController.safeNavigate(
-            direction = MainFragmentDirections.toProlongBottomSheet(
+            directions = MainFragmentDirections.toProlongBottomSheet(
                 ResourcesProlongationLauncher(
                     requestTag = trafficType
                 )
