@@ -17,6 +17,8 @@ import kz.evtedor.forgetApp
 import kz.evtedor.tele2.R
 import kz.evtedor.tele2.ui.authorized.AuthorizedActivity
 import kz.evtedor.tele2.ui.authorized.main.presentation.ui.help.HelpActivity
+import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.groupDiscounts.createGroup.GroupDiscountsCreationActivity
+import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.groupDiscounts.createGroup.GroupDiscountsCreationLauncher
 import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.model.HelpARG
 import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.refillBalance.BalanceRefillActivity
 import kz.evtedor.tele2.ui.authorized.main.presentation.ui.more.moreOptions.MoreOptionsActivity
@@ -134,6 +136,15 @@ class HomeJobsFromStartTest {
         val home = openShell()
         clickText(home, "Top up")
         assertEquals(BalanceRefillActivity::class.java.name, shadowOf(home).nextStartedActivity?.component?.className)
+    }
+
+    @Test
+    fun aDeepLinkOpensItsScreenThroughTheNavigator() {
+        val home = openShell("https://app.example/open?deep_link_value=showDiscountGroupWithCreation")
+        val intent = LoginFromStart.waitFor { shadowOf(home).nextStartedActivity }
+        assertEquals(GroupDiscountsCreationActivity::class.java.name, intent.component?.className)
+        @Suppress("DEPRECATION")
+        assertTrue(intent.extras?.get("launcher") is GroupDiscountsCreationLauncher)
     }
 
     @Test

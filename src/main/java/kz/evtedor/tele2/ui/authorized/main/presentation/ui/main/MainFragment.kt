@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
-import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.navigation.ActionOnlyNavDirections
@@ -29,6 +28,12 @@ import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.model.LinedResou
 import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.model.SemiCircleResourceDataUiModel
 import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.model.UIMoreNavigationItems
 import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.stories.StoriesLauncher
+import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.dailyPacket.DailyPackageLauncher
+import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.myService.MyServicesLauncher
+import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.receivedResources.ReceivedResourcesLauncher
+import kz.evtedor.tele2.ui.authorized.main.presentation.ui.navigation.MainFragmentNavigation
+import kz.evtedor.tele2.ui.authorized.main.presentation.ui.navigation.MainFragmentNavigator
+import kz.lanvifen.roaming.impl.presentation.model.RoamingFormLauncher
 import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.viewBinders.ResourceTypeCircleViewBinder
 import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.viewBinders.ResourceTypeInfoViewBinder
 import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.viewBinders.ResourceTypeLineViewBinder
@@ -53,21 +58,39 @@ const val HOME_ACTION = "HOME_ACTION"
 /** The key under which the inbox hands back the link of a message to follow at home. */
 private const val PUSH_DEEPLINK_RESULT = "PUSH_DEEPLINK_RESULT"
 
-/** The actions that open other areas' screens, by the shell graph's action id. */
+/**
+ * The actions home follows through its navigator ([MainFragmentNavigator]), by the option each
+ * opens; the partner promotions go by their type (PROMOTION_ROUTES).
+ */
+internal fun navigationOf(action: String): MainFragmentNavigation? = when (action) {
+    ActionConstants.SHOW_MY_TARIFF -> MainFragmentNavigation.OpenMyTariff
+    ActionConstants.SHOW_CHANGE_TARIFF -> MainFragmentNavigation.OpenChangeTariff
+    ActionConstants.SHOW_SERVICES, ActionConstants.SHOW_ALL_SERVICES -> MainFragmentNavigation.OpenMyService(MyServicesLauncher())
+    ActionConstants.SHOW_ONE_TIME_INTERNET_PACKAGE -> MainFragmentNavigation.OpenOneTimeInternetDetail
+    ActionConstants.SHOW_SHARE_RESOURCES -> MainFragmentNavigation.OpenResourceSharing
+    ActionConstants.SHOW_STOCKS -> MainFragmentNavigation.OpenStocks
+    ActionConstants.SHOW_DISCOUNT_GROUP_WITH_INVITATIONS -> MainFragmentNavigation.OpenGroupDiscountsInvitations
+    ActionConstants.SHOW_DISCOUNT_GROUP_WITH_CREATION -> MainFragmentNavigation.OpenGroupDiscountsCreation
+    ActionConstants.SHOW_DISCOUNT_GROUP_WITH_MEMBERS -> MainFragmentNavigation.OpenGroupDiscountsWithTabs
+    ActionConstants.SHOW_DAILY_PACKAGE -> MainFragmentNavigation.OpenDailyPackage(DailyPackageLauncher(null))
+    ActionConstants.SHOW_ROAMING -> MainFragmentNavigation.OpenRoaming(RoamingFormLauncher())
+    ActionConstants.SHOW_RECEIVED_RESOURCES_DATA -> MainFragmentNavigation.OpenReceivedResources(ReceivedResourcesLauncher("data"))
+    ActionConstants.SHOW_RECEIVED_RESOURCES_VOICE -> MainFragmentNavigation.OpenReceivedResources(ReceivedResourcesLauncher("voice"))
+    in PROMOTION_ROUTES -> MainFragmentNavigation.OpenPromotion(PromotionRouteResolverLauncher(PROMOTION_ROUTES.getValue(action)))
+    else -> null
+}
+
+/**
+ * The actions home follows by the shell graph's action id: the navigator's options for these go by
+ * actions the graph lacks yet (or, for the top-up, by another screen than the one in the build);
+ * one whose destination has not joined the graph is left.
+ */
 internal val HOME_ROUTES: Map<String, Int> = mapOf(
-    ActionConstants.SHOW_MY_TARIFF to R.id.toMyTariff,
-    ActionConstants.SHOW_CHANGE_TARIFF to R.id.action_show_change_tariff,
-    ActionConstants.SHOW_SERVICES to R.id.toMyServices,
-    ActionConstants.SHOW_ALL_SERVICES to R.id.toMyServices,
-    ActionConstants.SHOW_ONE_TIME_INTERNET_PACKAGE to R.id.toOneTimeInternetDetail,
-    ActionConstants.SHOW_SHARE_RESOURCES to R.id.toResourceSharing,
     ActionConstants.SHOW_DETAILING to R.id.toDetailing,
-    ActionConstants.SHOW_STOCKS to R.id.toStocks,
     ActionConstants.SHOW_TELE2_DOMA to R.id.toTele2Doma,
     ActionConstants.SHOW_TELE2_DOMA_DEEP_LINK to R.id.toTele2Doma,
     ActionConstants.SHOW_CHILD_ON_MAP to R.id.toChildOnMap,
     ActionConstants.SHOW_GROW_WITH_US to R.id.toRewardNavGraph,
-    ActionConstants.SHOW_DISCOUNT_GROUP_WITH_INVITATIONS to R.id.toGroupDiscountsInvitations,
     ActionConstants.REPLENISH_BALANCE to R.id.toBalanceRefillActivity,
     ActionConstants.REPLENISH to R.id.toBalanceRefillActivity,
     ActionConstants.SHOW_AUTOPAY to R.id.toAutoPayActivity,
@@ -142,8 +165,10 @@ class MainFragment : Fragment() {
     }
 
     private fun openNotifications(launcher: PushCategoriesLauncher) {
-        findNavController().navigate(R.id.toNotifications, bundleOf("launcher" to launcher))
+        navigate(MainFragmentNavigation.OpenNotificationsPage(launcher))
     }
+
+    private fun navigate(option: MainFragmentNavigation) = MainFragmentNavigator(findNavController()).navigate(option)
 
     private fun RecyclerView.setup(multiTypeAdapter: MultiTypeAdapter, orientation: Int) {
         layoutManager = LinearLayoutManager(context, orientation, false)
@@ -172,15 +197,12 @@ class MainFragment : Fragment() {
     /** Opens the stories of the row at [story]; an app action a story's button hands back is followed here. */
     private fun openStory(story: UserStoryDataModel) {
         val stories = viewModel.stories.value ?: listOf(story)
-        findNavController().navigate(
-            R.id.action_show_stories_fragment,
-            bundleOf("launcher" to StoriesLauncher(stories, stories.indexOf(story).coerceAtLeast(0)))
-        )
+        navigate(MainFragmentNavigation.OpenStories(StoriesLauncher(stories, stories.indexOf(story).coerceAtLeast(0))))
     }
 
     /**
-     * An action of a card link, option, pop-up, story or deep link. Those of other areas go by
-     * their graph action (HOME_ROUTES); one whose destination has not joined the graph is left.
+     * An action of a card link, option, pop-up, story or deep link. Those of other areas go through
+     * the navigator (navigationOf), the rest by their graph action (HOME_ROUTES).
      */
     private fun followAction(action: String) {
         when (action) {
@@ -193,10 +215,8 @@ class MainFragment : Fragment() {
                         value.firstOrNull()?.let { openStory(it) }
                     }
                 })
-            in PROMOTION_ROUTES -> findNavController().navigate(
-                R.id.toPromotion, bundleOf("launcher" to PromotionRouteResolverLauncher(PROMOTION_ROUTES.getValue(action)))
-            )
-            else -> HOME_ROUTES[action]?.let { findNavController().safeNavigate(ActionOnlyNavDirections(it)) }
+            else -> navigationOf(action)?.let { navigate(it) }
+                ?: HOME_ROUTES[action]?.let { findNavController().safeNavigate(ActionOnlyNavDirections(it)) }
         }
     }
 }
