@@ -21,7 +21,8 @@ class TariffBackend(private val backend: BackendStub, private val tokenOwner: (S
 
     data class RoamingPack(val id: String, val title: String, val prices: Map<String, Int>)
 
-    data class Spending(val type: String, val detail: String, val amount: Int)
+    /** A charge: its type, what it was, the amount, when (ISO date and time), and whether the virtual number made it. */
+    data class Spending(val type: String, val detail: String, val amount: Int, val date: String = "", val time: String = "", val virtual: Boolean = false)
 
     data class Gift(val id: String, val from: String, val to: String, val type: String, val amount: Int, var cancelled: Boolean = false, var prolonged: Boolean = false)
 
@@ -98,6 +99,7 @@ class TariffBackend(private val backend: BackendStub, private val tokenOwner: (S
         on("GET", "v1/user/roaming/services") { r, _ -> roamingServices(r.query("countryCode").orEmpty()) }
         on("GET", "v1/user/roaming/details") { r, s -> roamingDetails(s, r.query("countryCode").orEmpty(), r.query("serviceId")) }
         on("GET", "v1/user/costs/summary/") { _, s -> costs(s) }
+        on("GET", "v1/user/costs/details/") { r, s -> costDetails(s, r.query("type").orEmpty(), r.query("periodStart").orEmpty(), r.query("periodEnd").orEmpty()) }
         on("POST", "v1/user/costs/send") { r, s -> sendCosts(s, r.json) }
         on("GET", "v1/user/multiuser/attached") { _, s ->
             backend.json(200, s.attached.map { (n, name) -> mapOf("bindId" to n, "msisdn" to n, "name" to name) })
@@ -398,6 +400,21 @@ class TariffBackend(private val backend: BackendStub, private val tokenOwner: (S
             "amount" to list.sumOf { it.amount }.toString(), "chargeless" to list.all { it.amount == 0 },
         )
     }))
+
+    /** The charges of a type made within the period (dates inclusive), by day, newest day first, the virtual number's apart. */
+    private fun costDetails(s: Subscriber, type: String, start: String, end: String): MockResponse {
+        val picked = s.spendings.filter { it.type == type && it.date.take(10) in start.take(10)..end.take(10) }
+        fun days(list: List<Spending>) = list.groupBy { it.date.take(10) }.toSortedMap(reverseOrder()).map { (date, day) ->
+            mapOf("date" to date, "costs" to day.map {
+                mapOf("icon" to it.type, "spendingName" to it.type, "spendingDetail" to it.detail, "amount" to it.amount.toString(), "time" to it.time, "chargeless" to (it.amount == 0))
+            })
+        }
+        val virtual = services.values.firstOrNull { it.category == VIRTUAL && it.code in s.services }
+        return backend.json(200, mapOf(
+            "lang" to "en", "timeZone" to "UTC", "days" to days(picked.filter { !it.virtual }), "daysVirtual" to days(picked.filter { it.virtual }),
+            "infoVirtual" to virtual?.let { mapOf("title" to it.title, "number" to s.msisdn) },
+        ))
+    }
 
     private fun sendCosts(s: Subscriber, body: JsonObject): MockResponse {
         val email = body.str("email")

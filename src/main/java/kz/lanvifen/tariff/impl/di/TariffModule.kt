@@ -3,6 +3,7 @@ package kz.lanvifen.tariff.impl.di
 import kz.evtedor.tele2.ui.authorized.main.data.repository.DetailingRepository
 import kz.evtedor.tele2.ui.authorized.main.data.repository.ManageNumbersRepository
 import kz.evtedor.tele2.ui.authorized.main.data.repository.TariffRepository
+import kz.evtedor.tele2.ui.authorized.main.domain.GetDetailingDetailUseCase
 import kz.evtedor.tele2.ui.authorized.main.domain.GetDetailingSendEmailUseCase
 import kz.evtedor.tele2.ui.authorized.main.domain.LinkedNumbersUseCase
 import kz.evtedor.tele2.ui.authorized.main.domain.ManageNumbersUseCase
@@ -18,6 +19,7 @@ import kz.evtedor.tele2.ui.authorized.main.domain.GetTariffsShimmerDataUseCase
 import kz.evtedor.tele2.ui.authorized.main.domain.SetCurrentTariffIdUseCase
 import kz.evtedor.tele2.ui.authorized.main.domain.SetDeepLinkUseCase
 import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.myTariff.MyTariffViewModel
+import kz.evtedor.tele2.ui.authorized.main.presentation.ui.detailing.detail.ui.calls.tabs.VirtualNumberDetailingViewModel
 import kz.evtedor.tele2.ui.authorized.main.data.repository.UserDataRepository
 import kz.evtedor.tele2.ui.authorized.main.domain.AddAttachedPhoneNumberConfirmOtpUseCase
 import kz.evtedor.tele2.ui.authorized.main.domain.AddAttachedPhoneNumberSendOtpUseCase
@@ -58,6 +60,8 @@ val tariffModule = module {
 
     single { DetailingRepository(get()) }
     factory { GetDetailingSendEmailUseCase(get()) }
+    factory { GetDetailingDetailUseCase(get()) }
+    viewModel { VirtualNumberDetailingViewModel(get(), get(), get(), androidApplication()) }
 
     single { ManageNumbersRepository(get()) }
     factory { LinkedNumbersUseCase(get()) }
