@@ -13,6 +13,11 @@ import kz.evtedor.backend.TariffBackend.Tariff
 import kz.evtedor.tele2.common.pref.Preference
 import kz.evtedor.tele2.di.networkModule
 import kz.evtedor.tele2.ui.authorized.main.data.models.roaming.Country
+import kz.evtedor.tele2.ui.authorized.main.domain.GetDetailingSendEmailUseCase
+import kz.evtedor.tele2.ui.authorized.main.presentation.ui.detailing.detail.model.UIDetailItem
+import kz.evtedor.tele2.ui.authorized.main.presentation.ui.detailing.detail.ui.calls.tabs.VirtualNumberDetailingViewModel
+import kz.evtedor.tele2.ui.authorized.main.presentation.ui.detailing.model.DetailingDetailARG
+import kz.lanvifen.deprecated.core_application.data.network.ResultApi
 import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.dailyPacket.DailyPacketViewModel
 import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.giveResources.tabs.gigabytes.GiveGigabytesViewModel
 import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.groupDiscounts.inviteToGroup.InviteToGroupViewModel
@@ -226,6 +231,31 @@ class TariffJobsTest {
 
         give.cancelGiveGift(give.cancelShareResourcesData.value!!.cancelCode)
         await { me.gigabytes == 10 }
+    }
+
+    @Test
+    fun `a period's charges are listed by day, free ones hidden on the switch, and the statement is sent to an e-mail`() = runBlocking {
+        area.services["V1"] = Service("V1", "Virtual number", TariffBackend.VIRTUAL, 100)
+        me.services += "V1"
+        me.spendings += listOf(
+            TariffBackend.Spending("calls", "to $FRIEND", 40, "2026-12-01", "10:00", virtual = true),
+            TariffBackend.Spending("calls", "to 112", 0, "2026-12-02", "11:00", virtual = true),
+            TariffBackend.Spending("calls", "to $FRIEND", 15, "2026-11-20", "09:00", virtual = true),
+            TariffBackend.Spending("calls", "to $FRIEND", 99, "2026-12-01", "12:00"),
+        )
+        val details = viewModel<VirtualNumberDetailingViewModel>()
+        details.onRefresh(bundleOf("ARG_DETAILING_TYPE_AND_PERIOD" to DetailingDetailARG("calls", "2026-12-01", "2026-12-31")))
+        await { details.isDataLoaded.value == true }
+        fun shown() = details.detailingItemData.value!!.map { if (it is UIDetailItem) it.amount else it }
+        assertEquals(listOf("2026-12-02", "0", "2026-12-01", "40"), shown())
+        assertEquals(ME, details.updateView.value!!.number)
+        details.onFreeServicesSwitchChecked(true)
+        assertEquals(listOf("2026-12-01", "40"), shown())
+
+        val send = get<GetDetailingSendEmailUseCase>(GetDetailingSendEmailUseCase::class.java)
+        assertTrue(send.execute(Triple("me@mail", "2026-12", ME)) is ResultApi.Error)
+        assertTrue(send.execute(Triple("me@mail.kz", "2026-12", ME)) is ResultApi.Success)
+        assertEquals(listOf("me@mail.kz" to "2026-12"), area.mailbox)
     }
 
     private companion object {
