@@ -56,6 +56,13 @@ class FinanceBackend(private val backend: BackendStub, private val tokenOwner: (
     data class QrPayment(val id: Int, val msisdn: String, val code: QrCode, var amount: Int, var zones: Pair<String, String>? = null,
         var paid: Boolean = false)
 
+    /** A digital bank card issued to [msisdn]; its [balance] is the card account's. */
+    data class DigitalCard(val id: String, val msisdn: String, var balance: Double, val number: String, var blocked: Boolean = false)
+
+    val digitalCards: MutableList<DigitalCard> = mutableListOf()
+    /** What a number with no digital card is told: the offer to open one. */
+    var noCardMessage: String = "Open a digital card to pay with it"
+
     val qrCodes: MutableMap<String, QrCode> = mutableMapOf()
     val qrPayments: MutableMap<Int, QrPayment> = linkedMapOf()
     /** Numbers that agreed to the transit card system's SMS. */
@@ -119,6 +126,7 @@ class FinanceBackend(private val backend: BackendStub, private val tokenOwner: (
         backend.on("POST", "mfs/onay/confirm/*") { synchronized(this) { withWallet(it) { w -> payQr(it, w, onay = true) } } }
         backend.on("POST", "mfs/onay/sms-consent") { synchronized(this) { withWallet(it) { w -> onaySmsConsent += w.msisdn; backend.json(200, "{}") } } }
         backend.on("GET", "mfs/trust-payment") { synchronized(this) { withWallet(it) { w -> trustPayment(w) } } }
+        backend.on("GET", "mfs/digital-cards") { synchronized(this) { withWallet(it, ::cardsOf) } }
         backend.on("GET", "mfs/history/operations") { synchronized(this) { withWallet(it) { w -> historyPage(it, w) } } }
     }
 
@@ -389,6 +397,16 @@ class FinanceBackend(private val backend: BackendStub, private val tokenOwner: (
         history += HistoryEntry("qr-${payment.id}", wallet.msisdn, "qr", payment.code.title, payment.code.merchant, payment.amount, 0.0,
             java.time.LocalDateTime.now().withNano(0).toString(), payment.id)
         return data(mapOf("paymentId" to payment.id))
+    }
+
+    /** The caller's digital cards, their numbers masked; a number with none gets the offer to open one. */
+    private fun cardsOf(wallet: Wallet): MockResponse {
+        val cards = digitalCards.filter { it.msisdn == wallet.msisdn }
+        if (cards.isEmpty()) return failure(404, "NO_CARD", noCardMessage)
+        return data(cards.map {
+            mapOf("cardId" to it.id, "balance" to java.math.BigDecimal.valueOf(it.balance).toPlainString(),
+                "maskedCardNum" to "**** **** **** " + it.number.takeLast(4), "imgLink" to "card-${it.id}.png", "blocked" to it.blocked)
+        })
     }
 
     private fun trustPayment(wallet: Wallet): MockResponse {

@@ -52,6 +52,15 @@ import kz.zalvafen.finance.presentation.transfer.phone.PhoneTransferViewState
 import kz.zalvafen.finance.presentation.transfer.sim_to_card.SimToCardViewModel
 import kz.zalvafen.finance.presentation.transfer.sim_to_card.SimToCardViewState
 import okhttp3.OkHttpClient
+import kz.zalvafen.core.domain.fetcher.Fetcher
+import kz.zalvafen.feature.toggle.data.FeatureToggleApi
+import kz.zalvafen.feature.toggle.data.RemoteFeatureToggleFetcher
+import kz.zalvafen.finance.presentation.main.MainPageContainerSharedViewModel
+import kz.zalvafen.finance.presentation.main.MfsMainPageDeeplinkProvider
+import kz.zalvafen.mfs.common.launcher.card.details.CardDetailsScreen
+import kz.zalvafen.mfs.common.launcher.card.details.CardDetailsTab
+import kz.zalvafen.finance.presentation.main.MainPageAction as HeaderAction
+import kz.zalvafen.finance.presentation.main.MainPageEffect as HeaderEffect
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -95,7 +104,11 @@ class FinanceJobsTest {
             .build()
         startKoin {
             androidContext(ApplicationProvider.getApplicationContext())
-            modules(listOf(module { single { retrofit }; coreDefinitions() }, localeModule, coreDataModule) + FinanceModuleManager.modules)
+            modules(listOf(module {
+                single { retrofit }
+                coreDefinitions()
+                single<Fetcher> { RemoteFeatureToggleFetcher(retrofit.create(FeatureToggleApi::class.java), "1.12.1") }
+            }, localeModule, coreDataModule) + FinanceModuleManager.modules)
         }
     }
 
@@ -360,5 +373,48 @@ class FinanceJobsTest {
         await { own in finance.onaySmsConsent }
         assertTrue(pay(scanned, states, payment) is ResultLauncher.Success)
         assertEquals(9_800.0, finance.wallets.getValue(own).balance, 0.001)
+    }
+
+    /** The hub's header opened with [link], the digital card flag on; its effects collected. */
+    private fun header(link: String): Pair<MainPageContainerSharedViewModel, List<HeaderEffect>> {
+        backend.remoteSettings["ft-config"] = com.google.gson.JsonParser.parseString(
+            """{"is_digital_card_feature_enabled": {"enabled": true}}""").asJsonObject
+        runBlocking { (getKoin().get<Fetcher>() as RemoteFeatureToggleFetcher).refresh() }
+        getKoin().get<kz.lanvifen.deprecated.core_application.data.prefs.SecurityDataSource>().setPhoneNumber(own)
+        getKoin().get<MfsMainPageDeeplinkProvider>().deeplink = link
+        val viewModel = getKoin().get<MainPageContainerSharedViewModel>()
+        val effects = mutableListOf<HeaderEffect>()
+        CoroutineScope(Dispatchers.Unconfined).launch { viewModel.effect.collect { effects += it } }
+        await { viewModel.uiState.value.balance.isNotEmpty() }
+        return viewModel to effects
+    }
+
+    @Test
+    fun `the digital card gives the hub its balance and opens its history from a link and its details from the widget`() {
+        finance.digitalCards += FinanceBackend.DigitalCard("card-1", own, balance = 1_250.5, number = "4400123412345678")
+        val (viewModel, effects) = header("type-CARD_HISTORY,transactionId-77")
+        assertEquals("1 250.5 ₸" to "•••• 5678", viewModel.uiState.value.balance.replace('\u00a0', ' ') to viewModel.uiState.value.cardMask)
+        await { effects.isNotEmpty() }
+        val history = (effects.single() as HeaderEffect.OpenCardDetailsScreen).launcher
+        assertEquals(Triple("card-1", CardDetailsTab.HISTORY, CardDetailsScreen.TransactionDetails("77")),
+            Triple(history.cardId, history.selectedTab, history.screen))
+
+        viewModel.action(HeaderAction.OnCardWidgetClicked)
+        await { effects.size == 2 }
+        assertEquals("card-1", (effects[1] as HeaderEffect.OpenCardDetailsScreen).launcher.cardId)
+    }
+
+    @Test
+    fun `a number without a card is offered one and gets its phone balance, and a blocked card's limits link opens its details`() {
+        val (viewModel, effects) = header("type-CARD_BENEFITS")
+        assertTrue(viewModel.uiState.value.isOpenCardWidgetVisible)
+        assertEquals("10 000 ₸", viewModel.uiState.value.balance.replace('\u00a0', ' '))
+        await { effects.isNotEmpty() }
+        assertEquals(HeaderEffect.OpenCardBenefitsScreen, effects.single())
+
+        finance.digitalCards += FinanceBackend.DigitalCard("card-2", own, balance = 0.0, number = "4400123499990000", blocked = true)
+        val (_, blocked) = header("type-CARD_LIMITS")
+        await { blocked.isNotEmpty() }
+        assertEquals("card-2", (blocked.single() as HeaderEffect.OpenCardDetailsScreen).launcher.cardId)
     }
 }

@@ -74,6 +74,12 @@ import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.dsl.module
 import retrofit2.Retrofit
+import kz.zalvafen.finance.data.network.DigitalCardDataSource
+import kz.zalvafen.finance.data.repository.DefaultDigitalCardRepository
+import kz.zalvafen.finance.domain.repository.DigitalCardRepository
+import kz.zalvafen.finance.domain.repository.UserDataRepository
+import kz.zalvafen.finance.presentation.main.MainPageContainerSharedViewModel
+import kz.zalvafen.finance.presentation.main.deeplink.DigitalCardDeeplinkHandler
 
 /**
  * The finance gateway's interfaces on the app's Retrofit, and the repositories over them.
@@ -86,7 +92,10 @@ private val dataModule = module {
     single { get<Retrofit>().create(FavoriteDataSource::class.java) }
     single { get<Retrofit>().create(MainPageDataSource::class.java) }
     single { get<Retrofit>().create(QrPaymentDataSource::class.java) }
+    single { get<Retrofit>().create(DigitalCardDataSource::class.java) }
     single { CredentialHolder(get()) }
+    factory<UserDataRepository> { get<CredentialHolder>() }
+    factory<DigitalCardRepository> { DefaultDigitalCardRepository(get(), get()) }
 
     factory { DefaultTransferRepository(get(), get()) }
     factory<TransferRepository> { get<DefaultTransferRepository>() }
@@ -139,6 +148,7 @@ private val presentationModule = module {
     factory { QrUiMapper() }
     factory { QrConfirmationDataFactory(get()) }
     factory { TrustPaymentToDVOMapper() }
+    factory { DigitalCardDeeplinkHandler() }
 }
 
 private val viewModelModule = module {
@@ -174,6 +184,23 @@ private val viewModelModule = module {
             adBannerToDVOMapper = get(),
             languageRepository = get(),
             bannerAnalytics = get(),
+        )
+    }
+    viewModel {
+        MainPageContainerSharedViewModel(
+            userDataRepository = get(),
+            decimalFormatter = get(),
+            resourceManager = get(),
+            fetcher = get(),
+            mainPageRepository = get(),
+            digitalCardRepository = get(),
+            credentialHolder = get(),
+            trustPaymentRepository = get(),
+            trustPaymentToDVOMapper = get(),
+            refillBalanceAnalytics = get(),
+            mfsMainPageDeeplinkProvider = get(),
+            digitalCardDeeplinkHandler = get(),
+            mfsThemeProvider = get(),
         )
     }
     viewModel { HistoryViewModel(historyRepository = get(), historyDetailsUiMapper = get(), periodDataFactory = get()) }

@@ -2,11 +2,12 @@ package kz.zalvafen.finance.data.storage
 
 import java.math.BigDecimal
 import kz.lanvifen.deprecated.core_application.data.prefs.SecurityDataSource
+import kz.zalvafen.finance.domain.repository.UserDataRepository
 
 /**
  * The signed-in number (as the app keeps it) and the last balance the finance hub loaded.
  */
-class CredentialHolder(private val securityDataSource: SecurityDataSource) {
+class CredentialHolder(private val securityDataSource: SecurityDataSource) : UserDataRepository {
 
     @get:JvmName("phoneNumberOf")
     val phoneNumber: String
@@ -15,7 +16,7 @@ class CredentialHolder(private val securityDataSource: SecurityDataSource) {
     @Volatile
     private var balance: BigDecimal = BigDecimal.ZERO
 
-    fun getPhoneNumber(): String = phoneNumber
+    override fun getPhoneNumber(): String = phoneNumber
 
     fun getBalance(): BigDecimal = balance
 

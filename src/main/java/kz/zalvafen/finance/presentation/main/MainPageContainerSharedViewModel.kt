@@ -15,7 +15,7 @@ import kz.zalvafen.finance.R
 import kz.zalvafen.finance.data.storage.CredentialHolder
 import kz.zalvafen.finance.domain.analytics.FromPage
 import kz.zalvafen.finance.domain.analytics.RefillBalanceAnalytics
-import kz.zalvafen.finance.domain.extension.toPhoneFormat
+import kz.zalvafen.core.ui.extension.toPhoneFormat
 import kz.zalvafen.finance.domain.model.payment.trust.Decision
 import kz.zalvafen.finance.domain.repository.DigitalCardRepository
 import kz.zalvafen.finance.domain.repository.MainPageRepository
@@ -47,7 +47,7 @@ class MainPageContainerSharedViewModel(
     mfsThemeProvider: MfsThemeProvider,
 ) : DefaultViewModel<MainPageAction, MainPageUiState, MainPageEffect>(
     initialState = MainPageUiState(
-        theme = mfsThemeProvider.theme_2,
+        theme = mfsThemeProvider.theme,
     )
 ) {
 
@@ -104,8 +104,8 @@ class MainPageContainerSharedViewModel(
             when (payment.decision) {
                 Decision.POSITIVE -> {
                     val launcher = ChooseRefillLauncher(
-                        containerId = R.id.mainPageContainerFragment,
-                        trustPayment = trustPaymentToDVOMapper.map(payment),
+                        callbackId = R.id.mainPageContainerFragment,
+                        result = trustPaymentToDVOMapper.map(payment),
                         fromPage = FromPage.MFS_MAIN_PAGE,
                     )
 
