@@ -170,7 +170,7 @@ private fun BalanceCardBanner(
 @Composable
 private fun Tele2ThemeMainPageHeaderPreview() {
     Tele2Theme {
-        MainPageHeader(uiState = mockUiState(theme = MfsTheme.Tele2),  onAction = {})
+        MainPageHeader(uiState = mockUiState(theme = MfsTheme.TELE2),  onAction = {})
     }
 }
 
@@ -178,7 +178,7 @@ private fun Tele2ThemeMainPageHeaderPreview() {
 @Composable
 private fun AltelThemeMainPageHeaderPreview() {
     AltelAppTheme {
-        MainPageHeader(uiState = mockUiState(theme = MfsTheme.Altel),  onAction = {})
+        MainPageHeader(uiState = mockUiState(theme = MfsTheme.ALTEL),  onAction = {})
     }
 }
 

@@ -2,6 +2,10 @@ package kz.zalvafen.finance.presentation.theme.tele2
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
+import kz.lanvifen.core.ui.compose.theme.borderRadius
+import kz.lanvifen.core.ui.compose.theme.borderWidths
+import kz.lanvifen.core.ui.compose.theme.boxShadow
+import kz.lanvifen.core.ui.compose.theme.sizing
 import kz.zalvafen.core.ui.compose.theme.LocalBorderRadiusProvider
 import kz.zalvafen.core.ui.compose.theme.LocalBorderWidthsProvider
 import kz.zalvafen.core.ui.compose.theme.LocalBoxShadowProvider

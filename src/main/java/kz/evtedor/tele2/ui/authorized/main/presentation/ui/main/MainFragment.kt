@@ -72,6 +72,8 @@ internal val HOME_ROUTES: Map<String, Int> = mapOf(
     ActionConstants.REPLENISH to R.id.toBalanceRefillActivity,
     ActionConstants.SHOW_AUTOPAY to R.id.toAutoPayActivity,
     ActionConstants.SHOW_QR_PAYMENT to R.id.toQrPayActivity,
+    ActionConstants.SHOW_FINANCE to R.id.toMfsFragment,
+    ActionConstants.POPUP_FINANCE to R.id.toMfsFragment,
 )
 
 /** The actions that open a partner promotion (the shell graph's toPromotion), by its type. */
