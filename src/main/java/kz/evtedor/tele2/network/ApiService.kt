@@ -21,6 +21,13 @@ import kz.evtedor.tele2.ui.authorized.main.data.models.GetResourceAdjustOrExchan
 import kz.evtedor.tele2.ui.authorized.main.data.models.GiftHistoryDetailDTO
 import kz.evtedor.tele2.ui.authorized.main.data.models.MainInfoDataApiModel
 import kz.evtedor.tele2.ui.authorized.main.data.models.ProfileDTO
+import kz.evtedor.tele2.ui.authorized.main.data.models.devices.DeviceMessageDTO
+import kz.evtedor.tele2.ui.authorized.main.data.models.devices.IMEIAttachedDevicesDTO
+import kz.evtedor.tele2.ui.authorized.main.data.models.devices.IMEIInfoDTO
+import kz.evtedor.tele2.ui.authorized.main.data.models.devices.RegisterDeviceRequestDTO
+import kz.evtedor.tele2.ui.authorized.main.data.models.devices.RemoveDeviceRequestDTO
+import kz.evtedor.tele2.ui.authorized.main.data.models.devices.RenameDeviceRequestDTO
+import kz.evtedor.tele2.ui.authorized.main.data.models.devices.ReregisterDeviceRequestDTO
 import kz.evtedor.tele2.ui.authorized.main.data.models.EshopProfile
 import kz.evtedor.tele2.ui.authorized.main.data.models.MessageDTO
 import kz.evtedor.tele2.ui.authorized.main.data.models.RefillBalanceRequestDTO
@@ -687,4 +694,32 @@ interface ApiService {
     suspend fun loadPdf(
         @Path("orderNumber") orderNumber: String
     ): ResponseBody
+
+    @GET("v1/user/imei/info")
+    suspend fun getIMEIInfo(): IMEIInfoDTO
+
+    @GET("v1/user/imei/devices")
+    suspend fun getIMEIAttachedDevices(
+        @Query("msisdn") msisdn: String
+    ): IMEIAttachedDevicesDTO
+
+    @POST("v1/user/imei/register")
+    suspend fun registerDevice(
+        @Body body: RegisterDeviceRequestDTO
+    ): DeviceMessageDTO
+
+    @POST("v1/user/imei/rename")
+    suspend fun renameAttachedDevice(
+        @Body body: RenameDeviceRequestDTO
+    ): DeviceMessageDTO
+
+    @POST("v1/user/imei/remove")
+    suspend fun removeAttachedDevice(
+        @Body body: RemoveDeviceRequestDTO
+    ): DeviceMessageDTO
+
+    @POST("v1/user/imei/reregister")
+    suspend fun reRegisterAttachedDevice(
+        @Body body: ReregisterDeviceRequestDTO
+    ): DeviceMessageDTO
 }

@@ -130,9 +130,8 @@ class MyDevicesFragment :
 
         }
 
-        // isEmptyList() is called once per view creation. The LiveData it returns is observed with
-        // the view's lifetime.
-        viewModel.isEmptyList().observe(viewLifecycleOwner
+        // isEmptyList is observed once per view creation, with the view's lifetime.
+        viewModel.isEmptyList.observe(viewLifecycleOwner
         ) { isEmpty ->
             viewBinding.noDataView.isVisible = isEmpty
             viewBinding.devicesRecyclerView.isVisible = !isEmpty
@@ -143,7 +142,7 @@ class MyDevicesFragment :
 
     private fun makeSelectDeviceOptions() {
         with(deviceOptionsFragment) {
-            setOptionsClickListener(viewModel::onDeviceOptionsClicked)
+            optionsClickListener = viewModel::onDeviceOptionsClicked
         }
     }
 

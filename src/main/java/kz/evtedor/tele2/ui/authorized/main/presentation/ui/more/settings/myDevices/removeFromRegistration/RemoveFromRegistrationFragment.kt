@@ -71,7 +71,7 @@ class RemoveFromRegistrationFragment : BaseFragment<FragmentRemoveFromRegistrati
 
     override fun onDestroyView() {
         // Hides the keyboard before super, while the view still exists.
-        context.hideKeyboard(view)
+        context?.hideKeyboard(view)
         super.onDestroyView()
     }
 

@@ -47,10 +47,10 @@ class ReRegisterDeviceFragment : BaseFragment<FragmentReRegisterDeviceBinding>(F
 
         continueBv.safeClickListener {
             viewModel.navigateToReRegistrationSecondFragment(
-                activity = requireActivity(),
-                itemImei = imeiEditText.text?.trim().toString(),
-                msisdn = phoneNumberEditText.text?.trim().toString(),
-                iin = iinEditText.rawText?.trim().toString()
+                context = requireActivity(),
+                imei = imeiEditText.text?.trim().toString(),
+                phoneNumber = phoneNumberEditText.text?.trim().toString(),
+                uin = iinEditText.rawText?.trim().toString()
             )
         }
 
@@ -58,10 +58,10 @@ class ReRegisterDeviceFragment : BaseFragment<FragmentReRegisterDeviceBinding>(F
         iinEditText.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_DONE) {
                 viewModel.navigateToReRegistrationSecondFragment(
-                    activity = requireActivity(),
-                    itemImei = imeiEditText.text?.trim().toString(),
-                    msisdn = phoneNumberEditText.text?.trim().toString(),
-                    iin = iinEditText.rawText?.trim().toString()
+                    context = requireActivity(),
+                    imei = imeiEditText.text?.trim().toString(),
+                    phoneNumber = phoneNumberEditText.text?.trim().toString(),
+                    uin = iinEditText.rawText?.trim().toString()
                 )
             }
             // Returning false leaves the done action unconsumed, so the keyboard's default
