@@ -1,6 +1,7 @@
 // Stands in for the operator backend's endpoints of the partner features, on top of BackendStub:
 // the agreements a feature asks the subscriber to accept before it opens, the FAQ of Help with the
-// ratings users give its answers, and the exchange of gigabytes for the partner's (Kundelik) bonus.
+// ratings users give its answers, the exchange of gigabytes for the partner's (Kundelik) bonus, and the
+// location-sharing groups of child on map (invitations accepted with an SMS code).
 package kz.evtedor.backend
 
 import okhttp3.mockwebserver.MockResponse
@@ -65,7 +66,88 @@ class LifestyleBackend(private val backend: BackendStub, private val tokenOwner:
     var bonusPerGb = 500
     var monthlyLimitGb = 2
 
+    /** A member of a parent's location-sharing group; [code] is the SMS code sent to an invited number. */
+    data class GroupMember(
+        val id: Int,
+        val parent: String,
+        val msisdn: String,
+        val name: String,
+        val birthday: java.time.LocalDate,
+        var status: String,
+        val code: String
+    )
+
+    val groupMembers: MutableList<GroupMember> = mutableListOf()
+
     init {
+        backend.on("GET", "v1/child-on-map/group") { request ->
+            synchronized(this) {
+                withOwner(request) { owner, _ ->
+                    val mine = groupMembers.filter { it.parent == owner }
+                    backend.json(200, mapOf("data" to mapOf(
+                        "isParent" to mine.isNotEmpty(),
+                        "invitedNumber" to groupMembers.firstOrNull { it.msisdn == owner && it.status == "INVITE_SEND" }?.parent,
+                        "children" to mine.map {
+                            mapOf("id" to it.id, "fullName" to it.name, "birthdayDate" to it.birthday.toString(),
+                                "childMsisdn" to it.msisdn, "status" to it.status)
+                        }
+                    )))
+                }
+            }
+        }
+        backend.on("POST", "v1/child-on-map/invitations") { request ->
+            synchronized(this) {
+                withOwner(request) { owner, _ ->
+                    val body = com.google.gson.JsonParser.parseString(request.body.readUtf8()).asJsonObject
+                    val msisdn = body.get("msisdn").asString
+                    val birthday = java.time.LocalDate.parse(body.get("birthday").asString)
+                    when {
+                        msisdn == owner -> backend.error(400, "You cannot invite yourself")
+                        groupMembers.any { it.msisdn == msisdn } -> backend.error(409, "The number is already in a group")
+                        !birthday.plusYears(18).isAfter(java.time.LocalDate.now()) -> backend.error(400, "Only children can be invited")
+                        else -> {
+                            groupMembers += GroupMember((groupMembers.maxOfOrNull { it.id } ?: 0) + 1, owner, msisdn,
+                                body.get("name").asString, birthday, "INVITE_SEND", (1000..9999).random().toString())
+                            backend.json(200, mapOf("data" to mapOf("msisdn" to msisdn)))
+                        }
+                    }
+                }
+            }
+        }
+        backend.on("DELETE", "v1/child-on-map/invitations/*") { request ->
+            synchronized(this) {
+                withOwner(request) { owner, id ->
+                    if (groupMembers.removeIf { it.id.toString() == id && it.parent == owner && it.status == "INVITE_SEND" }) {
+                        backend.json(200, mapOf("data" to mapOf("id" to id)))
+                    } else backend.error(404, "No invitation $id")
+                }
+            }
+        }
+        backend.on("POST", "v1/child-on-map/otp") { request ->
+            synchronized(this) {
+                withOwner(request) { owner, _ ->
+                    val code = com.google.gson.JsonParser.parseString(request.body.readUtf8()).asJsonObject.get("code")?.asString
+                    val invitation = groupMembers.firstOrNull { it.msisdn == owner && it.status == "INVITE_SEND" }
+                    when {
+                        invitation == null -> backend.error(404, "No invitation for $owner")
+                        invitation.code != code -> backend.error(400, "Wrong code")
+                        else -> {
+                            invitation.status = "CHILD"
+                            backend.json(200, mapOf("data" to mapOf("parent" to invitation.parent)))
+                        }
+                    }
+                }
+            }
+        }
+        backend.on("DELETE", "v1/child-on-map/members/*") { request ->
+            synchronized(this) {
+                withOwner(request) { owner, msisdn ->
+                    if (groupMembers.removeIf { it.msisdn == msisdn && it.parent == owner }) {
+                        backend.json(200, mapOf("data" to mapOf("msisdn" to msisdn)))
+                    } else backend.error(404, "No member $msisdn")
+                }
+            }
+        }
         backend.on("GET", "exchange/info/*") { request ->
             synchronized(this) {
                 withSender(request) { sender, number ->

@@ -170,7 +170,7 @@ internal class FormViewModel(
         } else {
             setState(
                 FormUiState(
-                    isNewChild = true,
+                    isFirstInvite = true,
                     lceState = LCEState.Content
                 )
             )
