@@ -44,5 +44,5 @@ val mainModule = module {
     // How the roaming and reward screens leave for the shell's top-up and tariff change.
     factory<RoamingExternalCoordinator> { RoamingExternalNavigator() }
     factory<RewardExternalCoordinator> { RewardExternalNavigator() }
-    viewModel { MainViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+    viewModel { MainViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
 }

@@ -20,7 +20,11 @@ import kz.evtedor.tele2.ui.authorized.main.domain.SwitchToLinkedNumberUseCase
 import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.MainCardsMapper
 import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.MainViewModel
 import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.model.CircleResourceDataUiModel
+import com.google.gson.Gson
+import kz.lanvifen.events.impl.data.network.EventsNetworkDataSource
+import kz.lanvifen.events.impl.data.repository.DefaultEventsRepository
 import kz.lanvifen.user.api.domain.repository.MainPhoneNumberRepository
+import kz.zalvafen.core.api.error.ApiExceptionHandler
 import kz.lanvifen.user.api.domain.repository.UserRepository
 import okhttp3.OkHttpClient
 import org.junit.After
@@ -79,7 +83,9 @@ class MainViewModelTest {
     private val viewModel = MainViewModel(
         phoneUseCase, GetMainInfoUseCase(pages), GetPopUpsUseCase(pages), GetOptionsMenuUseCase(pages),
         GetUserStoriesUseCase(stories, UserStoriesApiModelMapper()), GetProfileUseCase(phoneUseCase, profiles),
-        SetBalanceUseCase(balances), SwitchToLinkedNumberUseCase(user, mainNumber), MainCardsMapper()
+        SetBalanceUseCase(balances), SwitchToLinkedNumberUseCase(user, mainNumber), MainCardsMapper(),
+        DefaultEventsRepository(Retrofit.Builder().baseUrl(backend.url()).addConverterFactory(GsonConverterFactory.create()).build()
+            .create(EventsNetworkDataSource::class.java), ApiExceptionHandler(Gson(), "error"), Gson())
     )
 
     @After

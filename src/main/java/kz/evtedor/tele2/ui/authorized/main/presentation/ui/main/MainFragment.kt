@@ -151,6 +151,10 @@ class MainFragment : Fragment() {
             errorLiveData.observe(viewLifecycleOwner) { event ->
                 event.getContentIfNotHandled()?.let { Toast.makeText(requireContext(), it, Toast.LENGTH_LONG).show() }
             }
+            failure.observe(viewLifecycleOwner) { event ->
+                event.getContentIfNotHandled()?.let { Toast.makeText(requireContext(), it, Toast.LENGTH_LONG).show() }
+            }
+            navigation.observe(viewLifecycleOwner) { event -> event.getContentIfNotHandled()?.let { navigate(it) } }
         }
         findNavController().currentBackStackEntry?.savedStateHandle?.let { state ->
             state.getLiveData<String>(HOME_ACTION).observe(viewLifecycleOwner) { action ->
@@ -215,6 +219,8 @@ class MainFragment : Fragment() {
                         value.firstOrNull()?.let { openStory(it) }
                     }
                 })
+            // The partner event's page opens once home has loaded it.
+            ActionConstants.SHOW_EVENTS, ActionConstants.SHOW_EVENT -> viewModel.openEvents()
             else -> navigationOf(action)?.let { navigate(it) }
                 ?: HOME_ROUTES[action]?.let { findNavController().safeNavigate(ActionOnlyNavDirections(it)) }
         }

@@ -2,6 +2,13 @@ package kz.evtedor.tele2.ui.authorized.main.presentation.ui.main
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+import kz.evtedor.tele2.ui.authorized.main.presentation.ui.navigation.MainFragmentNavigation
+import kz.lanvifen.events.impl.domain.model.EventsRefusedException
+import kz.lanvifen.events.impl.domain.repository.EventsRepository
+import kz.lanvifen.events.impl.presentation.model.EventsDvoMapper
+import kz.zalvafen.core.domain.Response
 import kz.evtedor.tele2.ui.authorized.main.data.models.PopUpDTO
 import kz.evtedor.tele2.ui.authorized.main.domain.GetMainInfoUseCase
 import kz.evtedor.tele2.ui.authorized.main.domain.GetOptionsMenuUseCase
@@ -33,6 +40,7 @@ class MainViewModel(
     private val setBalanceUseCase: SetBalanceUseCase,
     private val switchToLinkedNumberUseCase: SwitchToLinkedNumberUseCase,
     private val cardsMapper: MainCardsMapper,
+    private val eventsRepository: EventsRepository,
 ) : CoreLaunchViewModel(
     getMainInfoUseCase, getPopUpsUseCase, getOptionsMenuUseCase, getUserStoriesUseCase, getProfileUseCase
 ) {
@@ -65,6 +73,14 @@ class MainViewModel(
     /** An action of a card link, an option or a pop-up button, for the screen to follow. */
     private val _action = MutableLiveData<EventWrapper<String>>()
     val action: LiveData<EventWrapper<String>> get() = _action
+
+    /** Where home leads once its view model has what the screen needs (the partner event's page). */
+    private val _navigation = MutableLiveData<EventWrapper<MainFragmentNavigation>>()
+    val navigation: LiveData<EventWrapper<MainFragmentNavigation>> get() = _navigation
+
+    /** A failure of a load the screen started (the partner event's page), for it to show. */
+    private val _failure = MutableLiveData<EventWrapper<String>>()
+    val failure: LiveData<EventWrapper<String>> get() = _failure
 
     private val pendingPopUps = ArrayDeque<PopUpDTO>()
 
@@ -116,6 +132,22 @@ class MainViewModel(
 
     fun onAction(action: String) {
         _action.value = EventWrapper(action)
+    }
+
+    /** Loads the partner event's page for the number in use and opens it; a refusal opens its sheet. */
+    fun openEvents() {
+        val phone = getPhoneNumberUseCase.execute()
+        viewModelScope.launch {
+            when (val result = eventsRepository.getMainEvents()) {
+                is Response.Success -> _navigation.value =
+                    EventWrapper(MainFragmentNavigation.OpenMainEvents(phone, EventsDvoMapper.map(result.data)))
+                is Response.Failure -> when (val error = result.data) {
+                    is EventsRefusedException -> _navigation.value =
+                        EventWrapper(MainFragmentNavigation.NavigationToEventsErrorBottomSheet(EventsDvoMapper.map(error)))
+                    else -> _failure.value = EventWrapper(error.message.orEmpty())
+                }
+            }
+        }
     }
 
     private fun showNextPopUp() {
