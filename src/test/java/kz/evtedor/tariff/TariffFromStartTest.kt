@@ -10,6 +10,13 @@ import kz.evtedor.App
 import kz.evtedor.LoginFromStart
 import kz.evtedor.backend.BackendStub
 import kz.evtedor.backend.HomeBackend
+import kz.evtedor.backend.TariffBackend
+import kz.evtedor.tele2.R
+import kz.evtedor.tele2.ui.widgets.ResourceDropDownEditTextView
+import android.app.AlertDialog
+import android.content.DialogInterface
+import br.com.sapereaude.maskedEditText.MaskedEditText
+import org.robolectric.shadows.ShadowDialog
 import kz.evtedor.forgetApp
 import kz.evtedor.tele2.ui.authorized.AuthorizedActivity
 import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.giveResources.GiveResourcesActivity
@@ -71,5 +78,26 @@ class TariffFromStartTest {
             shadowOf(Looper.getMainLooper()).idle()
             assertEquals(title, screen.name, shadowOf(home).nextStartedActivity?.component?.className)
         }
+    }
+
+    @Test
+    fun gigabytesAreGivenOnTheScreenHomesOptionOpens() {
+        val friend = "7077654321"
+        backend.tariff.add(TariffBackend.Subscriber(own, gigabytes = 10))
+        backend.tariff.add(TariffBackend.Subscriber(friend))
+        val home = Robolectric.buildActivity(AuthorizedActivity::class.java, LoginFromStart.login(own, "secret123")).setup().get()
+        val option = LoginFromStart.waitFor { findText(home.window.decorView, "Give gigabytes") }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        option.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val screen = Robolectric.buildActivity(GiveResourcesActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        val phone = LoginFromStart.waitFor { screen.findViewById<MaskedEditText>(R.id.phoneEditTextView) }
+        phone.setText(friend)
+        screen.findViewById<ResourceDropDownEditTextView>(R.id.enterResourceView).setResource("3")
+        screen.findViewById<View>(R.id.giveResourcesButton).performClick()
+        val confirm = LoginFromStart.waitFor { ShadowDialog.getLatestDialog() as? AlertDialog }
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        LoginFromStart.waitFor { backend.tariff.subscribers.getValue(friend).gigabytes.takeIf { it == 3 } }
+        assertEquals(7, backend.tariff.subscribers.getValue(own).gigabytes)
     }
 }

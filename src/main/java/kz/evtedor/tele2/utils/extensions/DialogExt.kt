@@ -78,8 +78,8 @@ fun Context.createStandardDialogWithBoldTitle(
     messageText: String,
     positiveButtonText: Int,
     negativeButtonText: Int,
-    positiveActionInterface: DialogInterface.(Int) -> Unit,
-    negativeActionInterface: (DialogInterface.(Int) -> Unit)?
+    positiveActionInterface: (DialogInterface, Int) -> Unit,
+    negativeActionInterface: ((DialogInterface, Int) -> Unit)?
 ): AlertDialog {
     return AlertDialog.Builder(this, R.style.ThemeOverlay_AppCompat_Dialog_Alert)
         .apply {

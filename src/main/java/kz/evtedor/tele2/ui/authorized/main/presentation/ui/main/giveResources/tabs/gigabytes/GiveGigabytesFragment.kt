@@ -80,8 +80,8 @@ class GiveGigabytesFragment :
                 context, GIGABYTE_RESOURCE_TYPE
             )
         }
-        viewBinding.enterResourceView.dropDown?.setAdapter(resourcesHintAdapter)
-        viewBinding.enterResourceView.dropDown?.setOnItemClickListener { _, _, position, _ ->
+        viewBinding.enterResourceView.getDropDown()?.setAdapter(resourcesHintAdapter)
+        viewBinding.enterResourceView.getDropDown()?.setOnItemClickListener { _, _, position, _ ->
             resourcesHintAdapter?.getItem(position)?.let { item ->
                 item.amount?.let { amount -> viewBinding.enterResourceView.setResource(amount) }
             }
@@ -95,19 +95,19 @@ class GiveGigabytesFragment :
         contactsIconView.setOnClickListener { requestPermissionReadContact() }
         giveResourcesButton.safeClickListener {
             viewModel.setShareResourcesData(
-                activity = requireActivity(),
-                phoneNumber = phoneEditTextView.rawText,
-                amount = enterResourceView.editTextValue.orEmpty()
+                context = requireActivity(),
+                number = phoneEditTextView.rawText,
+                resourcesAmount = enterResourceView.getEditTextValue().orEmpty()
             )
         }
         showHistoryTextView.setOnClickListener {
-            activity?.showActivity(GiftHistoryActivity(), UIActivityAnimation.RIGHT)
+            activity?.showActivity<Void>(GiftHistoryActivity(), UIActivityAnimation.RIGHT)
         }
     }
 
     private fun requestPermissionReadContact() {
         requestPermission(
-            permission = arrayOf(Manifest.permission.READ_CONTACTS),
+            permissions = arrayOf(Manifest.permission.READ_CONTACTS),
             requestCode = READ_CONTACT_REQUEST
         ){
             // The picker opens only when the permission is granted.
@@ -173,7 +173,7 @@ class GiveGigabytesFragment :
             .onEach { timerState ->
                 when (timerState) {
                     is CountDownTimerState.OnTick -> {
-                        val time = timerState.millisecond.getSecond()
+                        val time = getSecond(timerState.millisecond)
                         viewBinding.shareResourceTimerBox.timerMessageTextView.text =
                             resources.getString(R.string.give_resource_message_box_timer, time)
                     }
@@ -230,24 +230,24 @@ class GiveGigabytesFragment :
      */
     private fun showShareDialog(data: UIShareResourcesData) {
         alertDialog = context?.createStandardDialogWithBoldTitle(
-            title = data.dialogTitle,
-            message = data.dialogMessage,
-            positiveButtonTextResource = R.string.give_dialog_give,
-            negativeButtonTextResource = R.string.give_dialog_cancel,
-            positiveButtonClickListener = { dialog, _ ->
+            titleText = data.dialogTitle,
+            messageText = data.dialogMessage,
+            positiveButtonText = R.string.give_dialog_give,
+            negativeButtonText = R.string.give_dialog_cancel,
+            positiveActionInterface = { dialog, _ ->
                 dialog.cancel()
                 viewModel.shareGift(
-                    phoneNumber = viewBinding.phoneEditTextView.rawText,
-                    amount = viewBinding.enterResourceView.editTextValue.orEmpty()
+                    number = viewBinding.phoneEditTextView.rawText,
+                    resourcesAmount = viewBinding.enterResourceView.getEditTextValue().orEmpty()
                 )
             },
-            negativeButtonClickListener = { _, _ ->
+            negativeActionInterface = { _, _ ->
                 LogViaYandexMetricaAndFirebaseAnalytics(
                     "perevodResursov",
                     null,
                     "cancelClicked",
                     "internet",
-                    viewBinding.enterResourceView.editTextValue.orEmpty()
+                    viewBinding.enterResourceView.getEditTextValue().orEmpty()
                 )
             })
         alertDialog?.show()

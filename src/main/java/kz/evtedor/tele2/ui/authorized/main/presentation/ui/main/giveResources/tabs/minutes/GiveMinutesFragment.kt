@@ -80,7 +80,7 @@ class GiveMinutesFragment : BaseFragment<FragmentGiveResourcesMinutesBinding>(
                 })
         }
 
-        viewBinding.enterResourceView.resourceEditText?.inputType = InputType.TYPE_CLASS_NUMBER
+        viewBinding.enterResourceView.getResourceEditText()?.inputType = InputType.TYPE_CLASS_NUMBER
         resetInputValues()
     }
 
@@ -103,8 +103,8 @@ class GiveMinutesFragment : BaseFragment<FragmentGiveResourcesMinutesBinding>(
             }
         // The adapter is null if the fragment had no context, leaving the drop-down without
         // suggestions.
-        viewBinding.enterResourceView.dropDown?.setAdapter(resourcesHintAdapter)
-        viewBinding.enterResourceView.dropDown?.setOnItemClickListener { _, _, position, _ ->
+        viewBinding.enterResourceView.getDropDown()?.setAdapter(resourcesHintAdapter)
+        viewBinding.enterResourceView.getDropDown()?.setOnItemClickListener { _, _, position, _ ->
             resourcesHintAdapter?.getItem(position)?.amount?.let {
                 viewBinding.enterResourceView.setResource(it)
             }
@@ -124,12 +124,12 @@ class GiveMinutesFragment : BaseFragment<FragmentGiveResourcesMinutesBinding>(
             viewModel.setShareResourcesData(
                 requireActivity(),
                 viewBinding.phoneEditTextView.rawText,
-                viewBinding.enterResourceView.editTextValue.orEmpty()
+                viewBinding.enterResourceView.getEditTextValue().orEmpty()
             )
         }
 
         viewBinding.showHistoryTextView.setOnClickListener {
-            activity?.showActivity(GiftHistoryActivity(), UIActivityAnimation.RIGHT)
+            activity?.showActivity<Void>(GiftHistoryActivity(), UIActivityAnimation.RIGHT)
         }
     }
 
@@ -209,25 +209,24 @@ class GiveMinutesFragment : BaseFragment<FragmentGiveResourcesMinutesBinding>(
 
     private fun showShareDialog(data: UIShareResourcesData) {
         alertDialog = context?.let { context ->
-            createStandardDialogWithBoldTitle(
-                context = context,
-                title = data.dialogTitle,
-                message = data.dialogMessage,
-                positiveTextId = R.string.give_dialog_give,
-                negativeTextId = R.string.give_dialog_cancel,
-                positiveAction = { dialog, _ ->
+            context.createStandardDialogWithBoldTitle(
+                titleText = data.dialogTitle,
+                messageText = data.dialogMessage,
+                positiveButtonText = R.string.give_dialog_give,
+                negativeButtonText = R.string.give_dialog_cancel,
+                positiveActionInterface = { dialog, _ ->
                     dialog.cancel()
                     viewModel.shareGift(
                         viewBinding.phoneEditTextView.rawText,
-                        viewBinding.enterResourceView.editTextValue.orEmpty()
+                        viewBinding.enterResourceView.getEditTextValue().orEmpty()
                     )
                 },
-                negativeAction = { _, _ ->
+                negativeActionInterface = { _, _ ->
                     LogViaYandexMetricaAndFirebaseAnalytics(
                         "perevodResursov",
                         eventCategory = "cancelClicked",
                         eventLabel = "minutes",
-                        eventValue = viewBinding.enterResourceView.editTextValue.orEmpty()
+                        eventValue = viewBinding.enterResourceView.getEditTextValue().orEmpty()
                     )
                 }
             )

@@ -25,8 +25,8 @@ class GiveMinutesViewModel(private val getGiftDonorInfoUseCase: GetGiftDonorInfo
                            private val cancelGiveGiftUseCase: CancelGiveGiftUseCase,
                            private val getGiveMinuteHintUseCase: GetGiveMinuteHintUseCase,
                            private val resourceShareAnalytics: ResourceShareAnalytics) : CoreLaunchViewModel() {
-    private val _resourceData = SingleLiveEvent<Pair<GiftDonorInfoResultDTO?, Boolean?>?>()
-    val resourceData: LiveData<Pair<GiftDonorInfoResultDTO?, Boolean?>?>
+    private val _resourceData = SingleLiveEvent<Pair<GiftDonorInfoResultDTO, Boolean>>()
+    val resourceData: LiveData<Pair<GiftDonorInfoResultDTO, Boolean>>
         get() = _resourceData
 
     private val _resourceHintData = SingleLiveEvent<List<GiftResourceHintDTO>?>()
@@ -41,12 +41,12 @@ class GiveMinutesViewModel(private val getGiftDonorInfoUseCase: GetGiftDonorInfo
     val showResourcesErrorHint: LiveData<Boolean>
         get() = _showResourcesErrorHint
 
-    private val _shareResourcesData = SingleLiveEvent<UIShareResourcesData?>()
-    val shareResourcesData: LiveData<UIShareResourcesData?>
+    private val _shareResourcesData = SingleLiveEvent<UIShareResourcesData>()
+    val shareResourcesData: LiveData<UIShareResourcesData>
         get() = _shareResourcesData
 
-    private val _cancelShareResourcesData = SingleLiveEvent<UIGiveResourceBox?>()
-    val cancelShareResourcesData: LiveData<UIGiveResourceBox?>
+    private val _cancelShareResourcesData = SingleLiveEvent<UIGiveResourceBox>()
+    val cancelShareResourcesData: LiveData<UIGiveResourceBox>
         get() = _cancelShareResourcesData
 
     /**
