@@ -15,6 +15,12 @@ import kz.zalvafen.finance.presentation.main.MainPageContainerFragment
 import kz.zalvafen.finance.presentation.main.MainPageContainerSharedViewModel
 import kz.zalvafen.finance.presentation.main.operations.MfsMainPageFragment
 import kz.zalvafen.finance.presentation.main.operations.MfsMainPageViewModel
+import android.view.View
+import kz.evtedor.findText
+import kz.evtedor.visibleTexts
+import kz.zalvafen.finance.presentation.main.history.details.HistoryDetailsBottomSheetFragment
+import kz.zalvafen.finance.presentation.main.history.list.HistoryFragment
+import kz.zalvafen.finance.presentation.main.history.period.SelectPeriodBottomSheetFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -41,22 +47,31 @@ class FinanceFromStartTest {
         System.clearProperty(BackendStub.URL_PROPERTY)
     }
 
-    @Test
-    fun `the shell opens the finance hub with the balance, the sections and the banners`() {
-        System.setProperty(BackendStub.URL_PROPERTY, backend.start())
-        backend.auth.addAccount(own, "secret123")
-        backend.home.add(HomeBackend.Subscriber(own, name = "Aigerim", balance = 50f))
-        backend.finance.add(FinanceBackend.Wallet(own, balance = 2_500.0))
-        backend.finance.sections += FinanceBackend.Section("Transfers", "TRANSFERS",
-            listOf(FinanceBackend.HubOperation("To a number", "sim2sim", "TRANSFER_CATEGORY")))
-        backend.finance.banners += FinanceBackend.Banner("cashback", "Cashback", "type-QR_PAY")
-
+    /** From the launcher, the login and a new PIN to the hub the shell opens for "showFinance". */
+    private fun openHub(): MainPageContainerFragment {
         val intent = LoginFromStart.login(own, "secret123")
         intent.putExtra("extraDeeplinkUri", "https://app.example/open?deep_link_value=showFinance")
         val shell = Robolectric.buildActivity(AuthorizedActivity::class.java, intent).setup().get()
         val host = shell.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().first()
         LoginFromStart.waitFor { host.navController.currentDestination?.id?.takeIf { it == R.id.mainPageContainerFragment } }
-        val hub = LoginFromStart.waitFor { host.childFragmentManager.primaryNavigationFragment as? MainPageContainerFragment }
+        return LoginFromStart.waitFor { host.childFragmentManager.primaryNavigationFragment as? MainPageContainerFragment }
+    }
+
+    private fun start() {
+        System.setProperty(BackendStub.URL_PROPERTY, backend.start())
+        backend.auth.addAccount(own, "secret123")
+        backend.home.add(HomeBackend.Subscriber(own, name = "Aigerim", balance = 50f))
+        backend.finance.add(FinanceBackend.Wallet(own, balance = 2_500.0))
+    }
+
+    @Test
+    fun `the shell opens the finance hub with the balance, the sections and the banners`() {
+        start()
+        backend.finance.sections += FinanceBackend.Section("Transfers", "TRANSFERS",
+            listOf(FinanceBackend.HubOperation("To a number", "sim2sim", "TRANSFER_CATEGORY")))
+        backend.finance.banners += FinanceBackend.Banner("cashback", "Cashback", "type-QR_PAY")
+
+        val hub = openHub()
 
         val header = hub.getViewModel<MainPageContainerSharedViewModel>()
         assertEquals("2 500 ₸", LoginFromStart.waitFor { header.uiState.value.balance.takeIf { it.isNotEmpty() } })
@@ -65,5 +80,31 @@ class FinanceFromStartTest {
         LoginFromStart.waitFor { state.value.takeIf { it.lceState == LCEState.Content && it.banners.isNotEmpty() } }
         assertEquals(listOf("To a number"), state.value.mainPageItemsUiTrimmed.single().single().financialOperations.map { it.title })
         assertEquals(listOf("Cashback"), state.value.banners.single().map { it.title })
+    }
+
+    @Test
+    fun `the hub's history tab lists the month's operations by date, narrows to the week picked and shows an operation`() {
+        start()
+        val now = java.time.LocalDateTime.now().withNano(0)
+        listOf(1L to 500, 10L to 700).forEach { (daysAgo, amount) ->
+            backend.finance.history += FinanceBackend.HistoryEntry("transfer-$amount", own, "transfer", "Transfer $amount", "7471234567",
+                amount, 0.0, now.minusDays(daysAgo).toString(), amount)
+        }
+        val hub = openHub()
+        hub.requireView().findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.main_page_container_view_pager).currentItem = 1
+        val history = LoginFromStart.waitFor { hub.childFragmentManager.fragments.filterIsInstance<HistoryFragment>().firstOrNull()?.view }
+        LoginFromStart.waitFor { findText(history, "Transfer 700") }
+        assertEquals(2, visibleTexts(history).count { it.startsWith("Transfer ") })
+
+        history.findViewById<View>(R.id.history_choose_date_container).performClick()
+        val sheet = LoginFromStart.waitFor { (hub.childFragmentManager.fragments.single { it is HistoryFragment }).childFragmentManager
+            .fragments.filterIsInstance<SelectPeriodBottomSheetFragment>().firstOrNull()?.view }
+        LoginFromStart.waitFor { findText(sheet, "Week") }.let { (it.parent as View).performClick() }
+        sheet.findViewById<View>(R.id.select_period_select_btn).performClick()
+        LoginFromStart.waitFor { history.takeIf { findText(it, "Transfer 700") == null && findText(it, "Week") != null } }
+        findText(history, "Transfer 500")!!.let { (it.parent as View).performClick() }
+        val details = LoginFromStart.waitFor { (hub.childFragmentManager.fragments.single { it is HistoryFragment }).childFragmentManager
+            .fragments.filterIsInstance<HistoryDetailsBottomSheetFragment>().firstOrNull()?.view }
+        assertEquals("500", details.findViewById<android.widget.TextView>(R.id.history_details_receipt_id).text.toString())
     }
 }

@@ -1,6 +1,8 @@
 package kz.zalvafen.finance.presentation
 
+import androidx.annotation.StyleRes
 import androidx.compose.runtime.Composable
+import kz.zalvafen.finance.R
 import kz.zalvafen.finance.presentation.theme.altel.AltelAppTheme
 import kz.zalvafen.finance.presentation.theme.tele2.Tele2Theme
 
@@ -10,6 +12,14 @@ import kz.zalvafen.finance.presentation.theme.tele2.Tele2Theme
  */
 class MfsThemeProvider(@get:JvmName("themeOf") val theme: MfsTheme) {
     fun getTheme(): MfsTheme = theme
+
+    /** The brand's style, for the views of finance's View-based screens. */
+    @get:StyleRes
+    val style: Int
+        get() = when (theme) {
+            MfsTheme.TELE2 -> R.style.Mfs_Theme_Tele2
+            MfsTheme.ALTEL -> R.style.Mfs_Theme_Altel
+        }
 
     @Composable
     fun ComposeTheme(content: @Composable () -> Unit) {

@@ -21,6 +21,7 @@ import kz.zalvafen.core.ui.extension.safeNavigate
 import kz.zalvafen.finance.R
 import kz.zalvafen.finance.databinding.FragmentMainPageContainerBinding
 import kz.zalvafen.finance.presentation.MfsThemeProvider
+import kz.zalvafen.finance.presentation.main.history.list.HistoryFragment
 import kz.zalvafen.finance.presentation.main.operations.MfsMainPageFragment
 import kz.zalvafen.finance.presentation.refill.balance.RefillBalanceLauncher
 import org.koin.android.ext.android.inject
@@ -80,7 +81,7 @@ class MainPageContainerFragment : Fragment() {
 
     private companion object {
         /** The hub's pages, in the order of mfs_main_page_container_tab_array. */
-        val PAGES: List<() -> Fragment> = listOf(::MfsMainPageFragment)
+        val PAGES: List<() -> Fragment> = listOf(::MfsMainPageFragment, ::HistoryFragment)
     }
 }
 

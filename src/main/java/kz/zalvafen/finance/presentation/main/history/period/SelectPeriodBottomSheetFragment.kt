@@ -63,7 +63,7 @@ class SelectPeriodBottomSheetFragment :
      */
     override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
         return super.onGetLayoutInflater(savedInstanceState)
-            .cloneInContext(ContextThemeWrapper(requireContext(), mfsThemeProvider.getTheme()))
+            .cloneInContext(ContextThemeWrapper(requireContext(), mfsThemeProvider.style))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
