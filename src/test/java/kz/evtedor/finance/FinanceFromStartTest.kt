@@ -21,6 +21,9 @@ import kz.evtedor.visibleTexts
 import kz.zalvafen.finance.presentation.main.history.details.HistoryDetailsBottomSheetFragment
 import kz.zalvafen.finance.presentation.main.history.list.HistoryFragment
 import kz.zalvafen.finance.presentation.main.history.period.SelectPeriodBottomSheetFragment
+import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.refillBalance.BalanceRefillActivity
+import kz.zalvafen.finance.presentation.main.MainPageAction
+import org.robolectric.Shadows.shadowOf
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -80,6 +83,11 @@ class FinanceFromStartTest {
         LoginFromStart.waitFor { state.value.takeIf { it.lceState == LCEState.Content && it.banners.isNotEmpty() } }
         assertEquals(listOf("To a number"), state.value.mainPageItemsUiTrimmed.single().single().financialOperations.map { it.title })
         assertEquals(listOf("Cashback"), state.value.banners.single().map { it.title })
+
+        // No trust payment is offered, so the header's refill button opens the app's top-up.
+        header.action(MainPageAction.OnRefillBalanceButtonClicked)
+        val next = LoginFromStart.waitFor { shadowOf(hub.requireActivity()).nextStartedActivity }
+        assertEquals(BalanceRefillActivity::class.java.name, next.component?.className)
     }
 
     @Test
