@@ -1,13 +1,9 @@
 package kz.evtedor.settings
 
-import android.os.Looper
 import kz.evtedor.App
 import kz.evtedor.ClassBackend
 import kz.evtedor.forgetApp
-import kz.evtedor.tele2.ui.authorized.main.domain.GetIsNotificationEnabledUseCase
 import kz.evtedor.tele2.ui.authorized.main.domain.SetCurrentLocaleUseCase
-import kz.evtedor.tele2.ui.authorized.main.presentation.ui.more.settings.main.model.SettingsActionType
-import kz.evtedor.tele2.ui.authorized.main.presentation.ui.more.settings.main.model.UISettingsWithSwitch
 import kz.evtedor.tele2.ui.authorized.main.presentation.ui.more.settings.main.ui.SettingsViewModel
 import org.junit.After
 import org.junit.AfterClass
@@ -18,12 +14,11 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * The settings view model from the program's own Koin modules (App started) against the backend
- * stand-in. The settings screen is not reachable from the start yet: its activity stays out.
+ * The settings view model's rule from the program's own Koin modules (App started) against the
+ * backend stand-in; the settings jobs run from the start in SettingsFromStartTest.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
@@ -33,22 +28,6 @@ class SettingsJobsTest {
     fun tearDown() {
         stopKoin()
         forgetApp()
-    }
-
-    @Test
-    fun pushSwitchTurnsNotificationsOffAndOn() {
-        val koin = GlobalContext.get()
-        val viewModel = koin.get<SettingsViewModel>()
-        val isEnabled = koin.get<GetIsNotificationEnabledUseCase>()
-        assertEquals(true, isEnabled.execute())
-
-        viewModel.onSettingsSwitch(UISettingsWithSwitch("", SettingsActionType.PUSH_NOTIFICATION, false))
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(false, isEnabled.execute())
-
-        viewModel.onSettingsSwitch(UISettingsWithSwitch("", SettingsActionType.PUSH_NOTIFICATION, true))
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(true, isEnabled.execute())
     }
 
     @Test

@@ -26,6 +26,6 @@ abstract class BaseComposeFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         ComposeView(requireContext()).apply {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
-            setContent { AppTheme { Content() } }
+            setContent { AppTheme { this@BaseComposeFragment.Content() } }
         }
 }

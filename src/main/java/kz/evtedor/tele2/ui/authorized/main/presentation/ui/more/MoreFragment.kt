@@ -10,12 +10,13 @@ import kz.evtedor.tele2.ui.authorized.main.presentation.ui.help.HelpActivity
 import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.model.HelpARG
 import kz.evtedor.tele2.ui.authorized.main.presentation.ui.more.model.MoreTabDetailTypeARG
 import kz.evtedor.tele2.ui.authorized.main.presentation.ui.more.moreOptions.MoreOptionsActivity
+import kz.evtedor.tele2.ui.authorized.main.presentation.ui.more.settings.main.ui.SettingsActivity
 import kz.evtedor.tele2.utils.extensions.showActivity
 import kz.lanvifen.deprecated.core_application.presentation.model.UIActivityAnimation
 
 /**
  * The More tab: the company pages (about, news, vacancies, offices), each opened in
- * MoreOptionsActivity by its MORE_TAB_TYPE, and help. The rows of settings, details, cards and SIM
+ * MoreOptionsActivity by its MORE_TAB_TYPE, help and settings. The rows of details, cards and SIM
  * change stay hidden until their screens join the shell.
  */
 class MoreFragment : Fragment() {
@@ -26,6 +27,7 @@ class MoreFragment : Fragment() {
             newsView.setOnClickListener { openCompanyPage("MORE_TAB_NEWS") }
             vacanciesView.setOnClickListener { openCompanyPage("MORE_TAB_VACANCIES") }
             officesView.setOnClickListener { openCompanyPage("MORE_TAB_OFFICES") }
+            settingsView.setOnClickListener { activity?.showActivity<Any>(SettingsActivity(), UIActivityAnimation.RIGHT) }
             helpView.setOnClickListener {
                 activity?.showActivity(HelpActivity(), UIActivityAnimation.RIGHT,
                     hashMapOf("ARG_EXTRA_SHOW_BACK_BUTTON" to HelpARG(showBackButton = true, isFromAuthorizedZone = true)))

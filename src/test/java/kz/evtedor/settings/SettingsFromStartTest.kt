@@ -1,0 +1,168 @@
+package kz.evtedor.settings
+
+import android.app.AlertDialog
+import android.content.DialogInterface
+import android.os.Looper
+import android.view.View
+import android.widget.CheckBox
+import androidx.appcompat.widget.SwitchCompat
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import br.com.sapereaude.maskedEditText.MaskedEditText
+import java.time.Duration
+import kz.evtedor.App
+import kz.evtedor.LoginFromStart
+import kz.evtedor.LoginFromStart.waitFor
+import kz.evtedor.backend.BackendStub
+import kz.evtedor.backend.HomeBackend
+import kz.evtedor.backend.NotificationsBackend
+import kz.evtedor.backend.SettingsBackend
+import kz.evtedor.findText
+import kz.evtedor.forgetApp
+import kz.evtedor.tele2.R
+import kz.evtedor.tele2.ui.authorized.AuthorizedActivity
+import kz.evtedor.tele2.ui.authorized.main.presentation.ui.more.settings.main.ui.SettingsActivity
+import kz.evtedor.tele2.ui.unauthorized.UnauthorizedActivity
+import kz.evtedor.tele2.ui.unauthorized.auth.domain.CheckUserHasAccessPinCodeUseCase
+import kz.evtedor.tele2.ui.unauthorized.auth.domain.IsUseFingerPrintUseCase
+import kz.zalvafen.notifications.pushes.domain.repository.PushNotificationDataRepository
+import kz.zalvafen.notifications.pushes.presentation.notification.service.PushNotificationFirebaseService
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+
+/** The settings jobs from App's start: the launcher, the login and PIN, home's More tab, settings. */
+@RunWith(RobolectricTestRunner::class)
+// A screen tall enough to show every settings row at once.
+@Config(application = App::class, qualifiers = "w360dp-h1200dp")
+class SettingsFromStartTest {
+
+    private val me = "7071234567"
+    private val myIin = "900101123509"
+    private val backend = BackendStub()
+    private val inbox = NotificationsBackend.Inbox(me)
+
+    @Before
+    fun setUp() {
+        System.setProperty(BackendStub.URL_PROPERTY, backend.start())
+        backend.auth.addAccount(me, "secret123")
+        backend.home.add(HomeBackend.Subscriber(me, name = "Aigerim", balance = 100f, tariffName = "Black"))
+        backend.notifications.add(inbox)
+        backend.settings.iins[me] = myIin
+        backend.settings.networkDevices[me] = "356938035643809" to "Galaxy A54"
+        backend.settings.devices += SettingsBackend.Device("352099001761481", me, "Old phone", myIin)
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        forgetApp()
+        backend.shutdown()
+        System.clearProperty(BackendStub.URL_PROPERTY)
+    }
+
+    @Test
+    fun logsOutFromSettings() {
+        val settings = openSettings()
+        clickText(settings, "Settings logout")
+        confirmDialog()
+        val next = waitFor { shadowOf(settings).nextStartedActivity }
+        assertEquals(UnauthorizedActivity::class.java.name, next.component?.className)
+        assertEquals(false, GlobalContext.get().get<CheckUserHasAccessPinCodeUseCase>().execute())
+    }
+
+    @Test
+    fun turnsTheFastAccessCodeOffAndFingerprintLoginOn() {
+        val settings = openSettings()
+        switchOf(settings, "Log in by fingerprint").performClick()
+        assertTrue(GlobalContext.get().get<IsUseFingerPrintUseCase>().execute())
+
+        clickText(settings, "Change fast access code")
+        waitFor { nav(settings).currentDestination?.id?.takeIf { it == R.id.pinCodeFragment } }
+        nav(settings).popBackStack()
+
+        clickText(settings, "Turn off fast access code")
+        confirmDialog()
+        waitFor { findText(settings.window.decorView, "Create fast access code") }
+    }
+
+    @Test
+    fun thePushSwitchTakesTheDeviceOffAndRegistersItAgain() {
+        val settings = openSettings()
+        Robolectric.buildService(PushNotificationFirebaseService::class.java).create().get().onNewToken("token-1")
+        val data = GlobalContext.get().get<PushNotificationDataRepository>()
+        waitFor { data.pushDeviceId.takeIf { it.isNotEmpty() } }
+        switchOf(settings, "Push notifications").performClick()
+        waitFor { inbox.devices.takeIf { it.isEmpty() } }
+        assertEquals(false, switchOf(settings, "Push notifications").isChecked)
+
+        // Switching on again registers the device with the token Firebase hands out.
+        data.fcmToken = "token-2"
+        switchOf(settings, "Push notifications").performClick()
+        waitFor { inbox.devices.singleOrNull()?.takeIf { it.token == "token-2" } }
+        waitFor { data.pushDeviceId.takeIf { it == inbox.devices.single().id.toString() } }
+    }
+
+    @Test
+    fun registersThePhoneInTheNumberToMyIin() {
+        val settings = openSettings()
+        clickText(settings, "My devices")
+        waitFor { findText(settings.window.decorView, "Old phone") }
+
+        settings.findViewById<View>(R.id.registerTv).performClick()
+        waitFor { nav(settings).currentDestination?.id?.takeIf { it == R.id.registerDeviceFragment } }
+        LoginFromStart.idle()
+        settings.findViewById<MaskedEditText>(R.id.iinEditText).setText(myIin)
+        settings.findViewById<CheckBox>(R.id.agreementCheckBox).isChecked = true
+        settings.findViewById<View>(R.id.sendOfferBv).performClick()
+
+        waitFor { nav(settings).currentDestination?.id?.takeIf { it == R.id.myDevicesFragment } }
+        waitFor { findText(settings.window.decorView, "Galaxy A54") }
+        assertEquals(listOf("352099001761481", "356938035643809"), backend.settings.devices.map { it.imei })
+    }
+
+    /** From the launcher through the login and a new PIN to the shell, then More and its settings row. */
+    private fun openSettings(): SettingsActivity {
+        val shell = Robolectric.buildActivity(AuthorizedActivity::class.java, LoginFromStart.login(me, "secret123")).setup().get()
+        shell.selectTab(R.id.mainTabMore)
+        LoginFromStart.idle()
+        shell.findViewById<View>(R.id.settingsView).performClick()
+        val intent = shadowOf(shell).nextStartedActivity
+        assertEquals(SettingsActivity::class.java.name, intent.component?.className)
+        val settings = Robolectric.buildActivity(SettingsActivity::class.java, intent).setup().get()
+        waitFor { findText(settings.window.decorView, "Settings logout") }
+        return settings
+    }
+
+    private fun nav(settings: SettingsActivity): NavController =
+        (settings.supportFragmentManager.findFragmentById(R.id.searchFragment) as NavHostFragment).navController
+
+    private fun switchOf(settings: SettingsActivity, title: String): SwitchCompat {
+        val row = waitFor { findText(settings.window.decorView, title) }.parent as View
+        return row.findViewById(R.id.switchCompat)
+    }
+
+    /** Clicks the shown text; the clock moves past the double-tap guard of safeClickListener first. */
+    private fun clickText(settings: SettingsActivity, text: String) {
+        val view = waitFor { findText(settings.window.decorView, text) }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        (if (view.hasOnClickListeners()) view else view.parent as View).performClick()
+        LoginFromStart.idle()
+    }
+
+    private fun confirmDialog() {
+        val dialog = waitFor { ShadowDialog.getLatestDialog() as? AlertDialog }
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        LoginFromStart.idle()
+    }
+}
