@@ -21,7 +21,9 @@ import kz.evtedor.findText
 import kz.evtedor.forgetApp
 import kz.evtedor.tele2.R
 import kz.evtedor.tele2.ui.authorized.AuthorizedActivity
+import kz.evtedor.tele2.ui.authorized.main.domain.GetCurrentLocaleUseCase
 import kz.evtedor.tele2.ui.authorized.main.presentation.ui.more.settings.main.ui.SettingsActivity
+import kz.evtedor.tele2.ui.launcher.LauncherActivity
 import kz.evtedor.tele2.ui.unauthorized.UnauthorizedActivity
 import kz.evtedor.tele2.ui.unauthorized.auth.domain.CheckUserHasAccessPinCodeUseCase
 import kz.evtedor.tele2.ui.unauthorized.auth.domain.IsUseFingerPrintUseCase
@@ -94,6 +96,20 @@ class SettingsFromStartTest {
         clickText(settings, "Turn off fast access code")
         confirmDialog()
         waitFor { findText(settings.window.decorView, "Create fast access code") }
+    }
+
+    @Test
+    fun changesTheAppLanguageAndStartsOverInIt() {
+        val settings = openSettings()
+        clickText(settings, "Language")
+        clickText(settings, "Қазақша")
+        waitFor { nav(settings).currentDestination?.id?.takeIf { it == R.id.settingsFragment } }
+        assertEquals("kk", GlobalContext.get().get<GetCurrentLocaleUseCase>().execute("ru"))
+        waitFor { inbox.language?.takeIf { it.startsWith("kk") } }
+
+        settings.onBackPressedDispatcher.onBackPressed()
+        val next = waitFor { shadowOf(settings).nextStartedActivity }
+        assertEquals(LauncherActivity::class.java.name, next.component?.className)
     }
 
     @Test
