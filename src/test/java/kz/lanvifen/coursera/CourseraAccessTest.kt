@@ -1,27 +1,28 @@
 package kz.lanvifen.coursera
 
-import kotlinx.coroutines.runBlocking
+import androidx.core.os.bundleOf
 import kz.evtedor.App
 import kz.evtedor.LoginFromStart
 import kz.evtedor.backend.BackendStub
 import kz.evtedor.backend.HomeBackend
 import kz.evtedor.forgetApp
-import kz.lanvifen.coursera.impl.domain.repository.CourseraRepository
-import kz.zalvafen.core.domain.error.BaseError
+import kz.evtedor.tele2.ui.authorized.AuthorizedActivity
+import kz.lanvifen.ComposeScreen
+import kz.lanvifen.coursera.api.presentation.feature.email.enter.EnterEmailLauncher
+import kz.lanvifen.coursera.impl.R
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Free Coursera access after login, through the app's courseraModule: a code is sent to the e-mail,
- * a wrong code is refused, the right one confirms the e-mail. (Its screens are not in the tree yet.)
+ * Free Coursera access after login, opened by the shell's toRequestEmail as a service's sheet opens
+ * it: a code is sent to the e-mail, a wrong code is refused, the right one confirms the e-mail.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
@@ -46,19 +47,25 @@ class CourseraAccessTest {
     }
 
     @Test
-    fun confirmsTheEmailWithTheCodeSentToIt() = runBlocking {
-        LoginFromStart.login(own, "secret123")
-        val repository = GlobalContext.get().get<CourseraRepository>()
+    fun confirmsTheEmailWithTheCodeSentToIt() {
+        val home = Robolectric.buildActivity(AuthorizedActivity::class.java, LoginFromStart.login(own, "secret123")).setup().get()
+        home.navController.navigate(R.id.toRequestEmail, bundleOf("launcher" to EnterEmailLauncher(
+            "coursera", "Coursera for free", "Courses for a year", listOf(EnterEmailLauncher.Button("sendOtp", "Get access"))
+        )))
+        val screen = ComposeScreen(home)
+        screen.type("aigerim@mail.kz")
+        screen.click("Get access")
+        screen.await { home.navController.currentDestination?.id == R.id.courseraConfirmationEmailFragment }
+        val code = backend.lifestyle.courseraOtps.values.single().code
 
-        val otp = repository.requestOtp("aigerim@mail.kz")
-        assertEquals(60L, otp.countdownSeconds)
-        val code = backend.lifestyle.courseraOtps.getValue(otp.otpId).code
-
-        val wrong = runCatching { repository.verifyOtp("aigerim@mail.kz", otp.otpId, if (code == "1000") "1001" else "1000") }
-        assertTrue(wrong.exceptionOrNull() is BaseError)
+        screen.type(if (code == "1000") "1001" else "1000")
+        screen.click("Confirm")
+        screen.await { "Wrong code" in screen.texts() }
         assertEquals(emptyMap<String, String>(), backend.lifestyle.courseraAccess)
 
-        repository.verifyOtp("aigerim@mail.kz", otp.otpId, code)
+        screen.type(code)
+        screen.click("Confirm")
+        screen.await { home.navController.currentDestination?.id == R.id.courseraResultFragment }
         assertEquals(mapOf(own to "aigerim@mail.kz"), backend.lifestyle.courseraAccess)
     }
 }
