@@ -27,7 +27,7 @@ class BackendStub {
         val linkAppGallery: String = "appmarket://details?id=kz.evtedor.tele2",
     )
 
-    private class Route(val method: String, val path: String, val handler: (RecordedRequest) -> MockResponse)
+    private class Route(val method: String, val path: String, val handler: (RecordedRequest) -> MockResponse?)
 
     val gson = GsonBuilder().disableHtmlEscaping().create()
     val versions: MutableMap<String, AppVersions> = mutableMapOf("ANDROID" to AppVersions("1.0.0", "1.0.0"))
@@ -52,9 +52,9 @@ class BackendStub {
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse {
                 val path = request.requestUrl?.encodedPath ?: return error(400, "No path")
-                val route = routes.lastOrNull { it.method == request.method && matches(path, it.path) }
-                    ?: return error(404, "No endpoint ${request.method} $path")
-                return route.handler(request)
+                // The latest route answers; one that declines (null) leaves the request to the ones before it.
+                return routes.reversed().filter { it.method == request.method && matches(path, it.path) }
+                    .firstNotNullOfOrNull { it.handler(request) } ?: error(404, "No endpoint ${request.method} $path")
             }
         }
     }
@@ -76,8 +76,8 @@ class BackendStub {
     val lifestyle = LifestyleBackend(this, auth::ownerOf)
     val settings = SettingsBackend(this, auth::ownerOf)
 
-    /** Adds an endpoint; a path ending in "*" matches any last segment. Later routes win. */
-    fun on(method: String, path: String, handler: (RecordedRequest) -> MockResponse) {
+    /** Adds an endpoint; a path ending in "*" matches any last segment. Later routes win, unless they answer null. */
+    fun on(method: String, path: String, handler: (RecordedRequest) -> MockResponse?) {
         routes += Route(method, path, handler)
     }
 

@@ -109,6 +109,21 @@ class PaymentBackend(
         backend.on("POST", "v4/payment/check-fields") { qrAuth(it) { _ -> qrCheck(it.json()) } }
         backend.on("POST", "v4/payment/pay-by-balance") { qrAuth(it) { login -> qrPay(login, it.json()) } }
         backend.on("GET", "v4/history/receipt") { qrAuth(it) { login -> qrReceipt(login, it) } }
+        // The trust payment is a service of its own: its page, and connecting it (other services are the tariff area's).
+        backend.on("GET", "v1/service/v2/*") { request ->
+            if (request.requestUrl!!.pathSegments.last() != TRUST_PAYMENT_SERVICE) null
+            else auth(request) { msisdn -> trustPaymentService(msisdn) }
+        }
+        backend.on("POST", "v1/service/plug") { request ->
+            val code = request.body.clone().readUtf8().let { runCatching { JsonParser.parseString(it).asJsonObject.get("code")?.asString }.getOrNull() }
+            if (code != TRUST_PAYMENT_SERVICE) null
+            else auth(request) { msisdn ->
+                runCatching { takeTrustPayment(msisdn) }.fold(
+                    { backend.json(200, mapOf("message" to it)) },
+                    { backend.error(409, it.message.orEmpty()) },
+                )
+            }
+        }
     }
 
     fun addCard(msisdn: String, cardNumber: String, payerName: String): Card = synchronized(this) {
@@ -124,6 +139,26 @@ class PaymentBackend(
         balances[msisdn] = balance + trustPaymentAmount
         onBalance(msisdn, balance + trustPaymentAmount)
         "$trustPaymentAmount ₸ credited to your balance"
+    }
+
+    /** The trust payment's page: what it lends, whether the number may take it now, and its button. */
+    private fun trustPaymentService(msisdn: String): MockResponse {
+        val balance = balances[msisdn] ?: return backend.error(404, "Unknown number $msisdn")
+        val taken = trustPayments[msisdn]
+        val status = when {
+            taken != null -> "A trust payment of $taken ₸ is active until the next top-up"
+            balance >= trustPaymentLimit -> "Available when the balance is below $trustPaymentLimit ₸"
+            else -> "Available"
+        }
+        return backend.json(200, mapOf("services" to listOf(mapOf(
+            "id" to TRUST_PAYMENT_SERVICE,
+            "title" to "Trust payment",
+            "subtitle" to "$trustPaymentAmount ₸ now, paid back from the next top-up",
+            "description" to "Stay in touch when the balance runs low.",
+            "price" to "$trustPaymentAmount ₸",
+            "status" to status,
+            "buttons" to listOf(mapOf("action" to "connect", "text" to "Take $trustPaymentAmount ₸", "enabled" to (taken == null && balance < trustPaymentLimit))),
+        ))))
     }
 
     /** Credits a number; an open trust payment is paid back first. Autopay by threshold applies after charges. */
@@ -405,6 +440,9 @@ class PaymentBackend(
     private fun today() = SimpleDateFormat("dd.MM.yyyy", Locale.US).format(Date())
 
     companion object {
+        /** The id of the trust payment service. */
+        const val TRUST_PAYMENT_SERVICE = "trust-payment"
+
         fun mask(cardNumber: String) = cardNumber.take(4) + " **** **** " + cardNumber.takeLast(4)
 
         /** The card number's check digit (Luhn). */

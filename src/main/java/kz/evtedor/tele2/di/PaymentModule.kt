@@ -49,6 +49,10 @@ import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
+import kz.evtedor.tele2.ui.authorized.main.data.repository.DefaultCustomServiceRepository
+import kz.evtedor.tele2.ui.authorized.main.domain.repository.CustomServiceRepository
+import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.myService.mapper.CustomServiceUiModelMapper
+import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.myService.trustPayment.TrustPaymentViewModel
 
 /**
  * The QR payment partner's API sits under this path of the base URL; its absolute paths
@@ -79,6 +83,8 @@ val paymentModule = module {
     single { AutoPayRepository(get()) }
     single { RefillBalanceRepository(get()) }
     single { QRRepository(get()) }
+    factory<CustomServiceRepository> { DefaultCustomServiceRepository(get(), get()) }
+    factory { CustomServiceUiModelMapper() }
 
     factory { GetRefillBalanceSuggestionHintUseCase(get()) }
     factory { CreateRefillBalanceOrderUseCase(get()) }
@@ -104,6 +110,7 @@ val paymentModule = module {
     factory { GetUserProfileUseCase(get(), get()) }
 
     viewModel { QrPayViewModel(get()) }
+    viewModel { TrustPaymentViewModel(get(), get(), get(), get(), get()) }
     viewModel { ScanQrCodeViewModel(get()) }
     viewModel { AutoPayViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), androidApplication()) }
     viewModel { EpayPaymentViewModel() }
