@@ -74,6 +74,7 @@ class BackendStub {
     val promo = PromoBackend(this, auth::ownerOf)
     val notifications = NotificationsBackend(this, auth::ownerOf)
     val lifestyle = LifestyleBackend(this, auth::ownerOf)
+    val pimmer = PimmerBackend(this, auth::ownerOf)
 
     /** Adds an endpoint; a path ending in "*" matches any last segment. Later routes win. */
     fun on(method: String, path: String, handler: (RecordedRequest) -> MockResponse) {

@@ -7,9 +7,10 @@ import kz.lanvifen.pimmer.impl.domain.model.Store
  * NavigationResult carries Any, so whoever handles it must check the runtime type before using the
  * result.
  */
-sealed interface StoreChooseAction {
+internal sealed interface StoreChooseAction {
     class NavigationResult(val result: Any) : StoreChooseAction
     object OnCityClicked : StoreChooseAction
+    object OnTryAgainClicked : StoreChooseAction
     object OnCloseClicked : StoreChooseAction
     class OnTabClicked(val tab: StoreChooseUiState.Tab) : StoreChooseAction
     class OnCategoryClicked(val category: Category) : StoreChooseAction

@@ -40,8 +40,8 @@ internal class StoreChooseFragment : Tele2ComposeFragment() {
         }
 
         StoreChooseScreen(
-            state = state.value,
-            action = viewModel::action
+            uiState = state.value,
+            onAction = viewModel::action
         )
     }
 

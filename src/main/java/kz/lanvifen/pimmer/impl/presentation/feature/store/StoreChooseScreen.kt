@@ -53,10 +53,11 @@ import kz.lanvifen.core.ui.compose.widget.BottomBarWidget
 import kz.lanvifen.pimmer.impl.R
 import kz.lanvifen.pimmer.impl.domain.model.Category
 import kz.lanvifen.pimmer.impl.domain.model.Store
-import kz.zalvafen.core.ui.compose.list.immutableListOf
+import kz.zalvafen.core.ui.compose.list.ImmutableList
 import kz.zalvafen.core.ui.compose.theme.LocalAppTheme
 import kz.zalvafen.core.ui.compose.widget.lce.LCEState
 import kz.zalvafen.core.ui.compose.widget.lce.LCEStateWidget
+import kz.zalvafen.core.ui.compose.widget.lce.ResourceText
 import kz.zalvafen.core.ui.compose.widget.lce.toStringCompose
 import kz.zalvafen.core.ui.extension.clickableRipple
 import kz.zalvafen.core.ui.extension.testTagAsId
@@ -172,7 +173,7 @@ private fun StoreBottomBar(
     // remember has no keys, so the items are built once per composition. That holds only while the
     // Tab values and their resources are fixed.
     val items = remember {
-        immutableListOf(
+        ImmutableList(
             StoreChooseUiState.Tab.values().map {
                 BottomBarItem(
                     id = it.name,
@@ -198,7 +199,7 @@ private fun StoreBottomBar(
     )
 }
 
-private fun LazyListScope.Categories(
+internal fun LazyListScope.Categories(
     uiState: StoreChooseUiState,
     onAction: (StoreChooseAction) -> Unit,
 ) {
@@ -276,7 +277,7 @@ private fun CategoryWidget(
 }
 
 @OptIn(ExperimentalFoundationApi::class)
-private fun LazyListScope.Stores(uiState: StoreChooseUiState, onAction: (StoreChooseAction) -> Unit) {
+internal fun LazyListScope.Stores(uiState: StoreChooseUiState, onAction: (StoreChooseAction) -> Unit) {
     val stories = uiState.visibleCategories
     items(
         items = stories,
@@ -417,84 +418,33 @@ private fun StoreChooseScreenPreview() {
         StoreChooseScreen(
             uiState = StoreChooseUiState(
                 lceState = LCEState.Content,
-                cityName = "Astana".toStringDescriptor(),
-                categories = immutableListOf(
+                cityName = ResourceText.String("Astana"),
+                categories = ImmutableList(
                     listOf(
                         Category(
+                            withCategory = true,
                             code = "category_1",
                             name = "Category 1",
-                            stores = immutableListOf(
-                                listOf(
-                                    Store(
-                                        id = 1,
-                                        minAmount = 500,
-                                        currencyCode = "KZT",
-                                        logoUrl = null,
-                                        bannerUrl = null,
-                                        name = "Lavka",
-                                        description = null,
-                                        storeId = "store_id_1",
-                                        deliveryTimeMinutes = immutableListOf(listOf(null, 30)),
-                                        newProducts = false,
-                                        themeColor = null,
-                                    ),
-                                    Store(
-                                        id = 2,
-                                        minAmount = 500,
-                                        currencyCode = "KZT",
-                                        logoUrl = null,
-                                        bannerUrl = null,
-                                        name = "Lavka1",
-                                        description = null,
-                                        storeId = "store_id_2",
-                                        deliveryTimeMinutes = immutableListOf(listOf(null, 30)),
-                                        newProducts = false,
-                                        themeColor = null,
-                                    ),
-                                )
+                            sort = 1,
+                            imgUrl = null,
+                            stores = listOf(
+                                Store(id = "1", logoUrl = "", url = "", name = "Lavka", deliveryDay = "Mon", deliveryTime = "10:00"),
+                                Store(id = "2", logoUrl = "", url = "", name = "Lavka1", deliveryDay = "Mon", deliveryTime = "10:00"),
                             ),
-                            stats = immutableListOf(listOf(null, 30)),
                         ),
                         Category(
+                            withCategory = true,
                             code = "category_2",
                             name = "Category 2",
-                            stores = immutableListOf(
-                                listOf(
-                                    Store(
-                                        id = 3,
-                                        minAmount = 500,
-                                        currencyCode = "KZT",
-                                        logoUrl = null,
-                                        bannerUrl = null,
-                                        name = "Lavka2",
-                                        description = null,
-                                        storeId = "store_id_3",
-                                        deliveryTimeMinutes = immutableListOf(listOf(null, 30)),
-                                        newProducts = false,
-                                        themeColor = null,
-                                    ),
-                                    Store(
-                                        id = 4,
-                                        minAmount = 500,
-                                        currencyCode = "KZT",
-                                        logoUrl = null,
-                                        bannerUrl = null,
-                                        name = "Lavka3",
-                                        description = null,
-                                        storeId = "store_id_4",
-                                        deliveryTimeMinutes = immutableListOf(listOf(null, 30)),
-                                        newProducts = false,
-                                        themeColor = null,
-                                    ),
-                                )
+                            sort = 2,
+                            imgUrl = null,
+                            stores = listOf(
+                                Store(id = "3", logoUrl = "", url = "", name = "Lavka2", deliveryDay = "Tue", deliveryTime = "12:00"),
+                                Store(id = "4", logoUrl = "", url = "", name = "Lavka3", deliveryDay = "Tue", deliveryTime = "12:00"),
                             ),
-                            stats = immutableListOf(listOf(null, 30)),
                         ),
                     ),
                 ),
-                stats = immutableListOf(listOf(null, 30)),
-                shouldRedirectById = null,
-                hasChatMessages = false,
             ),
             onAction = { _ -> },
         )

@@ -8,7 +8,7 @@ import kz.lanvifen.pimmer.impl.domain.model.Category
 import kz.lanvifen.pimmer.impl.domain.model.City
 import kz.lanvifen.pimmer.impl.domain.repository.PimmerRepository
 import kz.lanvifen.result.api.presentation.feature.error.ErrorRefresh
-import kz.zalvafen.core.ui.compose.list.immutableListOf
+import kz.zalvafen.core.ui.compose.list.ImmutableList
 import kz.zalvafen.core.ui.compose.mvi.DefaultScreenController
 import kz.zalvafen.core.ui.compose.mvi.ScreenController
 import kz.zalvafen.core.ui.compose.widget.lce.LCEState
@@ -34,6 +34,7 @@ internal class StoreChooseViewModel(
     override fun action(action: StoreChooseAction) {
         when (action) {
             is StoreChooseAction.OnCityClicked -> onCityClicked()
+            is StoreChooseAction.OnTryAgainClicked -> refreshPimmerToken()
             is StoreChooseAction.OnCloseClicked -> onCloseClicked()
             is StoreChooseAction.OnTabClicked -> onTabClicked(action.tab)
             is StoreChooseAction.OnCategoryClicked -> onCategoryClicked(action.category)
@@ -109,9 +110,9 @@ internal class StoreChooseViewModel(
         // A fresh state replaces the old one, so a previously selected category is not carried
         // over.
         val state = StoreChooseUiState(
-            selectedCity = ResourceText.String(selectedCity?.name.orEmpty()),
-            categories = immutableListOf(data.sortedBy(Category::sort)),
-            lce = LCEState.Content,
+            cityName = ResourceText.String(selectedCity?.name.orEmpty()),
+            categories = ImmutableList(data.sortedBy(Category::sort)),
+            lceState = LCEState.Content,
         )
         setState(state)
     }
@@ -145,7 +146,7 @@ internal class StoreChooseViewModel(
      * deeplink sends no effect.
      */
     private suspend fun handlePimmerSdkDeeplink() {
-        launcher.getPimmerSdkDeeplink()?.let { pimmerSdkDeeplink ->
+        launcher.pimmerSdkDeeplink?.let { pimmerSdkDeeplink ->
             setEffect(StoreChooseEffect.OpenPimmerDeeplink(pimmerSdkDeeplink))
         }
     }
@@ -153,12 +154,12 @@ internal class StoreChooseViewModel(
     private fun handleCityNotSelected() {
         setState(
             StoreChooseUiState(
-                selectedCity = ResourceText.Res(R.string.pim_1),
-                lce = LCEState.Empty(
+                cityName = ResourceText.Res(R.string.pim_1),
+                lceState = LCEState.Empty(
                     title = ResourceText.Res(R.string.pim_2),
-                    description = ResourceText.Res(R.string.pim_3),
-                    illustration = ResourceImage.Res(R.drawable.route),
-                    nextAction = ResourceText.Res(R.string.pim_4),
+                    text = ResourceText.Res(R.string.pim_3),
+                    image = ResourceImage.Res(R.drawable.route),
+                    btnText = ResourceText.Res(R.string.pim_4),
                 ),
             ),
         )

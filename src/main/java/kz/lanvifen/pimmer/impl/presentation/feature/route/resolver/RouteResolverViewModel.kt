@@ -14,12 +14,12 @@ import kz.zalvafen.core.ui.extension.launchSafe
  * Picks the first screen: agreements if they are not yet accepted, otherwise store selection. The
  * state is a bare Any, and only effects are emitted.
  */
-class RouteResolverViewModel(
+internal class RouteResolverViewModel(
     private val launcher: PimmerRouteResolverLauncher,
     private val pimmerAnalytics: PimmerAnalytics,
     private val agreementsRepository: AgreementsRepository
 ) : ViewModel(),
-    ScreenController<Any, Nothing, RouteResolverEffect> by ChannelScreenController(Any()) {
+    ScreenController<Nothing, Any, RouteResolverEffect> by ChannelScreenController(Any()) {
 
     /**
      * Runs once per ViewModel instance, so a configuration change does not repeat the routing
