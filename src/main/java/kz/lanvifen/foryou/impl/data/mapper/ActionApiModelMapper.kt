@@ -6,7 +6,7 @@ import kz.lanvifen.foryou.impl.domain.model.ActionType
 import kz.zalvafen.core.domain.formatter.Mapper
 import kz.zalvafen.core.domain.util.ext.isNotNull
 
-class ActionApiModelMapper : Mapper<ActionApiModel, Action>() {
+class ActionApiModelMapper : Mapper<ActionApiModel?, Action?>() {
 
     override fun map(from: ActionApiModel?): Action? {
         return if (from.isNotNull()) {

@@ -8,20 +8,20 @@ import kz.lanvifen.foryou.impl.domain.model.offer.status.OfferStatusButtonData
 import kz.lanvifen.foryou.impl.domain.model.offer.status.OfferStatusData
 import kz.zalvafen.core.domain.formatter.Mapper
 
-internal class ConnectedOfferApiMapper : Mapper<ConnectedOfferApiModel, ConnectedOffer>() {
+internal class ConnectedOfferApiMapper : Mapper<ConnectedOfferApiModel?, ConnectedOffer>() {
     /**
      * A null response still yields a ConnectedOffer with empty strings and no buttons. Status is
      * true only when message equals "SUCCESS" exactly, case included.
      */
     override fun map(data: ConnectedOfferApiModel?) = ConnectedOffer(
         screenContent = mapScreenContent(data?.data),
-        status = data?.message == SUCCESS_MESSAGE_CO
+        isSuccess = data?.message == SUCCESS_MESSAGE_CO
     )
 
     private fun mapScreenContent(item: OfferStatusDataApiModel?) = OfferStatusData(
         buttons = mapButtons(item?.buttons),
-        image = item?.imageLink.orEmpty(),
-        description = item?.subtitle.orEmpty(),
+        imageLink = item?.imageLink.orEmpty(),
+        subtitle = item?.subtitle.orEmpty(),
         title = item?.title.orEmpty(),
         buttonTo = item?.buttonTo.orEmpty(),
         buttonName = item?.buttonName.orEmpty(),

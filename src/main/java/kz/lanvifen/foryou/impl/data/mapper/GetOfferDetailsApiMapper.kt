@@ -23,7 +23,7 @@ internal class GetOfferDetailsApiMapper : Mapper<DataApiModel<GetOfferDetailsApi
      */
     override fun map(from: DataApiModel<GetOfferDetailsApiModel>) = OfferDetails(
         banner = from.data?.banner.orEmpty(),
-        blocksList = mapBlocksList(from.data?.blocks),
+        blocks = mapBlocksList(from.data?.blocks),
         connected = from.data?.connected ?: false,
         deeplink = from.data?.deeplink.orEmpty(),
         description = from.data?.description.orEmpty(),
@@ -33,7 +33,7 @@ internal class GetOfferDetailsApiMapper : Mapper<DataApiModel<GetOfferDetailsApi
         partnerIcon = from.data?.partnerIcon.orEmpty(),
         partnerLink = from.data?.partnerLink.orEmpty(),
         price = mapPrice(from.data?.price),
-        promocode = from.data?.promocode,
+        promoCode = from.data?.promocode,
         status = mapStatus(from.data?.status),
         title = from.data?.title.orEmpty(),
         type = runCatching { OfferType.valueOf(from.data?.type.orEmpty().uppercase()) }.getOrNull() ?: OfferType.UNKNOWN,

@@ -22,7 +22,7 @@ import kz.lanvifen.foryou.impl.domain.model.onboarding.OnboardingData
 import kz.lanvifen.foryou.impl.domain.repository.ForYouRepository
 import kz.zalvafen.core.api.extension.getBodyNullOrThrow
 
-class DefaultForYouRepository(
+internal class DefaultForYouRepository(
     private val forYouNetworkDataSource: ForYouNetworkDataSource,
     private val getOffersApiMapper: GetOffersApiMapper,
     private val getOfferDetailsApiMapper: GetOfferDetailsApiMapper,

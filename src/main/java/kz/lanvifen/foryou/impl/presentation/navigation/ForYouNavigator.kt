@@ -45,7 +45,7 @@ import kz.zalvafen.finance.presentation.refill.balance.RefillBalanceLauncher
  * Routes the For You flow through one NavController; only openErrorScreen uses
  * serverErrorResultBehavior.
  */
-class ForYouNavigator(
+internal class ForYouNavigator(
     private val navController: NavController,
     private val serverErrorResultBehavior: ResultBehavior
 ) {
@@ -61,7 +61,7 @@ class ForYouNavigator(
                 DetailsLauncher(
                     offerId = offer.id,
                     toolbarTitle = toolbarTitle,
-                    navigationIconResource = navigationIconResource,
+                    navigationIconRes = navigationIconResource,
                     isPersonal = isPersonal,
                     openFromResult = false,
                     timestamp = offer.timestamp,
@@ -256,7 +256,7 @@ class ForYouNavigator(
                 DetailsLauncher(
                     offerId = offerId,
                     toolbarTitle = String.empty,
-                    navigationIconResource = R.drawable.ic_foryou_close_small,
+                    navigationIconRes = R.drawable.ic_foryou_close_small,
                     isPersonal = true,
                     openFromResult = true
                 )

@@ -35,14 +35,14 @@ class ForYouFragment : Tele2ComposeFragment() {
             viewModel.effect.debounceEffect().collectLatest(::handleEffect)
         }
 
-        ForYouScreen(state = state.value, action = viewModel::action)
+        ForYouScreen(uiState = state.value, onAction = viewModel::action)
     }
 
     internal fun handleEffect(effect: ForYouEffect) {
         when (effect) {
             is ForYouEffect.OpenDetailsPage -> navigator.openDetailsScreen(
                 offer = effect.offer,
-                title = effect.toolbarTitle,
+                toolbarTitle = effect.toolbarTitle,
                 isPersonal = effect.isPersonal
             )
 
@@ -53,7 +53,7 @@ class ForYouFragment : Tele2ComposeFragment() {
             ForYouEffect.OpenGameRulesScreen -> navigator.openShakeGameRulesScreen()
 
             // Always starts a new game from this screen.
-            ForYouEffect.OpenShakeGameScreen -> navigator.openShakeGameScreen(isNewGame = true)
+            ForYouEffect.OpenShakeGameScreen -> navigator.openShakeGameScreen(withIin = true)
 
             ForYouEffect.OpenAttemptsBottomSheetScreen -> navigator.openAttemptsBottomSheet()
 

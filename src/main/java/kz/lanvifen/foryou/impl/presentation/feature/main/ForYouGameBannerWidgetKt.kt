@@ -163,7 +163,7 @@ private fun GameBannerButtons(
                 modifier = Modifier.testTagAsId("GameBannerPlayButton"),
                 text = stringResource(id = R.string.foryou_game_banner_play_button),
                 onClick = { onAction(ForYouAction.OnOpenShakeGameClicked) },
-                enabled = state.gameBanner?.isButtonPlayEnabled ?: false
+                enabled = state.gameBanner?.buttonPlayEnabled ?: false
             )
             if (state.gameBanner?.mainPrize == false) {
                 // It sends false, while the link under the progress sends true. Handlers can tell
@@ -228,7 +228,7 @@ private fun GameProgressContent(
                 style = LocalAppTheme.typographies.mediumMedium
             )
             Text(
-                text = state.gameBanner?.targetOptions?.counts?.progressCountsText ?: "",
+                text = state.gameBanner?.targetOptions?.counts?.progressCounts ?: "",
                 modifier = Modifier.testTagAsId("GameTargetOptionsAttemptsCount"),
                 style = LocalAppTheme.typographies.mediumMedium
             )

@@ -34,7 +34,7 @@ import kz.lanvifen.foryou.impl.domain.model.DefaultOffer
 import kz.lanvifen.foryou.impl.domain.model.OfferItem
 import kz.lanvifen.foryou.impl.presentation.common.widget.ErrorEffectWidget
 import kz.lanvifen.foryou.impl.presentation.common.widget.ShimmerEffectWidget
-import kz.lanvifen.foryou.impl.presentation.utils.extensions.getBadgeType
+import kz.lanvifen.foryou.impl.presentation.extensions.getBadgeType
 import kz.zalvafen.core.ui.compose.theme.LocalAppTheme
 import kz.zalvafen.core.ui.compose.widget.badge.BadgeWidget
 import kz.zalvafen.core.ui.compose.widget.lce.LCEStateWidget
@@ -152,7 +152,7 @@ private fun AllOffersItem(item: OfferItem, onAction: (ForYouAction) -> Unit) {
             .clickableRipple {
                 // isPersonalOffer = false tells the handler the click came from the horizontal
                 // list. Personal cards send true.
-                onAction.invoke(ForYouAction.OnOfferClicked(data = item, isPersonalOffer = false))
+                onAction.invoke(ForYouAction.OnOfferClicked(offer = item, isPersonalOffer = false))
             },
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
@@ -225,7 +225,7 @@ private fun PersonalOffersItem(item: OfferItem, onAction: (ForYouAction) -> Unit
             .clip(RoundedCornerShape(LocalAppTheme.borderRadius.borderRadiusM))
             .background(LocalAppTheme.colors.colorFillLight)
             .clickableRipple {
-                onAction.invoke(ForYouAction.OnOfferClicked(data = item, isPersonalOffer = true))
+                onAction.invoke(ForYouAction.OnOfferClicked(offer = item, isPersonalOffer = true))
             },
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
@@ -282,7 +282,7 @@ private fun PersonalOffersItem(item: OfferItem, onAction: (ForYouAction) -> Unit
                 // including the last one.
                 item.status?.forEach { status ->
 
-                    val text = status.title
+                    val text = status.text
                     val badgeType = status.type.getBadgeType()
                     // A painter is created only when the status has an icon. Otherwise the badge
                     // gets null.
@@ -402,3 +402,60 @@ private fun ForYouScreenPreview() {
  * first item after them.
  */
 private const val PERSONAL_OFFERS_INDEX = 2
+
+/** The page's title bar, with the game FAQ at its end. */
+@Composable
+private fun ForYouTopBar(uiState: ForYouUiState, onAction: (ForYouAction) -> Unit) {
+    kz.zalvafen.core.ui.compose.widget.toolbar.ToolbarWidget(
+        title = androidx.compose.ui.res.stringResource(kz.lanvifen.foryou.impl.R.string.foryou_title),
+        rightIcon = androidx.compose.ui.res.painterResource(kz.lanvifen.foryou.impl.R.drawable.ic_foryou_navigate_to_faq),
+        onRightIconClick = {
+            onAction(ForYouAction.OnOpenFaqClicked(title = uiState.faqRedirectTitle, name = uiState.faqRedirectName))
+        },
+    )
+}
+
+/** The game banners (shake game, match-3) at the top of the list. */
+@Composable
+private fun androidx.compose.foundation.lazy.LazyItemScope.ForYouHeader(uiState: ForYouUiState, onAction: (ForYouAction) -> Unit) =
+    ForYouGameBannerItem(uiState, onAction)(this)
+
+/** The row that opens the history of my offers. */
+@Composable
+private fun androidx.compose.foundation.lazy.LazyItemScope.ForYouSearchBar(uiState: ForYouUiState, onAction: (ForYouAction) -> Unit) =
+    ForYouHistoryRowItem(onAction, uiState)(this)
+
+@Composable
+private fun androidx.compose.foundation.lazy.LazyItemScope.AllOffersTitle(uiState: ForYouUiState) =
+    ForYouAllOffersTitleItem(uiState)(this)
+
+/** The offers for all clients, side by side. */
+@Composable
+private fun AllOffersList(uiState: ForYouUiState, onAction: (ForYouAction) -> Unit) {
+    androidx.compose.foundation.lazy.LazyRow(modifier = Modifier.fillMaxWidth()) {
+        item { Spacer(Modifier.width(LocalAppTheme.spacing.marginL)) }
+        items(uiState.allOffers) { AllOffersItem(it, onAction) }
+    }
+    Spacer(modifier = Modifier.height(LocalAppTheme.spacing.margin2XL))
+}
+
+@Composable
+private fun PersonalOffersTitle(uiState: ForYouUiState) {
+    Text(
+        text = uiState.personalOffersTitle,
+        modifier = Modifier
+            .padding(start = LocalAppTheme.spacing.marginL)
+            .testTagAsId("ForYouScreenPersonalOffersTitle"),
+        style = LocalAppTheme.typographies.heading1Medium,
+    )
+    Spacer(modifier = Modifier.height(LocalAppTheme.spacing.marginM))
+}
+
+@Composable
+private fun PersonalOffersFooter() = Spacer(Modifier.height(LocalAppTheme.spacing.margin3XL))
+
+@Composable
+private fun DefaultOffersFooter() = Spacer(Modifier.height(LocalAppTheme.spacing.margin3XL))
+
+@Composable
+private fun ForYouScreenPreviewContent() = ForYouScreen(uiState = ForYouUiState(), onAction = {})

@@ -1,6 +1,7 @@
 package kz.lanvifen.foryou.impl.presentation.feature.main
 
 import kz.lanvifen.foryou.impl.domain.model.DefaultOffer
+import kz.lanvifen.foryou.impl.domain.model.OfferItem
 import kz.lanvifen.foryou.impl.domain.model.Match3Game
 import kz.lanvifen.foryou.impl.domain.model.gameBanner.GameBannerData
 import kz.zalvafen.core.domain.util.ext.empty
@@ -15,9 +16,9 @@ import kz.zalvafen.core.ui.compose.widget.lce.LCEState
  */
 internal data class ForYouUiState(
     val allOffersTitle: String = String.empty,
-    val allOffers: ImmutableList<DefaultOffer> = immutableListOf(),
+    val allOffers: ImmutableList<OfferItem> = immutableListOf(),
     val personalOffersTitle: String = String.empty,
-    val personalOffers: ImmutableList<DefaultOffer> = immutableListOf(),
+    val personalOffers: ImmutableList<OfferItem> = immutableListOf(),
     val historyTitle: String = String.empty,
     val historyIcon: String = String.empty,
     val defaultOffer: DefaultOffer? = null,
@@ -30,7 +31,7 @@ internal data class ForYouUiState(
     val formattedBannerTimer: String = String.empty,
     val gameAttemptsTotal: Int? = 0,
     val gameAttemptsFill: Int? = 0,
-    val shimmerList: ImmutableList<Any> = immutableListOf(),
+    val shimmerList: ImmutableList<androidx.compose.ui.unit.Dp> = immutableListOf(),
     val match3GameBanner: Match3Game? = null,
     val lceState: LCEState = LCEState.Loading,
 )

@@ -20,6 +20,7 @@ import kz.lanvifen.foryou.impl.presentation.model.events.ForYouPersonalOffersEve
 import kz.lanvifen.foryou.impl.presentation.utils.TimerFormatter
 import kz.lanvifen.result.api.presentation.feature.error.ErrorRefresh
 import kz.zalvafen.core.domain.resource.ResourceManager
+import kz.zalvafen.core.ui.compose.list.ImmutableList
 import kz.zalvafen.core.ui.compose.list.immutableListOf
 import kz.zalvafen.core.ui.compose.mvi.DefaultScreenController
 import kz.zalvafen.core.ui.compose.mvi.ScreenController
@@ -121,7 +122,7 @@ internal class ForYouViewModel(
             // does not carry them over.
             setState(
                 uiState.value.copy(
-                    dataLceState = getShimmerList(),
+                    shimmerList = getShimmerList(),
                     lceState = LCEState.Loading,
                 )
             )
@@ -129,26 +130,26 @@ internal class ForYouViewModel(
             // Starts in its own coroutine, only after offers load, and does not hold back the
             // content state.
             getOnboarding()
-            val timerPrize = data.game?.details?.timerPrize
+            val timerPrize = data.gameBanner?.details?.timerPrize
             // Builds a fresh state rather than copying, so any field not passed here returns to
             // its default in ForYouUiState(). This includes a pending personal-offer scroll.
             setState(
                 ForYouUiState(
-                    moreOffersTitle = data.allOffers.title,
-                    moreOffers = immutableListOf(data.allOffers.offers),
+                    allOffersTitle = data.allOffers.title,
+                    allOffers = ImmutableList(data.allOffers.offers),
                     personalOffersTitle = data.personalOffers.title,
-                    personalOffers = immutableListOf(data.personalOffers.offers),
+                    personalOffers = ImmutableList(data.personalOffers.offers),
                     historyTitle = data.history.title,
-                    offersIcon = data.history.icon,
-                    defaultPersonalOffersBanner = data.personalOffers.defaultOffer,
-                    gameBanner = data.game,
+                    historyIcon = data.history.icon,
+                    defaultOffer = data.personalOffers.defaultOffer,
+                    gameBanner = data.gameBanner,
                     match3GameBanner = data.match3Game,
-                    faqCategoryName = data.faqCategory.title,
-                    faqCategoryNameName = data.faqCategory.name,
-                    timerSubtitle = data.game?.details?.subtitle.orEmpty(),
-                    helperTimer = data.game?.details?.timerPrize,
-                    totalAttempts = data.game?.targetOptions?.counts?.total,
-                    completedAttempts = data.game?.targetOptions?.counts?.fill,
+                    faqRedirectTitle = data.faqNavigate.title,
+                    faqRedirectName = data.faqNavigate.name,
+                    bannerSubtitle = data.gameBanner?.details?.subtitle.orEmpty(),
+                    timerPrize = data.gameBanner?.details?.timerPrize,
+                    gameAttemptsTotal = data.gameBanner?.targetOptions?.counts?.total,
+                    gameAttemptsFill = data.gameBanner?.targetOptions?.counts?.fill,
                     lceState = LCEState.Content
                 )
             )
@@ -208,15 +209,15 @@ internal class ForYouViewModel(
     fun updateTimerUi(timeLeft: Int) {
         setState(
             uiState.value.copy(
-                helperTimer = timeLeft,
-                timerSubtitle = if (uiState.value.timerPrize == 0) {
+                timerPrize = timeLeft,
+                bannerSubtitle = if (uiState.value.timerPrize == 0) {
                     uiState.value.gameBanner?.details?.subtitle.orEmpty()
                 } else {
                     uiState.value.gameBanner?.details?.subtitle + timerFormatter.formatTime(
                         timeLeft
                     )
                 },
-                timerValue = timerFormatter.formatTime(timeLeft)
+                formattedBannerTimer = timerFormatter.formatTime(timeLeft)
             )
         )
     }
@@ -238,13 +239,13 @@ internal class ForYouViewModel(
     private fun onOfferClicked(action: ForYouAction.OnOfferClicked) {
         setEffectSafely(
             ForYouEffect.OpenDetailsPage(
-                id = action.offer,
-                headerText = if (action.isPersonalOffer) resourceManager.getString(
+                offer = action.offer,
+                toolbarTitle = if (action.isPersonalOffer) resourceManager.getString(
                     R.string.only_for_you
                 ) else resourceManager.getString(
                     R.string.for_all_clients
                 ),
-                isPersonalOffer = action.isPersonalOffer
+                isPersonal = action.isPersonalOffer
             )
         )
         // Personal and general offers are tracked as separate analytics events.
@@ -279,7 +280,7 @@ internal class ForYouViewModel(
         viewModelScope.launchSafe {
             // Nothing here resets this flag; it stays true until a reload replaces the whole
             // state.
-            setState(uiState.value.copy(isNeedPersonalOfferScroll = true))
+            setState(uiState.value.copy(scrollToPersonalOffers = true))
         }
     }
 

@@ -42,7 +42,7 @@ class OnboardingFragment : Tele2ComposeFragment() {
         }
 
         OnboardingScreen(
-            state = uiState,
+            uiState = uiState,
             onAction = viewModel::action
         )
     }

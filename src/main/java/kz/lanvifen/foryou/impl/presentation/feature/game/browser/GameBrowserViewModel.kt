@@ -217,13 +217,13 @@ internal class GameBrowserViewModel(
                 }
 
                 // A null result is stored and passed on as an empty string.
-                pushNotificationDataRepository.setFcmToken(token = task.result.orEmpty())
+                pushNotificationDataRepository.fcmToken = task.result.orEmpty()
 
                 val token = task.result.orEmpty()
                 onTokenReceived(token)
             }
         } else {
-            onTokenReceived(pushNotificationDataRepository.getFcmToken())
+            onTokenReceived(pushNotificationDataRepository.fcmToken)
         }
     }
 
@@ -239,7 +239,7 @@ internal class GameBrowserViewModel(
 
             val response = pushNotificationDeviceRepository.registerDeviceToPushNotification(params)
             // If the response has no device, no device id is stored.
-            response.device?.let { pushNotificationDataRepository.setPushDeviceId(it.id.toString()) }
+            response.device?.let { pushNotificationDataRepository.pushDeviceId = it.id.toString() }
         }
     }
 

@@ -45,7 +45,7 @@ internal class ShakeGameRulesFragment : Tele2ComposeFragment() {
         }
         ShakeGameRulesScreen(
             uiState = uiState,
-            action = viewModel::action
+            onAction = viewModel::action
         )
     }
 

@@ -38,7 +38,7 @@ import kz.zalvafen.core.ui.compose.theme.LocalAppTheme
 import kz.zalvafen.core.ui.extension.clickableRipple
 
 @Composable
-fun ShakeGameRulesScreen(
+internal fun ShakeGameRulesScreen(
     uiState: ShakeGameRulesUiState,
     onAction: (ShakeGameRulesAction) -> Unit
 ) {

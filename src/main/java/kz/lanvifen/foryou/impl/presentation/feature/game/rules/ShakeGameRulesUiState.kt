@@ -1,6 +1,7 @@
 package kz.lanvifen.foryou.impl.presentation.feature.game.rules
 
 import kz.zalvafen.core.domain.util.ext.empty
+import kz.lanvifen.foryou.impl.presentation.model.ShakeGameRuleDvo
 import kz.zalvafen.core.ui.compose.list.ImmutableList
 import kz.zalvafen.core.ui.compose.list.immutableListOf
 

@@ -139,7 +139,7 @@ class GameTasksFragment : Tele2ComposeFragment() {
             }
 
             GameTasksEffect.OpenIinValidationScreen -> {
-                navigator.openIinValidationScreen(withSuccessResult = false, showDescription = true)
+                navigator.openIinValidationScreen(isFirstTime = false, fromGameTasks = true)
             }
 
             GameTasksEffect.OpenPersonalOffers -> {

@@ -31,6 +31,7 @@ import coil.compose.rememberAsyncImagePainter
 import kz.lanvifen.core.ui.compose.theme.Tele2Theme
 import kz.lanvifen.foryou.impl.R
 import kz.lanvifen.foryou.impl.domain.model.Action
+import kz.lanvifen.foryou.impl.domain.model.ActionType
 import kz.lanvifen.foryou.impl.domain.model.TargetAction
 import kz.lanvifen.foryou.impl.presentation.common.widget.ShimmerEffectWidget
 import kz.zalvafen.core.ui.compose.list.ImmutableList
@@ -46,6 +47,7 @@ import kz.zalvafen.core.ui.compose.widget.toolbar.ToolbarWidget
  * Shows the task list once lceState is Content and the shimmer while it is Loading. Every user
  * event is forwarded through onAction as a GameTasksAction.
  */
+@OptIn(androidx.compose.material.ExperimentalMaterialApi::class)
 @Composable
 internal fun GameTasksScreen(
     uiState: GameTasksUiState,
@@ -60,7 +62,7 @@ internal fun GameTasksScreen(
     LCEStateWidget(
         state = uiState.lceState,
         loadingContent = {
-            ShimmerEffectWidget(shimmerContentDescription = uiState.shimmerList)
+            ShimmerEffectWidget(shimmerList = uiState.shimmerList)
         },
         errorContent = {}
     ) {
@@ -298,8 +300,7 @@ private fun GameProgressScreenPreview() {
     Tele2Theme {
         GameTasksScreen(
             uiState = GameTasksUiState(
-                contentDescription = "tasks_screen",
-                shimmerList = ImmutableList(listOf("shimmer_list")),
+                shimmerList = ImmutableList(listOf(48.dp)),
                 lceState = LCEState.Content,
                 toolbarTitle = "Активности",
                 targetTitle = "20 ГБ в подарок",
@@ -324,7 +325,7 @@ private fun GameProgressScreenPreview() {
                             iconUrl = "string",
                             action = Action(
                                 name = "Перейти",
-                                actionType = "string"
+                                actionType = ActionType.UNKNOWN
                             )
                         )
                     )

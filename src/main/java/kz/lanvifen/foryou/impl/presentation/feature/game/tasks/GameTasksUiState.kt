@@ -2,6 +2,7 @@ package kz.lanvifen.foryou.impl.presentation.feature.game.tasks
 
 import androidx.compose.runtime.Immutable
 import kz.zalvafen.core.domain.util.ext.empty
+import kz.lanvifen.foryou.impl.domain.model.TargetAction
 import kz.zalvafen.core.ui.compose.list.ImmutableList
 import kz.zalvafen.core.ui.compose.list.immutableListOf
 import kz.zalvafen.core.ui.compose.widget.lce.LCEState
@@ -18,7 +19,7 @@ data class GameTasksUiState(
     val currentProgress: Int = 0,
     val taskCount: Int = 0,
     val isProgressVisible: Boolean = true,
-    val targetActions: ImmutableList<Any> = immutableListOf(),
-    val shimmerList: ImmutableList<Any> = immutableListOf(),
+    val targetActions: ImmutableList<TargetAction> = immutableListOf(),
+    val shimmerList: ImmutableList<androidx.compose.ui.unit.Dp> = immutableListOf(),
     val lceState: LCEState = LCEState.Loading,
 )

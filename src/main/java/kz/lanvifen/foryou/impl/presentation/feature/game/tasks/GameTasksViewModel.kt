@@ -25,7 +25,7 @@ import kz.zalvafen.notifications.pushes.domain.model.PushDeviceParams
 import kz.zalvafen.notifications.pushes.domain.repository.PushNotificationDataRepository
 import kz.zalvafen.notifications.pushes.domain.repository.PushNotificationDeviceRepository
 
-class GameTasksViewModel(
+internal class GameTasksViewModel(
     private val forYouRepository: ForYouRepository,
     private val gameTasksLauncher: GameTasksLauncher,
     private val pushNotificationDataRepository: PushNotificationDataRepository,
@@ -80,13 +80,13 @@ class GameTasksViewModel(
 
                 setState(
                     GameTasksUiState(
-                        mainTitle = targetActionsPair.mainTitle,
+                        toolbarTitle = targetActionsPair.mainTitle,
                         description = targetActionsPair.description,
                         targetTitle = targetActionsPair.targetTitle,
-                        completedCount = targetActionsPair.completedCount,
+                        currentProgress = targetActionsPair.completedCount,
                         taskCount = targetActionsPair.taskCount,
-                        isInfo = gameTasksLauncher.isInfo,
-                        targetActions = immutableListOf(targetActions),
+                        isProgressVisible = gameTasksLauncher.isInfo,
+                        targetActions = ImmutableList(targetActions),
                         lceState = LCEState.Content,
                     )
                 )
@@ -120,11 +120,11 @@ class GameTasksViewModel(
                     return@addOnCompleteListener
                 }
                 // A null result is stored and passed on as an empty string.
-                pushNotificationDataRepository.setFcmToken(task.result ?: "")
+                pushNotificationDataRepository.fcmToken = task.result ?: ""
                 onTokenReceived(task.result ?: "")
             }
         } else {
-            onTokenReceived(pushNotificationDataRepository.getFcmToken())
+            onTokenReceived(pushNotificationDataRepository.fcmToken)
         }
     }
 
@@ -142,7 +142,7 @@ class GameTasksViewModel(
                 val response = pushNotificationDeviceRepository.registerDeviceToPushNotification(params)
                 response.device?.let {
                     // The device id is stored only when the response carries a device.
-                    pushNotificationDataRepository.setPushDeviceId(it.id.toString())
+                    pushNotificationDataRepository.pushDeviceId = it.id.toString()
                 }
                 getTargetActions()
             }

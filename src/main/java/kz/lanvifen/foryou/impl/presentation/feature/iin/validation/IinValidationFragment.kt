@@ -45,9 +45,9 @@ internal class IinValidationFragment : Tele2ComposeFragment() {
             is IinValidationEffect.CloseScreen -> navigator.closeScreen(effect.withRefresh)
             is IinValidationEffect.OpenLink -> navigator.openBrowser(effect.link)
             is IinValidationEffect.OpenShakeGameRulesScreen -> navigator.openShakeGameRulesScreen(
-                isScreenOfIinValidation = true, isScreenOfPromoAction = true
+                isFirstTime = true, withIin = true
             )
-            is IinValidationEffect.OpenShakeGameScreen -> navigator.openShakeGameScreen(isScreenOfIinValidation = true)
+            is IinValidationEffect.OpenShakeGameScreen -> navigator.openShakeGameScreen(withIin = true)
             is IinValidationEffect.OpenErrorScreen -> navigator.openErrorScreen(effect.throwable)
         }
     }

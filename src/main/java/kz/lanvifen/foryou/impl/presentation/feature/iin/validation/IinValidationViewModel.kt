@@ -51,7 +51,7 @@ internal class IinValidationViewModel(
         this.iin = iin
         setState {
             copy(
-                iinText = iin,
+                iinInputValue = iin,
             )
         }
     }
@@ -63,7 +63,7 @@ internal class IinValidationViewModel(
         if (!isIinValid()) return
         viewModelScope.launchSafe(
             onError = {
-                setState { copy(errorText = ResourceText.String(it.localizedMessage.orEmpty())) }
+                setState { copy(iinInputError = ResourceText.String(it.localizedMessage.orEmpty())) }
             },
         ) {
             shakeGameRepository.shakeGameAgreeWithIin(iin)
@@ -74,7 +74,7 @@ internal class IinValidationViewModel(
     }
 
     private fun onCheckboxCheckedChange(isChecked: Boolean) {
-        setState { copy(acceptIinRules = isChecked) }
+        setState { copy(isCheckBoxChecked = isChecked) }
     }
 
     private fun isIinValid(): Boolean {
@@ -101,7 +101,7 @@ internal class IinValidationViewModel(
     }
 
     private fun setIinInputError(resourceText: ResourceText?) {
-        setState { copy(errorText = resourceText) }
+        setState { copy(iinInputError = resourceText) }
     }
 
     private suspend fun navigateForward() {
@@ -110,7 +110,7 @@ internal class IinValidationViewModel(
                 // Order matters: a first-time launch opens the rules screen even when
                 // fromGameTasks is also set.
                 launcher.isFirstTime -> IinValidationEffect.OpenShakeGameRulesScreen
-                launcher.fromGameTasks -> IinValidationEffect.CloseScreen(needUpdate = true)
+                launcher.fromGameTasks -> IinValidationEffect.CloseScreen(withRefresh = true)
                 else -> IinValidationEffect.OpenShakeGameScreen(iin)
             }
         )
@@ -118,18 +118,18 @@ internal class IinValidationViewModel(
 
     private fun getDefaultUiState(): IinValidationUiState {
         return IinValidationUiState(
-            titleText = ResourceText.Res(R.string.add_iin),
-            subtitleText = ResourceText.Res(R.string.you_need_to_be_over_18),
-            iinText = String.empty(),
-            iinInputLabel = ResourceText.Res(R.string.iin),
-            showIinAgreementBlock = launcher.isFirstTime,
-            iinPrefix = ResourceText.Res(R.string.i_am_agree_with),
-            iinLink = ResourceText.Res(R.string.processing_of_personal_data),
-            iinAnd = ResourceText.Res(R.string.and),
-            iinEnd = ResourceText.Res(R.string.term_of_the_draw),
-            iinPostfix = ResourceText.Res(R.string.iin_agreement_postfix),
-            acceptIinRules = true,
-            addIinButtonText = ResourceText.Res(R.string.add),
+            title = ResourceText.Res(R.string.add_iin),
+            description = ResourceText.Res(R.string.you_need_to_be_over_18),
+            iinInputValue = String.empty(),
+            iinInputHint = ResourceText.Res(R.string.iin),
+            isCheckBoxVisible = launcher.isFirstTime,
+            checkBoxFirstPartText = ResourceText.Res(R.string.i_am_agree_with),
+            checkBoxSecondPartText = ResourceText.Res(R.string.processing_of_personal_data),
+            checkBoxThirdPartText = ResourceText.Res(R.string.and),
+            checkBoxFourthPartText = ResourceText.Res(R.string.term_of_the_draw),
+            checkBoxPostFixText = ResourceText.Res(R.string.iin_agreement_postfix),
+            isCheckBoxChecked = true,
+            buttonText = ResourceText.Res(R.string.add),
         )
     }
 }

@@ -34,7 +34,7 @@ class AttemptsBottomSheetDialog : Tele2BottomSheetComposeFragment() {
             }
         }
         AttemptsBottomSheet(
-            state = state,
+            uiState = state,
             onAction = viewModel::action,
         )
     }

@@ -29,7 +29,7 @@ import kz.zalvafen.core.ui.extension.testTagAsId
  * onAction, so the caller decides what closing or opening actually does.
  */
 @Composable
-fun AttemptsBottomSheet(
+internal fun AttemptsBottomSheet(
     uiState: AttemptsUiState,
     onAction: (AttemptsAction) -> Unit
 ) {
@@ -89,7 +89,7 @@ fun AttemptsBottomSheet(
             Spacer(modifier = Modifier.height(LocalAppTheme.spacing.padding2XL))
 
             // The primary button only asks to close the sheet. The secondary one opens the target
-            // actions with withLog = false, so this path requests no log entry.
+            // actions to earn attempts (isInfo = false).
             GroupButton(
                 modifier = Modifier.testTagAsId("welcomeScreenGroupButton"),
                 primaryButton = GroupButtonItem(
@@ -98,7 +98,7 @@ fun AttemptsBottomSheet(
                 ),
                 secondaryButton = GroupButtonItem(
                     text = stringResource(R.string.foryou_attempts_bottomsheet_secondary_button),
-                    onClick = { onAction(AttemptsAction.OnOpenTargetActionsClicked(withLog = false)) }
+                    onClick = { onAction(AttemptsAction.OnOpenTargetActionsClicked(isInfo = false)) }
                 )
             )
 
@@ -108,14 +108,14 @@ fun AttemptsBottomSheet(
 }
 
 /**
- * The preview uses AttemptsUiState.EMPTY and a no-op handler, so its buttons do nothing.
+ * The preview uses the default AttemptsUiState and a no-op handler, so its buttons do nothing.
  */
 @Preview(showSystemUi = true, showBackground = true)
 @Composable
 private fun AttemptsBottomSheetPreview() {
     Tele2Theme(
         content = {
-            AttemptsBottomSheet(AttemptsUiState.EMPTY) {}
+            AttemptsBottomSheet(AttemptsUiState()) {}
         }
     )
 }

@@ -49,7 +49,7 @@ internal class AttemptsViewModel(
 
     private fun getTimer() {
         viewModelScope.launchSafe {
-            val game = forYouRepository.getOffers().game
+            val game = forYouRepository.getOffers().gameBanner
             // If the game, details or attempts are missing, this is 0, which shows 00:00:00 and
             // starts no countdown.
             val timerAttempts = game?.details?.attempts?.timerAttempts ?: 0

@@ -41,7 +41,7 @@ internal class OfferDetailFragment : Tele2ComposeFragment() {
         }
 
         DetailsScreen(
-            state = state.value,
+            uiState = state.value,
             onAction = viewModel::action,
         )
     }

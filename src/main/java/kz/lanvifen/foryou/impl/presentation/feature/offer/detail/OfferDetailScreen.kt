@@ -31,7 +31,7 @@ import coil.compose.rememberAsyncImagePainter
 import kz.lanvifen.core.ui.compose.ext.shimmerEffect
 import kz.lanvifen.foryou.impl.R
 import kz.lanvifen.foryou.impl.presentation.common.widget.ErrorEffectWidget
-import kz.lanvifen.foryou.impl.presentation.utils.extensions.getBadgeType
+import kz.lanvifen.foryou.impl.presentation.extensions.getBadgeType
 import kz.zalvafen.core.ui.compose.theme.LocalAppTheme
 import kz.zalvafen.core.ui.compose.widget.badge.BadgeWidget
 import kz.zalvafen.core.ui.compose.widget.button.main.MainButton
@@ -51,7 +51,7 @@ import kz.zalvafen.core.ui.extension.testTagAsId
 private const val LOADING_REPEAT_NUMBER = 8
 
 @Composable
-fun DetailsScreen(uiState: OfferDetailUiState, onAction: (OfferDetailAction) -> Unit) {
+internal fun DetailsScreen(uiState: OfferDetailUiState, onAction: (OfferDetailAction) -> Unit) {
     // System back sends the same close action as the toolbar navigation icon, so both exits go
     // through a single path.
     BackHandler {
@@ -156,7 +156,7 @@ private fun Content(uiState: OfferDetailUiState, onAction: (OfferDetailAction) -
                         icon = item.icon
                             .takeIf { it.isNotBlank() }
                             ?.let { rememberAsyncImagePainter(model = it) },
-                        type = getBadgeType(item.type)
+                        type = item.type.getBadgeType()
                     )
                     Spacer(modifier = Modifier.width(LocalAppTheme.spacing.paddingS))
                 }
@@ -215,12 +215,12 @@ private fun Content(uiState: OfferDetailUiState, onAction: (OfferDetailAction) -
             // When there is no expiry info, the row is omitted entirely and takes no space.
             uiState.expiryDateInfo?.let { expiryDate ->
                 DataWidget(
-                    data = DataContentItem(
-                        text = expiryDate.value,
+                    item = DataContentItem(
+                        title = expiryDate.value,
                         description = expiryDate.label,
-                        isBackValue = true
+                        revert = true
                     ),
-                    leftSlot = {
+                    startContent = {
                         Icon(
                             painter = rememberAsyncImagePainter(model = expiryDate.icon)
                         )
@@ -234,13 +234,13 @@ private fun Content(uiState: OfferDetailUiState, onAction: (OfferDetailAction) -
             // not rendered on this screen.
             uiState.blocks.forEach { offerItem ->
                 RightIconWrapper(
-                    data = DataContentItem(text = offerItem.title),
-                    leftSlot = {
+                    item = DataContentItem(title = offerItem.title),
+                    startContent = {
                         Icon(
                             painter = rememberAsyncImagePainter(model = offerItem.icon)
                         )
                     },
-                    rightSlot = {
+                    rightIcon = {
                         Icon(painter = painterResource(id = R.drawable.ic_chevron_right))
                     },
                     modifier = Modifier
@@ -276,8 +276,8 @@ private fun Content(uiState: OfferDetailUiState, onAction: (OfferDetailAction) -
                     // so it is inside the tappable area. The clip comes before the ripple, so the
                     // ripple keeps the rounded shape.
                     RightIconWrapper(
-                        data = DataContentItem(text = uiState.promoCode ?: ""),
-                        rightSlot = {
+                        item = DataContentItem(title = uiState.promoCode ?: ""),
+                        rightIcon = {
                             Icon(painter = painterResource(id = R.drawable.ic_copy))
                         },
                         modifier = Modifier

@@ -22,6 +22,7 @@ import kz.lanvifen.foryou.impl.presentation.model.OfferStatusLauncher
 import kz.lanvifen.result.api.presentation.feature.error.ErrorRefresh
 import kz.lanvifen.result.api.presentation.feature.result.NavigateBackAction
 import kz.zalvafen.core.domain.util.ext.getEmpty
+import kz.zalvafen.core.ui.compose.list.ImmutableList
 import kz.zalvafen.core.ui.compose.list.immutableListOf
 import kz.zalvafen.core.ui.compose.mvi.DefaultScreenController
 import kz.zalvafen.core.ui.compose.mvi.ScreenController
@@ -117,7 +118,7 @@ internal class OfferDetailViewModel(
             setState(
                 uiState.value.copy(
                     lceState = LCEState.Snackbar(
-                        message = ResourceText.Res(R.string.promo_code_copied),
+                        text = ResourceText.Res(R.string.promo_code_copied),
                         type = SnackbarType.Success,
                         action = LCEState.Snackbar.Action.Icon(ResourceImage.Vector(Icons.Default.Close))
                     )
@@ -205,7 +206,7 @@ internal class OfferDetailViewModel(
             },
             functionBlock = {
                 val offer = forYouRepository.getOfferDetails(
-                    id = detailsLauncher.offerId,
+                    offerId = detailsLauncher.offerId,
                     isHistory = detailsLauncher.isHistory
                 )
                 if (detailsLauncher.isHistory) {
@@ -218,19 +219,19 @@ internal class OfferDetailViewModel(
                 }
                 setState(
                     OfferDetailUiState(
-                        toolbar = detailsLauncher.toolbarTitle,
+                        toolbarTitle = detailsLauncher.toolbarTitle,
                         title = offer.title,
-                        banner = offer.banner,
-                        categoryIcon = offer.partnerIcon,
-                        priceWithPeriod = offer.priceWithPeriod,
+                        bannerImg = offer.banner,
+                        partnerImg = offer.partnerIcon,
+                        newPrice = offer.priceWithPeriod,
                         oldPrice = offer.price.oldPrice,
                         description = offer.description,
-                        expiryDateText = offer.expiryDateInfo,
-                        status = offer.status?.let { immutableListOf(it) },
-                        blocks = immutableListOf(offer.blocks),
+                        expiryDateInfo = offer.expiryDateInfo,
+                        status = offer.status?.let { ImmutableList(it) },
+                        blocks = ImmutableList(offer.blocks),
                         promoCode = offer.promoCode,
                         isPromoCodeVisible = offer.promoCode.orEmpty().isNotEmpty(),
-                        connectButtonText = offerDetailFormatter.getButtonText(offer),
+                        buttonText = offerDetailFormatter.getButtonText(offer),
                         isOfferConnected = offer.connected,
                         navigationIconRes = detailsLauncher.navigationIconRes,
                         lceState = LCEState.Content,
@@ -254,7 +255,7 @@ internal class OfferDetailViewModel(
                 setState(
                     uiState.value.copy(
                         lceState = LCEState.Snackbar(
-                            message = ResourceText.Res(R.string.foryou_connect_error),
+                            text = ResourceText.Res(R.string.foryou_connect_error),
                             type = SnackbarType.Warning,
                             action = LCEState.Snackbar.Action.Icon(ResourceImage.Vector(Icons.Default.Close)),
                         )
@@ -289,11 +290,11 @@ internal class OfferDetailViewModel(
                                 ?: OfferStatusButtonStyleType.Primary
                         )
                     },
-                    imageUrl = connectedOffer.screenContent.imageLink,
+                    imageLink = connectedOffer.screenContent.imageLink,
                     title = connectedOffer.screenContent.title,
                     subtitle = connectedOffer.screenContent.subtitle,
                     isSuccess = connectedOffer.isSuccess,
-                    offerId = detailsLauncher.offerId,
+                    id = detailsLauncher.offerId,
                     buttonName = connectedOffer.screenContent.buttonName
                 )
             )
@@ -310,7 +311,7 @@ internal class OfferDetailViewModel(
                 setState(
                     uiState.value.copy(
                         lceState = LCEState.Snackbar(
-                            message = ResourceText.Res(R.string.foryou_connect_error),
+                            text = ResourceText.Res(R.string.foryou_connect_error),
                             type = SnackbarType.Warning,
                             action = LCEState.Snackbar.Action.Icon(ResourceImage.Vector(Icons.Default.Close))
                         )
@@ -326,7 +327,7 @@ internal class OfferDetailViewModel(
                         uiState.value.copy(
                             promoCode = promotion.promocode,
                             isPromoCodeVisible = true,
-                            connectButtonText = ResourceText.Res(R.string.copy_and_navigate)
+                            buttonText = ResourceText.Res(R.string.copy_and_navigate)
                         )
                     )
                 }
@@ -338,7 +339,7 @@ internal class OfferDetailViewModel(
      * Six placeholder heights for the loading skeleton: two tall blocks of 128 and 144 dp, then
      * four 48 dp rows.
      */
-    private fun getShimmerList(): List<Dp> {
+    private fun getShimmerList(): ImmutableList<Dp> {
         return immutableListOf(
             128.dp,
             144.dp,

@@ -40,11 +40,11 @@ class HistoryFilterBottomSheet : Tele2BottomSheetComposeFragment() {
         when (effect) {
             is HistoryFilterEffect.OnFilterItemActionClick -> run {
                 navigator.openOffersHistory(
-                    result =
+                    successData =
                     SuccessfulHistoryFilterResult(
                         isSelected = effect.isSelected,
                         type = effect.type,
-                        titleText = effect.getTitleText(requireContext())
+                        title = effect.getTitleText(requireContext())
                     )
                 )
             }

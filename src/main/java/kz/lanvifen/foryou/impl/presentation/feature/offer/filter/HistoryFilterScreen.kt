@@ -28,7 +28,7 @@ import kz.zalvafen.core.ui.extension.testTagAsId
  * `onAction` to handle.
  */
 @Composable
-fun FilterBottomSheet(
+internal fun FilterBottomSheet(
     uiState: HistoryFilterUIState,
     onAction: (HistoryFilterAction) -> Unit,
 ) {

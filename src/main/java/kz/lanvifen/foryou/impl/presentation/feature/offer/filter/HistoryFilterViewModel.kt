@@ -57,7 +57,7 @@ internal class HistoryFilterViewModel : ViewModel(), ScreenController<
                 setEffectSafely(
                     HistoryFilterEffect.OnFilterItemActionClick(
                         isSelected = selectedFilterItem?.selected ?: false,
-                        title = selectedFilterItem?.titleRes,
+                        titleRes = selectedFilterItem?.titleRes,
                         type = selectedFilterItem?.type
                     )
                 )

@@ -4,7 +4,7 @@ sealed interface OffersHistoryAction {
 
     class OnOfferClicked(
         val id: Int,
-        val promoCode: String,
+        val type: String,
     ) : OffersHistoryAction
 
     object OnCloseClicked : OffersHistoryAction

@@ -226,7 +226,7 @@ private fun OffersItem(
                     )
                 }
             ),
-        startIcon = {
+        startContent = {
             Icon(
                 painter = rememberAsyncImagePainter(block.partnerIcon),
             )

@@ -10,12 +10,12 @@ import kz.zalvafen.core.ui.compose.widget.lce.LCEState
 
 /**
  * Starts in Loading with empty lists, so the screen shows loading until the first request
- * finishes. histories wraps the whole list as one element.
+ * finishes.
  */
 data class OffersHistoryUiState(
-    val histories: ImmutableList<List<OffersHistoryBlock>> = immutableListOf(),
+    val histories: ImmutableList<OffersHistoryBlock> = immutableListOf(),
     val defaultHistories: OffersEmptyHistoryBlock? = null,
     val title: String = String.empty(),
     val lceState: LCEState = LCEState.Loading,
-    val shimmerList: ImmutableList<List<Dp>> = immutableListOf(),
+    val shimmerList: ImmutableList<Dp> = immutableListOf(),
 )

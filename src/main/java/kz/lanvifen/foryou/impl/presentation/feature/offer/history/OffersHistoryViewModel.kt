@@ -72,7 +72,7 @@ internal class OffersHistoryViewModel(
         setEffectSafely(OffersHistoryEffect.CloseScreen)
     }
 
-    private fun onOfferChosen(type: String, title: String) {
+    private fun onOfferChosen(type: String?, title: String) {
         getData(type, title)
     }
 
@@ -95,16 +95,16 @@ internal class OffersHistoryViewModel(
                 if (data.histories.isNotEmpty())
                     setState(
                         uiState.value.copy(
-                            histories = immutableListOf(data.histories),
+                            histories = ImmutableList(data.histories),
                             defaultHistories = data.defaultHistory,
                             lceState = LCEState.Content
                         )
                     ) else setState(
                     uiState.value.copy(
                         lceState = LCEState.Empty(
-                            contentTitle = ResourceText.String(data.defaultHistory.title),
-                            contentMessage = ResourceText.String(data.defaultHistory.subtitle),
-                            contentImage = ResourceImage.Res(R.drawable.ic_foryou_empty_history)
+                            title = ResourceText.String(data.defaultHistory.title),
+                            text = ResourceText.String(data.defaultHistory.subtitle),
+                            image = ResourceImage.Res(R.drawable.ic_foryou_empty_history)
                         )
                     )
                 )
@@ -123,15 +123,15 @@ internal class OffersHistoryViewModel(
     }
 
     /**
-     * Returns a single list of OFFERS_HISTORY_SHIMMER_COUNT placeholders, each 72.dp: with the
+     * Returns OFFERS_HISTORY_SHIMMER_COUNT placeholders, each 72.dp: with the
      * count of 4 that is 4 × 72.dp = 288.dp in total.
      */
-    private fun getShimmerList(): ImmutableList<List<Dp>> {
+    private fun getShimmerList(): ImmutableList<Dp> {
         val list = mutableListOf<Dp>()
         repeat(OFFERS_HISTORY_SHIMMER_COUNT) {
             list.add(72.dp)
         }
-        return immutableListOf(list)
+        return ImmutableList(list)
     }
 }
 

@@ -41,14 +41,14 @@ internal class OfferStatusFragment : Tele2ComposeFragment() {
         }
 
         OfferStatusScreen(
-            state = state,
-            action = viewModel::action
+            uiState = state,
+            onAction = viewModel::action
         )
     }
 
     private fun handleEffect(effect: OfferStatusEffect) {
         when (effect) {
-            OfferStatusEffect.CloseScreen -> navigator.closeScreen(closedByUser = true)
+            OfferStatusEffect.CloseScreen -> navigator.closeScreen(withErrorRefresh = true)
             OfferStatusEffect.BackToForYou -> navigator.popBackToForYou()
             OfferStatusEffect.RetryOfferDetailScreen -> {
                 // Asks the offer detail screen to reload instead of showing its previous data.

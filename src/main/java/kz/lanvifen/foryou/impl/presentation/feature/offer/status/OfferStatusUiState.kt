@@ -1,6 +1,7 @@
 package kz.lanvifen.foryou.impl.presentation.feature.offer.status
 
 import kz.zalvafen.core.domain.util.ext.empty
+import kz.lanvifen.foryou.impl.presentation.model.OfferStatusButtonData
 import kz.zalvafen.core.ui.compose.list.ImmutableList
 import kz.zalvafen.core.ui.compose.list.immutableListOf
 
@@ -12,5 +13,5 @@ internal data class OfferStatusUiState(
     val status: String = String.empty,
     val description: String = String.empty,
     val buttonText: String = String.empty,
-    val buttons: ImmutableList<ForYouHomeUiStateButton> = immutableListOf(),
+    val buttons: ImmutableList<OfferStatusButtonData> = immutableListOf(),
 )

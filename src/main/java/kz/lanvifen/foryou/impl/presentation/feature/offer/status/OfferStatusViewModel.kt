@@ -7,6 +7,7 @@ import kz.lanvifen.foryou.api.domain.analytics.ForYouAnalytics
 import kz.lanvifen.foryou.api.presentation.offer.status.OfferStatusButtonActionType
 import kz.lanvifen.foryou.impl.presentation.model.OfferStatusButtonData
 import kz.lanvifen.foryou.impl.presentation.model.OfferStatusLauncher
+import kz.zalvafen.core.ui.compose.list.ImmutableList
 import kz.zalvafen.core.ui.compose.list.immutableListOf
 import kz.zalvafen.core.ui.compose.mvi.DefaultScreenController
 import kz.zalvafen.core.ui.compose.mvi.ScreenController
@@ -58,7 +59,7 @@ internal class OfferStatusViewModel(
         val title = offerStatusLauncher.title
         val subtitle = offerStatusLauncher.subtitle
         // Keeps the launcher's button order. If the launcher has no buttons, the list is empty.
-        val buttons = immutableListOf(
+        val buttons = ImmutableList(
             offerStatusLauncher.buttons.map {
                 OfferStatusButtonData(
                     title = it.title,
@@ -70,11 +71,11 @@ internal class OfferStatusViewModel(
 
         setState(
             OfferStatusUiState(
-                image = imageLink,
-                title = title,
-                subtitle = subtitle,
+                iconUrl = imageLink,
+                status = title,
+                description = subtitle,
                 buttons = buttons,
-                buttonName = offerStatusLauncher.buttonName,
+                buttonText = offerStatusLauncher.buttonName,
             ),
         )
 

@@ -36,8 +36,8 @@ internal class IinValidationBottomSheetFragment : Tele2BottomSheetComposeFragmen
         }
 
         IinValidationLauncherBottomSheetScreen(
-            state = state,
-            onActionClick = viewModel::action,
+            uiState = state,
+            onAction = viewModel::action,
         )
     }
 
@@ -47,14 +47,14 @@ internal class IinValidationBottomSheetFragment : Tele2BottomSheetComposeFragmen
                 // This sheet always opens validation as part of game activation, never the
                 // change-IIN flow.
                 navigator.openIinValidationScreen(
-                    isGameActivationFlow = true,
-                    isChangeIinFlow = false,
+                    isFirstTime = true,
+                    fromGameTasks = false,
                 )
             }
             IinValidationBottomSheetEffect.OpenGameRulesScreen -> {
                 navigator.openShakeGameRulesScreen(
-                    byPush = true,
-                    isChangeIinFlow = false,
+                    isFirstTime = true,
+                    withIin = false,
                 )
             }
             is IinValidationBottomSheetEffect.OpenErrorScreen -> {

@@ -31,7 +31,7 @@ import kz.zalvafen.core.ui.extension.testTagAsId
  * through onAction, so the caller decides what each button does.
  */
 @Composable
-fun IinValidationLauncherBottomSheetScreen(
+internal fun IinValidationLauncherBottomSheetScreen(
         uiState: IinValidationBottomSheetUiState,
         onAction: (IinValidationBottomSheetAction) -> Unit
 ) {

@@ -11,7 +11,7 @@ import kz.zalvafen.core.ui.compose.widget.lce.ResourceText
 import kz.zalvafen.core.ui.extension.launchSafe
 import kz.zalvafen.core.ui.extension.setEffectSafely
 
-class IinValidationBottomSheetViewModel(
+internal class IinValidationBottomSheetViewModel(
     private val gamificationAnalytics: GamificationAnalytics,
 ) : ViewModel(),
     ScreenController<IinValidationBottomSheetAction, IinValidationBottomSheetUiState, IinValidationBottomSheetEffect>
@@ -48,7 +48,7 @@ class IinValidationBottomSheetViewModel(
                 // screen.
                 viewModelScope.launchSafe(
                     onError = {
-                        setEffect(IinValidationBottomSheetEffect.OpenErrorScreen(error = it))
+                        setEffect(IinValidationBottomSheetEffect.OpenErrorScreen(throwable = it))
                     },
                 ) { setEffect(IinValidationBottomSheetEffect.OpenGameRulesScreen) }
             }

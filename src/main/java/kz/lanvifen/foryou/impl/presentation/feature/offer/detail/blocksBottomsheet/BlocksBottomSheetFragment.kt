@@ -10,7 +10,7 @@ import androidx.compose.ui.input.nestedscroll.nestedScroll
 import androidx.compose.ui.platform.rememberNestedScrollInteropConnection
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import kotlinx.coroutines.flow.collectLatest
 import kz.lanvifen.core.ui.compose.base.Tele2BottomSheetComposeFragment
 import kz.lanvifen.foryou.impl.presentation.navigation.ForYouNavigator
@@ -47,7 +47,7 @@ internal class BlocksBottomSheetFragment : Tele2BottomSheetComposeFragment() {
         ) {
             BlocksBottomSheetScreen(
                 uiState = uiState,
-                action = viewModel::action
+                onAction = viewModel::action
             )
         }
     }

@@ -1,0 +1,3 @@
+package kz.lanvifen.foryou.api.domain.analytics
+
+enum class GameType { MATCH3, SHAKE }

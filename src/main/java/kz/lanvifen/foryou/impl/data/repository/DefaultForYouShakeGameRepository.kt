@@ -1,0 +1,47 @@
+package kz.lanvifen.foryou.impl.data.repository
+
+import kz.lanvifen.foryou.impl.data.model.ShakeGameAgreeApiModelRequest
+import kz.lanvifen.foryou.impl.data.network.ApiErrorHandler
+import kz.lanvifen.foryou.impl.data.network.GamificationNetworkDataSource
+import kz.lanvifen.foryou.impl.domain.model.shake.ShakeGameResult
+import kz.lanvifen.foryou.impl.domain.model.shake.ShakeGameRule
+import kz.lanvifen.foryou.impl.domain.model.shake.ShakeGameRules
+import kz.lanvifen.foryou.impl.domain.model.shake.ShakeGameStart
+import kz.lanvifen.foryou.impl.domain.repository.ForYouShakeGameRepository
+import kz.zalvafen.core.api.extension.getBodyNullOrThrow
+
+internal class DefaultForYouShakeGameRepository(
+    private val gamificationNetworkDataSource: GamificationNetworkDataSource,
+    private val apiErrorHandler: ApiErrorHandler,
+) : ForYouShakeGameRepository {
+
+    override suspend fun getShakeGameRules(): ShakeGameRules {
+        val rules = gamificationNetworkDataSource.getShakeGameRules().data
+        return ShakeGameRules(
+            title = rules?.title.orEmpty(),
+            bottomText = rules?.bottomText.orEmpty(),
+            backgroundImage = rules?.backgroundImage.orEmpty(),
+            rules = rules?.rules.orEmpty().map {
+                ShakeGameRule(it.iconUrl.orEmpty(), it.title.orEmpty(), it.description.orEmpty())
+            }
+        )
+    }
+
+    override suspend fun shakeGameAgree() = agree(ShakeGameAgreeApiModelRequest())
+
+    override suspend fun shakeGameAgreeWithIin(iin: String) = agree(ShakeGameAgreeApiModelRequest(iin))
+
+    private suspend fun agree(request: ShakeGameAgreeApiModelRequest) {
+        try {
+            gamificationNetworkDataSource.agree(request).getBodyNullOrThrow()
+        } catch (e: Throwable) {
+            throw apiErrorHandler.handle(e)
+        }
+    }
+
+    override suspend fun startGame() =
+        ShakeGameStart(gamificationNetworkDataSource.startGame().data?.gameId.orEmpty())
+
+    override suspend fun getGameResult(gameId: String) =
+        ShakeGameResult(gamificationNetworkDataSource.getGameResult(gameId).data?.prizeId)
+}
