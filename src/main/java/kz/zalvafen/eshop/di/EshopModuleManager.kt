@@ -73,6 +73,8 @@ import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.dsl.module
 import retrofit2.Retrofit
+import kz.evtedor.tele2.ui.authorized.main.domain.SetPhoneNumberUseCase
+import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.eshop.webview.EshopWebViewViewModel
 
 /**
  * The shop's interfaces on the app's Retrofit (so on the base-URL setting), its on-device storage,
@@ -156,6 +158,8 @@ private val webShopModule = module {
     factory { LoadPdfUseCase(get()) }
     factory { UploadEshopFileUseCase() }
     viewModel { PdfViewerViewModel(get(), androidApplication()) }
+    factory { SetPhoneNumberUseCase(get()) }
+    viewModel { EshopWebViewViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get()) }
 }
 
 object EshopModuleManager {

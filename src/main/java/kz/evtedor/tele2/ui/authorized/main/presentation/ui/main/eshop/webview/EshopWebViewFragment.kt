@@ -413,10 +413,11 @@ class EshopWebViewFragment : BaseFragment<FragmentEshopWebviewBinding>(FragmentE
 						viewModel.doAction(requireActivity(), action, code)
 					}
 					"requestCameraPermission" -> {
+						// The page only needs the permission granted; it asks for the camera itself.
 						requestPermission(
 							arrayOf(Manifest.permission.CAMERA),
 							1012
-						)
+						) {}
 					}
 					"mergeAccounts" -> {
 						val msisdn = obj.getJSONObject("payload").getString("msisdn")

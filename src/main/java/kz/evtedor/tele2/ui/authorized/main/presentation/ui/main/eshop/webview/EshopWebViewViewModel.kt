@@ -115,7 +115,7 @@ class EshopWebViewViewModel(
 
         launch(
             block = {
-                refreshTokenUseCase.execute(authorizedUserDataHolder.refreshToken)
+                refreshTokenUseCase.execute(authorizedUserDataHolder.refreshToken.orEmpty())
             },
             result = { dto ->
                 dto?.let {
