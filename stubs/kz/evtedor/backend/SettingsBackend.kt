@@ -36,6 +36,7 @@ class SettingsBackend(private val backend: BackendStub, private val tokenOwner: 
         backend.on("POST", "v1/user/imei/rename") { synchronized(this) { rename(it) } }
         backend.on("POST", "v1/user/imei/remove") { synchronized(this) { remove(it) } }
         backend.on("POST", "v1/user/imei/reregister") { synchronized(this) { reRegister(it) } }
+        backend.on("POST", "v1/auth/change-password") { synchronized(backend.auth) { changePassword(it) } }
         backend.on("GET", "imei/rules") {
             MockResponse().setResponseCode(200).setHeader("Content-Type", "text/html; charset=utf-8")
                 .setBody("<html><body><p>${synchronized(this) { rules }}</p></body></html>")
@@ -114,6 +115,22 @@ class SettingsBackend(private val backend: BackendStub, private val tokenOwner: 
         device.iin = uinNew
         device.name = body.str("name").ifEmpty { device.name }
         return message("The device is registered to $msisdnNew")
+    }
+
+    /** Changes the caller's password when the current one is given right. */
+    private fun changePassword(request: RecordedRequest): MockResponse {
+        val owner = owner(request) ?: return unauthorized()
+        val body = request.json()
+        val account = backend.auth.accounts[owner] ?: return backend.error(404, "No account $owner")
+        return when {
+            body.str("msisdn") != owner -> backend.error(403, "Not your number")
+            body.str("passwordOld") != account.password -> backend.error(400, "Wrong current password")
+            body.str("passwordNew").length < 6 -> backend.error(400, "The new password is too short")
+            else -> {
+                account.password = body.str("passwordNew")
+                message("The password is changed")
+            }
+        }
     }
 
     /** A device registered to the IIN of the caller's number. */

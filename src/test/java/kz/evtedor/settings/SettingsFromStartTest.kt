@@ -5,6 +5,7 @@ import android.content.DialogInterface
 import android.os.Looper
 import android.view.View
 import android.widget.CheckBox
+import android.widget.EditText
 import androidx.appcompat.widget.SwitchCompat
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
@@ -110,6 +111,20 @@ class SettingsFromStartTest {
         settings.onBackPressedDispatcher.onBackPressed()
         val next = waitFor { shadowOf(settings).nextStartedActivity }
         assertEquals(LauncherActivity::class.java.name, next.component?.className)
+    }
+
+    @Test
+    fun changesThePassword() {
+        val settings = openSettings()
+        clickText(settings, "Change password")
+        waitFor { nav(settings).currentDestination?.id?.takeIf { it == R.id.changePasswordFragment } }
+        LoginFromStart.idle()
+        settings.findViewById<EditText>(R.id.actualPasswordEditText).setText("secret123")
+        settings.findViewById<EditText>(R.id.newPasswordEditText).setText("newpass7")
+        settings.findViewById<EditText>(R.id.repeatPasswordEditText).setText("newpass7")
+        settings.findViewById<View>(R.id.saveBv).performClick()
+        waitFor { nav(settings).currentDestination?.id?.takeIf { it == R.id.settingsFragment } }
+        assertEquals("newpass7", backend.auth.accounts.getValue(me).password)
     }
 
     @Test

@@ -20,6 +20,7 @@ import kz.evtedor.tele2.ui.unauthorized.auth.data.models.VerifyCodeRequestDTO
 import kz.evtedor.tele2.ui.unauthorized.auth.data.models.VerifyNumberBelongsToOperatorDTO
 import kz.evtedor.tele2.ui.unauthorized.auth.data.models.VerifyPhotoRequestData
 import kz.evtedor.tele2.ui.unauthorized.auth.data.models.VerifyPhotoResultDTO
+import kz.evtedor.tele2.ui.unauthorized.auth.data.models.ChangePasswordRequestDTO
 import android.content.SharedPreferences
 import kz.lanvifen.deprecated.core_application.data.network.ResultApi
 import kz.lanvifen.deprecated.core_application.data.prefs.SecurityDataSource
@@ -90,6 +91,9 @@ class AuthRepository(
 
     suspend fun clientRegistration(params: ClientRegistrationRequestDTO): ResultApi<MessageDTO> =
         safeApiCall { authApiService.clientRegistration(params) }
+
+    suspend fun changePassword(params: ChangePasswordRequestDTO): ResultApi<MessageDTO> =
+        safeApiCall { apiService.changePassword(params) }
 
     fun makeAccessToken(accessToken: String) {
         securityDataSource.accessToken = accessToken
