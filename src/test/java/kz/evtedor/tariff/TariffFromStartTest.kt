@@ -17,6 +17,10 @@ import android.app.AlertDialog
 import android.content.DialogInterface
 import br.com.sapereaude.maskedEditText.MaskedEditText
 import org.robolectric.shadows.ShadowDialog
+import android.content.Intent
+import androidx.test.core.app.ApplicationProvider
+import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.dailyPacket.DailyPacketActivity
+import kz.lanvifen.deprecated.core_application.data.models.ParcelableString
 import kz.evtedor.forgetApp
 import kz.evtedor.tele2.ui.authorized.AuthorizedActivity
 import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.giveResources.GiveResourcesActivity
@@ -99,5 +103,21 @@ class TariffFromStartTest {
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         LoginFromStart.waitFor { backend.tariff.subscribers.getValue(friend).gigabytes.takeIf { it == 3 } }
         assertEquals(7, backend.tariff.subscribers.getValue(own).gigabytes)
+    }
+
+    @Test
+    fun theDailyPackageScreenTurnsItsAutoRenewalOn() {
+        backend.tariff.services["D1"] = TariffBackend.Service("D1", "Daily internet", TariffBackend.DAILY, 50)
+        backend.tariff.add(TariffBackend.Subscriber(own, balance = 1000))
+        Robolectric.buildActivity(AuthorizedActivity::class.java, LoginFromStart.login(own, "secret123")).setup()
+        val intent = Intent(ApplicationProvider.getApplicationContext(), DailyPacketActivity::class.java)
+            .putExtra("ARG_SERVICE_TYPE", ParcelableString("dailyPackage"))
+        val screen = Robolectric.buildActivity(DailyPacketActivity::class.java, intent).setup().get()
+        LoginFromStart.waitFor { findText(screen.window.decorView, "Does not renew") }
+        screen.findViewById<View>(R.id.dailyPacketStatusBv).performClick()
+        val confirm = LoginFromStart.waitFor { ShadowDialog.getLatestDialog() as? AlertDialog }
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        LoginFromStart.waitFor { backend.tariff.subscribers.getValue(own).dailyAutoReconnect.takeIf { it } }
+        assertEquals(android.app.Activity.RESULT_OK, shadowOf(screen).resultCode)
     }
 }

@@ -137,6 +137,11 @@ public abstract class BaseFragment<VB extends ViewBinding> extends Fragment
         showMessage(msg);
     }
 
+    /** The user confirmed the screen's change: the hosting activity reports RESULT_OK to its opener. */
+    public void success() {
+        if (getActivity() != null) getActivity().setResult(android.app.Activity.RESULT_OK);
+    }
+
     /**
      * The answer to requestPermissions: every permission granted goes to confirmWithRequestCode,
      * any refusal to ignorePermission.

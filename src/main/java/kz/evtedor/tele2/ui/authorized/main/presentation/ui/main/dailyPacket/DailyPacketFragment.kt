@@ -168,7 +168,7 @@ class DailyPacketFragment : BaseFragment<FragmentDailyPacketBinding>(
             setAdapter(it)
         }
 
-        viewModel.isStubDataLoaded().observe(
+        viewModel.isStubDataLoaded.observe(
             viewLifecycleOwner
         ) {
             // Every emission, loaded or not, also ends a pull-to-refresh.
@@ -178,9 +178,9 @@ class DailyPacketFragment : BaseFragment<FragmentDailyPacketBinding>(
 
         viewModel.showActivity.observe(viewLifecycleOwner) {
             activity?.showActivity(
-                cls = it.activity,
-                uiActivityAnimation = UIActivityAnimation.RIGHT,
-                extras = it.data
+                activity = it.activity,
+                typeAnimation = UIActivityAnimation.RIGHT,
+                arg = it.data
             )
         }
 
@@ -232,11 +232,11 @@ class DailyPacketFragment : BaseFragment<FragmentDailyPacketBinding>(
         // Each call replaces the stored dialog. On OK the dialog is cancelled before the confirm
         // is sent to the view model.
         alertDialog = context?.createStandardDialogWithBoldTitle(
-            title = confirmationTitle,
-            message = confirmationSubtitle,
-            positiveButtonResId = R.string.ok,
-            negativeButtonResId = R.string.cancel,
-            positiveButtonCallback = { dialog: DialogInterface, _ ->
+            titleText = confirmationTitle,
+            messageText = confirmationSubtitle,
+            positiveButtonText = R.string.ok,
+            negativeButtonText = R.string.cancel,
+            positiveActionInterface = { dialog: DialogInterface, _ ->
                 dialog.cancel()
                 viewModel.onConfirmButtonClick()
                 success()
