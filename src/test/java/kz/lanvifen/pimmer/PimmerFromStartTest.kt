@@ -23,6 +23,8 @@ import kz.evtedor.forgetApp
 import kz.evtedor.tele2.ui.authorized.AuthorizedActivity
 import kz.lanvifen.pimmer.api.presentation.feature.route.resolver.PimmerRouteResolverLauncher
 import kz.lanvifen.pimmer.impl.R
+import kz.lanvifen.pimmer.impl.domain.model.City
+import kz.lanvifen.pimmer.impl.domain.repository.PimmerRepository
 import kz.lanvifen.pimmer.impl.presentation.feature.city.PimmerChooserCityBehavior
 import kz.lanvifen.pimmer.impl.presentation.feature.pimmer.PimmerActivity
 import com.dev.pimmer.PimConfig
@@ -32,6 +34,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -90,6 +93,22 @@ class PimmerFromStartTest {
         val shop = LoginFromStart.waitFor { shadowOf(home).nextStartedActivity }
         assertEquals(PimmerActivity::class.java.name, shop.component?.className)
         assertEquals("s2", shop.getStringExtra(PimStoreActivity.EXTRA_STORE_ID))
+    }
+
+    @Test
+    fun aCityTheShopDropsLeadsToTheErrorScreenAndItsRetryLoadsAgain() {
+        backend.lifestyle.accepted[own] = mutableSetOf("pimmer")
+        val home = Robolectric.buildActivity(AuthorizedActivity::class.java, LoginFromStart.login(own, "secret123")).setup().get()
+        runBlocking { GlobalContext.get().get<PimmerRepository>().setSelectedCity(City("3", "Shymkent", "shymkent")) }
+        home.navController.navigate(kz.evtedor.tele2.R.id.toPimmer, bundleOf("launcher" to PimmerRouteResolverLauncher(null)))
+        awaitDestination(home, R.id.pimmerResultFragment)
+        await(home, "Shop unavailable")
+
+        backend.pimmer.cities += PimmerBackend.City("3", "Shymkent", "shymkent")
+        backend.pimmer.categories += PimmerBackend.Category("3", "food", "Food", 1, listOf(PimmerBackend.Store("s4", "Bazaar", "Thu", "11:00")))
+        click(home, "TRY AGAIN")
+        awaitDestination(home, R.id.storeChooseFragment)
+        await(home, "Bazaar")
     }
 
     private fun awaitDestination(home: AuthorizedActivity, id: Int) = runCatching {
