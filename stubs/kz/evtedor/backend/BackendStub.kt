@@ -77,7 +77,6 @@ class BackendStub {
     val events = EventsBackend(this, auth::ownerOf)
     val settings = SettingsBackend(this, auth::ownerOf)
     val pimmer = PimmerBackend(this, auth::ownerOf)
-    val settings = SettingsBackend(this, auth::ownerOf)
 
     /** Adds an endpoint; a path ending in "*" matches any last segment. Later routes win, unless they answer null. */
     fun on(method: String, path: String, handler: (RecordedRequest) -> MockResponse?) {
