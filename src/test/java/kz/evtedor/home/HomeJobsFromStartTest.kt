@@ -19,6 +19,7 @@ import kz.evtedor.tele2.ui.authorized.AuthorizedActivity
 import kz.evtedor.tele2.ui.authorized.main.presentation.ui.help.HelpActivity
 import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.groupDiscounts.createGroup.GroupDiscountsCreationActivity
 import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.groupDiscounts.createGroup.GroupDiscountsCreationLauncher
+import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.manageNumbers.ManageNumbersActivity
 import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.model.HelpARG
 import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.refillBalance.BalanceRefillActivity
 import kz.evtedor.tele2.ui.authorized.main.presentation.ui.more.moreOptions.MoreOptionsActivity
@@ -94,6 +95,16 @@ class HomeJobsFromStartTest {
         val texts = LoginFromStart.waitFor { visibleTexts(home.window.decorView).takeIf { t -> t.contains("Orange") } }
         assertTrue(texts.toString(), texts.contains(linked) && texts.any { it.startsWith("80") })
         assertEquals(linked, GlobalContext.get().get<SecurityDataSource>().getPhoneNumber())
+    }
+
+    @Test
+    fun opensNumberManagementFromTheHeader() {
+        val home = openShell()
+        home.findViewById<View>(R.id.phoneNumberTv).performClick()
+        val list = home.findViewById<RecyclerView>(R.id.multiUserDropDownRecyclerView)
+        LoginFromStart.waitFor { list.layout(0, 0, 1000, 2000); (0 until list.childCount).map { list.getChildAt(it) }
+            .firstOrNull { "Manage numbers" in visibleTexts(it) } }.performClick()
+        assertEquals(ManageNumbersActivity::class.java.name, shadowOf(home).nextStartedActivity?.component?.className)
     }
 
     @Test

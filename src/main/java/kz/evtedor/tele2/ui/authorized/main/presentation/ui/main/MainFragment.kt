@@ -31,6 +31,7 @@ import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.stories.StoriesL
 import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.dailyPacket.DailyPackageLauncher
 import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.myService.MyServicesLauncher
 import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.receivedResources.ReceivedResourcesLauncher
+import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.multiUser.model.UIMultiUserAction
 import kz.evtedor.tele2.ui.authorized.main.presentation.ui.navigation.MainFragmentNavigation
 import kz.evtedor.tele2.ui.authorized.main.presentation.ui.navigation.MainFragmentNavigator
 import kz.lanvifen.roaming.impl.presentation.model.RoamingFormLauncher
@@ -107,6 +108,12 @@ internal val PROMOTION_ROUTES: Map<String, PromotionUIType> = mapOf(
     ActionConstants.SHOW_ABR to PromotionUIType.ABR,
 )
 
+/** The rows under the account's numbers in the header: link another number, manage the linked ones. */
+private val HEADER_ACTIONS = listOf(
+    UIMultiUserAction(UIMultiUserAction.Type.ADD_NUMBER, R.drawable.ic_plus, R.string.main_add_number),
+    UIMultiUserAction(UIMultiUserAction.Type.MANAGE_NUMBERS, R.drawable.ic_manage_numbers, R.string.main_manage_numbers),
+)
+
 /**
  * The home tab: the header with the numbers of the account, the balance, the stories row, the
  * tariff card and the options menu; the pop-ups of the number come one after another.
@@ -128,6 +135,12 @@ class MainFragment : Fragment() {
         val header = view.findViewById<MultiUserDropDownHeaderView>(R.id.mainHeaderView)
         val balanceView = view.findViewById<BalanceView>(R.id.mainBalanceView)
         header.userItemClickListener = { viewModel.onUserSelected(it) }
+        header.actionClickListener = { action ->
+            navigate(when (action.type) {
+                UIMultiUserAction.Type.ADD_NUMBER -> MainFragmentNavigation.OpenAddPhoneNumber
+                UIMultiUserAction.Type.MANAGE_NUMBERS -> MainFragmentNavigation.OpenManageNumbers
+            })
+        }
         header.notificationClickListener = { openNotifications(PushCategoriesLauncher(MobileOperators.TELE_2, navigationFragmentKey = PUSH_DEEPLINK_RESULT)) }
 
         cardsAdapter.register(CircleResourceDataUiModel::class.java, ResourceTypeCircleViewBinder(tele2Analytics, viewModel::onAction))
@@ -143,7 +156,7 @@ class MainFragment : Fragment() {
         with(viewModel) {
             phoneNumber.observe(viewLifecycleOwner) { header.setPhoneNumber(it) }
             userName.observe(viewLifecycleOwner) { header.setUserName(it) }
-            users.observe(viewLifecycleOwner) { header.setItems(it) }
+            users.observe(viewLifecycleOwner) { header.setItems(it + HEADER_ACTIONS) }
             balance.observe(viewLifecycleOwner) { balanceView.setBalance(it) }
             cards.observe(viewLifecycleOwner) { cardsAdapter.show(it) }
             options.observe(viewLifecycleOwner) { optionsAdapter.show(it) }
