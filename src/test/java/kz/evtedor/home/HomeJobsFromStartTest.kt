@@ -159,6 +159,12 @@ class HomeJobsFromStartTest {
     }
 
     @Test
+    fun aDeepLinkOpensThePartnerShop() {
+        val home = openShell("https://app.example/open?deep_link_value=showPimmer")
+        LoginFromStart.waitFor { home.navController.currentDestination?.parent?.id?.takeIf { it == R.id.nav_pimmer } }
+    }
+
+    @Test
     fun aDeepLinkToAScreenNotInTheShellLeavesHome() {
         val home = openShell("https://app.example/open?deep_link_value=showMyTariff")
         LoginFromStart.waitFor { visibleTexts(home.window.decorView).takeIf { t -> t.contains("Black") } }
