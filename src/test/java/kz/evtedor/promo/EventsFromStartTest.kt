@@ -75,6 +75,14 @@ class EventsFromStartTest {
         assertEquals(0, backend.events.tickets.size)
     }
 
+    @Test
+    fun withNoEventOnHomeShowsTheRefusalSheet() {
+        backend.events.event = null
+        val home = Robolectric.buildActivity(AuthorizedActivity::class.java, LoginFromStart.login(own, "secret123")).setup().get()
+        click(home, "Events")
+        awaitDestination(home, R.id.mainBottomSheetFragment)
+    }
+
     private fun openEvents(): AuthorizedActivity {
         val home = Robolectric.buildActivity(AuthorizedActivity::class.java, LoginFromStart.login(own, "secret123")).setup().get()
         click(home, "Events")

@@ -89,7 +89,6 @@ class MainEventsFragment : Fragment() {
             is MainEventsEffect.OpenAboutEventScreen -> navController.navigate(
                 MainEventsFragmentDirections.actionToAboutEventsFragment(AboutEventLauncher(effect.screenTitle, effect.aboutData))
             )
-            // The sheet opens once the graph has its destination (the bottom sheet screen).
             is MainEventsEffect.OpenErrorBottomSheet -> navController.safeNavigate(
                 MainEventsFragmentDirections.actionToErrorBottomSheetDialogFragment(
                     BottomSheetLauncher(behavior = EventsErrorBottomSheetBehavior(effect.serviceParamDvo))

@@ -18,8 +18,8 @@ import kz.zalvafen.core.domain.Response
 
 /**
  * The partner event's page: requesting an offer's ticket or promo code (the button is off while a
- * request runs), my tickets and what the event is about. A refusal the backend explains opens the
- * error screen; any other failure is shown on the page.
+ * request runs), my tickets and what the event is about. A refusal the backend explains opens its
+ * screen (a request) or sheet (my tickets); any other failure is shown on the page.
  */
 class MainEventsViewModel(
     launcher: MainEventsLauncher,
@@ -62,7 +62,7 @@ class MainEventsViewModel(
                 )
                 is Response.Failure -> when (val error = result.data) {
                     is EventsRefusedException -> _effect.send(
-                        MainEventsEffect.OpenErrorTicketScreen(screenTitle, EventsDvoMapper.map(error))
+                        MainEventsEffect.OpenErrorBottomSheet(EventsDvoMapper.map(error), screenTitle)
                     )
                     else -> _uiState.update { it.copy(error = error.message) }
                 }
