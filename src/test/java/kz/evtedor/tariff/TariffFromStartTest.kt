@@ -20,6 +20,7 @@ import org.robolectric.shadows.ShadowDialog
 import android.content.Intent
 import androidx.test.core.app.ApplicationProvider
 import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.dailyPacket.DailyPacketActivity
+import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.receivedResources.ReceivedResourcesActivity
 import kz.lanvifen.deprecated.core_application.data.models.ParcelableString
 import kz.evtedor.forgetApp
 import kz.evtedor.tele2.ui.authorized.AuthorizedActivity
@@ -119,5 +120,17 @@ class TariffFromStartTest {
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         LoginFromStart.waitFor { backend.tariff.subscribers.getValue(own).dailyAutoReconnect.takeIf { it } }
         assertEquals(android.app.Activity.RESULT_OK, shadowOf(screen).resultCode)
+    }
+
+    @Test
+    fun aReceivedGiftIsShownAndProlonged() {
+        backend.tariff.add(TariffBackend.Subscriber(own, balance = 1000))
+        backend.tariff.gifts += TariffBackend.Gift("g1", "7077654321", own, "GBS", 2)
+        Robolectric.buildActivity(AuthorizedActivity::class.java, LoginFromStart.login(own, "secret123")).setup()
+        val screen = Robolectric.buildActivity(ReceivedResourcesActivity::class.java).setup().get()
+        LoginFromStart.waitFor { findText(screen.window.decorView, "Gifts") }
+        screen.findViewById<View>(R.id.receivedResource).performClick()
+        LoginFromStart.waitFor { backend.tariff.gifts.single().prolonged.takeIf { it } }
+        assertEquals(1000 - TariffBackend.PROLONG_PRICE, backend.tariff.subscribers.getValue(own).balance)
     }
 }

@@ -11,6 +11,9 @@ import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.giveResources.Gi
 import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.giveResources.tabs.gigabytes.GiveGigabytesViewModel
 import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.giveResources.tabs.minutes.GiveMinutesViewModel
 import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.receivedResources.infoWeb.GiftInfoViewModel
+import kz.evtedor.tele2.ui.authorized.main.domain.GetReceivedResourcesUseCase
+import kz.evtedor.tele2.ui.authorized.main.domain.ProlongReceivedResourcesUseCase
+import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.receivedResources.ReceivedResourcesViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
@@ -26,4 +29,7 @@ val resourcesShareModule = module {
     viewModel { GiftInfoViewModel() }
     viewModel { GiveGigabytesViewModel(get(), get(), get(), get(), get(), get()) }
     viewModel { GiveMinutesViewModel(get(), get(), get(), get(), get(), get()) }
+    factory { GetReceivedResourcesUseCase(get(), get()) }
+    factory { ProlongReceivedResourcesUseCase(get(), get()) }
+    viewModel { ReceivedResourcesViewModel(get(), get()) }
 }
