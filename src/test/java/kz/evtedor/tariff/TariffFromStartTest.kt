@@ -133,4 +133,17 @@ class TariffFromStartTest {
         LoginFromStart.waitFor { backend.tariff.gifts.single().prolonged.takeIf { it } }
         assertEquals(1000 - TariffBackend.PROLONG_PRICE, backend.tariff.subscribers.getValue(own).balance)
     }
+
+    @Test
+    fun anInvitationToADiscountGroupIsAccepted() {
+        val friend = "7077654321"
+        backend.tariff.add(TariffBackend.Subscriber(own))
+        backend.tariff.add(TariffBackend.Subscriber(friend))
+        backend.tariff.groups += TariffBackend.Group(1, friend).apply { invited += own }
+        Robolectric.buildActivity(AuthorizedActivity::class.java, LoginFromStart.login(own, "secret123")).setup()
+        val screen = Robolectric.buildActivity(GroupDiscountsInvitationsActivity::class.java).setup().get()
+        LoginFromStart.waitFor { findText(screen.window.decorView, friend) }
+        screen.findViewById<View>(R.id.adapter_invitations_accept_button).performClick()
+        LoginFromStart.waitFor { backend.tariff.groups.single().members[own] }
+    }
 }

@@ -14,6 +14,8 @@ import kz.lanvifen.discountGroup.api.domain.analytics.DiscountGroupAnalytics
 import kz.lanvifen.discountGroup.impl.analytics.DefaultDiscountGroupAnalytics
 import org.koin.android.ext.koin.androidApplication
 import org.koin.androidx.viewmodel.dsl.viewModel
+import kz.evtedor.tele2.ui.authorized.main.domain.AcceptInvitationUseCase
+import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.groupDiscounts.invitationsToGroup.InvitationsViewModel
 import org.koin.dsl.module
 
 val discountGroupModule = module {
@@ -23,6 +25,8 @@ val discountGroupModule = module {
     factory { GroupDiscountsInvitationUseCase(get()) }
     factory { GroupDiscountsActionUseCase(get()) }
     factory { InvitationsListUseCase(get()) }
+    factory { AcceptInvitationUseCase(get(), get()) }
+    viewModel { InvitationsViewModel(get(), get(), get()) }
     factory { AddUserToGroupUseCase(get()) }
     factory { GroupHistoryUseCase(get()) }
     factory<DiscountGroupAnalytics> { DefaultDiscountGroupAnalytics(get()) }
