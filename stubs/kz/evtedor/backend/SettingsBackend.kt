@@ -37,6 +37,8 @@ class SettingsBackend(private val backend: BackendStub, private val tokenOwner: 
         backend.on("POST", "v1/user/imei/remove") { synchronized(this) { remove(it) } }
         backend.on("POST", "v1/user/imei/reregister") { synchronized(this) { reRegister(it) } }
         backend.on("POST", "v1/auth/change-password") { synchronized(backend.auth) { changePassword(it) } }
+        backend.on("PUT", "v1/user/profile/contact-phone") { synchronized(backend.home) { contactPhone(it, set = true) } }
+        backend.on("DELETE", "v1/user/profile/contact-phone") { synchronized(backend.home) { contactPhone(it, set = false) } }
         backend.on("GET", "imei/rules") {
             MockResponse().setResponseCode(200).setHeader("Content-Type", "text/html; charset=utf-8")
                 .setBody("<html><body><p>${synchronized(this) { rules }}</p></body></html>")
@@ -131,6 +133,23 @@ class SettingsBackend(private val backend: BackendStub, private val tokenOwner: 
                 message("The password is changed")
             }
         }
+    }
+
+    /** Sets or removes the additional contact number of the caller's profile (home's subscriber). */
+    private fun contactPhone(request: RecordedRequest, set: Boolean): MockResponse {
+        val owner = owner(request) ?: return unauthorized()
+        val body = request.json()
+        if (body.str("msisdn") != owner) return backend.error(403, "Not your number")
+        val subscriber = backend.home.subscribers[owner] ?: return backend.error(404, "No profile of $owner")
+        if (!set) {
+            if (subscriber.contactPhone.isEmpty()) return backend.error(409, "There is no contact number")
+            subscriber.contactPhone = ""
+            return message("The contact number is removed")
+        }
+        val phone = body.str("contactPhone")
+        if (phone.length != 10 || !phone.all(Char::isDigit)) return backend.error(400, "A ten-digit number is required")
+        subscriber.contactPhone = phone
+        return message("The contact number is saved")
     }
 
     /** A device registered to the IIN of the caller's number. */

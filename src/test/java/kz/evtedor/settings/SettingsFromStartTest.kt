@@ -128,6 +128,24 @@ class SettingsFromStartTest {
     }
 
     @Test
+    fun addsAndRemovesTheContactNumber() {
+        val settings = openSettings()
+        clickText(settings, "Additional contact number")
+        waitFor { nav(settings).currentDestination?.id?.takeIf { it == R.id.addAdditionalPhoneNumberFragment } }
+        LoginFromStart.idle()
+        settings.findViewById<MaskedEditText>(R.id.phoneNumberEv).setText("7011112233")
+        settings.findViewById<View>(R.id.addOrEditButton).performClick()
+        waitFor { findText(settings.window.decorView, "7011112233") }
+        assertEquals("7011112233", backend.home.subscribers.getValue(me).contactPhone)
+
+        clickText(settings, "Additional contact number")
+        waitFor { nav(settings).currentDestination?.id?.takeIf { it == R.id.changeAdditionalPhoneNumberFragment } }
+        settings.findViewById<View>(R.id.removeBv).performClick()
+        waitFor { nav(settings).currentDestination?.id?.takeIf { it == R.id.settingsFragment } }
+        assertEquals("", backend.home.subscribers.getValue(me).contactPhone)
+    }
+
+    @Test
     fun thePushSwitchTakesTheDeviceOffAndRegistersItAgain() {
         val settings = openSettings()
         Robolectric.buildService(PushNotificationFirebaseService::class.java).create().get().onNewToken("token-1")

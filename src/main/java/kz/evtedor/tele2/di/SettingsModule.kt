@@ -3,6 +3,7 @@ package kz.evtedor.tele2.di
 import android.content.Context
 import kz.evtedor.tele2.ui.authorized.main.domain.GetIsNotificationEnabledUseCase
 import kz.evtedor.tele2.ui.authorized.main.domain.SetNotificationEnabledUseCase
+import kz.evtedor.tele2.ui.authorized.main.presentation.ui.more.settings.additionalPhoneNumber.AdditionalPhoneNumberViewModel
 import kz.evtedor.tele2.ui.authorized.main.presentation.ui.more.settings.changePassword.ChangePasswordViewModel
 import kz.evtedor.tele2.ui.authorized.main.presentation.ui.more.settings.main.ui.SettingsViewModel
 import org.koin.android.ext.koin.androidContext
@@ -21,6 +22,7 @@ val settingsModule = module {
     factory { GetIsNotificationEnabledUseCase(get(named(PUSH_PREFERENCES))) }
     factory { SetNotificationEnabledUseCase(get(named(PUSH_PREFERENCES))) }
     viewModel { ChangePasswordViewModel(get(), get()) }
+    viewModel { AdditionalPhoneNumberViewModel(get(), get()) }
     viewModel {
         SettingsViewModel(
             get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), androidContext()

@@ -1,6 +1,11 @@
 package kz.evtedor.tele2.ui.authorized.main.data.models
 
+import com.google.gson.annotations.SerializedName
+
 /**
- * Removes a contact phone or the notification e-mail of the profile. No code in the tree reads its fields yet; the area that does adds them.
+ * Removes a contact phone or the notification e-mail of the profile of [msisdn].
  */
-class RemoveAdditionalPhoneNumberRequestDTO
+data class RemoveAdditionalPhoneNumberRequestDTO(
+    @SerializedName("msisdn")
+    val msisdn: String
+)

@@ -1,6 +1,9 @@
 package kz.evtedor.tele2.ui.authorized.main.data.repository
 
+import kz.evtedor.tele2.ui.authorized.main.data.models.AdditionalPhoneNumberRequestDTO
+import kz.evtedor.tele2.ui.authorized.main.data.models.MessageDTO
 import kz.evtedor.tele2.ui.authorized.main.data.models.ProfileDTO
+import kz.evtedor.tele2.ui.authorized.main.data.models.RemoveAdditionalPhoneNumberRequestDTO
 import kz.evtedor.tele2.ui.authorized.main.data.models.devices.DeviceMessageDTO
 import kz.evtedor.tele2.ui.authorized.main.data.models.devices.IMEIAttachedDevicesDTO
 import kz.evtedor.tele2.ui.authorized.main.data.models.devices.IMEIInfoDTO
@@ -12,7 +15,7 @@ import kz.lanvifen.deprecated.core_application.data.network.ResultApi
 
 /**
  * The profile of a number: owner, tariff, balance and the numbers bound to the account; the
- * devices (IMEI) registered to the number.
+ * devices (IMEI) registered to the number; its additional contact number.
  */
 interface ProfileRepository {
     suspend fun makeGetProfile(phone: String): ResultApi<ProfileDTO>
@@ -22,4 +25,6 @@ interface ProfileRepository {
     suspend fun renameAttachedDevices(request: RenameDeviceRequestDTO): ResultApi<DeviceMessageDTO>
     suspend fun removeAttachedDevices(request: RemoveDeviceRequestDTO): ResultApi<DeviceMessageDTO>
     suspend fun reRegisterAttachedDevices(request: ReregisterDeviceRequestDTO): ResultApi<DeviceMessageDTO>
+    suspend fun makeAddAdditionalPhoneNumber(request: AdditionalPhoneNumberRequestDTO): ResultApi<MessageDTO>
+    suspend fun makeRemoveAdditionalPhoneNumber(request: RemoveAdditionalPhoneNumberRequestDTO): ResultApi<MessageDTO>
 }

@@ -1,6 +1,8 @@
 package kz.evtedor.tele2.ui.authorized.main.data.repository.main
 
 import kz.evtedor.tele2.network.ApiService
+import kz.evtedor.tele2.ui.authorized.main.data.models.AdditionalPhoneNumberRequestDTO
+import kz.evtedor.tele2.ui.authorized.main.data.models.RemoveAdditionalPhoneNumberRequestDTO
 import kz.evtedor.tele2.ui.authorized.main.data.models.devices.IMEIAttachedDevicesDTO
 import kz.evtedor.tele2.ui.authorized.main.data.models.devices.IMEIInfoDTO
 import kz.evtedor.tele2.ui.authorized.main.data.models.devices.RegisterDeviceRequestDTO
@@ -30,4 +32,10 @@ class DefaultProfileRepository(private val apiService: ApiService) : ProfileRepo
 
     override suspend fun reRegisterAttachedDevices(request: ReregisterDeviceRequestDTO) =
         safeApiCall { apiService.reRegisterAttachedDevice(request) }
+
+    override suspend fun makeAddAdditionalPhoneNumber(request: AdditionalPhoneNumberRequestDTO) =
+        safeApiCall { apiService.addAdditionalPhoneNumber(request) }
+
+    override suspend fun makeRemoveAdditionalPhoneNumber(request: RemoveAdditionalPhoneNumberRequestDTO) =
+        safeApiCall { apiService.removeAdditionalPhoneNumber(request) }
 }
