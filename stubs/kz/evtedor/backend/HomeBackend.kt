@@ -36,6 +36,8 @@ class HomeBackend(private val backend: BackendStub, private val tokenOwner: (Str
         val bound: MutableMap<String, String> = linkedMapOf(),
         /** The additional contact number of the profile (settings change it); empty when none. */
         var contactPhone: String = "",
+        /** The notification e-mail of the profile (settings change it); empty when none. */
+        var notificationEmail: String = "",
     )
 
     val subscribers: MutableMap<String, Subscriber> = mutableMapOf()
@@ -116,7 +118,7 @@ class HomeBackend(private val backend: BackendStub, private val tokenOwner: (Str
             "msisdn" to s.msisdn, "subscriberId" to s.msisdn, "name" to s.name, "surname" to s.surname,
             "balance" to s.balance, "lang" to 1, "zone" to 0, "lastAmount" to 0, "fee" to 0, "individ" to true,
             "flag" to false, "userInRoamingNow" to false, "internationalRoamingEnabled" to false,
-            "disguisedAuthEmail" to "", "disguisedNotificationEmail" to "", "contactPhone" to s.contactPhone,
+            "disguisedAuthEmail" to "", "disguisedNotificationEmail" to "", "contactPhone" to s.contactPhone, "notificationEmail" to s.notificationEmail,
             "country" to mapOf("id" to 1, "code" to "KZ", "name" to "Kazakhstan"),
             "tariff" to mapOf("id" to s.tariffId, "zone" to 0, "title" to s.tariffName, "reusable" to false),
             "boundPhoneNumbers" to bound.map { (msisdn, name) ->

@@ -1,6 +1,6 @@
 // Stands in for the operator backend's settings endpoints, on top of BackendStub: the devices (IMEI)
-// registered to a subscriber's IIN, the device the network sees in each number, and the page that
-// tells the registration rules.
+// registered to a subscriber's IIN, the device the network sees in each number, the page that tells
+// the registration rules; password changes, the profile's contact number and notification e-mail.
 package kz.evtedor.backend
 
 import com.google.gson.JsonObject
@@ -26,6 +26,15 @@ class SettingsBackend(private val backend: BackendStub, private val tokenOwner: 
 
     val devices: MutableList<Device> = mutableListOf()
 
+    /** Codes sent to e-mail addresses: address to code, newest last. */
+    val mailbox: MutableList<Pair<String, String>> = mutableListOf()
+
+    /** A code sent to confirm a new notification e-mail of [msisdn]. */
+    private class EmailCode(val msisdn: String, val email: String, val code: String)
+
+    private val emailCodes = mutableMapOf<String, EmailCode>()
+    private val random = java.security.SecureRandom()
+
     /** What the registration rules page says. */
     var rules: String = "Every phone working in the network is registered to its owner's IIN."
 
@@ -37,6 +46,9 @@ class SettingsBackend(private val backend: BackendStub, private val tokenOwner: 
         backend.on("POST", "v1/user/imei/remove") { synchronized(this) { remove(it) } }
         backend.on("POST", "v1/user/imei/reregister") { synchronized(this) { reRegister(it) } }
         backend.on("POST", "v1/auth/change-password") { synchronized(backend.auth) { changePassword(it) } }
+        backend.on("POST", "v1/auth/change-notification-email/send-email") { synchronized(backend.home) { sendEmailCode(it) } }
+        backend.on("POST", "v1/auth/change-notification-email/confirm-code-and-set-email") { synchronized(backend.home) { confirmEmail(it) } }
+        backend.on("DELETE", "v1/user/profile/notification-email") { synchronized(backend.home) { removeEmail(it) } }
         backend.on("PUT", "v1/user/profile/contact-phone") { synchronized(backend.home) { contactPhone(it, set = true) } }
         backend.on("DELETE", "v1/user/profile/contact-phone") { synchronized(backend.home) { contactPhone(it, set = false) } }
         backend.on("GET", "imei/rules") {
@@ -150,6 +162,42 @@ class SettingsBackend(private val backend: BackendStub, private val tokenOwner: 
         if (phone.length != 10 || !phone.all(Char::isDigit)) return backend.error(400, "A ten-digit number is required")
         subscriber.contactPhone = phone
         return message("The contact number is saved")
+    }
+
+    /** Sends a code to the new notification e-mail of the caller's number. */
+    private fun sendEmailCode(request: RecordedRequest): MockResponse {
+        val owner = owner(request) ?: return unauthorized()
+        val body = request.json()
+        if (body.str("msisdn") != owner) return backend.error(403, "Not your number")
+        val email = body.str("email")
+        if (!Regex("[^@\\s]+@[^@\\s]+\\.[^@\\s]+").matches(email)) return backend.error(400, "Not an e-mail address")
+        val otpId = java.util.UUID.randomUUID().toString()
+        val code = (1000 + random.nextInt(9000)).toString()
+        emailCodes[otpId] = EmailCode(owner, email, code)
+        mailbox += email to code
+        return backend.json(200, mapOf("message" to "A code is sent to $email", "otpId" to otpId, "blockInterval" to 60))
+    }
+
+    /** Sets the notification e-mail the code was sent to, when the code is right; a code serves once. */
+    private fun confirmEmail(request: RecordedRequest): MockResponse {
+        val owner = owner(request) ?: return unauthorized()
+        val body = request.json()
+        val sent = emailCodes[body.str("otpId")]?.takeIf { it.msisdn == owner && body.str("msisdn") == owner }
+            ?: return backend.error(404, "No such code")
+        if (sent.code != body.str("otp")) return backend.error(400, "Wrong code")
+        emailCodes.remove(body.str("otpId"))
+        val subscriber = backend.home.subscribers[owner] ?: return backend.error(404, "No profile of $owner")
+        subscriber.notificationEmail = sent.email
+        return message("The notification e-mail is ${sent.email}")
+    }
+
+    private fun removeEmail(request: RecordedRequest): MockResponse {
+        val owner = owner(request) ?: return unauthorized()
+        if (request.json().str("msisdn") != owner) return backend.error(403, "Not your number")
+        val subscriber = backend.home.subscribers[owner] ?: return backend.error(404, "No profile of $owner")
+        if (subscriber.notificationEmail.isEmpty()) return backend.error(409, "There is no notification e-mail")
+        subscriber.notificationEmail = ""
+        return message("The notification e-mail is removed")
     }
 
     /** A device registered to the IIN of the caller's number. */

@@ -146,6 +146,27 @@ class SettingsFromStartTest {
     }
 
     @Test
+    fun setsTheNotificationEmailWithItsCodeAndRemovesIt() {
+        val settings = openSettings()
+        clickText(settings, "Notification e-mail")
+        waitFor { nav(settings).currentDestination?.id?.takeIf { it == R.id.addNotificationEmailFragment } }
+        LoginFromStart.idle()
+        settings.findViewById<EditText>(R.id.newEmailEditText).setText("aigerim@mail.kz")
+        settings.findViewById<View>(R.id.changeBv).performClick()
+        waitFor { nav(settings).currentDestination?.id?.takeIf { it == R.id.notificationEmailVerificationFragment } }
+        LoginFromStart.idle()
+        settings.findViewById<EditText>(R.id.verificationCode).setText(backend.settings.mailbox.last().second)
+        waitFor { findText(settings.window.decorView, "aigerim@mail.kz") }
+        assertEquals("aigerim@mail.kz", backend.home.subscribers.getValue(me).notificationEmail)
+
+        clickText(settings, "Notification e-mail")
+        waitFor { nav(settings).currentDestination?.id?.takeIf { it == R.id.changeOrRemoveNotificationEmailFragment } }
+        settings.findViewById<View>(R.id.removeBv).performClick()
+        waitFor { nav(settings).currentDestination?.id?.takeIf { it == R.id.settingsFragment } }
+        assertEquals("", backend.home.subscribers.getValue(me).notificationEmail)
+    }
+
+    @Test
     fun thePushSwitchTakesTheDeviceOffAndRegistersItAgain() {
         val settings = openSettings()
         Robolectric.buildService(PushNotificationFirebaseService::class.java).create().get().onNewToken("token-1")

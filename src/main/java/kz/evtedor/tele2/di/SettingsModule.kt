@@ -4,6 +4,7 @@ import android.content.Context
 import kz.evtedor.tele2.ui.authorized.main.domain.GetIsNotificationEnabledUseCase
 import kz.evtedor.tele2.ui.authorized.main.domain.SetNotificationEnabledUseCase
 import kz.evtedor.tele2.ui.authorized.main.presentation.ui.more.settings.additionalPhoneNumber.AdditionalPhoneNumberViewModel
+import kz.evtedor.tele2.ui.authorized.main.presentation.ui.more.settings.changeEmail.NotificationEmailViewModel
 import kz.evtedor.tele2.ui.authorized.main.presentation.ui.more.settings.changePassword.ChangePasswordViewModel
 import kz.evtedor.tele2.ui.authorized.main.presentation.ui.more.settings.main.ui.SettingsViewModel
 import org.koin.android.ext.koin.androidContext
@@ -23,6 +24,7 @@ val settingsModule = module {
     factory { SetNotificationEnabledUseCase(get(named(PUSH_PREFERENCES))) }
     viewModel { ChangePasswordViewModel(get(), get()) }
     viewModel { AdditionalPhoneNumberViewModel(get(), get()) }
+    viewModel { NotificationEmailViewModel(get(), get()) }
     viewModel {
         SettingsViewModel(
             get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), androidContext()

@@ -10,6 +10,8 @@ import kz.evtedor.tele2.ui.authorized.main.data.models.devices.RemoveDeviceReque
 import kz.evtedor.tele2.ui.authorized.main.data.models.devices.RenameDeviceRequestDTO
 import kz.evtedor.tele2.ui.authorized.main.data.models.devices.ReregisterDeviceRequestDTO
 import kz.evtedor.tele2.ui.authorized.main.data.repository.ProfileRepository
+import kz.evtedor.tele2.ui.unauthorized.auth.data.models.ChangeEmailRequestDTO
+import kz.evtedor.tele2.ui.unauthorized.auth.data.models.ConfirmChangeEmailRequestDTO
 import kz.lanvifen.deprecated.core_application.utils.network.safeApiCall
 
 /** The profile endpoint answers for the number the access token was issued to. */
@@ -38,4 +40,13 @@ class DefaultProfileRepository(private val apiService: ApiService) : ProfileRepo
 
     override suspend fun makeRemoveAdditionalPhoneNumber(request: RemoveAdditionalPhoneNumberRequestDTO) =
         safeApiCall { apiService.removeAdditionalPhoneNumber(request) }
+
+    override suspend fun makeChangeNotificationEmail(request: ChangeEmailRequestDTO) =
+        safeApiCall { apiService.changeNotificationEmail(request) }
+
+    override suspend fun makeConfirmChangeNotificationEmail(request: ConfirmChangeEmailRequestDTO) =
+        safeApiCall { apiService.confirmChangeNotificationEmail(request) }
+
+    override suspend fun makeRemoveNotificationEmail(request: RemoveAdditionalPhoneNumberRequestDTO) =
+        safeApiCall { apiService.removeNotificationEmail(request) }
 }
