@@ -75,6 +75,7 @@ class BackendStub {
     val notifications = NotificationsBackend(this, auth::ownerOf)
     val lifestyle = LifestyleBackend(this, auth::ownerOf)
     val settings = SettingsBackend(this, auth::ownerOf)
+    val forYou = ForYouBackend(this, auth::ownerOf)
 
     /** Adds an endpoint; a path ending in "*" matches any last segment. Later routes win. */
     fun on(method: String, path: String, handler: (RecordedRequest) -> MockResponse) {

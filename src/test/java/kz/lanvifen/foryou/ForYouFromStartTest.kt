@@ -1,0 +1,209 @@
+package kz.lanvifen.foryou
+
+import androidx.lifecycle.ViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+import kz.evtedor.App
+import kz.evtedor.LoginFromStart
+import kz.evtedor.backend.BackendStub
+import kz.evtedor.backend.ForYouBackend.Offer
+import kz.evtedor.backend.ForYouBackend.Task
+import kz.evtedor.backend.HomeBackend
+import kz.evtedor.forgetApp
+import kz.evtedor.tele2.ui.authorized.AuthorizedActivity
+import kz.lanvifen.foryou.impl.R
+import kz.lanvifen.foryou.impl.domain.model.ActionType
+import kz.lanvifen.foryou.impl.presentation.feature.game.rules.ShakeGameRulesViewModel
+import kz.lanvifen.foryou.impl.presentation.feature.game.tasks.GameTasksAction
+import kz.lanvifen.foryou.impl.presentation.feature.game.tasks.GameTasksEffect
+import kz.lanvifen.foryou.impl.presentation.feature.game.tasks.GameTasksViewModel
+import kz.lanvifen.foryou.impl.presentation.feature.iin.validation.IinValidationAction
+import kz.lanvifen.foryou.impl.presentation.feature.iin.validation.IinValidationEffect
+import kz.lanvifen.foryou.impl.presentation.feature.iin.validation.IinValidationViewModel
+import kz.lanvifen.foryou.impl.presentation.feature.main.ForYouAction
+import kz.lanvifen.foryou.impl.presentation.feature.main.ForYouEffect
+import kz.lanvifen.foryou.impl.presentation.feature.main.ForYouFragment
+import kz.lanvifen.foryou.impl.presentation.feature.main.ForYouViewModel
+import kz.lanvifen.foryou.impl.presentation.feature.offer.detail.OfferDetailAction
+import kz.lanvifen.foryou.impl.presentation.feature.offer.detail.OfferDetailEffect
+import kz.lanvifen.foryou.impl.presentation.feature.offer.detail.OfferDetailViewModel
+import kz.lanvifen.foryou.impl.presentation.feature.offer.filter.HistoryFilterAction
+import kz.lanvifen.foryou.impl.presentation.feature.offer.filter.HistoryFilterEffect
+import kz.lanvifen.foryou.impl.presentation.feature.offer.filter.HistoryFilterViewModel
+import kz.lanvifen.foryou.impl.presentation.feature.offer.filter.SuccessfulHistoryFilterResult
+import kz.lanvifen.foryou.impl.presentation.feature.offer.history.OffersHistoryAction
+import kz.lanvifen.foryou.impl.presentation.feature.offer.history.OffersHistoryViewModel
+import kz.lanvifen.foryou.impl.presentation.model.DetailsLauncher
+import kz.lanvifen.foryou.impl.presentation.model.GameTasksLauncher
+import kz.lanvifen.foryou.impl.presentation.model.IinValidationLauncher
+import kz.lanvifen.foryou.impl.presentation.model.ShakeGameRulesLauncher
+import kz.zalvafen.core.ui.compose.mvi.ScreenController
+import kz.zalvafen.core.ui.compose.widget.lce.LCEState
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.koin.core.parameter.parametersOf
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/**
+ * For You from App's start: login, the shell's toForYou opens For You, whose view model loads the
+ * offers; then each job through its screen's view model (the program's own Koin modules) against
+ * the backend stand-in.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = App::class)
+class ForYouFromStartTest {
+
+    private val own = "7071234567"
+    private val backend = BackendStub()
+    private val forYou = backend.forYou
+    private lateinit var home: AuthorizedActivity
+
+    @Before
+    fun setUp() {
+        System.setProperty(BackendStub.URL_PROPERTY, backend.start())
+        backend.auth.addAccount(own, "secret123")
+        backend.home.add(HomeBackend.Subscriber(own, name = "Aigerim"))
+        forYou.offers += Offer(1, "Cinema two for one", "PROMOCODE", "Two tickets for the price of one")
+        forYou.offers += Offer(2, "Night internet", "SERVICE", "Unlimited at night", price = 500, chargePeriod = "month", personalFor = setOf(own))
+        forYou.tasks += Task(1, "Add your IIN", "iin")
+        forYou.tasks += Task(2, "Take an offer", "offers")
+        home = Robolectric.buildActivity(AuthorizedActivity::class.java, LoginFromStart.login(own, "secret123")).setup().get()
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        forgetApp()
+        backend.shutdown()
+        System.clearProperty(BackendStub.URL_PROPERTY)
+    }
+
+    @Test
+    fun forYouOpensFromTheShellWithTheOffers() {
+        home.navController.navigate(kz.evtedor.tele2.R.id.toForYou)
+        LoginFromStart.waitFor { home.navController.currentDestination?.id?.takeIf { it == R.id.forYouFragment } }
+        val fragment = home.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.primaryNavigationFragment as ForYouFragment
+        val state = LoginFromStart.waitFor { fragment.viewModel.uiState.value.takeIf { it.lceState == LCEState.Content } }
+        assertEquals(listOf("Cinema two for one"), state.allOffers.map { it.title })
+        assertEquals(listOf("Night internet"), state.personalOffers.map { it.title })
+        assertEquals("500 ₸/ month", state.personalOffers.single().priceWithChargePeriodText)
+    }
+
+    @Test
+    fun theOnboardingOpensTheFirstTime() {
+        forYou.onboarding += mapOf("bannerImage" to "b.png", "buttonImage" to "", "buttonTitle" to "Next")
+        val effects = effects(koin<ForYouViewModel>())
+        val onboarding = LoginFromStart.waitFor { effects.filterIsInstance<ForYouEffect.OpenOnboarding>().firstOrNull() }
+        assertEquals(listOf("Next"), onboarding.launcher.onboardingUiScreens.map { it.buttonTitle })
+        assertEquals(true, forYou.member(own).onboardingShown)
+    }
+
+    @Test
+    fun getsAnOffersPromoCodeAndConnectsAPersonalOffer() {
+        val promo = koin<OfferDetailViewModel>(DetailsLauncher(offerId = 1, toolbarTitle = "For all clients"))
+        loaded(promo)
+        promo.action(OfferDetailAction.OnButtonClicked)
+        LoginFromStart.waitFor { promo.uiState.value.promoCode }
+        assertEquals("FY-1-4567", promo.uiState.value.promoCode)
+
+        val offer = forYou.offers[1]
+        val token = java.util.UUID.nameUUIDFromBytes("2:$own".toByteArray()).toString()
+        val service = koin<OfferDetailViewModel>(DetailsLauncher(offerId = 2, toolbarTitle = "Only for you", isPersonal = true, offerToken = token))
+        val effects = effects(service)
+        loaded(service)
+        service.action(OfferDetailAction.OnButtonClicked)
+        val status = LoginFromStart.waitFor { effects.filterIsInstance<OfferDetailEffect.OpenOfferStatusScreen>().firstOrNull() }
+        assertEquals(true to "Connected", status.launcher.isSuccess to status.launcher.title)
+        assertEquals(setOf(offer.id), forYou.member(own).connected)
+        assertEquals(mapOf(1 to "FY-1-4567"), forYou.member(own).promoCodes)
+    }
+
+    @Test
+    fun aPersonalOfferConnectsOnlyUnderTheTokenItWasShownWith() {
+        val service = koin<OfferDetailViewModel>(DetailsLauncher(offerId = 2, toolbarTitle = "", isPersonal = true, offerToken = "another"))
+        val effects = effects(service)
+        loaded(service)
+        service.action(OfferDetailAction.OnButtonClicked)
+        val status = LoginFromStart.waitFor { effects.filterIsInstance<OfferDetailEffect.OpenOfferStatusScreen>().firstOrNull() }
+        assertEquals(false, status.launcher.isSuccess)
+        assertEquals(emptySet<Int>(), forYou.member(own).connected)
+    }
+
+    @Test
+    fun historyShowsMyOffersAndItsFilterKeepsOneKind() {
+        forYou.member(own).apply { connected += 2; promoCodes[1] = "FY-1-4567" }
+        val history = koin<OffersHistoryViewModel>()
+        LoginFromStart.waitFor { history.uiState.value.histories.takeIf { it.size == 2 } }
+
+        val filter = koin<HistoryFilterViewModel>()
+        val chosen = effects(filter)
+        filter.action(HistoryFilterAction.OnRadioClicked(filter.uiState.value.filterItemList.first { it.type == "PROMOCODE" }))
+        filter.action(HistoryFilterAction.OnButtonClicked)
+        val result = LoginFromStart.waitFor { chosen.filterIsInstance<HistoryFilterEffect.OnFilterItemActionClick>().firstOrNull() }
+        history.action(OffersHistoryAction.OnNavigationResult(SuccessfulHistoryFilterResult(result.isSelected, result.type, "Promo codes")))
+        val filtered = LoginFromStart.waitFor { history.uiState.value.takeIf { it.title == "Promo codes" && it.lceState == LCEState.Content } }
+        assertEquals(listOf("Cinema two for one"), filtered.histories.map { it.shortTitle })
+    }
+
+    @Test
+    fun shakeGameValidatesTheIinAndShowsTheRules() {
+        forYou.rules += mapOf("iconUrl" to "", "title" to "Shake", "description" to "Shake the phone to play")
+        val iin = koin<IinValidationViewModel>(IinValidationLauncher(isFirstTime = true, fromGameTasks = false))
+        val effects = effects(iin)
+        iin.action(IinValidationAction.OnIinTextChange("12345"))
+        iin.action(IinValidationAction.OnMainButtonClicked)
+        LoginFromStart.waitFor { iin.uiState.value.iinInputError }
+        assertEquals(null, forYou.member(own).iin)
+
+        iin.action(IinValidationAction.OnIinTextChange("900101300123"))
+        iin.action(IinValidationAction.OnMainButtonClicked)
+        LoginFromStart.waitFor { effects.filterIsInstance<IinValidationEffect.OpenShakeGameRulesScreen>().firstOrNull() }
+        assertEquals("900101300123" to true, forYou.member(own).iin to forYou.member(own).agreed)
+
+        val rules = koin<ShakeGameRulesViewModel>(ShakeGameRulesLauncher(isFirstTime = true, withIin = true))
+        val shown = LoginFromStart.waitFor { rules.uiState.value.rules.takeIf { it.isNotEmpty() } }
+        assertEquals(listOf("Shake the phone to play"), shown.map { it.description })
+    }
+
+    @Test
+    fun tasksForExtraAttemptsCountWhatIsDone() {
+        forYou.member(own).iin = "900101300123"
+        val tasks = koin<GameTasksViewModel>(GameTasksLauncher(isInfo = false))
+        val effects = effects(tasks)
+        val state = LoginFromStart.waitFor { tasks.uiState.value.takeIf { it.lceState == LCEState.Content } }
+        assertEquals(1 to 2, state.currentProgress to state.taskCount)
+        assertEquals(listOf(true, false), state.targetActions.map { it.isCompleted })
+        tasks.action(GameTasksAction.OnItemActionClicked(state.targetActions[1].action!!.actionType))
+        assertEquals(ActionType.OFFERS, state.targetActions[1].action!!.actionType)
+        LoginFromStart.waitFor { effects.filterIsInstance<GameTasksEffect.OpenPersonalOffers>().firstOrNull() }
+    }
+
+    private inline fun <reified T : ViewModel> koin(vararg params: Any): T =
+        GlobalContext.get().get(T::class, null) { parametersOf(*params) }
+
+    private fun loaded(vm: OfferDetailViewModel) =
+        LoginFromStart.waitFor { vm.uiState.value.takeIf { it.lceState == LCEState.Content && it.title.isNotEmpty() } }
+
+    /** The effects [vm] sends from now on. */
+    private fun <E : Any> effects(vm: ScreenController<*, *, E>): List<E> {
+        val seen = java.util.concurrent.CopyOnWriteArrayList<E>()
+        val scope = CoroutineScope(Dispatchers.Main.immediate)
+        scope.launch(start = kotlinx.coroutines.CoroutineStart.UNDISPATCHED) { vm.effect.collect { seen += it } }
+        scopes += scope
+        return seen
+    }
+
+    private val scopes = mutableListOf<CoroutineScope>()
+
+    @After
+    fun cancelCollectors() = scopes.forEach { it.cancel() }
+}
