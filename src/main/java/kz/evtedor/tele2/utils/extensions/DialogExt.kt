@@ -238,49 +238,49 @@ fun Context.createStandardDialogWithMessage(
 }
 
 fun Context.createStandardDialogWithoutNegativeButtonWithBoldTitle(
-    titleText: String?,
-    messageText: String?,
-    positiveButtonText: Int,
-    positiveActionInterface: DialogInterface.(Int) -> Unit
+    title: String?,
+    message: String?,
+    positive: Int,
+    positiveTap: (DialogInterface, Int) -> Unit
 ): AlertDialog {
     return AlertDialog.Builder(this, R.style.ThemeOverlay_AppCompat_Dialog_Alert)
         .apply {
-            val ss1 = SpannableString(titleText)
+            val ss1 = SpannableString(title)
             ss1.setSpan(ForegroundColorSpan(ContextCompat.getColor(this@createStandardDialogWithoutNegativeButtonWithBoldTitle, R.color.colorBlack)), 0, ss1.length, 0)
             ss1.setSpan(StyleSpan(Typeface.BOLD), 0, ss1.length, 0)
             setTitle(ss1)
             // Null and empty messages are both skipped, so the dialog can show only the title and
             // button.
-            if(!messageText.isNullOrEmpty()) setMessage(messageText.toHtmlForm())
-            setPositiveButton(positiveButtonText) { dialog, which ->
-                positiveActionInterface.invoke(dialog, which)
+            if(!message.isNullOrEmpty()) setMessage(message.toHtmlForm())
+            setPositiveButton(positive) { dialog, which ->
+                positiveTap.invoke(dialog, which)
             }
             // Unlike the other bold-title builders, this one can be dismissed by back press or an
-            // outside touch without calling positiveActionInterface.
+            // outside touch without calling positiveTap.
             setCancelable(true)
         }
         .create()
 }
 
 fun Context.createStandardDialogWithNegativeButtonWithBoldTitle(
-    titleText: String?,
-    messageText: String?,
-    positiveButtonText: Int,
-    negativeButtonText: Int,
-    positiveActionInterface: DialogInterface.(Int) -> Unit,
-    negativeActionInterface: (DialogInterface.(Int) -> Unit)?
+    title: String?,
+    message: String?,
+    positive: Int,
+    negative: Int,
+    positiveTap: (DialogInterface, Int) -> Unit,
+    negativeTap: ((DialogInterface, Int) -> Unit)?
 ): AlertDialog {
     return AlertDialog.Builder(this, R.style.ThemeOverlay_AppCompat_Dialog_Alert)
         .apply {
-            val ss1 = SpannableString(titleText)
+            val ss1 = SpannableString(title)
             ss1.setSpan(ForegroundColorSpan(ContextCompat.getColor(this@createStandardDialogWithNegativeButtonWithBoldTitle, R.color.colorBlack)), 0, ss1.length, 0)
             ss1.setSpan(StyleSpan(Typeface.BOLD), 0, ss1.length, 0)
             setTitle(ss1)
-            if(!messageText.isNullOrEmpty()) setMessage(messageText.toHtmlForm())
-            setPositiveButton(positiveButtonText) { dialog, which ->
-                positiveActionInterface.invoke(dialog, which)
+            if(!message.isNullOrEmpty()) setMessage(message.toHtmlForm())
+            setPositiveButton(positive) { dialog, which ->
+                positiveTap.invoke(dialog, which)
             }
-            setNegativeButton(negativeButtonText, negativeActionInterface?.let { DialogInterface.OnClickListener { p0, p1 -> it.invoke(p0, p1) } })
+            setNegativeButton(negative, negativeTap?.let { DialogInterface.OnClickListener { p0, p1 -> it.invoke(p0, p1) } })
             setCancelable(true)
         }
         .create()

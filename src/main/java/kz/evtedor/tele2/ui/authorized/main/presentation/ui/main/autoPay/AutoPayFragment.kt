@@ -107,23 +107,25 @@ class AutoPayFragment :
         // records the test charge and opens card entry, while Cancel records the refusal.
         if (!isForCards) {
             alertDialog = context?.createStandardDialogWithoutNegativeButtonWithBoldTitle(
-                titleText = (dialogData.confirmationTitle ?: "").toHtmlForm().toString(),
-                messageText = (dialogData.confirmationSubtitle ?: "").toHtmlForm().toString(),
-                positiveButtonText = android.R.string.ok,
-                positiveActionInterface = { cancel() })
+                title = (dialogData.confirmationTitle ?: "").toHtmlForm().toString(),
+                message = (dialogData.confirmationSubtitle ?: "").toHtmlForm().toString(),
+                positive = android.R.string.ok,
+                positiveTap = { dialog, _ -> dialog.cancel() ; success()})
         } else {
             alertDialog = context?.createStandardDialogWithNegativeButtonWithBoldTitle(
-                titleText = (dialogData.confirmationTitle ?: "").toHtmlForm().toString(),
-                messageText = (dialogData.confirmationSubtitle ?: "").toHtmlForm().toString(),
-                positiveButtonText = android.R.string.ok,
-                negativeButtonText = android.R.string.cancel,
-                positiveActionInterface = {
+                title = (dialogData.confirmationTitle ?: "").toHtmlForm().toString(),
+                message = (dialogData.confirmationSubtitle ?: "").toHtmlForm().toString(),
+                positive = android.R.string.ok,
+                negative = android.R.string.cancel,
+                positiveTap = { _, _ ->
                     viewModel.onTestovoeSpisanieClicked()
                     findNavController().navigate(R.id.action_autoCompleteFragment_to_addCardFragment)
+                    success()
                 },
-                negativeActionInterface = {
+                negativeTap = { dialog, _ ->
                     viewModel.onTestovoeSpisanieCanceled()
-                    cancel()
+                    dialog.cancel()
+                    success()
                 }
             )
         }

@@ -132,8 +132,9 @@ class AutoPayMyCardsFragment :
         this.context?.createStandardDialogWithoutNegativeButtonWithBoldTitle(
             dialogData.confirmationTitle.toString(), dialogData.confirmationSubtitle,
             R.string.ok
-        ) {
+        ) { _, _ ->
             findNavController().navigate(R.id.action_autoCompleteMyCardsFragment_to_addCardFragment)
+            success()
         }.also { this.alertDialog = it }
             ?.show()
     }
