@@ -77,6 +77,26 @@ class FinanceBackend(private val backend: BackendStub, private val tokenOwner: (
     var favoritesTitle: String = "Favourites"
 
     val wallets: MutableMap<String, Wallet> = mutableMapOf()
+
+    /** A bank card [msisdn] saved for auto-refills; [cardMask] as the bank sends it ("440043...1234"). */
+    data class SavedCard(val id: String, val msisdn: String, val cardMask: String, val imageLink: String = "card.png")
+
+    /**
+     * An auto-refill [owner] set up: [amount] goes from the card [cardId] to [phone] when the balance
+     * falls below [threshold] (BY_THRESHOLD) or before the tariff fee (BY_FEE).
+     */
+    data class Subscription(val id: String, val owner: String, val type: String, val phone: String, val amount: Int,
+        val cardId: String, val threshold: Int = 0, val interval: Int = 0)
+
+    /** The current tariff of a number: [nextWriteOff] is an ISO local date-time, or null. */
+    data class CurrentTariff(val title: String, val fee: Int, val nextWriteOff: String?)
+
+    val savedCards: MutableList<SavedCard> = mutableListOf()
+    val subscriptions: MutableMap<String, Subscription> = linkedMapOf()
+    val tariffs: MutableMap<String, CurrentTariff> = mutableMapOf()
+    /** How many auto-refills one number may hold; one more is refused with [refillLimitMessage]. */
+    var refillLimit: Int = 3
+    var refillLimitMessage: String = "You already have the most auto-refills allowed"
     /** Operators by the first three digits of a ten-digit number. */
     val operators: MutableMap<String, Operator> = linkedMapOf()
     /** Fee percent of a transfer by the recipient operator's type. */
@@ -128,6 +148,17 @@ class FinanceBackend(private val backend: BackendStub, private val tokenOwner: (
         backend.on("GET", "mfs/trust-payment") { synchronized(this) { withWallet(it) { w -> trustPayment(w) } } }
         backend.on("GET", "mfs/digital-cards") { synchronized(this) { withWallet(it, ::cardsOf) } }
         backend.on("GET", "mfs/history/operations") { synchronized(this) { withWallet(it) { w -> historyPage(it, w) } } }
+        backend.on("GET", "mfs-transfers/subscriptions") { synchronized(this) { withWallet(it, ::refillsOf) } }
+        backend.on("POST", "mfs-transfers/subscriptions") { synchronized(this) { withWallet(it) { w -> addRefill(it, w) } } }
+        backend.on("DELETE", "mfs-transfers/subscriptions/*") { synchronized(this) { withWallet(it) { w -> deleteRefill(it, w) } } }
+        backend.on("GET", "mfs-transfers/subscriptions-availability") { synchronized(this) { withWallet(it, ::refillAvailability) } }
+        // "mfs-transfers/subscribers/{msisdn}/tariff": other paths ending in "tariff" are left to the routes before.
+        backend.on("GET", "tariff") { request ->
+            val segments = request.requestUrl!!.pathSegments
+            if (segments.size < 4 || segments[segments.size - 4] != "mfs-transfers" || segments[segments.size - 3] != "subscribers") null
+            else synchronized(this) { withWallet(request) { _ -> tariffLines(segments[segments.size - 2]) } }
+        }
+        backend.on("GET", "v1/tariff/current") { synchronized(this) { withWallet(it) { _ -> currentTariff(it) } } }
     }
 
     fun add(wallet: Wallet) = synchronized(this) { wallets[wallet.msisdn] = wallet }
@@ -412,5 +443,56 @@ class FinanceBackend(private val backend: BackendStub, private val tokenOwner: (
     private fun trustPayment(wallet: Wallet): MockResponse {
         val amount = trustPaymentAmounts[wallet.msisdn] ?: 0
         return data(mapOf("decision" to if (amount > 0) "POSITIVE" else "NEGATIVE", "amount" to amount, "title" to "Trust payment"))
+    }
+
+    private fun refillsOf(wallet: Wallet) = data(mapOf("refills" to subscriptions.values.filter { it.owner == wallet.msisdn }.map { sub ->
+        val card = savedCards.first { it.id == sub.cardId }
+        mapOf("id" to sub.id, "type" to sub.type, "msisdn" to sub.phone, "amount" to sub.amount,
+            "card" to mapOf("id" to card.id, "cardMask" to card.cardMask, "imgLink" to card.imageLink),
+            "threshold" to sub.threshold, "interval" to sub.interval)
+    }))
+
+    private fun refillAvailability(wallet: Wallet): MockResponse {
+        val available = subscriptions.values.count { it.owner == wallet.msisdn } < refillLimit
+        return data(mapOf("addAvailable" to available, "message" to if (available) "" else refillLimitMessage))
+    }
+
+    /** A new auto-refill from one of the caller's saved cards; the amount is 100..20000, a threshold at least 100. */
+    private fun addRefill(request: RecordedRequest, wallet: Wallet): MockResponse {
+        val body = request.json()
+        val type = body.get("type")?.asString ?: return failure(400, "BAD_TYPE", "No auto-refill type")
+        val amount = body.get("amount")?.takeUnless { it.isJsonNull }?.asInt ?: 0
+        val threshold = body.get("threshold")?.takeUnless { it.isJsonNull }?.asInt ?: 0
+        val phone = body.get("memberMsisdn")?.asString.orEmpty()
+        val card = savedCards.firstOrNull { it.id == body.get("cardId")?.asString && it.msisdn == wallet.msisdn }
+            ?: return failure(404, "CARD_NOT_FOUND", "No such card")
+        if (type !in setOf("BY_THRESHOLD", "BY_FEE")) return failure(400, "BAD_TYPE", "Unknown auto-refill type $type")
+        if (amount !in 100..20000) return failure(400, "BAD_AMOUNT", "The amount must be from 100 to 20000")
+        if (type == "BY_THRESHOLD" && threshold < 100) return failure(400, "BAD_THRESHOLD", "The threshold must be at least 100")
+        if (phone.length != 10) return failure(400, "BAD_PHONE", "The number must have 10 digits")
+        if (subscriptions.values.count { it.owner == wallet.msisdn } >= refillLimit) return failure(400, "LIMIT", refillLimitMessage)
+        val sub = Subscription("sub-${nextId++}", wallet.msisdn, type, phone, amount, card.id, threshold)
+        subscriptions[sub.id] = sub
+        return data(mapOf("amount" to amount, "cardMask" to card.cardMask, "msisdn" to phone))
+    }
+
+    private fun deleteRefill(request: RecordedRequest, wallet: Wallet): MockResponse {
+        val id = request.requestUrl!!.pathSegments.last()
+        if (subscriptions[id]?.owner != wallet.msisdn) return failure(404, "NOT_FOUND", "No auto-refill $id")
+        subscriptions.remove(id)
+        return backend.json(200, "{}")
+    }
+
+    private fun tariffLines(msisdn: String): MockResponse {
+        val tariff = tariffs[msisdn.takeLast(10)] ?: return failure(404, "NO_TARIFF", "No tariff for $msisdn")
+        return data(mapOf("tariffItems" to listOf(mapOf("title" to tariff.title, "subTitle" to (tariff.nextWriteOff ?: ""),
+            "fee" to tariff.fee.toString()))))
+    }
+
+    /** The older answer: the tariff itself, not wrapped in "data". */
+    private fun currentTariff(request: RecordedRequest): MockResponse {
+        val msisdn = request.requestUrl!!.queryParameter("msisdn").orEmpty()
+        val tariff = tariffs[msisdn.takeLast(10)] ?: return failure(404, "NO_TARIFF", "No tariff for $msisdn")
+        return backend.json(200, mapOf("title" to tariff.title, "fee" to tariff.fee, "nextWriteOff" to tariff.nextWriteOff))
     }
 }

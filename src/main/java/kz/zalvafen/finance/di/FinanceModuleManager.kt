@@ -78,6 +78,17 @@ import kz.zalvafen.finance.data.network.DigitalCardDataSource
 import kz.zalvafen.finance.data.repository.DefaultDigitalCardRepository
 import kz.zalvafen.finance.domain.repository.DigitalCardRepository
 import kz.zalvafen.finance.domain.repository.UserDataRepository
+import kz.zalvafen.finance.data.network.RefillDataSource
+import kz.zalvafen.finance.data.repository.DefaultRefillRepository
+import kz.zalvafen.finance.data.mapper.card.CardResponseMapper
+import kz.zalvafen.finance.data.mapper.refill.AvailableToAddRefillApiMapper
+import kz.zalvafen.finance.data.mapper.refill.RefillFormApiMapper
+import kz.zalvafen.finance.data.mapper.refill.RefillFormResponseApiMapper
+import kz.zalvafen.finance.data.mapper.refill.RefillResponseMapper
+import kz.zalvafen.finance.data.mapper.tariff.TariffApiMapper
+import kz.zalvafen.finance.data.mapper.tariff.TariffApiModelMapper
+import kz.zalvafen.finance.domain.repository.RefillRepository
+import kz.zalvafen.finance.domain.usecase.refill.FetchRefillUseCase
 import kz.zalvafen.finance.presentation.main.MainPageContainerSharedViewModel
 import kz.zalvafen.finance.presentation.main.deeplink.DigitalCardDeeplinkHandler
 
@@ -93,6 +104,7 @@ private val dataModule = module {
     single { get<Retrofit>().create(MainPageDataSource::class.java) }
     single { get<Retrofit>().create(QrPaymentDataSource::class.java) }
     single { get<Retrofit>().create(DigitalCardDataSource::class.java) }
+    single { get<Retrofit>().create(RefillDataSource::class.java) }
     single { CredentialHolder(get()) }
     factory<UserDataRepository> { get<CredentialHolder>() }
     factory<DigitalCardRepository> { DefaultDigitalCardRepository(get(), get()) }
@@ -115,6 +127,14 @@ private val dataModule = module {
     factory { PaymentDetailsApiResponseMapper() }
     factory { TransferDetailsApiResponseMapper() }
     factory<FavoriteRepository> { DefaultFavoriteRepository(get(), get(), get(), get(), get()) }
+    factory { CardResponseMapper() }
+    factory { RefillResponseMapper(get()) }
+    factory { RefillFormApiMapper() }
+    factory { RefillFormResponseApiMapper() }
+    factory { AvailableToAddRefillApiMapper() }
+    factory { TariffApiMapper(get()) }
+    factory { TariffApiModelMapper() }
+    factory<RefillRepository> { DefaultRefillRepository(get(), get(), get(), get(), get(), get(), get(), get(), get()) }
 }
 
 private val domainModule = module {
@@ -127,6 +147,7 @@ private val domainModule = module {
     factory { BannerAnalytics(get()) }
     factory { MfsMainPageAnalytics(get()) }
     factory { QrPayAnalytics(get()) }
+    factory { FetchRefillUseCase(get(), get()) }
 }
 
 private val presentationModule = module {
