@@ -25,6 +25,7 @@ import kz.lanvifen.foryou.impl.domain.repository.ForYouRepository
 import kz.lanvifen.foryou.impl.domain.repository.ForYouShakeGameRepository
 import kz.lanvifen.foryou.impl.presentation.feature.game.browser.GameBrowserNavigator
 import kz.lanvifen.foryou.impl.presentation.feature.game.rules.ShakeGameRulesViewModel
+import kz.lanvifen.foryou.impl.presentation.feature.game.shake.ShakeGameViewModel
 import kz.lanvifen.foryou.impl.presentation.feature.game.tasks.GameTasksViewModel
 import kz.lanvifen.foryou.impl.presentation.feature.iin.validation.IinValidationViewModel
 import kz.lanvifen.foryou.impl.presentation.feature.iin.validation.launcher.IinValidationBottomSheetViewModel
@@ -102,6 +103,7 @@ val forYouModule = module {
     viewModel { params -> OnboardingViewModel(params.get(), get()) }
     viewModel { params -> GameTasksViewModel(get(), params.get(), get(), get(), get(), get()) }
     viewModel { params -> ShakeGameRulesViewModel(get(), ShakeGameRuleDvoListMapper(), params.get()) }
+    viewModel { params -> ShakeGameViewModel(params.get(), get(), get()) }
     viewModel { params -> IinValidationViewModel(get(), params.get(), get()) }
     viewModel { IinValidationBottomSheetViewModel(get()) }
 }

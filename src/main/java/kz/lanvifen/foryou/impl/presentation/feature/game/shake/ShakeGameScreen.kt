@@ -52,6 +52,7 @@ import kz.zalvafen.core.ui.compose.widget.icon.IconWidget
 import kz.zalvafen.core.ui.compose.widget.icon.NoBackgroundIconSize
 import kz.zalvafen.core.ui.compose.widget.lce.LCEState
 import kz.zalvafen.core.ui.compose.widget.lce.LCEStateWidget
+import kz.zalvafen.core.ui.compose.widget.lce.ResourceText
 import kz.zalvafen.core.ui.compose.widget.lce.toStringCompose
 import kz.zalvafen.core.ui.extension.testTagAsId
 
@@ -63,7 +64,7 @@ private const val PROCESSING_TAG = "PROCESSING_TAG"
 private const val TERMS_TAG = "TERMS_TAG"
 
 @Composable
-fun ShakeGameScreen(
+internal fun ShakeGameScreen(
     uiState: ShakeGameUiState,
     onAction: (ShakeGameAction) -> Unit
 ) {
@@ -266,8 +267,7 @@ private fun GameNotStartedScreen(
                         end = offset
                     ).forEach { item ->
                         when (item.tag) {
-                            PROCESSING_TAG -> onAction(ShakeGameAction.OpenIinProcessing)
-                            TERMS_TAG -> onAction(ShakeGameAction.OpenIinTerms)
+                            PROCESSING_TAG, TERMS_TAG -> onAction(ShakeGameAction.OnLinkClicked(item.item))
                         }
                     }
                 }
@@ -275,36 +275,17 @@ private fun GameNotStartedScreen(
         }
 
         Button(
-            onClick = { onAction(ShakeGameAction.TryAgainClicked) },
+            onClick = { onAction(ShakeGameAction.OnMainButtonClicked) },
             colors = ButtonDefaults.buttonColors(
                 backgroundColor = if (uiState.isLightButton) LocalAppTheme.colors.colorFillLight else colorResource(id = R.color.colorWhiteHalfTransparent)
             ),
-            content = when (uiState) {
-                is ShakeGameUiState.Input -> {
-                    {
-                        Text(
-                            text = stringResource(id = R.string.cases_unavailable)
-                        )
-                    }
-                }
-
-                is ShakeGameUiState.AttemptAvailable -> {
-                    {
-                        Text(
-                            text = stringResource(
-                                id = R.string.attempts_available_count,
-                                uiState.autoDrawCountText.toStringCompose(),
-                                uiState.attemptAvailableCount.toString()
-                            )
-                        )
-                    }
-                }
-
-                is ShakeGameUiState.NotAvailable -> {
-                    {
-                        TextTimer(targetDate = uiState.targetDate)
-                    }
-                }
+            content = {
+                Text(
+                    text = uiState.buttonText.toStringCompose().uppercase(),
+                    color = if (uiState.isLightButton) LocalAppTheme.colors.colorText
+                    else LocalAppTheme.colors.colorTextLight,
+                    style = LocalAppTheme.typographies.mediumMediumUppercase
+                )
             },
             modifier = Modifier
                 .navigationBarsPadding()
@@ -406,12 +387,10 @@ private fun CaseOpeningAnimation(
 @Composable
 private fun GameScreenPreview() {
     Tele2Theme {
-        // Uses Input with terms hidden, so the preview shows the unavailable-cases label and no
-        // terms text.
+        // Terms hidden, so the preview shows no terms text.
         ShakeGameScreen(
-            uiState = ShakeGameUiState.Input(
-                autoDrawCountText = "(22.12.22 - 28.12.22)".toUiText(),
-                title = "Выигрывай айфоны. Тяни кейс".toUiText(),
+            uiState = ShakeGameUiState(
+                title = ResourceText.String("Выигрывай айфоны. Тяни кейс"),
                 isTermsVisible = false,
                 isLightButton = false,
                 state = ShakeGameState.NOT_STARTED,

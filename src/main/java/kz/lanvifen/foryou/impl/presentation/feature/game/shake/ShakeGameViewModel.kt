@@ -150,9 +150,9 @@ internal class ShakeGameViewModel(
                 lceState = LCEState.ErrorSnackbar(
                     text = ResourceText.Res(R.string.foryou_shake_game_error),
                     action = LCEState.ErrorSnackbar.Action.Icon(
-                        icon = ResourceImage.Vector(Icons.Default.Close)
+                        value = ResourceImage.Vector(Icons.Default.Close)
                     ),
-                    snackbarType = SnackbarType.Warning
+                    type = SnackbarType.Warning
                 )
             )
         )
