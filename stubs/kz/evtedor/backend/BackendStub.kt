@@ -76,6 +76,7 @@ class BackendStub {
     val lifestyle = LifestyleBackend(this, auth::ownerOf)
     val events = EventsBackend(this, auth::ownerOf)
     val settings = SettingsBackend(this, auth::ownerOf)
+    val forYou = ForYouBackend(this, auth::ownerOf)
     val pimmer = PimmerBackend(this, auth::ownerOf)
 
     /** Adds an endpoint; a path ending in "*" matches any last segment. Later routes win, unless they answer null. */
