@@ -1,0 +1,9 @@
+package com.dev.pimmer.models
+
+/**
+ * A product as lists show it (main page blocks, search results, similar products).
+ */
+data class RecommendedProduct(
+    val productId: String = "",
+    val name: String = ""
+)
