@@ -5,6 +5,7 @@ import android.content.DialogInterface
 import android.os.Looper
 import android.view.View
 import android.widget.CheckBox
+import android.widget.EditText
 import androidx.appcompat.widget.SwitchCompat
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
@@ -110,6 +111,59 @@ class SettingsFromStartTest {
         settings.onBackPressedDispatcher.onBackPressed()
         val next = waitFor { shadowOf(settings).nextStartedActivity }
         assertEquals(LauncherActivity::class.java.name, next.component?.className)
+    }
+
+    @Test
+    fun changesThePassword() {
+        val settings = openSettings()
+        clickText(settings, "Change password")
+        waitFor { nav(settings).currentDestination?.id?.takeIf { it == R.id.changePasswordFragment } }
+        LoginFromStart.idle()
+        settings.findViewById<EditText>(R.id.actualPasswordEditText).setText("secret123")
+        settings.findViewById<EditText>(R.id.newPasswordEditText).setText("newpass7")
+        settings.findViewById<EditText>(R.id.repeatPasswordEditText).setText("newpass7")
+        settings.findViewById<View>(R.id.saveBv).performClick()
+        waitFor { nav(settings).currentDestination?.id?.takeIf { it == R.id.settingsFragment } }
+        assertEquals("newpass7", backend.auth.accounts.getValue(me).password)
+    }
+
+    @Test
+    fun addsAndRemovesTheContactNumber() {
+        val settings = openSettings()
+        clickText(settings, "Additional contact number")
+        waitFor { nav(settings).currentDestination?.id?.takeIf { it == R.id.addAdditionalPhoneNumberFragment } }
+        LoginFromStart.idle()
+        settings.findViewById<MaskedEditText>(R.id.phoneNumberEv).setText("7011112233")
+        settings.findViewById<View>(R.id.addOrEditButton).performClick()
+        waitFor { findText(settings.window.decorView, "7011112233") }
+        assertEquals("7011112233", backend.home.subscribers.getValue(me).contactPhone)
+
+        clickText(settings, "Additional contact number")
+        waitFor { nav(settings).currentDestination?.id?.takeIf { it == R.id.changeAdditionalPhoneNumberFragment } }
+        settings.findViewById<View>(R.id.removeBv).performClick()
+        waitFor { nav(settings).currentDestination?.id?.takeIf { it == R.id.settingsFragment } }
+        assertEquals("", backend.home.subscribers.getValue(me).contactPhone)
+    }
+
+    @Test
+    fun setsTheNotificationEmailWithItsCodeAndRemovesIt() {
+        val settings = openSettings()
+        clickText(settings, "Notification e-mail")
+        waitFor { nav(settings).currentDestination?.id?.takeIf { it == R.id.addNotificationEmailFragment } }
+        LoginFromStart.idle()
+        settings.findViewById<EditText>(R.id.newEmailEditText).setText("aigerim@mail.kz")
+        settings.findViewById<View>(R.id.changeBv).performClick()
+        waitFor { nav(settings).currentDestination?.id?.takeIf { it == R.id.notificationEmailVerificationFragment } }
+        LoginFromStart.idle()
+        settings.findViewById<EditText>(R.id.verificationCode).setText(backend.settings.mailbox.last().second)
+        waitFor { findText(settings.window.decorView, "aigerim@mail.kz") }
+        assertEquals("aigerim@mail.kz", backend.home.subscribers.getValue(me).notificationEmail)
+
+        clickText(settings, "Notification e-mail")
+        waitFor { nav(settings).currentDestination?.id?.takeIf { it == R.id.changeOrRemoveNotificationEmailFragment } }
+        settings.findViewById<View>(R.id.removeBv).performClick()
+        waitFor { nav(settings).currentDestination?.id?.takeIf { it == R.id.settingsFragment } }
+        assertEquals("", backend.home.subscribers.getValue(me).notificationEmail)
     }
 
     @Test

@@ -31,6 +31,7 @@ import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.stories.StoriesL
 import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.dailyPacket.DailyPackageLauncher
 import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.myService.MyServicesLauncher
 import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.receivedResources.ReceivedResourcesLauncher
+import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.multiUser.model.UIMultiUserAction
 import kz.evtedor.tele2.ui.authorized.main.presentation.ui.navigation.MainFragmentNavigation
 import kz.evtedor.tele2.ui.authorized.main.presentation.ui.navigation.MainFragmentNavigator
 import kz.lanvifen.roaming.impl.presentation.model.RoamingFormLauncher
@@ -76,6 +77,8 @@ internal fun navigationOf(action: String): MainFragmentNavigation? = when (actio
     ActionConstants.SHOW_ROAMING -> MainFragmentNavigation.OpenRoaming(RoamingFormLauncher())
     ActionConstants.SHOW_RECEIVED_RESOURCES_DATA -> MainFragmentNavigation.OpenReceivedResources(ReceivedResourcesLauncher("data"))
     ActionConstants.SHOW_RECEIVED_RESOURCES_VOICE -> MainFragmentNavigation.OpenReceivedResources(ReceivedResourcesLauncher("voice"))
+    ActionConstants.SHOW_CHILD_ON_MAP -> MainFragmentNavigation.OpenChildOnMap
+    ActionConstants.SHOW_PIMMER -> MainFragmentNavigation.OpenPimmer(null)
     in PROMOTION_ROUTES -> MainFragmentNavigation.OpenPromotion(PromotionRouteResolverLauncher(PROMOTION_ROUTES.getValue(action)))
     else -> null
 }
@@ -89,7 +92,6 @@ internal val HOME_ROUTES: Map<String, Int> = mapOf(
     ActionConstants.SHOW_DETAILING to R.id.toDetailing,
     ActionConstants.SHOW_TELE2_DOMA to R.id.toTele2Doma,
     ActionConstants.SHOW_TELE2_DOMA_DEEP_LINK to R.id.toTele2Doma,
-    ActionConstants.SHOW_CHILD_ON_MAP to R.id.toChildOnMap,
     ActionConstants.SHOW_GROW_WITH_US to R.id.toRewardNavGraph,
     ActionConstants.REPLENISH_BALANCE to R.id.toBalanceRefillActivity,
     ActionConstants.REPLENISH to R.id.toBalanceRefillActivity,
@@ -105,6 +107,12 @@ internal val PROMOTION_ROUTES: Map<String, PromotionUIType> = mapOf(
     ActionConstants.SHOW_MEDEU_DEEP_LINK to PromotionUIType.MEDEU,
     ActionConstants.SHOW_SXODIM_FEST to PromotionUIType.SXODIM_FEST,
     ActionConstants.SHOW_ABR to PromotionUIType.ABR,
+)
+
+/** The rows under the account's numbers in the header: link another number, manage the linked ones. */
+private val HEADER_ACTIONS = listOf(
+    UIMultiUserAction(UIMultiUserAction.Type.ADD_NUMBER, R.drawable.ic_plus, R.string.main_add_number),
+    UIMultiUserAction(UIMultiUserAction.Type.MANAGE_NUMBERS, R.drawable.ic_manage_numbers, R.string.main_manage_numbers),
 )
 
 /**
@@ -128,6 +136,12 @@ class MainFragment : Fragment() {
         val header = view.findViewById<MultiUserDropDownHeaderView>(R.id.mainHeaderView)
         val balanceView = view.findViewById<BalanceView>(R.id.mainBalanceView)
         header.userItemClickListener = { viewModel.onUserSelected(it) }
+        header.actionClickListener = { action ->
+            navigate(when (action.type) {
+                UIMultiUserAction.Type.ADD_NUMBER -> MainFragmentNavigation.OpenAddPhoneNumber
+                UIMultiUserAction.Type.MANAGE_NUMBERS -> MainFragmentNavigation.OpenManageNumbers
+            })
+        }
         header.notificationClickListener = { openNotifications(PushCategoriesLauncher(MobileOperators.TELE_2, navigationFragmentKey = PUSH_DEEPLINK_RESULT)) }
 
         cardsAdapter.register(CircleResourceDataUiModel::class.java, ResourceTypeCircleViewBinder(tele2Analytics, viewModel::onAction))
@@ -143,7 +157,7 @@ class MainFragment : Fragment() {
         with(viewModel) {
             phoneNumber.observe(viewLifecycleOwner) { header.setPhoneNumber(it) }
             userName.observe(viewLifecycleOwner) { header.setUserName(it) }
-            users.observe(viewLifecycleOwner) { header.setItems(it) }
+            users.observe(viewLifecycleOwner) { header.setItems(it + HEADER_ACTIONS) }
             balance.observe(viewLifecycleOwner) { balanceView.setBalance(it) }
             cards.observe(viewLifecycleOwner) { cardsAdapter.show(it) }
             options.observe(viewLifecycleOwner) { optionsAdapter.show(it) }
