@@ -3,16 +3,15 @@ package kz.lanvifen.browser
 import android.content.pm.PackageManager
 import android.os.Looper
 import android.webkit.WebView
-import androidx.core.os.bundleOf
 import kz.evtedor.App
 import kz.evtedor.LoginFromStart
 import kz.evtedor.backend.BackendStub
 import kz.evtedor.backend.HomeBackend
 import kz.evtedor.forgetApp
+import kz.evtedor.tele2.common.constant.Constants
 import kz.evtedor.tele2.ui.authorized.AuthorizedActivity
-import kz.lanvifen.browser.api.root.presentation.feature.BrowserLauncher
-import kz.lanvifen.browser.api.root.presentation.feature.model.StatusBarType
-import kz.lanvifen.browser.api.root.presentation.feature.model.ToolbarType
+import kz.evtedor.tele2.ui.authorized.MainTab
+import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.HOME_ACTION
 import kz.lanvifen.browser.impl.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -26,7 +25,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The year-in-review report in the in-app browser, opened by the shell's toBrowser as home's navigator opens it. */
+/** The year-in-review report in the in-app browser, opened by home from the report's deep link. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 class BrowserFromStartTest {
@@ -54,9 +53,7 @@ class BrowserFromStartTest {
         shadowOf(RuntimeEnvironment.getApplication().packageManager).setSystemFeature(PackageManager.FEATURE_WEBVIEW, true)
         val home = Robolectric.buildActivity(AuthorizedActivity::class.java, LoginFromStart.login(own, "secret123")).setup().get()
         val report = backend.url() + "me/new-year-report"
-        home.navController.navigate(R.id.toBrowser, bundleOf("launcher" to BrowserLauncher(
-            url = report, toolbarType = ToolbarType.NO_TOOLBAR, statusBarType = StatusBarType.TRANSPARENT_STATUS_BAR
-        )))
+        home.navController.getBackStackEntry(MainTab.Home.tabId).savedStateHandle[HOME_ACTION] = Constants.SHOW_NY_REPORT_DEEPLINK
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(report, shadowOf(home.findViewById<WebView>(R.id.browserWebView)).lastLoadedUrl)
     }

@@ -4,7 +4,6 @@ import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.navigation.fragment.NavHostFragment
 import java.time.Duration
@@ -15,7 +14,10 @@ import kz.evtedor.backend.BackendStub
 import kz.evtedor.backend.HomeBackend
 import kz.evtedor.backend.LifestyleBackend
 import kz.evtedor.forgetApp
+import kz.evtedor.tele2.common.constant.ActionConstants
 import kz.evtedor.tele2.ui.authorized.AuthorizedActivity
+import kz.evtedor.tele2.ui.authorized.MainTab
+import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.HOME_ACTION
 import kz.lanvifen.lifestyle.impl.domain.exception.AccountNotFoundException
 import kz.lanvifen.lifestyle.impl.domain.exception.RecipientErrorException
 import kz.lanvifen.lifestyle.impl.domain.exception.SenderLimitsException
@@ -65,8 +67,11 @@ class ResourceExchangeFromStartTest {
     @Test
     fun exchangesTwoGigabytesForTheBonusOfAnotherNumber() {
         val home = Robolectric.buildActivity(AuthorizedActivity::class.java, LoginFromStart.login(own, "secret123")).setup().get()
-        home.navController.navigate(R.id.toKundelik, bundleOf(ResourceExchangeFormFragment.KEY_EXTRA_PHONE_NUMBER to CurrentPhoneNumberDVO(own)))
-        val exchange = Robolectric.buildActivity(ResourceExchangeActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        home.navController.getBackStackEntry(MainTab.Home.tabId).savedStateHandle[HOME_ACTION] = ActionConstants.SHOW_EXCHANGE_LIFESTYLE
+        shadowOf(Looper.getMainLooper()).idle()
+        val started = shadowOf(home).nextStartedActivity
+        assertEquals(own, started.getParcelableExtra<CurrentPhoneNumberDVO>(ResourceExchangeFormFragment.KEY_EXTRA_PHONE_NUMBER)?.number)
+        val exchange = Robolectric.buildActivity(ResourceExchangeActivity::class.java, started).setup().get()
         LoginFromStart.waitFor { exchange.findViewById<TextView>(R.id.exchange_form_calculate).text.takeIf { it.isNotEmpty() } }
         assertEquals("1000MB=500bonus", plain(exchange.findViewById<TextView>(R.id.exchange_form_calculate).text))
 

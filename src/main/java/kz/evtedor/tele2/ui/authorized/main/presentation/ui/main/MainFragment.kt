@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import kz.evtedor.tele2.R
 import kz.evtedor.tele2.common.constant.ActionConstants
+import kz.evtedor.tele2.common.constant.Constants
 import kz.lanvifen.promotion.impl.promotion.presentation.model.PromotionUIType
 import kz.lanvifen.promotion.impl.promotion.presentation.route.PromotionRouteResolverLauncher
 import kz.evtedor.tele2.common.analytics.Tele2Analytics
@@ -79,6 +80,7 @@ internal fun navigationOf(action: String): MainFragmentNavigation? = when (actio
     ActionConstants.SHOW_RECEIVED_RESOURCES_VOICE -> MainFragmentNavigation.OpenReceivedResources(ReceivedResourcesLauncher("voice"))
     ActionConstants.SHOW_CHILD_ON_MAP -> MainFragmentNavigation.OpenChildOnMap
     ActionConstants.SHOW_PIMMER -> MainFragmentNavigation.OpenPimmer(null)
+    Constants.SHOW_NY_REPORT_DEEPLINK, Constants.SHOW_NY_REPORT_OLD_DEEPLINK -> MainFragmentNavigation.OpenNewYearReport
     in PROMOTION_ROUTES -> MainFragmentNavigation.OpenPromotion(PromotionRouteResolverLauncher(PROMOTION_ROUTES.getValue(action)))
     else -> null
 }
@@ -237,6 +239,8 @@ class MainFragment : Fragment() {
                 })
             // The partner event's page opens once home has loaded it.
             ActionConstants.SHOW_EVENTS, ActionConstants.SHOW_EVENT -> viewModel.openEvents()
+            // The partner's (Kundelik) exchange is sent from the number in use.
+            ActionConstants.SHOW_EXCHANGE_LIFESTYLE -> navigate(MainFragmentNavigation.OpenKundelik(viewModel.phoneNumber.value.orEmpty()))
             else -> navigationOf(action)?.let { navigate(it) }
                 ?: HOME_ROUTES[action]?.let { findNavController().safeNavigate(ActionOnlyNavDirections(it)) }
         }

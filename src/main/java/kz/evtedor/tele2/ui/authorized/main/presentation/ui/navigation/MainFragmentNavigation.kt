@@ -39,7 +39,7 @@ sealed class MainFragmentNavigation {
      */
     data object OpenTechWindow : MainFragmentNavigation()
     object OpenStocks : MainFragmentNavigation()
-    data object OpenKundelik : MainFragmentNavigation()
+    data class OpenKundelik(val msisdn: String) : MainFragmentNavigation()
     object OpenChildOnMap : MainFragmentNavigation()
     object OpenReward : MainFragmentNavigation()
     object OpenNewYearReport : MainFragmentNavigation()

@@ -4,6 +4,7 @@ import androidx.core.os.bundleOf
 import androidx.navigation.NavController
 
 import kz.evtedor.tele2.R
+import kz.evtedor.tele2.common.constant.Constants
 import kz.evtedor.tele2.ui.authorized.main.data.models.PopUpDTO
 import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.MainFragmentDirections
 import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.carryOverData.UniversalWebViewLauncher
@@ -28,6 +29,10 @@ import kz.lanvifen.discountGroup.api.presentation.feature.active.GroupDiscountsA
 import kz.lanvifen.events.api.presentation.model.MainEventsDVO
 import kz.lanvifen.events.api.presentation.model.MainEventsLauncher
 import kz.lanvifen.events.impl.presentation.dialogs.EventsErrorBottomSheetBehavior
+import kz.lanvifen.core.domain.provider.BaseUrlProvider
+import kz.lanvifen.deprecated.core_application.data.constants.CoreVariables
+import kz.lanvifen.lifestyle.impl.presentation.model.CurrentPhoneNumberDVO
+import kz.lanvifen.lifestyle.impl.presentation.resource.exchange.ResourceExchangeFormFragment
 import kz.lanvifen.pimmer.api.presentation.feature.route.resolver.PimmerRouteResolverLauncher
 import kz.lanvifen.promotion.impl.promotion.presentation.route.PromotionRouteResolverLauncher
 import kz.lanvifen.resource.exchange.api.presentation.feature.ResourcesExchangeLauncher
@@ -78,7 +83,7 @@ class MainFragmentNavigator(private val navController: NavController) {
                 MainFragmentDirections.toBrowser(
                     BrowserLauncher(
                         fileName = String.getEmpty(),
-                        url = "https://mobile-portal.example/me/new-year-report",
+                        url = BaseUrlProvider()(isUat = !CoreVariables.IS_PRODUCTION) + Constants.NY_REPORT_POSTFIX,
                         urlType = UrlType.WEB_URL,
                         toolbarType = ToolbarType.NO_TOOLBAR,
                         statusBarType = StatusBarType.TRANSPARENT_STATUS_BAR,
@@ -88,7 +93,9 @@ class MainFragmentNavigator(private val navController: NavController) {
             is MainFragmentNavigation.OpenDetailing -> onOpenDetailing()
             is MainFragmentNavigation.OpenTechWindow -> openTechWindow()
             is MainFragmentNavigation.OpenEshopChangeEsim -> navController.navigate(R.id.toEshopChangeEsim)
-            is MainFragmentNavigation.OpenKundelik -> navController.navigate(R.id.toKundelik)
+            is MainFragmentNavigation.OpenKundelik -> navController.navigate(
+                R.id.toKundelik, bundleOf(ResourceExchangeFormFragment.KEY_EXTRA_PHONE_NUMBER to CurrentPhoneNumberDVO(option.msisdn))
+            )
             is MainFragmentNavigation.OpenRefillChoosePage -> onOpenRefillChoosePage(option.launcher)
             is MainFragmentNavigation.OpenRefillPage -> onOpenRefillBalancePage()
             is MainFragmentNavigation.OpenServiceMoreInfo -> navController.navigate(MainFragmentDirections.toServiceMoreInfo(option.launcher))

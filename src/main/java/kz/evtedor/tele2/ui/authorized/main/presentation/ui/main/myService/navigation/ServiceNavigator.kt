@@ -81,7 +81,7 @@ class ServiceNavigator(private val navController: NavController) {
                     R.id.toRequestEmail,
                     bundleOf(
                         "launcher" to EnterEmailLauncher(
-                            id = id,
+                            serviceId = id,
                             title = buttonSheet.title ?: "",
                             subtitle = buttonSheet.subtitle ?: "",
                             // Buttons without an action or text are skipped
