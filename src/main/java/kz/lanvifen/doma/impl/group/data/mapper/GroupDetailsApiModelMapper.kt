@@ -34,7 +34,7 @@ class GroupDetailsApiModelMapper(
         return GroupDetails(
             title = from.data?.title,
             leadMsisdn = from.data?.leadMsisdn,
-            status = try {
+            participantStatus = try {
                 Participant.Status.valueOf(
                     from.data?.status?.uppercase() ?: ""
                 )

@@ -11,7 +11,7 @@ class ParticipantApiModelMapper : Mapper<List<ParticipantApiModel>?, List<Partic
         // or unknown status maps to UNKNOWN.
         return from?.map {
             Participant(
-                phone = it.msisdn ?: "",
+                msisdn = it.msisdn ?: "",
                 status = try {
                     Participant.Status.valueOf(it.status?.uppercase() ?: "")
                 } catch (ignored: Throwable) {
