@@ -381,15 +381,17 @@ class TariffBackend(private val backend: BackendStub, private val tokenOwner: (S
 
     private fun roamingDetails(s: Subscriber, countryCode: String, serviceId: String?): MockResponse {
         val country = countries[countryCode] ?: return backend.error(404, "No roaming in $countryCode")
-        val pack = roamingPacks[serviceId ?: roamingPacks.values.firstOrNull { countryCode in it.prices }?.id]
-            ?.takeIf { countryCode in it.prices } ?: return backend.error(404, "No pack for $country")
+        // No id, or one of no pack here (the app's "no services" row), gives the country's first pack.
+        val pack = (roamingPacks[serviceId]?.takeIf { countryCode in it.prices } ?: roamingPacks.values.firstOrNull { countryCode in it.prices })
+            ?: return backend.error(404, "No pack for $country")
         val on = pack.id in s.services
-        val args = mapOf("serviceId" to pack.id)
+        val action = if (on) "disconnectService" else "connectService"
+        val args = mapOf("serviceId" to (pack.id.toIntOrNull() ?: pack.id), "confirmationTitle" to "${if (on) "Turn off" else "Connect"} ${pack.title}?", "confirmationSubtitle" to "${pack.prices.getValue(countryCode)} a day")
         return backend.json(200, mapOf(
-            "toggle" to mapOf("enabled" to on, "action" to if (on) "unplugService" else "plugService", "actionArgs" to args),
+            "toggle" to mapOf("enabled" to on, "action" to action, "actionArgs" to args),
             "comparedCountry" to mapOf("countryCode" to countryCode, "name" to country),
             "comparedService" to mapOf("id" to pack.id, "title" to pack.title, "value" to "${pack.prices.getValue(countryCode)}"),
-            "button" to mapOf("title" to if (on) "Turn off" else "Connect", "enabled" to true, "action" to if (on) "unplugService" else "plugService", "actionArgs" to args),
+            "button" to mapOf("title" to if (on) "Turn off" else "Connect", "enabled" to true, "action" to action, "actionArgs" to args),
             "comparisons" to listOf(listOf(mapOf("title" to pack.title, "value" to "${pack.prices.getValue(countryCode)} a day"))),
         ))
     }

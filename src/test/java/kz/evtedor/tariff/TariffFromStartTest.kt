@@ -18,10 +18,9 @@ import android.content.DialogInterface
 import br.com.sapereaude.maskedEditText.MaskedEditText
 import org.robolectric.shadows.ShadowDialog
 import android.content.Intent
-import androidx.test.core.app.ApplicationProvider
+import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.roaming.RoamingActivity
 import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.dailyPacket.DailyPacketActivity
 import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.receivedResources.ReceivedResourcesActivity
-import kz.lanvifen.deprecated.core_application.data.models.ParcelableString
 import kz.evtedor.forgetApp
 import kz.evtedor.tele2.ui.authorized.AuthorizedActivity
 import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.giveResources.GiveResourcesActivity
@@ -62,6 +61,7 @@ class TariffFromStartTest {
         backend.auth.addAccount(own, "secret123")
         backend.home.add(HomeBackend.Subscriber(own, name = "Aigerim", balance = 1250f, tariffName = "Black").apply {
             ways.forEach { (action, title) -> options[action] = title }
+            options += mapOf("showDailyPackage" to "Daily package", "showReceivedResourcesData" to "Received gigabytes", "showRoaming" to "Roaming")
         })
     }
 
@@ -71,6 +71,16 @@ class TariffFromStartTest {
         forgetApp()
         backend.shutdown()
         System.clearProperty(BackendStub.URL_PROPERTY)
+    }
+
+    /** Logs in, taps home's option [title] and gives the screen it starts. */
+    private fun fromHome(title: String): Intent {
+        val home = Robolectric.buildActivity(AuthorizedActivity::class.java, LoginFromStart.login(own, "secret123")).setup().get()
+        val option = LoginFromStart.waitFor { findText(home.window.decorView, title) }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        option.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        return shadowOf(home).nextStartedActivity
     }
 
     @Test
@@ -90,12 +100,7 @@ class TariffFromStartTest {
         val friend = "7077654321"
         backend.tariff.add(TariffBackend.Subscriber(own, gigabytes = 10))
         backend.tariff.add(TariffBackend.Subscriber(friend))
-        val home = Robolectric.buildActivity(AuthorizedActivity::class.java, LoginFromStart.login(own, "secret123")).setup().get()
-        val option = LoginFromStart.waitFor { findText(home.window.decorView, "Give gigabytes") }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        option.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        val screen = Robolectric.buildActivity(GiveResourcesActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        val screen = Robolectric.buildActivity(GiveResourcesActivity::class.java, fromHome("Give gigabytes")).setup().get()
         val phone = LoginFromStart.waitFor { screen.findViewById<MaskedEditText>(R.id.phoneEditTextView) }
         phone.setText(friend)
         screen.findViewById<ResourceDropDownEditTextView>(R.id.enterResourceView).setResource("3")
@@ -110,10 +115,7 @@ class TariffFromStartTest {
     fun theDailyPackageScreenTurnsItsAutoRenewalOn() {
         backend.tariff.services["D1"] = TariffBackend.Service("D1", "Daily internet", TariffBackend.DAILY, 50)
         backend.tariff.add(TariffBackend.Subscriber(own, balance = 1000))
-        Robolectric.buildActivity(AuthorizedActivity::class.java, LoginFromStart.login(own, "secret123")).setup()
-        val intent = Intent(ApplicationProvider.getApplicationContext(), DailyPacketActivity::class.java)
-            .putExtra("ARG_SERVICE_TYPE", ParcelableString("dailyPackage"))
-        val screen = Robolectric.buildActivity(DailyPacketActivity::class.java, intent).setup().get()
+        val screen = Robolectric.buildActivity(DailyPacketActivity::class.java, fromHome("Daily package")).setup().get()
         LoginFromStart.waitFor { findText(screen.window.decorView, "Does not renew") }
         screen.findViewById<View>(R.id.dailyPacketStatusBv).performClick()
         val confirm = LoginFromStart.waitFor { ShadowDialog.getLatestDialog() as? AlertDialog }
@@ -126,12 +128,27 @@ class TariffFromStartTest {
     fun aReceivedGiftIsShownAndProlonged() {
         backend.tariff.add(TariffBackend.Subscriber(own, balance = 1000))
         backend.tariff.gifts += TariffBackend.Gift("g1", "7077654321", own, "GBS", 2)
-        Robolectric.buildActivity(AuthorizedActivity::class.java, LoginFromStart.login(own, "secret123")).setup()
-        val screen = Robolectric.buildActivity(ReceivedResourcesActivity::class.java).setup().get()
+        val screen = Robolectric.buildActivity(ReceivedResourcesActivity::class.java, fromHome("Received gigabytes")).setup().get()
         LoginFromStart.waitFor { findText(screen.window.decorView, "Gifts") }
         screen.findViewById<View>(R.id.receivedResource).performClick()
         LoginFromStart.waitFor { backend.tariff.gifts.single().prolonged.takeIf { it } }
         assertEquals(1000 - TariffBackend.PROLONG_PRICE, backend.tariff.subscribers.getValue(own).balance)
+    }
+
+    @Test
+    fun aRoamingPackIsConnectedForTheCountryPicked() {
+        backend.tariff.countries["TR"] = "Turkey"
+        backend.tariff.roamingPacks["701"] = TariffBackend.RoamingPack("701", "Travel 1 GB", mapOf("TR" to 990))
+        backend.tariff.add(TariffBackend.Subscriber(own, balance = 1000))
+        val screen = Robolectric.buildActivity(RoamingActivity::class.java, fromHome("Roaming")).setup().get()
+        LoginFromStart.waitFor { ShadowDialog.getLatestDialog()?.window?.decorView?.let { findText(it, "Turkey") } }
+            .let { row -> generateSequence(row) { it.parent as? View }.first(View::hasOnClickListeners).performClick() }
+        val connect = LoginFromStart.waitFor { screen.findViewById<View>(R.id.showServicesButtonView).takeIf { findText(screen.window.decorView, "Connect") != null } }
+        connect.performClick()
+        val confirm = LoginFromStart.waitFor { ShadowDialog.getLatestDialog() as? AlertDialog }
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        LoginFromStart.waitFor { backend.tariff.subscribers.getValue(own).services.takeIf { "701" in it } }
+        assertEquals(10, backend.tariff.subscribers.getValue(own).balance)
     }
 
     @Test

@@ -94,11 +94,11 @@ class DailyPacketViewModel(
     fun onViewCreated(
         bundle: Bundle?
     ) {
-        // Nothing loads if the bundle is null, lacks ARG_SERVICE_TYPE, or holds a type other than
-        // the two handled below.
+        // Nothing loads if the bundle is null, holds neither ARG_SERVICE_TYPE nor the navigator's
+        // "launcher" (the daily package), or holds a type other than the two handled below.
         bundle?.let { _bundle ->
-            if (_bundle.containsKey("ARG_SERVICE_TYPE")) {
-                serviceType =
+            if (_bundle.containsKey("ARG_SERVICE_TYPE") || _bundle.containsKey("launcher")) {
+                serviceType = if (_bundle.containsKey("launcher")) "dailyPackage" else
                     (_bundle.getParcelable("ARG_SERVICE_TYPE") as ParcelableString?)?.data
                 when (serviceType) {
                     "dailyPackage" -> {

@@ -54,9 +54,9 @@ class RoamingFragment : BaseFragment<FragmentRoamingBinding>(FragmentRoamingBind
 
         // These three observers use the fragment as owner rather than viewLifecycleOwner, so they
         // stay registered across view recreation and are added once per fragment instance.
-        viewModel.getStatusLiveData().observe(this, statusObserver)
-        viewModel.getSuccessMessageLiveData().observe(this, successMessageObserver)
-        viewModel.getErrorLiveData().observe(this, errorMessageObserver)
+        viewModel.statusLiveData.observe(this, statusObserver)
+        viewModel.successMessageLiveData.observe(this, successMessageObserver)
+        viewModel.errorLiveData.observe(this, errorMessageObserver)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -94,10 +94,10 @@ class RoamingFragment : BaseFragment<FragmentRoamingBinding>(FragmentRoamingBind
         multiTypeAdapter.register(
             Country::class.java,
             RoamingSearchViewBinder(
-                showCountryDialog = {
+                clickListener = {
                     viewModel.showCountryClicked()
                 },
-                showCountryTooltip = { view ->
+                checkForTutorial = { view ->
                     viewModel.checkForCountryTutorial(requireActivity(), view)
                 }
             )
@@ -105,10 +105,10 @@ class RoamingFragment : BaseFragment<FragmentRoamingBinding>(FragmentRoamingBind
         multiTypeAdapter.register(
             RoamingService::class.java,
             RoamingServiceViewBinder(
-                showRoamingServiceDialog = {
+                clickListener = {
                     viewModel.showRoamingServiceClicked()
                 },
-                showRoamingServiceTooltip = { view ->
+                checkForTutorial = { view ->
                     viewModel.checkForTutorial(
                         requireActivity(),
                         activity?.intent,
@@ -132,7 +132,7 @@ class RoamingFragment : BaseFragment<FragmentRoamingBinding>(FragmentRoamingBind
     }
 
     private fun observeViewModel() = with(viewBinding) {
-        viewModel.getInfoList().observe(viewLifecycleOwner) { list ->
+        viewModel.infoList.observe(viewLifecycleOwner) { list ->
             multiTypeAdapter.items = list
             // The whole list is swapped, so every row is rebound rather than diffed.
             multiTypeAdapter.notifyDataSetChanged()
@@ -141,10 +141,10 @@ class RoamingFragment : BaseFragment<FragmentRoamingBinding>(FragmentRoamingBind
             // repeated calls do not stack handlers.
             setListeners()
         }
-        viewModel.getInitTutorial().observe(viewLifecycleOwner) { (view, text) ->
+        viewModel.initTutorial.observe(viewLifecycleOwner) { (view, text) ->
             showTutorial(view, text)
         }
-        viewModel.getButton().observe(viewLifecycleOwner, EventObserver { data ->
+        viewModel.button.observe(viewLifecycleOwner, EventObserver { data ->
             data?.let {
                 setShowServicesButton(it)
             }
