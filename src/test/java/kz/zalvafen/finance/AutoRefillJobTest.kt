@@ -84,7 +84,7 @@ class AutoRefillJobTest {
         assertEquals(listOf(RefillType.BY_THRESHOLD, RefillType.BY_FEE), refills.map { it.type })
         assertEquals(listOf("When the balance is below 300 ₸", "Unlimited"), refills.map { it.title })
         assertEquals("4400 43** **** 1234", refills[0].card.cardMask)
-        assertEquals("3500", refills[1].tariff?.cost)
+        assertEquals("3500", refills[1].tariffDeprecated?.cost)
 
         repository.deleteRefill(refills[0].id)
         assertEquals(listOf(RefillType.BY_FEE), repository.getRefills().map { it.type })

@@ -84,11 +84,15 @@ import kz.zalvafen.finance.data.mapper.card.CardResponseMapper
 import kz.zalvafen.finance.data.mapper.refill.AvailableToAddRefillApiMapper
 import kz.zalvafen.finance.data.mapper.refill.RefillFormApiMapper
 import kz.zalvafen.finance.data.mapper.refill.RefillFormResponseApiMapper
-import kz.zalvafen.finance.data.mapper.refill.RefillResponseMapper
-import kz.zalvafen.finance.data.mapper.tariff.TariffApiMapper
+import kz.zalvafen.finance.data.mapper.refill.RefillApiModelMapper
+import kz.zalvafen.finance.data.mapper.tariff.TariffApiMapperDeprecated
 import kz.zalvafen.finance.data.mapper.tariff.TariffApiModelMapper
 import kz.zalvafen.finance.domain.repository.RefillRepository
 import kz.zalvafen.finance.domain.usecase.refill.FetchRefillUseCase
+import kz.zalvafen.finance.presentation.mapper.card.CardToCardUiMapper
+import kz.zalvafen.finance.presentation.mapper.refill.RefillUiMapper
+import kz.zalvafen.finance.presentation.mapper.tariff.TariffUiMapper
+import kz.zalvafen.finance.presentation.mapper.tariff.TariffUiMapperDeprecated
 import kz.zalvafen.finance.presentation.main.MainPageContainerSharedViewModel
 import kz.zalvafen.finance.presentation.main.deeplink.DigitalCardDeeplinkHandler
 
@@ -128,11 +132,11 @@ private val dataModule = module {
     factory { TransferDetailsApiResponseMapper() }
     factory<FavoriteRepository> { DefaultFavoriteRepository(get(), get(), get(), get(), get()) }
     factory { CardResponseMapper() }
-    factory { RefillResponseMapper(get()) }
+    factory { RefillApiModelMapper(get()) }
     factory { RefillFormApiMapper() }
     factory { RefillFormResponseApiMapper() }
     factory { AvailableToAddRefillApiMapper() }
-    factory { TariffApiMapper(get()) }
+    factory { TariffApiMapperDeprecated() }
     factory { TariffApiModelMapper() }
     factory<RefillRepository> { DefaultRefillRepository(get(), get(), get(), get(), get(), get(), get(), get(), get()) }
 }
@@ -170,6 +174,10 @@ private val presentationModule = module {
     factory { QrConfirmationDataFactory(get()) }
     factory { TrustPaymentToDVOMapper() }
     factory { DigitalCardDeeplinkHandler() }
+    factory { CardToCardUiMapper() }
+    factory { TariffUiMapper(get()) }
+    factory { TariffUiMapperDeprecated(get()) }
+    factory { RefillUiMapper(get(), get(), get()) }
 }
 
 private val viewModelModule = module {

@@ -68,7 +68,7 @@ class FetchRefillUseCase constructor(
     private fun setTariffToRefills() {
         // Only the first BY_FEE refill receives the tariff; any further BY_FEE entries keep their
         // own value.
-        refills.firstOrNull { it.type == RefillType.BY_FEE }?.tariff = tariff
+        refills.firstOrNull { it.type == RefillType.BY_FEE }?.tariffDeprecated = tariff
     }
 
     private suspend fun fetchTariff() {

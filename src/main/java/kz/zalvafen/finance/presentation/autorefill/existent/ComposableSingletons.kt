@@ -108,8 +108,8 @@ internal object ComposableSingletons {
                 // strings are only for display.
                 RefillMainScreen(
                     state = RefillMainUiState(
-                        lceState = LCEState.Content,
-                        refills = immutableListOf(
+                        lce = LCEState.Content,
+                        refillItems = immutableListOf(
                             RefillMainUiState.RefillItem(
                                 id = "",
                                 title = ResourceText.String("Выгодный за 5600"),
@@ -121,8 +121,8 @@ internal object ComposableSingletons {
                         cards = immutableListOf(
                             CardUi(
                                 id = "",
-                                panMasked = "1234 12** **** 1234",
-                                cardImageUrl = "imageLink",
+                                cardMask = "1234 12** **** 1234",
+                                imageLink = "imageLink",
                             )
                         )
                     ),

@@ -5,7 +5,7 @@ import java.util.Locale
 import kz.zalvafen.core.domain.formatter.Mapper
 import kz.zalvafen.core.domain.resource.ResourceManager
 import kz.zalvafen.finance.R
-import kz.zalvafen.finance.domain.extension.toDate
+import kz.zalvafen.finance.presentation.extensions.toDate
 import kz.zalvafen.finance.domain.model.refill.TariffDeprecated
 import kz.zalvafen.finance.presentation.extensions.toString
 import kz.zalvafen.finance.presentation.model.refill.TariffUiDeprecated
