@@ -264,18 +264,18 @@ internal class RefillByBalanceViewModel(
         // Both result buttons carry destinationId so navigation returns relative to the launching
         // screen.
         val returnToSettingsBtn = ResultBtn(
-            label = resourceManager.getString(R.string.mfs_result_open_auto_refills),
-            navigation = ResultNavigation.ToRefillPage(destinationId)
+            text = resourceManager.getString(R.string.mfs_result_open_auto_refills),
+            destination = ResultNavigation.ToRefillPage(destinationId)
         )
         val returnToMainBtn = ResultBtn(
-            label = resourceManager.getString(R.string.mfs_result_return_to_main),
-            navigation = ResultNavigation.Custom(destinationId)
+            text = resourceManager.getString(R.string.mfs_result_return_to_main),
+            destination = ResultNavigation.Custom(destinationId)
         )
         setEffectSafely(
             RefillByBalanceEffect.OpenResultPage(
                 ResultLauncher.Success(
-                    primaryBtn = returnToSettingsBtn,
-                    secondaryBtn = returnToMainBtn,
+                    btn = returnToSettingsBtn,
+                    btnSecondary = returnToMainBtn,
                     title = title,
                     resultItems = resultItems
                 )

@@ -180,11 +180,11 @@ class RefillByTariffViewModel(
             ResultBtn(resourceManager.getString(R.string.mfs_result_open_auto_refills), ResultNavigation.ToRefillPage(destinationId))
         val secondBtn = ResultBtn(
             resourceManager.getString(R.string.mfs_result_return_to_main),
-            ResultNavigation.Custom(param = destinationId)
+            ResultNavigation.Custom(destinationId = destinationId)
         )
         val resultLauncher = ResultLauncher.Success(
-            firstBtn = firstBtn,
-            secondBtn = secondBtn,
+            btn = firstBtn,
+            btnSecondary = secondBtn,
             title = title,
             resultItems = items
         )
