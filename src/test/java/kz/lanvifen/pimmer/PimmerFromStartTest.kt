@@ -25,7 +25,6 @@ import kz.lanvifen.pimmer.api.presentation.feature.route.resolver.PimmerRouteRes
 import kz.lanvifen.pimmer.impl.R
 import kz.lanvifen.pimmer.impl.domain.model.City
 import kz.lanvifen.pimmer.impl.domain.repository.PimmerRepository
-import kz.lanvifen.pimmer.impl.presentation.feature.city.PimmerChooserCityBehavior
 import kz.lanvifen.pimmer.impl.presentation.feature.pimmer.PimmerActivity
 import com.dev.pimmer.PimConfig
 import com.dev.pimmer.ui.PimStoreActivity
@@ -82,11 +81,11 @@ class PimmerFromStartTest {
         assertEquals(PimmerBackend.PROVIDER, PimConfig.authProvider?.authProvider)
         assertEquals(own, backend.pimmer.shopTokens[PimConfig.authProvider?.authToken])
 
-        // What the city chooser does with the choice: keep it, then lead back to the stores.
-        val behavior = PimmerChooserCityBehavior()
-        val astana = runBlocking { behavior.getCities() }.first { it.name == "Astana" }
-        runBlocking { behavior.onButtonClicked(astana) }
-        behavior.buttonClicked(home.navController, astana)
+        click(home, "Choose a city")
+        awaitDestination(home, R.id.pimmerCityChooseFragment)
+        click(home, "Astana")
+        click(home, "Choose")
+        awaitDestination(home, R.id.storeChooseFragment)
         await(home, "Lavka")
         click(home, "Flowers")
         click(home, "Bloom")
