@@ -2,8 +2,8 @@ package app.repository
 
 import app.api.ApiConstants
 import app.api.CartApi
-import app.utils.network.Resource
-import app.utils.network.ResultHandler
+import app.common.network.Resource
+import app.common.network.ResponseHandler
 import com.dev.pimmer.models.CartModel
 import com.dev.pimmer.models.CartPromoCodeUpdate
 import com.dev.pimmer.models.CartRequest
@@ -14,7 +14,7 @@ import com.dev.pimmer.models.ConfirmationResponse
  * instead of a thrown error. Successful responses go through handler.handleResponse.
  */
 class CartRepository(private val cartApi: CartApi,
-                     private val handler: ResultHandler,) {
+                     private val handler: ResponseHandler,) {
 
     /**
      * Unlike the other cart calls, this one sends no token. The code travels in a

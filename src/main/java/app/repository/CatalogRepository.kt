@@ -2,8 +2,8 @@ package app.repository
 
 import app.api.ApiConstants
 import app.api.CatalogApi
-import app.utils.network.Resource
-import app.utils.network.ResultHandler
+import app.common.network.Resource
+import app.common.network.ResponseHandler
 import com.dev.pimmer.models.CatalogModel
 import com.dev.pimmer.models.OuterModel
 import com.dev.pimmer.models.SearchResponse
@@ -13,7 +13,7 @@ import com.dev.pimmer.models.SearchResponse
  * through handler.
  */
 class CatalogRepository(private val catalogApi: CatalogApi,
-                        private val handler: ResultHandler,) {
+                        private val handler: ResponseHandler,) {
 
     suspend fun getCategoryById(token: String, id: String): Resource<CatalogModel> {
         return try {

@@ -2,8 +2,8 @@ package app.repository
 
 import app.api.ApiConstants
 import app.api.InfoApi
-import app.utils.resource.Resource
-import app.utils.resource.ResultHandler
+import app.common.network.Resource
+import app.common.network.ResponseHandler
 import com.dev.pimmer.models.Content
 import com.dev.pimmer.models.InfoDetails
 
@@ -11,7 +11,7 @@ import com.dev.pimmer.models.InfoDetails
  * Every method returns a Resource instead of throwing; any Exception from the API call goes to
  * handler.handleError.
  */
-class InfoRepository(private val infoApi: InfoApi, private val handler: ResultHandler) {
+class InfoRepository(private val infoApi: InfoApi, private val handler: ResponseHandler) {
 
     suspend fun getInfo(
         lang: String,

@@ -2,8 +2,8 @@ package app.repository
 
 import app.api.ApiConstants
 import app.api.LocationApi
-import app.utils.resource.Resource
-import app.utils.resource.ResultHandler
+import app.common.network.Resource
+import app.common.network.ResponseHandler
 import com.dev.pimmer.models.City
 import com.dev.pimmer.models.CountryModel
 import com.dev.pimmer.models.OuterModel
@@ -12,7 +12,7 @@ import com.dev.pimmer.models.OuterModel
  * These methods do not throw an Exception to the caller; failures come back as the Resource from
  * handler.handleError.
  */
-class LocationRepository(private val locationApi: LocationApi, private val handler: ResultHandler) {
+class LocationRepository(private val locationApi: LocationApi, private val handler: ResponseHandler) {
 
     suspend fun getCities(
         lang: String,

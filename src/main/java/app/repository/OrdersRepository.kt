@@ -5,7 +5,7 @@ import app.api.OrderApi
 import com.dev.pimmer.models.PostOrderRequest
 import com.dev.pimmer.models.PutOrderPaymentRequest
 import com.dev.pimmer.models.PutOrderPaymentTypeRequest
-import app.utils.network.ResultHandler
+import app.common.network.ResponseHandler
 
 /**
  * Every call sends the same API key, version and language constants. Any exception is passed to
@@ -14,7 +14,7 @@ import app.utils.network.ResultHandler
  */
 class OrdersRepository(
     private val ordersApi: OrderApi,
-    private val responseHandler: ResultHandler
+    private val responseHandler: ResponseHandler
 ) {
 
     suspend fun cancelOrder(token: String, orderId: String) = try {

@@ -3,8 +3,8 @@ package app.repository
 import app.api.ApiConstants
 import app.api.ProductApi
 import app.api.fetchProducts
-import app.result.Resource2
-import app.result.ResultHandler
+import app.common.network.Resource
+import app.common.network.ResponseHandler
 import com.dev.pimmer.models.DataF
 import com.dev.pimmer.models.FavoriteData
 import com.dev.pimmer.models.OuterProductModel
@@ -15,15 +15,15 @@ import com.dev.pimmer.models.ReportRequest
 import com.dev.pimmer.models.ReportResponse
 
 /**
- * Wraps ProductApi calls so each returns a Resource2; any Exception thrown by a call goes to
+ * Wraps ProductApi calls so each returns a Resource; any Exception thrown by a call goes to
  * resultHandler instead of propagating.
  */
 class ProductsRepositoryImpl(
     private val productsApi: ProductApi,
-    private val resultHandler: ResultHandler
+    private val resultHandler: ResponseHandler
 ){
 
-    suspend fun getProductById(id: String, slug: String): Resource2<ProductDetails> {
+    suspend fun getProductById(id: String, slug: String): Resource<ProductDetails> {
         return try {
             // Platform is always sent as "Android" with the app constants, as in every request
             // here except the favourites update.
@@ -41,7 +41,7 @@ class ProductsRepositoryImpl(
         }
     }
 
-    suspend fun getReportReasons(): Resource2<List<ReportModel>> {
+    suspend fun getReportReasons(): Resource<List<ReportModel>> {
         return try {
             val response = productsApi.getReportModels(
                 ApiConstants.appId,
@@ -55,7 +55,7 @@ class ProductsRepositoryImpl(
         }
     }
 
-    suspend fun sendReport(id: String, data: ReportRequest): Resource2<ReportResponse> {
+    suspend fun sendReport(id: String, data: ReportRequest): Resource<ReportResponse> {
         return try {
             val reportData = ReportData(data)
             val response = productsApi.submitReport(
@@ -82,7 +82,7 @@ class ProductsRepositoryImpl(
             orderBy: String? = null,
             sortKey: Int = 100,
         sortOrder: Int = 0
-    ): Resource2<OuterProductModel> {
+    ): Resource<OuterProductModel> {
         return try {
             // Null pickup is treated as false: true sends isMarketplace 1 and orderBy 0, anything
             // else sends 0 and 1.
@@ -110,7 +110,7 @@ class ProductsRepositoryImpl(
         pageNumber: Int,
         pageSize: Int,
         searchWord: String?
-    ): Resource2<OuterProductModel> {
+    ): Resource<OuterProductModel> {
         return try {
             // true maps to 1 and false to 0 for the isMarketplace field.
             val resolvedIsLocal = if (isLocal) 1 else 0
@@ -133,7 +133,7 @@ class ProductsRepositoryImpl(
         }
     }
 
-    suspend fun addProductToFavorites(id: String, isFavourite: Boolean): Resource2<List<DataF>> {
+    suspend fun addProductToFavorites(id: String, isFavourite: Boolean): Resource<List<DataF>> {
         return try{
             // The API takes a list, so the single id is sent as a one-element batch.
             val request = FavoriteData(listOf(DataF(id, isFavourite)))

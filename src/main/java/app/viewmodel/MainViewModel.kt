@@ -8,7 +8,7 @@ import androidx.lifecycle.viewModelScope
 import app.repository.StoreApi
 import app.repository.UserRepository
 import app.util.EventLiveData
-import app.util.resource.Resource
+import app.common.network.Resource
 import com.dev.pimmer.PimConfig
 import com.dev.pimmer.models.AuthModel
 import com.dev.pimmer.models.GuestToken

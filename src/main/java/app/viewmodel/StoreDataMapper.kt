@@ -3,7 +3,7 @@ package app.viewmodel
 import androidx.arch.core.util.Function
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.liveData
-import app.util.resource.Resource
+import app.common.network.Resource
 import com.dev.pimmer.models.StoreModel
 
 class StoreDataMapper(

@@ -5,7 +5,7 @@ import androidx.lifecycle.Transformations
 import app.repository.OrderRepository
 import app.repository.UserRepository
 import app.util.EventLiveData
-import app.util.resource.Resource
+import app.common.network.Resource
 import app.viewmodel.pagination.base.BasePaginationViewModel
 import com.dev.pimmer.models.NotificationModel
 import com.dev.pimmer.models.OuterModel

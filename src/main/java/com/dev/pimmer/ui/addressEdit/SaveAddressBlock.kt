@@ -1,6 +1,6 @@
 package com.dev.pimmer.ui.addressEdit
 
-import app.utils.resource.Resource
+import app.common.network.Resource
 import androidx.lifecycle.LiveDataScope
 import androidx.lifecycle.viewModelScope
 import app.viewmodel.addressedit.EditAddressHolder

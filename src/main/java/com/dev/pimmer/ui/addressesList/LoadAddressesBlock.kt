@@ -1,6 +1,6 @@
 package com.dev.pimmer.ui.addressesList
 
-import app.utils.resource.Resource
+import app.common.network.Resource
 import androidx.lifecycle.LiveDataScope
 import app.viewmodel.addresses.LoadAddressesHolder
 import com.dev.pimmer.utils.network.Status

@@ -3,7 +3,7 @@ package com.dev.pimmer.ui.catalogItems
 import androidx.lifecycle.LiveDataScope
 import app.context.AppModule
 import app.viewmodel.catalogitems.ViewModelHolder
-import app.utils.network.Resource
+import app.common.network.Resource
 import com.dev.pimmer.models.OuterProductModel
 import com.dev.pimmer.models.StoreModel
 import com.dev.pimmer.utils.network.Status

@@ -1,7 +1,7 @@
 package com.dev.pimmer.ui.catalogLoader
 
 import app.context.AppModule
-import app.utils.network.Resource
+import app.common.network.Resource
 import app.viewmodel.catalogloader.CatalogLoaderViewModel
 import com.dev.pimmer.models.StoreModel
 import com.dev.pimmer.utils.network.Status

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import androidx.lifecycle.LiveDataScope
 import app.context.AppModule
-import app.util.resource.Resource
+import app.common.network.Resource
 import app.viewmodel.searchhints.SearchHintsOwner
 import com.dev.pimmer.models.StoreModel
 import com.dev.pimmer.utils.network.Status

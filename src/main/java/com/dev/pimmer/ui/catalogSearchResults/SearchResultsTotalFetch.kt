@@ -1,7 +1,7 @@
 package com.dev.pimmer.ui.catalogSearchResults
 
 import androidx.lifecycle.LiveDataScope
-import app.common.core.utils.network.Resource
+import app.common.network.Resource
 import app.common.core.viewmodel.search.ResultSearchSwitchMap
 import com.dev.pimmer.models.SearchResponse
 import com.dev.pimmer.utils.network.Status

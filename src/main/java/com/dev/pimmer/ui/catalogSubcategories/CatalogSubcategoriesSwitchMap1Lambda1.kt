@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.liveData
 import app.common.core.application.AppHolder
 import app.common.core.ui.catalog.CatalogSubcategoriesViewModel
-import app.common.core.utils.network.Resource
+import app.common.network.Resource
 import com.dev.pimmer.models.StoreModel
 import com.dev.pimmer.models.OuterProductModel
 import com.dev.pimmer.utils.network.Status

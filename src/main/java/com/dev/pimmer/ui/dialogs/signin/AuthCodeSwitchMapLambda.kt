@@ -3,7 +3,7 @@ package com.dev.pimmer.ui.dialogs.signin
 import androidx.lifecycle.LiveDataScope
 import app.shared.core.ui.dialogs.signin.AuthSource
 import app.shared.core.ui.dialogs.signin.SignInDialogViewModel
-import app.shared.core.utils.network.Resource2
+import app.common.network.Resource
 import com.dev.pimmer.utils.network.Status
 
 class AuthCodeSwitchMapLambda(
@@ -14,8 +14,8 @@ class AuthCodeSwitchMapLambda(
      * Emits LOADING first so observers can show progress, then whatever the repository returns for
      * the code exchange.
      */
-    suspend fun run(scope: LiveDataScope<Resource2<Any?>>) {
-        scope.emit(Resource2(Status.LOADING, null, null))
+    suspend fun run(scope: LiveDataScope<Resource<Any?>>) {
+        scope.emit(Resource(Status.LOADING, null, null))
 
         // Trades the one-time authorization code for an access token.
         val result = source.viewModel.userRepository.requestAccessToken(

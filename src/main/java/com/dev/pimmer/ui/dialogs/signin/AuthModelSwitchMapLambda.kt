@@ -2,7 +2,7 @@ package com.dev.pimmer.ui.dialogs.signin
 
 import androidx.lifecycle.LiveDataScope
 import app.shared.core.ui.dialogs.signin.AuthModelSource
-import app.shared.core.utils.network.Resource2
+import app.common.network.Resource
 import com.dev.pimmer.models.AuthModel
 import com.dev.pimmer.utils.network.Status
 import kotlinx.coroutines.flow.first
@@ -16,8 +16,8 @@ class AuthModelSwitchMapLambda(
      * Emits LOADING, then the sign-in result only when a non-blank guest token is stored;
      * otherwise observers stay on LOADING.
      */
-    suspend fun run(scope: LiveDataScope<Resource2<Any?>>) {
-        scope.emit(Resource2(Status.LOADING, null, null))
+    suspend fun run(scope: LiveDataScope<Resource<Any?>>) {
+        scope.emit(Resource(Status.LOADING, null, null))
 
         // Takes only the currently stored value.
         val token = runBlocking { source.viewModel.dataSource.gciModelFlow.first() }

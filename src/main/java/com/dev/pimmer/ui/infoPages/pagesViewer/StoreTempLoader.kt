@@ -3,7 +3,7 @@ package com.dev.pimmer.ui.infoPages.pagesViewer
 import android.content.Context
 import app.context.AppModule
 import app.shared.core.ui.info.page.PageRepositories
-import app.shared.core.utils.network.Resource2
+import app.common.network.Resource
 import androidx.lifecycle.LiveDataScope
 import com.dev.pimmer.models.StoreModel
 import com.dev.pimmer.utils.network.Status
@@ -12,7 +12,7 @@ import com.google.gson.Gson
 /**
  * Emits nothing when no store is saved, so observers keep their previous state.
  */
-internal suspend fun LiveDataScope<Resource2<Any>>.loadStoreTemp(
+internal suspend fun LiveDataScope<Resource<Any>>.loadStoreTemp(
     id: String,
     repository: PageRepositories
 ) {
@@ -23,7 +23,7 @@ internal suspend fun LiveDataScope<Resource2<Any>>.loadStoreTemp(
         // Gson returns null for a null string, so a missing preference ends the load here.
         val savedStore = Gson().fromJson(storeString, StoreModel::class.java) ?: return
 
-        emit(Resource2(Status.LOADING, null, null))
+        emit(Resource(Status.LOADING, null, null))
         val shopId = savedStore.generalInfo.storeId
         emit(repository.holder.infoRepository.getInfo(shopId, id))
     } catch (e: Exception) {
