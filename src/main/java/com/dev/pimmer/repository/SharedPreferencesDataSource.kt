@@ -1,0 +1,64 @@
+package com.dev.pimmer.repository
+
+import android.content.Context
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.intPreferencesKey
+import androidx.datastore.preferences.core.stringPreferencesKey
+import androidx.datastore.preferences.preferencesDataStore
+import com.dev.pimmer.models.GuestToken
+import com.google.gson.Gson
+import kotlinx.coroutines.flow.first
+
+private val Context.pimmerDataStore: DataStore<Preferences> by preferencesDataStore(name = "pimmer_preferences")
+
+/** The shop's own stored data (tokens, the user, the chosen store...), kept as JSON or text in a preferences DataStore. */
+class SharedPreferencesDataSource(context: Context) {
+
+    private val dataStore = context.applicationContext.pimmerDataStore
+    private val gson = Gson()
+
+    object PreferenceKeys {
+        val TOKEN = stringPreferencesKey("token")
+        val GUEST_TOKEN = stringPreferencesKey("guest_token_data")
+        val GUEST_TOKEN_VALUE = stringPreferencesKey("guest_token")
+        val USER_MODEL = stringPreferencesKey("user_model")
+        val USER_AGE = intPreferencesKey("user_age")
+        val STORE_MODEL = stringPreferencesKey("store_model")
+        val CATALOG_MODEL = stringPreferencesKey("catalog_model")
+        val SAVED_SEARCH_QUERY = stringPreferencesKey("saved_search_query")
+        val STRING_PREF = stringPreferencesKey("string_pref")
+        val stringValue = stringPreferencesKey("string_value")
+        val counterValue = stringPreferencesKey("counter_value")
+        val filterState = stringPreferencesKey("filter_state")
+        val productPreview = stringPreferencesKey("product_preview")
+    }
+
+    suspend fun setToken(token: String) {
+        dataStore.edit { it[PreferenceKeys.TOKEN] = token }
+    }
+
+    suspend fun setGuestToken(guestToken: String) {
+        dataStore.edit { it[PreferenceKeys.GUEST_TOKEN_VALUE] = guestToken }
+    }
+
+    suspend fun saveGuestTokenData(guestToken: GuestToken) {
+        dataStore.edit { it[PreferenceKeys.GUEST_TOKEN] = gson.toJson(guestToken) }
+    }
+
+    suspend fun getGuestTokenData(): GuestToken? =
+        gson.fromJson(dataStore.data.first()[PreferenceKeys.GUEST_TOKEN], GuestToken::class.java)
+
+    /** Keeps the logged-in user as JSON (read back as a UserModel under [PreferenceKeys.USER_MODEL]). */
+    suspend fun saveUser(user: Any?) {
+        dataStore.edit { it[PreferenceKeys.USER_MODEL] = gson.toJson(user) }
+    }
+
+    /** The age the user confirmed; 0 until one is saved. */
+    suspend fun getUserAge(): Int = dataStore.data.first()[PreferenceKeys.USER_AGE] ?: 0
+
+    suspend fun saveUserAge(age: Int) {
+        dataStore.edit { it[PreferenceKeys.USER_AGE] = age }
+    }
+}
