@@ -52,6 +52,11 @@ import org.koin.core.parameter.parametersOf
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.SensorEventBuilder
+import org.robolectric.shadows.ShadowSensor
+import kz.lanvifen.foryou.impl.presentation.feature.main.ForYouFragmentDirections
+import kz.lanvifen.foryou.impl.presentation.model.ShakeGameLauncher
 
 /**
  * For You from App's start: login, the shell's toForYou opens For You, whose view model loads the
@@ -88,14 +93,17 @@ class ForYouFromStartTest {
     }
 
     @Test
+    @Config(qualifiers = "h2000dp") // a window tall enough that the list shows the offers below the game's banner
+    @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
     fun forYouOpensFromTheShellWithTheOffers() {
         home.navController.navigate(kz.evtedor.tele2.R.id.toForYou)
         LoginFromStart.waitFor { home.navController.currentDestination?.id?.takeIf { it == R.id.forYouFragment } }
         val fragment = home.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.primaryNavigationFragment as ForYouFragment
-        val state = LoginFromStart.waitFor { fragment.viewModel.uiState.value.takeIf { it.lceState == LCEState.Content } }
-        assertEquals(listOf("Cinema two for one"), state.allOffers.map { it.title })
-        assertEquals(listOf("Night internet"), state.personalOffers.map { it.title })
-        assertEquals("500 ₸/ month", state.personalOffers.single().priceWithChargePeriodText)
+        // Compose lays a changed screen out when the window draws, which Robolectric's window does not: lay it out here.
+        val root = (fragment.view as android.view.ViewGroup).getChildAt(0) as androidx.compose.ui.node.RootForTest
+        val screen = kz.lanvifen.ComposeScreen(home)
+        val shown = screen.await { root.measureAndLayoutForTest(); screen.texts().takeIf { "Cinema two for one" in it } }
+        assertEquals(listOf(true, true), listOf("Night internet", "500 ₸/ month").map { it in shown })
     }
 
     @Test
@@ -185,6 +193,31 @@ class ForYouFromStartTest {
         tasks.action(GameTasksAction.OnItemActionClicked(state.targetActions[1].action!!.actionType))
         assertEquals(ActionType.OFFERS, state.targetActions[1].action!!.actionType)
         LoginFromStart.waitFor { effects.filterIsInstance<GameTasksEffect.OpenPersonalOffers>().firstOrNull() }
+    }
+
+    @Test
+    fun shakingThePhoneWinsAPrize() {
+        forYou.baseAttempts = 1
+        forYou.offers += Offer(3, "A cap", "PRIZE", "Our cap")
+        forYou.prizeQueue += 3
+        forYou.member(own).apply { agreed = true; iin = "900101300123" }
+        val sensors = home.getSystemService(android.hardware.SensorManager::class.java)
+        val accelerometer = ShadowSensor.newInstance(android.hardware.Sensor.TYPE_ACCELEROMETER)
+        shadowOf(sensors).addSensor(accelerometer)
+        home.navController.navigate(kz.evtedor.tele2.R.id.toForYou)
+        LoginFromStart.waitFor { home.navController.currentDestination?.id?.takeIf { it == R.id.forYouFragment } }
+        home.navController.navigate(ForYouFragmentDirections.toShakeGameFragment(ShakeGameLauncher(withIin = true)))
+        LoginFromStart.waitFor { shadowOf(sensors).listeners.takeIf { it.isNotEmpty() } }
+
+        shadowOf(sensors).sendSensorEventToListeners(
+            SensorEventBuilder.newBuilder().setSensor(accelerometer).setValues(floatArrayOf(30f, 5f, 9.8f)).setTimestamp(1L).build()
+        )
+        LoginFromStart.waitFor {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200))
+            home.navController.currentDestination?.id?.takeIf { it == R.id.detailsFragment }
+        }
+        assertEquals(setOf(3), forYou.member(own).prizes)
+        assertEquals(1, forYou.member(own).played)
     }
 
     private inline fun <reified T : ViewModel> koin(vararg params: Any): T =
