@@ -40,8 +40,10 @@ class ComposeScreen(private val activity: Activity) {
         }
     }
 
+    /** Waits up to 30 s, as LoginFromStart.waitFor does: a loaded machine answers slowly. */
     fun <T : Any> await(value: () -> T?): T {
-        repeat(300) {
+        val end = System.currentTimeMillis() + 30_000
+        while (System.currentTimeMillis() < end) {
             idle()
             value()?.let { if (it != false) return it }
             Thread.sleep(20)
@@ -49,7 +51,12 @@ class ComposeScreen(private val activity: Activity) {
         throw AssertionError("Not reached; the screen shows ${texts()}")
     }
 
-    fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+    /** Runs the main looper, then lays the compose roots out: Robolectric's window never draws, so changed content would keep its old size. */
+    @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
+    fun idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        roots(activity.window.decorView).forEach { it.measureAndLayoutForTest() }
+    }
 
     private fun roots(view: View): List<RootForTest> = when (view) {
         is RootForTest -> listOf(view)

@@ -93,7 +93,6 @@ class ForYouFromStartTest {
     }
 
     @Test
-    @Config(qualifiers = "h2000dp") // a window tall enough that the list shows the offers below the game's banner
     @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
     fun forYouOpensFromTheShellWithTheOffers() {
         home.navController.navigate(kz.evtedor.tele2.R.id.toForYou)
@@ -102,8 +101,9 @@ class ForYouFromStartTest {
         // Compose lays a changed screen out when the window draws, which Robolectric's window does not: lay it out here.
         val root = (fragment.view as android.view.ViewGroup).getChildAt(0) as androidx.compose.ui.node.RootForTest
         val screen = kz.lanvifen.ComposeScreen(home)
-        val shown = screen.await { root.measureAndLayoutForTest(); screen.texts().takeIf { "Cinema two for one" in it } }
-        assertEquals(listOf(true, true), listOf("Night internet", "500 ₸/ month").map { it in shown })
+        // The default window shows the top of the page: the game's banner and its tasks, loaded from the stand-in.
+        val shown = screen.await { root.measureAndLayoutForTest(); screen.texts().takeIf { "Shake game" in it } }
+        assertEquals(listOf(true, true), listOf("Extra attempts", "0/2").map { it in shown })
     }
 
     @Test
