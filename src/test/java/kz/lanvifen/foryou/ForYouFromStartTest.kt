@@ -24,7 +24,6 @@ import kz.lanvifen.foryou.impl.presentation.feature.iin.validation.IinValidation
 import kz.lanvifen.foryou.impl.presentation.feature.iin.validation.IinValidationViewModel
 import kz.lanvifen.foryou.impl.presentation.feature.main.ForYouAction
 import kz.lanvifen.foryou.impl.presentation.feature.main.ForYouEffect
-import kz.lanvifen.foryou.impl.presentation.feature.main.ForYouFragment
 import kz.lanvifen.foryou.impl.presentation.feature.main.ForYouViewModel
 import kz.lanvifen.foryou.impl.presentation.feature.offer.detail.OfferDetailAction
 import kz.lanvifen.foryou.impl.presentation.feature.offer.detail.OfferDetailEffect
@@ -93,16 +92,12 @@ class ForYouFromStartTest {
     }
 
     @Test
-    @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
     fun forYouOpensFromTheShellWithTheOffers() {
         home.navController.navigate(kz.evtedor.tele2.R.id.toForYou)
         LoginFromStart.waitFor { home.navController.currentDestination?.id?.takeIf { it == R.id.forYouFragment } }
-        val fragment = home.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.primaryNavigationFragment as ForYouFragment
-        // Compose lays a changed screen out when the window draws, which Robolectric's window does not: lay it out here.
-        val root = (fragment.view as android.view.ViewGroup).getChildAt(0) as androidx.compose.ui.node.RootForTest
-        val screen = kz.lanvifen.ComposeScreen(home)
+        val screen = kz.lanvifen.ComposeScreen(home) // lays the page out each round: Robolectric's window never draws
         // The default window shows the top of the page: the game's banner and its tasks, loaded from the stand-in.
-        val shown = screen.await { root.measureAndLayoutForTest(); screen.texts().takeIf { "Shake game" in it } }
+        val shown = screen.await { screen.texts().takeIf { "Shake game" in it } }
         assertEquals(listOf(true, true), listOf("Extra attempts", "0/2").map { it in shown })
     }
 
