@@ -48,7 +48,8 @@ class CatalogRepository(private val catalogApi: CatalogApi,
     }
 
     /**
-     * arguments and page are forwarded unchanged, and the result comes wrapped in OuterModel.
+     * The subcategories of [categoryId]: arguments and page are forwarded unchanged as the offset
+     * and the limit, and the result comes wrapped in OuterModel.
      */
     suspend fun getInitialCatalog(
         token: String,
@@ -57,7 +58,7 @@ class CatalogRepository(private val catalogApi: CatalogApi,
         page: Int,
     ): Resource<OuterModel<CatalogModel>> {
         return try {
-            val response = catalogApi.getInitialCatalog(
+            val response = catalogApi.getCategories(
                 token,
                 categoryId,
                 arguments,
