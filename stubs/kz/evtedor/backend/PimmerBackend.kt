@@ -1,5 +1,6 @@
 // Stands in for the partner shop's servers, on top of BackendStub: the operator backend's side (the
-// subscriber's shop token, the cities the shop delivers in and the store categories of each city).
+// subscriber's shop token, the cities the shop delivers in and the store categories of each city) and
+// the shop's own server (each store's catalogue: categories, products, main page and search).
 package kz.evtedor.backend
 
 import java.util.UUID
@@ -34,11 +35,38 @@ class PimmerBackend(private val backend: BackendStub, private val tokenOwner: (S
         val imgUrl: String = "",
     )
 
+    /** A category of a store's catalogue; [parentId] is empty for a top one. */
+    data class ShopCategory(val id: String, val name: String, val parentId: String = "")
+
+    data class ShopProduct(val id: String, val name: String, val categoryId: String, val price: Int = 0, val onSale: Boolean = false)
+
+    /** A block of a store's main page: its title and the categories or products it shows. */
+    data class MainPageBlock(val title: String, val categoryIds: List<String> = emptyList(), val productIds: List<String> = emptyList())
+
+    /** A store's catalogue on the shop's server. */
+    class Shop(val storeId: String) {
+        val categories: MutableList<ShopCategory> = mutableListOf()
+        val products: MutableList<ShopProduct> = mutableListOf()
+        val mainPage: MutableList<MainPageBlock> = mutableListOf()
+
+        fun within(categoryId: String, product: ShopProduct): Boolean {
+            var id = product.categoryId
+            while (id.isNotEmpty()) {
+                if (id == categoryId) return true
+                id = categories.firstOrNull { it.id == id }?.parentId.orEmpty()
+            }
+            return false
+        }
+    }
+
     val cities: MutableList<City> = mutableListOf()
     val categories: MutableList<Category> = mutableListOf()
 
     /** Shop tokens issued, to the number they act for. */
     val shopTokens: MutableMap<String, String> = linkedMapOf()
+
+    /** The shop's stores by id. */
+    val shops: MutableMap<String, Shop> = linkedMapOf()
 
     init {
         backend.on("POST", "v1/pimmer/token") { request ->
@@ -61,7 +89,70 @@ class PimmerBackend(private val backend: BackendStub, private val tokenOwner: (S
                 }))
             }
         }
+        onStore("profile") { shop, _ ->
+            backend.json(200, mapOf("generalInfo" to mapOf("storeId" to shop.storeId), "catalog" to mapOf("favorite" to 0)))
+        }
+        onStore("mainpage") { shop, request ->
+            backend.json(200, page(request, shop.mainPage.map { block ->
+                mapOf("view" to "list", "title" to block.title,
+                    "categories" to block.categoryIds.mapNotNull { id -> shop.categories.firstOrNull { it.id == id } }.map(::catalogOf),
+                    "products" to block.productIds.mapNotNull { id -> shop.products.firstOrNull { it.id == id } }.map(::productOf))
+            }))
+        }
+        onStore("categories") { shop, request ->
+            val parent = request.requestUrl!!.queryParameter("categoryId").orEmpty()
+            backend.json(200, page(request, shop.categories.filter { it.parentId == parent }.map(::catalogOf)))
+        }
+        onStore("search/index") { shop, request ->
+            val q = request.requestUrl!!.queryParameter("q").orEmpty()
+            backend.json(200, (shop.products.map { it.name } + shop.categories.map { it.name })
+                .filter { q.isNotBlank() && it.contains(q, ignoreCase = true) }.distinct().take(10))
+        }
+        onStore("search") { shop, request ->
+            val url = request.requestUrl!!
+            val q = url.queryParameter("q").orEmpty()
+            val categoryId = url.queryParameter("categoryId").orEmpty()
+            val priceFrom = url.queryParameter("priceFrom")?.toIntOrNull() ?: 0
+            val priceTo = url.queryParameter("priceTo")?.toIntOrNull() ?: 0
+            // A price bound of 0 is no bound; "price" and "-price" sort by price, anything else keeps the catalogue's order.
+            val products = shop.products.filter {
+                it.name.contains(q, ignoreCase = true) && (categoryId.isEmpty() || shop.within(categoryId, it)) &&
+                    (url.queryParameter("onSale") != "1" || it.onSale) && it.price >= priceFrom && (priceTo == 0 || it.price <= priceTo)
+            }.let { found ->
+                when (url.queryParameter("productSortOrder")) {
+                    "price" -> found.sortedBy { it.price }
+                    "-price" -> found.sortedByDescending { it.price }
+                    else -> found
+                }
+            }
+            val categories = shop.categories.filter { q.isNotBlank() && it.name.contains(q, ignoreCase = true) }
+            backend.json(200, mapOf("resultUrl" to "", "searchUrl" to "", "categories" to categories.map(::catalogOf),
+                "products" to page(request, products.map(::productOf))))
+        }
     }
+
+    /** The store's catalogue calls ("store/{id}/..."); other paths that end alike are left to other routes. */
+    private fun onStore(path: String, answer: (Shop, RecordedRequest) -> MockResponse) {
+        backend.on("GET", path.substringAfterLast('/')) { request ->
+            val segments = request.requestUrl!!.pathSegments
+            val at = segments.size - path.split('/').size - 2
+            if (at < 0 || segments[at] != "store" || segments.drop(at + 2).joinToString("/") != path) return@on null
+            synchronized(this) {
+                shops[segments[at + 1]]?.let { answer(it, request) } ?: backend.error(404, "No store ${segments[at + 1]}")
+            }
+        }
+    }
+
+    private fun page(request: RecordedRequest, items: List<Any>): Map<String, Any> {
+        val offset = request.requestUrl!!.queryParameter("offset")?.toIntOrNull() ?: 0
+        val limit = request.requestUrl!!.queryParameter("limit")?.toIntOrNull()?.takeIf { it > 0 } ?: items.size
+        val shown = items.drop(offset).take(limit)
+        return mapOf("total" to items.size, "count" to shown.size, "offset" to offset, "limit" to limit, "items" to shown)
+    }
+
+    private fun catalogOf(category: ShopCategory) = mapOf("id" to category.id, "categoryId" to category.id, "name" to category.name)
+
+    private fun productOf(product: ShopProduct) = mapOf("productId" to product.id, "name" to product.name)
 
     private fun withOwner(request: RecordedRequest, answer: (String) -> MockResponse): MockResponse = synchronized(this) {
         val owner = request.getHeader("Authorization")?.removePrefix("Bearer ")?.let(tokenOwner)

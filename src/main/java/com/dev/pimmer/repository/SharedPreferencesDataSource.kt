@@ -8,8 +8,11 @@ import androidx.datastore.preferences.core.intPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.datastore.preferences.preferencesDataStore
 import com.dev.pimmer.models.GuestToken
+import com.dev.pimmer.models.SavedSearchQuery
 import com.google.gson.Gson
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
 
 private val Context.pimmerDataStore: DataStore<Preferences> by preferencesDataStore(name = "pimmer_preferences")
 
@@ -39,6 +42,11 @@ class SharedPreferencesDataSource(context: Context) {
         dataStore.edit { it[PreferenceKeys.TOKEN] = token }
     }
 
+    /** The logged-in user's access token; null for a guest. */
+    suspend fun getToken(): String? = dataStore.data.first()[PreferenceKeys.TOKEN]
+
+    suspend fun getGuestToken(): String? = dataStore.data.first()[PreferenceKeys.GUEST_TOKEN_VALUE]
+
     suspend fun setGuestToken(guestToken: String) {
         dataStore.edit { it[PreferenceKeys.GUEST_TOKEN_VALUE] = guestToken }
     }
@@ -60,5 +68,13 @@ class SharedPreferencesDataSource(context: Context) {
 
     suspend fun saveUserAge(age: Int) {
         dataStore.edit { it[PreferenceKeys.USER_AGE] = age }
+    }
+
+    /** The saved search queries; null until one is saved. */
+    val searchQueryFlow: Flow<SavedSearchQuery?>
+        get() = dataStore.data.map { gson.fromJson(it[PreferenceKeys.SAVED_SEARCH_QUERY], SavedSearchQuery::class.java) }
+
+    suspend fun setSearchQuery(queries: List<String>) {
+        dataStore.edit { it[PreferenceKeys.SAVED_SEARCH_QUERY] = gson.toJson(SavedSearchQuery(queries)) }
     }
 }
