@@ -4,7 +4,9 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.navigation.fragment.NavHostFragment
+import kotlin.coroutines.ContinuationInterceptor
 import kz.evtedor.backend.BackendStub
 import kz.evtedor.tele2.R
 import kz.evtedor.tele2.ui.authorized.main.presentation.ui.more.settings.language.ui.Lingver
@@ -74,6 +76,12 @@ class AppStartTest {
  */
 internal fun forgetApp() {
     Lingver::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+    // Robolectric empties the main looper between tests; compose's one UI dispatcher would still take
+    // its dropped messages as queued and never post again, so the next test's screens would not change.
+    val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor]!!
+    listOf("scheduledTrampolineDispatch", "scheduledFrameDispatch").forEach {
+        AndroidUiDispatcher::class.java.getDeclaredField(it).apply { isAccessible = true }.setBoolean(dispatcher, false)
+    }
 }
 
 /** One stand-in for a whole test class, unless a backend URL is already set. */

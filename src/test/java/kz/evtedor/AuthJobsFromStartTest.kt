@@ -1,6 +1,7 @@
 package kz.evtedor
 
 import android.widget.EditText
+import android.widget.TextView
 import androidx.core.os.bundleOf
 import kz.evtedor.backend.BackendStub
 import kz.evtedor.tele2.R
@@ -48,6 +49,8 @@ class AuthJobsFromStartTest {
         login.nav.navigate(R.id.action_pinCodeFragment_to_verificationCodeFragment, bundleOf("EXTRA_PHONE_NUMBER" to number))
         login.awaitDestination(R.id.verificationCodeFragment)
         val code = LoginFromStart.waitFor { backend.auth.lastCode(number) }
+        // The screen keeps the code's id from the answer: type only once it shows the answer's message.
+        LoginFromStart.waitFor { login.activity.findViewById<TextView>(R.id.verificationCodeInfo).text.takeIf { it.isNotEmpty() } }
 
         login.typeCode(code)
 
