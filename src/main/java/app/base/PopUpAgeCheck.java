@@ -1,6 +1,6 @@
 package app.base;
 
-public final class PopUpAgeCheck {
+public final class PopUpAgeCheck extends Event {
     public final int age;
 
     public PopUpAgeCheck(int i) {
