@@ -173,7 +173,8 @@ class SettingsFromStartTest {
         val data = GlobalContext.get().get<PushNotificationDataRepository>()
         waitFor { data.pushDeviceId.takeIf { it.isNotEmpty() } }
         switchOf(settings, "Push notifications").performClick()
-        waitFor { inbox.devices.takeIf { it.isEmpty() } }
+        // Off once the stand-in has dropped the device and the app has forgotten its id.
+        waitFor { inbox.devices.takeIf { it.isEmpty() && data.pushDeviceId.isEmpty() } }
         assertEquals(false, switchOf(settings, "Push notifications").isChecked)
 
         // Switching on again registers the device with the token Firebase hands out.
