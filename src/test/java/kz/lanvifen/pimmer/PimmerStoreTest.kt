@@ -6,41 +6,40 @@ import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
+import androidx.core.os.bundleOf
 import androidx.test.core.app.ApplicationProvider
+import kotlinx.coroutines.runBlocking
 import kz.evtedor.App
+import kz.evtedor.LoginFromStart
 import kz.evtedor.LoginFromStart.waitFor
 import kz.evtedor.backend.BackendStub
+import kz.evtedor.backend.HomeBackend
+import kz.evtedor.backend.LifestyleBackend
 import kz.evtedor.backend.PimmerBackend
 import kz.evtedor.forgetApp
+import kz.evtedor.tele2.ui.authorized.AuthorizedActivity
+import kz.lanvifen.ComposeScreen
+import kz.lanvifen.pimmer.api.presentation.feature.route.resolver.PimmerRouteResolverLauncher
+import kz.lanvifen.pimmer.impl.domain.model.City
+import kz.lanvifen.pimmer.impl.domain.repository.PimmerRepository
 import kz.lanvifen.pimmer.impl.presentation.feature.pimmer.PimmerActivity
 import com.dev.pimmer.ui.PimStoreActivity
 import org.junit.After
 import org.junit.AfterClass
-import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** A store opened in the shop as the store choice opens it (PimmerFromStartTest): main page, categories, search with hints. */
+/** A store of the shop from App's start (the shell's toPimmer, the store choice): main page, categories, search with hints. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 class PimmerStoreTest {
-
-    @Before
-    fun setUp() {
-        backend.pimmer.shops["s2"] = PimmerBackend.Shop("s2").apply {
-            categories += PimmerBackend.ShopCategory("c1000001", "Bouquets")
-            categories += PimmerBackend.ShopCategory("c1000002", "Roses", parentId = "c1000001")
-            products += PimmerBackend.ShopProduct("p1000001", "Red roses", "c1000002", price = 9000)
-            products += PimmerBackend.ShopProduct("p1000002", "Tulips", "c1000001", price = 5000)
-            mainPage += PimmerBackend.MainPageBlock("Catalogue", categoryIds = listOf("c1000001"))
-            mainPage += PimmerBackend.MainPageBlock("Popular", productIds = listOf("p1000002"))
-        }
-    }
 
     @After
     fun tearDown() {
@@ -50,7 +49,11 @@ class PimmerStoreTest {
 
     @Test
     fun browsesTheMainPageACategoryAndSearchesWithHints() {
-        val shop = Robolectric.buildActivity(PimmerActivity::class.java, open("s2")).setup().get()
+        val home = Robolectric.buildActivity(AuthorizedActivity::class.java, LoginFromStart.login(OWN, "secret123")).setup().get()
+        runBlocking { GlobalContext.get().get<PimmerRepository>().setSelectedCity(City("1", "Astana", "astana")) }
+        home.navController.navigate(kz.evtedor.tele2.R.id.toPimmer, bundleOf("launcher" to PimmerRouteResolverLauncher(null)))
+        ComposeScreen(home).click("Bloom")
+        val shop = Robolectric.buildActivity(PimmerActivity::class.java, waitFor { shadowOf(home).nextStartedActivity }).setup().get()
         shown(shop, "Catalogue")
         shown(shop, "Tulips")
         shown(shop, "Bouquets").performClick()
@@ -86,13 +89,28 @@ class PimmerStoreTest {
         listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
 
     companion object {
+        private const val OWN = "7071234567"
         private val backend = BackendStub()
 
-        /** App reads the backend's URL as it starts, before a test's own set-up. */
+        /** App reads the backend's URL as it starts, before a test's own set-up; the backend's state serves both tests. */
         @JvmStatic
         @BeforeClass
         fun startBackend() {
             System.setProperty(BackendStub.URL_PROPERTY, backend.start())
+            backend.auth.addAccount(OWN, "secret123")
+            backend.home.add(HomeBackend.Subscriber(OWN, name = "Aigerim"))
+            backend.lifestyle.agreements["pimmer"] = LifestyleBackend.Agreement("The shop", "Shop rules", "Go shopping")
+            backend.lifestyle.accepted[OWN] = mutableSetOf("pimmer")
+            backend.pimmer.cities += PimmerBackend.City("1", "Astana", "astana")
+            backend.pimmer.categories += PimmerBackend.Category("1", "flowers", "Flowers", 1, listOf(PimmerBackend.Store("s2", "Bloom", "Tue", "12:00")))
+            backend.pimmer.shops["s2"] = PimmerBackend.Shop("s2").apply {
+                categories += PimmerBackend.ShopCategory("c1000001", "Bouquets")
+                categories += PimmerBackend.ShopCategory("c1000002", "Roses", parentId = "c1000001")
+                products += PimmerBackend.ShopProduct("p1000001", "Red roses", "c1000002", price = 9000)
+                products += PimmerBackend.ShopProduct("p1000002", "Tulips", "c1000001", price = 5000)
+                mainPage += PimmerBackend.MainPageBlock("Catalogue", categoryIds = listOf("c1000001"))
+                mainPage += PimmerBackend.MainPageBlock("Popular", productIds = listOf("p1000002"))
+            }
         }
 
         @JvmStatic
