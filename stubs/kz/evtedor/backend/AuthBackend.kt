@@ -67,6 +67,13 @@ class AuthBackend(private val backend: BackendStub) {
         accounts[msisdn] = Account(msisdn, email, password)
     }
 
+    /** Deletes the account of [msisdn] and takes back the tokens issued to it; false when there is none. */
+    fun removeAccount(msisdn: String): Boolean = synchronized(this) {
+        accessTokens.values.removeAll { it == msisdn }
+        refreshTokens.values.removeAll { it == msisdn }
+        accounts.remove(msisdn) != null
+    }
+
     /** The last code sent to a number or an address. */
     fun lastCode(to: String): String? = synchronized(this) { outbox.lastOrNull { it.to == to }?.code }
 

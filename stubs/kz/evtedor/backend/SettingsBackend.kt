@@ -1,6 +1,7 @@
 // Stands in for the operator backend's settings endpoints, on top of BackendStub: the devices (IMEI)
 // registered to a subscriber's IIN, the device the network sees in each number, the page that tells
-// the registration rules; password changes, the profile's contact number and notification e-mail.
+// the registration rules; password changes, the profile's contact number and notification e-mail,
+// and the deletion of the account.
 package kz.evtedor.backend
 
 import com.google.gson.JsonObject
@@ -51,6 +52,7 @@ class SettingsBackend(private val backend: BackendStub, private val tokenOwner: 
         backend.on("DELETE", "v1/user/profile/notification-email") { synchronized(backend.home) { removeEmail(it) } }
         backend.on("PUT", "v1/user/profile/contact-phone") { synchronized(backend.home) { contactPhone(it, set = true) } }
         backend.on("DELETE", "v1/user/profile/contact-phone") { synchronized(backend.home) { contactPhone(it, set = false) } }
+        backend.on("DELETE", "v1/user/profile") { deleteAccount(it) }
         backend.on("GET", "imei/rules") {
             MockResponse().setResponseCode(200).setHeader("Content-Type", "text/html; charset=utf-8")
                 .setBody("<html><body><p>${synchronized(this) { rules }}</p></body></html>")
@@ -198,6 +200,13 @@ class SettingsBackend(private val backend: BackendStub, private val tokenOwner: 
         if (subscriber.notificationEmail.isEmpty()) return backend.error(409, "There is no notification e-mail")
         subscriber.notificationEmail = ""
         return message("The notification e-mail is removed")
+    }
+
+    /** Deletes the caller's account: its password no longer logs in and its tokens are taken back. */
+    private fun deleteAccount(request: RecordedRequest): MockResponse {
+        val owner = owner(request) ?: return unauthorized()
+        if (!backend.auth.removeAccount(owner)) return backend.error(404, "No account $owner")
+        return message("The account is deleted")
     }
 
     /** A device registered to the IIN of the caller's number. */

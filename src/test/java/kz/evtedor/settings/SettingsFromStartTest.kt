@@ -28,10 +28,12 @@ import kz.evtedor.tele2.ui.launcher.LauncherActivity
 import kz.evtedor.tele2.ui.unauthorized.UnauthorizedActivity
 import kz.evtedor.tele2.ui.unauthorized.auth.domain.CheckUserHasAccessPinCodeUseCase
 import kz.evtedor.tele2.ui.unauthorized.auth.domain.IsUseFingerPrintUseCase
+import kz.lanvifen.ComposeScreen
 import kz.zalvafen.notifications.pushes.domain.repository.PushNotificationDataRepository
 import kz.zalvafen.notifications.pushes.presentation.notification.service.PushNotificationFirebaseService
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -199,6 +201,32 @@ class SettingsFromStartTest {
         waitFor { nav(settings).currentDestination?.id?.takeIf { it == R.id.myDevicesFragment } }
         waitFor { findText(settings.window.decorView, "Galaxy A54") }
         assertEquals(listOf("352099001761481", "356938035643809"), backend.settings.devices.map { it.imei })
+    }
+
+    @Test
+    fun deletesTheAccountAndStartsOverAtTheLogin() {
+        val settings = openSettings()
+        clickText(settings, "Delete account")
+        waitFor { nav(settings).currentDestination?.id?.takeIf { it == R.id.deleteAccountFragment } }
+        ComposeScreen(settings).click("Delete my account")
+
+        val next = waitFor { shadowOf(settings).nextStartedActivity }
+        assertEquals(UnauthorizedActivity::class.java.name, next.component?.className)
+        assertFalse(me in backend.auth.accounts)
+        // The PIN went with the account: the next start asks for the number again.
+        LoginFromStart.start().awaitDestination(R.id.authFragment)
+    }
+
+    @Test
+    fun aRefusedDeletionShowsTheBackendsWordAndKeepsTheUserIn() {
+        val settings = openSettings()
+        clickText(settings, "Delete account")
+        backend.auth.accounts.remove(me)
+        val screen = ComposeScreen(settings)
+        screen.click("Delete my account")
+        screen.await { "No account $me" in screen.texts() }
+        assertEquals(R.id.deleteAccountFragment, nav(settings).currentDestination?.id)
+        assertEquals(null, shadowOf(settings).nextStartedActivity)
     }
 
     /** From the launcher through the login and a new PIN to the shell, then More and its settings row. */

@@ -24,6 +24,8 @@ import kz.lanvifen.deprecated.core_application.data.constants.CoreVariables
 import kz.lanvifen.deprecated.core_application.utils.extensions.showActivityAndClearBackStack
 import kz.lanvifen.deprecated.core_application.utils.wrappers.EventObserver
 import kz.lanvifen.deprecated.multiAdapter.MultiTypeAdapter
+import kz.lanvifen.settings.api.deleteaccount.presentation.DeleteAccountResult
+import kz.zalvafen.core.ui.extension.observeNavigationResult
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
@@ -78,6 +80,8 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding>(FragmentSettingsB
                 else -> findNavController().navigate(id, bundle)
             }
         })
+        // The account deleted at the backend: the app forgets it as on log-out.
+        observeNavigationResult { if (it is DeleteAccountResult) viewModel.makeLogout() }
         viewModel.logoutEvent.observe(viewLifecycleOwner) {
             requireActivity().showActivityAndClearBackStack(CoreVariables.LOGIN_ACTIVITY)
         }

@@ -1,0 +1,5 @@
+package kz.lanvifen.settings.impl.deleteaccount.domain.repository
+
+interface DeleteAccountRepository {
+    suspend fun deleteAccount()
+}
