@@ -1,17 +1,17 @@
 package kz.zalvafen.eshop
 
-import android.content.Intent
+import android.os.Looper
 import android.webkit.WebView
-import androidx.test.core.app.ApplicationProvider
+import java.time.Duration
 import kz.evtedor.App
 import kz.evtedor.LoginFromStart
 import kz.evtedor.LoginFromStart.waitFor
 import kz.evtedor.backend.BackendStub
 import kz.evtedor.backend.HomeBackend
+import kz.evtedor.findText
 import kz.evtedor.forgetApp
 import kz.evtedor.tele2.R
 import kz.evtedor.tele2.ui.authorized.AuthorizedActivity
-import kz.evtedor.tele2.ui.authorized.main.data.models.eshop.EshopWebViewData
 import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.eshop.webview.EshopWebViewActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * The web e-shop inside the app after the login from App's start: its page opens in the app's web
+ * The web e-shop inside the app from App's start: home's option opens its page in the app's web
  * view, and an account merge the page asks for is made at the stand-in and takes the user home.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -52,10 +52,14 @@ class WebShopTest {
 
     @Test
     fun theWebShopOpensAndMergesTheAccountItsPageAsksFor() {
-        LoginFromStart.login(me, "secret123")
+        backend.home.subscribers.getValue(me).options["showEshop"] = "Online shop"
+        val shell = Robolectric.buildActivity(AuthorizedActivity::class.java, LoginFromStart.login(me, "secret123")).setup().get()
+        val option = waitFor { findText(shell.window.decorView, "Online shop") }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        option.performClick()
+        val intent = waitFor { shadowOf(shell).nextStartedActivity }
+        assertEquals(EshopWebViewActivity::class.java.name, intent.component?.className)
         val page = backend.url() + "shop"
-        val intent = Intent(ApplicationProvider.getApplicationContext(), EshopWebViewActivity::class.java)
-            .putExtra("EXTRA_DATA", EshopWebViewData(page))
         val shop = Robolectric.buildActivity(EshopWebViewActivity::class.java, intent).setup().get()
         val webView = shop.findViewById<WebView>(R.id.webView)
         assertEquals(page, waitFor { shadowOf(webView).lastLoadedUrl })

@@ -76,6 +76,8 @@ object Constants {
     const val GRANT_TYPE_PASSWORD = "msisdn_password"
     const val CONTENT_TYPE_APPLICATION_JSON = "application/json"
     const val GO_TO_TELE2_URL = "https://carrier.example/shop/mnp"
+    /** The web shop on the operator's site (GO_TO_TELE2_URL is its porting page), after the base URL. */
+    const val ESHOP_POSTFIX = "shop"
     const val KZ_CODE = "kaz"
     /**
      * Positions 0 to 3 pair with the TODAY, WEEK, MONTH and CUSTOM period types below, in tab

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.navigation.ActionOnlyNavDirections
@@ -21,6 +22,7 @@ import kz.evtedor.tele2.common.analytics.Tele2Analytics
 import kz.evtedor.tele2.ui.authorized.AuthorizedActivity
 import kz.evtedor.tele2.ui.authorized.MainTab
 import kz.evtedor.tele2.ui.authorized.main.data.models.PopUpDTO
+import kz.evtedor.tele2.ui.authorized.main.data.models.eshop.EshopWebViewData
 import kz.evtedor.tele2.ui.authorized.main.domain.models.stories.UserStoryDataModel
 import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.dialogs.OptionsViewBinders
 import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.model.CircleResourceDataUiModel
@@ -42,6 +44,8 @@ import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.viewBinders.Reso
 import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.viewBinders.ResourceTypeSemiCircleViewBinder
 import kz.evtedor.tele2.ui.widgets.BalanceView
 import kz.evtedor.tele2.ui.widgets.MultiUserDropDownHeaderView
+import kz.lanvifen.core.domain.provider.BaseUrlProvider
+import kz.lanvifen.deprecated.core_application.data.constants.CoreVariables
 import kz.lanvifen.deprecated.multiAdapter.MultiTypeAdapter
 import kz.zalvafen.core.ui.extension.observeNavigationResult
 import kz.zalvafen.core.ui.extension.safeNavigate
@@ -241,6 +245,11 @@ class MainFragment : Fragment() {
             ActionConstants.SHOW_EVENTS, ActionConstants.SHOW_EVENT -> viewModel.openEvents()
             // The partner's (Kundelik) exchange is sent from the number in use.
             ActionConstants.SHOW_EXCHANGE_LIFESTYLE -> navigate(MainFragmentNavigation.OpenKundelik(viewModel.phoneNumber.value.orEmpty()))
+            // The web shop opens on its page of the operator's site, under the base-URL setting.
+            ActionConstants.SHOW_ESHOP -> findNavController().navigate(
+                R.id.toEshopWebView,
+                bundleOf("EXTRA_DATA" to EshopWebViewData(BaseUrlProvider()(isUat = !CoreVariables.IS_PRODUCTION) + Constants.ESHOP_POSTFIX))
+            )
             else -> navigationOf(action)?.let { navigate(it) }
                 ?: HOME_ROUTES[action]?.let { findNavController().safeNavigate(ActionOnlyNavDirections(it)) }
         }
