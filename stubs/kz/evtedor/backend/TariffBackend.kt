@@ -71,6 +71,7 @@ class TariffBackend(private val backend: BackendStub, private val tokenOwner: (S
             backend.on(method, path) { request -> synchronized(this) { withSubscriber(request, answer) } }
 
         on("GET", "v1/tariff/info") { r, s -> tariffInfo(s, r.query("tariffId")) }
+        backend.on("GET", "v1/tariff/conditions") { r -> synchronized(this) { conditions(r.query("tariffId")) } }
         on("GET", "v1/user/roaming/my-tariff") { r, s -> tariffInRoaming(s, r.query("tariffId")) }
         on("GET", "v1/tariff/tariffs-available") { _, s -> availableTariffs(s) }
         on("POST", "v1/tariff/change") { r, s -> changeTariff(s, r.json) }
@@ -177,10 +178,22 @@ class TariffBackend(private val backend: BackendStub, private val tokenOwner: (S
             "blocks" to listOf(
                 action("price", mapOf("title" to "${t.price} per month")),
                 action("resources", mapOf("minutes" to if (mine) s.minutes else t.minutes, "gigabytes" to if (mine) s.gigabytes else t.gigabytes)),
+                action("showTariffConditions", mapOf("title" to "Tariff conditions")),
             ),
             "primaryButton" to button,
-            "actions" to listOf(action(button["action"] as String, mapOf("tariffId" to t.id, "title" to t.title))),
+            "actions" to listOf(
+                action(button["action"] as String, mapOf("tariffId" to t.id, "title" to t.title,
+                    "confirmationTitle" to "Reconnect ${t.title}?", "confirmationSubtitle" to "The month costs ${t.price}")),
+                action("showTariffConditions", mapOf("url" to "${backend.url()}v1/tariff/conditions?tariffId=${t.id}")),
+            ),
         ))
+    }
+
+    /** The page of a tariff's conditions, as the app's web view shows it. */
+    private fun conditions(tariffId: String?): MockResponse {
+        val t = tariffs[tariffId] ?: return backend.error(404, "No tariff $tariffId")
+        return MockResponse().setHeader("Content-Type", "text/html; charset=utf-8")
+            .setBody("<html><body><h1>${t.title}</h1><p>${t.price} per month: ${t.minutes} minutes, ${t.gigabytes} GB</p></body></html>")
     }
 
     /** The tariff while abroad: its remains and the roaming packs the number has, and a way to the packs. */

@@ -28,6 +28,9 @@ import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.groupDiscounts.i
 import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.myService.MyServicesActivity
 import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.myTariff.changeTariff.ChangeTariffActivity
 import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.oneTimeInternetDetail.OneTimeInternetDetailActivity
+import android.webkit.WebView
+import androidx.navigation.fragment.NavHostFragment
+import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.tariffDetail.TariffDetailActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -61,7 +64,7 @@ class TariffFromStartTest {
         backend.auth.addAccount(own, "secret123")
         backend.home.add(HomeBackend.Subscriber(own, name = "Aigerim", balance = 1250f, tariffName = "Black").apply {
             ways.forEach { (action, title) -> options[action] = title }
-            options += mapOf("showDailyPackage" to "Daily package", "showReceivedResourcesData" to "Received gigabytes", "showRoaming" to "Roaming")
+            options += mapOf("showMyTariff" to "My tariff", "showDailyPackage" to "Daily package", "showReceivedResourcesData" to "Received gigabytes", "showRoaming" to "Roaming")
         })
     }
 
@@ -93,6 +96,24 @@ class TariffFromStartTest {
             shadowOf(Looper.getMainLooper()).idle()
             assertEquals(title, screen.name, shadowOf(home).nextStartedActivity?.component?.className)
         }
+    }
+
+    @Test
+    fun myTariffShowsItsResourcesOpensItsConditionsAndReconnects() {
+        backend.tariff.tariffs["1"] = TariffBackend.Tariff("1", "Black", price = 300, minutes = 200, gigabytes = 20)
+        backend.tariff.add(TariffBackend.Subscriber(own, balance = 1000, tariffId = "1", suspended = true, minutes = 5, gigabytes = 1))
+        val screen = Robolectric.buildActivity(TariffDetailActivity::class.java, fromHome("My tariff")).setup().get()
+        LoginFromStart.waitFor { findText(screen.window.decorView, "minutes: 5, gigabytes: 1") }
+        LoginFromStart.waitFor { findText(screen.window.decorView, "Reconnect") }.performClick()
+        LoginFromStart.waitFor { ShadowDialog.getLatestDialog() as? AlertDialog }.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        LoginFromStart.waitFor { backend.tariff.subscribers.getValue(own).takeIf { !it.suspended } }
+        assertEquals(700, backend.tariff.subscribers.getValue(own).balance)
+        findText(screen.window.decorView, "Tariff conditions")!!
+            .let { row -> generateSequence(row) { it.parent as? View }.first(View::hasOnClickListeners).performClick() }
+        shadowOf(Looper.getMainLooper()).idle()
+        val host = screen.supportFragmentManager.findFragmentById(R.id.tariffDetailFragment) as NavHostFragment
+        val page = LoginFromStart.waitFor { host.childFragmentManager.primaryNavigationFragment?.view?.findViewById<WebView>(R.id.webView) }
+        assertEquals(backend.url() + "v1/tariff/conditions?tariffId=1", shadowOf(page).lastLoadedUrl)
     }
 
     @Test
