@@ -332,7 +332,9 @@ class TariffBackend(private val backend: BackendStub, private val tokenOwner: (S
 
     private fun serviceItem(s: Subscriber, service: Service) = mapOf(
         "id" to service.code, "title" to service.title, "subtitle" to "${service.price}",
-        "enabled" to (service.code in s.services), "buttonType" to if (service.code in s.services) "unplug" else "plug",
+        "enabled" to (service.code in s.services),
+        // The trust payment is a page of its own (PaymentBackend serves it).
+        "buttonType" to if (service.code == PaymentBackend.TRUST_PAYMENT_SERVICE) "showTrustPayment" else if (service.code in s.services) "unplug" else "plug",
         "categoryIds" to listOf(service.category),
     )
 

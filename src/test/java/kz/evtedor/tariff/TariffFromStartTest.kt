@@ -31,6 +31,10 @@ import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.oneTimeInternetD
 import android.webkit.WebView
 import androidx.navigation.fragment.NavHostFragment
 import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.tariffDetail.TariffDetailActivity
+import androidx.appcompat.widget.SwitchCompat
+import kz.evtedor.backend.PaymentBackend
+import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.myService.trustPayment.TrustPaymentActivity
+import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.refillBalance.BalanceRefillActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -114,6 +118,44 @@ class TariffFromStartTest {
         val host = screen.supportFragmentManager.findFragmentById(R.id.tariffDetailFragment) as NavHostFragment
         val page = LoginFromStart.waitFor { host.childFragmentManager.primaryNavigationFragment?.view?.findViewById<WebView>(R.id.webView) }
         assertEquals(backend.url() + "v1/tariff/conditions?tariffId=1", shadowOf(page).lastLoadedUrl)
+    }
+
+    /** The switch on the row of the service titled [title]. */
+    private fun switchOf(screen: android.app.Activity, title: String): View =
+        LoginFromStart.waitFor { findText(screen.window.decorView, title) }.let { (it.parent as View).findViewById<SwitchCompat>(R.id.view_active_service_item_view_binder_switch) }
+
+    private fun confirm() = LoginFromStart.waitFor { ShadowDialog.getLatestDialog() as? AlertDialog }.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+
+    @Test
+    fun aServiceIsConnectedFromTheCatalogueAndDisconnectedFromMyServices() {
+        backend.tariff.services["S1"] = TariffBackend.Service("S1", "Caller tune", "Music", 100)
+        backend.tariff.add(TariffBackend.Subscriber(own, balance = 1000))
+        val screen = Robolectric.buildActivity(MyServicesActivity::class.java, fromHome("My services")).setup().get()
+        switchOf(screen, "Caller tune").performClick()
+        confirm()
+        LoginFromStart.waitFor { backend.tariff.subscribers.getValue(own).services.takeIf { "S1" in it } }
+        assertEquals(900, backend.tariff.subscribers.getValue(own).balance)
+        LoginFromStart.waitFor { findText(screen.window.decorView, "My services (1)") }.performClick()
+        LoginFromStart.waitFor { switchOf(screen, "Caller tune").takeIf { (it as SwitchCompat).isChecked } }.performClick()
+        confirm()
+        LoginFromStart.waitFor { backend.tariff.subscribers.getValue(own).services.takeIf { it.isEmpty() } }
+    }
+
+    @Test
+    fun theCatalogueLeadsToTheTrustPaymentAndARefusalToTheTopUp() {
+        backend.tariff.services[PaymentBackend.TRUST_PAYMENT_SERVICE] = TariffBackend.Service(PaymentBackend.TRUST_PAYMENT_SERVICE, "Trust payment", "Finance", 0)
+        backend.tariff.services["S1"] = TariffBackend.Service("S1", "Caller tune", "Music", 100)
+        backend.tariff.add(TariffBackend.Subscriber(own, balance = 50))
+        val screen = Robolectric.buildActivity(MyServicesActivity::class.java, fromHome("My services")).setup().get()
+        (LoginFromStart.waitFor { findText(screen.window.decorView, "Trust payment") }.parent as View).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(TrustPaymentActivity::class.java.name, shadowOf(screen).nextStartedActivity.component?.className)
+        switchOf(screen, "Caller tune").performClick()
+        confirm()
+        LoginFromStart.waitFor { ShadowDialog.getLatestDialog()?.window?.decorView?.let { findText(it, "Top up") } }.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(BalanceRefillActivity::class.java.name, shadowOf(screen).nextStartedActivity.component?.className)
+        assertEquals(50, backend.tariff.subscribers.getValue(own).balance)
     }
 
     @Test

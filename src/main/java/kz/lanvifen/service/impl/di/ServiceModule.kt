@@ -1,5 +1,7 @@
 package kz.lanvifen.service.impl.di
 
+import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.myService.ServicesViewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
 import kz.evtedor.tele2.ui.authorized.main.data.repository.UserServicesRepository
 import kz.evtedor.tele2.ui.authorized.main.domain.GetUserServiceCaptionUseCase
 import kz.evtedor.tele2.ui.authorized.main.domain.SetServicesPlugUseCase
@@ -18,4 +20,5 @@ val serviceModule = module {
     factory { ServiceParamApiMapper() }
     factory { ServiceParamDvoMapper() }
     factory<ServiceRepository> { DefaultServiceRepository(get(), get(), get(), get(), get()) }
+    viewModel { ServicesViewModel(get(), get(), get(), get(), get()) }
 }

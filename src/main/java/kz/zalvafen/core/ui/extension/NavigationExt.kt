@@ -52,11 +52,11 @@ fun NavController.safeNavigate(directions: NavDirections) {
 }
 
 /**
- * Follows [actionId] with [args] only while [currentDestinationId] is the current screen, so a
+ * Follows [actionId] with [args] only while [whereWeAre] is the current screen, so a
  * second tap after the screen changed does not navigate again.
  */
-fun NavController.safeNavigate(currentDestinationId: Int, actionId: Int, args: Bundle? = null) {
-    if (currentDestination?.id == currentDestinationId) {
+fun NavController.safeNavigate(whereWeAre: Int, actionId: Int, args: Bundle? = null) {
+    if (currentDestination?.id == whereWeAre) {
         navigate(actionId, args)
     }
 }

@@ -2,6 +2,7 @@ package kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.myService.servi
 
 import android.os.Bundle
 import android.view.View
+import androidx.navigation.fragment.NavHostFragment
 import kz.evtedor.tele2.R
 import kz.evtedor.tele2.ui.authorized.main.presentation.ui.base.BaseAuthorizedActivity
 import kz.lanvifen.core.ui.utils.ext.initInsets
@@ -10,6 +11,11 @@ class ServiceListActivity : BaseAuthorizedActivity(R.layout.activity_service_det
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
     initInsets(findViewById<View>(R.id.myServicesFragment))
+    // The launcher the activity was started with becomes the service list's argument.
+    if (savedInstanceState == null) {
+      (supportFragmentManager.findFragmentById(R.id.myServicesFragment) as NavHostFragment)
+        .navController.setGraph(R.navigation.service_list_nav_graph, intent.extras)
+    }
   }
 
   override fun finish() {
