@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.selection.toggleable
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Button
 import androidx.compose.material3.RadioButton
@@ -16,6 +17,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.fragment.findNavController
@@ -71,7 +73,7 @@ internal fun TariffConstructorScreen(uiState: TariffConstructorUiState, onAction
         }
         uiState.sims.forEach { sim ->
             Row(Modifier.fillMaxWidth().clickableRipple { onAction(TariffConstructorAction.OnSimSelected(sim.type)) }.padding(16.dp)) {
-                RadioButton(selected = sim.selected, onClick = { onAction(TariffConstructorAction.OnSimSelected(sim.type)) })
+                RadioButton(selected = sim.selected, onClick = null)
                 Column {
                     Text(sim.title)
                     Text(sim.description)
@@ -80,13 +82,17 @@ internal fun TariffConstructorScreen(uiState: TariffConstructorUiState, onAction
             }
         }
         uiState.services.forEach { service ->
-            Row(Modifier.fillMaxWidth().padding(16.dp)) {
+            Row(
+                Modifier.fillMaxWidth()
+                    .toggleable(service.on, role = Role.Switch) { onAction(TariffConstructorAction.OnAdditionServiceSwitched(service.type, it)) }
+                    .padding(16.dp)
+            ) {
                 Column(Modifier.weight(1f)) {
                     Text(service.title)
                     Text(service.description)
                     Text(service.cost)
                 }
-                Switch(checked = service.on, onCheckedChange = { onAction(TariffConstructorAction.OnAdditionServiceSwitched(service.type, it)) })
+                Switch(checked = service.on, onCheckedChange = null)
             }
         }
         if (!uiState.isLoading) Text(stringResource(R.string.doma_monthly_cost, uiState.monthlyCost), Modifier.padding(16.dp))
