@@ -24,6 +24,7 @@ import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.model.HelpARG
 import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.refillBalance.BalanceRefillActivity
 import kz.evtedor.tele2.ui.authorized.main.presentation.ui.more.moreOptions.MoreOptionsActivity
 import kz.lanvifen.deprecated.core_application.data.prefs.SecurityDataSource
+import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.tariffDetail.TariffDetailActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -165,9 +166,10 @@ class HomeJobsFromStartTest {
     }
 
     @Test
-    fun aDeepLinkToAScreenNotInTheShellLeavesHome() {
+    fun aDeepLinkOpensMyTariff() {
         val home = openShell("https://app.example/open?deep_link_value=showMyTariff")
-        LoginFromStart.waitFor { visibleTexts(home.window.decorView).takeIf { t -> t.contains("Black") } }
+        val screen = LoginFromStart.waitFor { shadowOf(home).nextStartedActivity }
+        assertEquals(TariffDetailActivity::class.java.name, screen.component?.className)
         assertEquals(R.id.mainFragment, home.navController.currentDestination?.id)
     }
 
