@@ -35,6 +35,7 @@ import androidx.appcompat.widget.SwitchCompat
 import kz.evtedor.backend.PaymentBackend
 import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.myService.trustPayment.TrustPaymentActivity
 import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.refillBalance.BalanceRefillActivity
+import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.tariffInRoaming.MyTariffInRoamingActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -212,6 +213,19 @@ class TariffFromStartTest {
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         LoginFromStart.waitFor { backend.tariff.subscribers.getValue(own).services.takeIf { "701" in it } }
         assertEquals(10, backend.tariff.subscribers.getValue(own).balance)
+    }
+
+    /** Nothing on home leads here yet (no action emits the navigator's OpenMyTariffInRoaming): opened after the login. */
+    @Test
+    fun theTariffWhileAbroadShowsItsRemainsAndLeadsToTheRoamingPacks() {
+        backend.tariff.tariffs["1"] = TariffBackend.Tariff("1", "Black", price = 300, minutes = 200, gigabytes = 20)
+        backend.tariff.add(TariffBackend.Subscriber(own, tariffId = "1", minutes = 5, gigabytes = 1))
+        Robolectric.buildActivity(AuthorizedActivity::class.java, LoginFromStart.login(own, "secret123")).setup()
+        val screen = Robolectric.buildActivity(MyTariffInRoamingActivity::class.java).setup().get()
+        LoginFromStart.waitFor { findText(screen.window.decorView, "minutes: 5, gigabytes: 1") }
+        LoginFromStart.waitFor { findText(screen.window.decorView, "Roaming packs") }.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(RoamingActivity::class.java.name, shadowOf(screen).nextStartedActivity?.component?.className)
     }
 
     @Test
