@@ -93,7 +93,7 @@ class SettingsFromStartTest {
         assertTrue(GlobalContext.get().get<IsUseFingerPrintUseCase>().execute())
 
         clickText(settings, "Change fast access code")
-        waitFor { nav(settings).currentDestination?.id?.takeIf { it == R.id.pinCodeFragment } }
+        awaitAt(settings, R.id.pinCodeFragment)
         nav(settings).popBackStack()
 
         clickText(settings, "Turn off fast access code")
@@ -106,7 +106,7 @@ class SettingsFromStartTest {
         val settings = openSettings()
         clickText(settings, "Language")
         clickText(settings, "Қазақша")
-        waitFor { nav(settings).currentDestination?.id?.takeIf { it == R.id.settingsFragment } }
+        awaitAt(settings, R.id.settingsFragment)
         assertEquals("kk", GlobalContext.get().get<GetCurrentLocaleUseCase>().execute("ru"))
         waitFor { inbox.language?.takeIf { it.startsWith("kk") } }
 
@@ -119,13 +119,13 @@ class SettingsFromStartTest {
     fun changesThePassword() {
         val settings = openSettings()
         clickText(settings, "Change password")
-        waitFor { nav(settings).currentDestination?.id?.takeIf { it == R.id.changePasswordFragment } }
+        awaitAt(settings, R.id.changePasswordFragment)
         LoginFromStart.idle()
         settings.findViewById<EditText>(R.id.actualPasswordEditText).setText("secret123")
         settings.findViewById<EditText>(R.id.newPasswordEditText).setText("newpass7")
         settings.findViewById<EditText>(R.id.repeatPasswordEditText).setText("newpass7")
         settings.findViewById<View>(R.id.saveBv).performClick()
-        waitFor { nav(settings).currentDestination?.id?.takeIf { it == R.id.settingsFragment } }
+        awaitAt(settings, R.id.settingsFragment)
         assertEquals("newpass7", backend.auth.accounts.getValue(me).password)
     }
 
@@ -133,7 +133,7 @@ class SettingsFromStartTest {
     fun addsAndRemovesTheContactNumber() {
         val settings = openSettings()
         clickText(settings, "Additional contact number")
-        waitFor { nav(settings).currentDestination?.id?.takeIf { it == R.id.addAdditionalPhoneNumberFragment } }
+        awaitAt(settings, R.id.addAdditionalPhoneNumberFragment)
         LoginFromStart.idle()
         settings.findViewById<MaskedEditText>(R.id.phoneNumberEv).setText("7011112233")
         settings.findViewById<View>(R.id.addOrEditButton).performClick()
@@ -141,9 +141,9 @@ class SettingsFromStartTest {
         assertEquals("7011112233", backend.home.subscribers.getValue(me).contactPhone)
 
         clickText(settings, "Additional contact number")
-        waitFor { nav(settings).currentDestination?.id?.takeIf { it == R.id.changeAdditionalPhoneNumberFragment } }
+        awaitAt(settings, R.id.changeAdditionalPhoneNumberFragment)
         settings.findViewById<View>(R.id.removeBv).performClick()
-        waitFor { nav(settings).currentDestination?.id?.takeIf { it == R.id.settingsFragment } }
+        awaitAt(settings, R.id.settingsFragment)
         assertEquals("", backend.home.subscribers.getValue(me).contactPhone)
     }
 
@@ -151,20 +151,20 @@ class SettingsFromStartTest {
     fun setsTheNotificationEmailWithItsCodeAndRemovesIt() {
         val settings = openSettings()
         clickText(settings, "Notification e-mail")
-        waitFor { nav(settings).currentDestination?.id?.takeIf { it == R.id.addNotificationEmailFragment } }
+        awaitAt(settings, R.id.addNotificationEmailFragment)
         LoginFromStart.idle()
         settings.findViewById<EditText>(R.id.newEmailEditText).setText("aigerim@mail.kz")
         settings.findViewById<View>(R.id.changeBv).performClick()
-        waitFor { nav(settings).currentDestination?.id?.takeIf { it == R.id.notificationEmailVerificationFragment } }
+        awaitAt(settings, R.id.notificationEmailVerificationFragment)
         LoginFromStart.idle()
         settings.findViewById<EditText>(R.id.verificationCode).setText(backend.settings.mailbox.last().second)
         waitFor { findText(settings.window.decorView, "aigerim@mail.kz") }
         assertEquals("aigerim@mail.kz", backend.home.subscribers.getValue(me).notificationEmail)
 
         clickText(settings, "Notification e-mail")
-        waitFor { nav(settings).currentDestination?.id?.takeIf { it == R.id.changeOrRemoveNotificationEmailFragment } }
+        awaitAt(settings, R.id.changeOrRemoveNotificationEmailFragment)
         settings.findViewById<View>(R.id.removeBv).performClick()
-        waitFor { nav(settings).currentDestination?.id?.takeIf { it == R.id.settingsFragment } }
+        awaitAt(settings, R.id.settingsFragment)
         assertEquals("", backend.home.subscribers.getValue(me).notificationEmail)
     }
 
@@ -192,13 +192,13 @@ class SettingsFromStartTest {
         waitFor { findText(settings.window.decorView, "Old phone") }
 
         settings.findViewById<View>(R.id.registerTv).performClick()
-        waitFor { nav(settings).currentDestination?.id?.takeIf { it == R.id.registerDeviceFragment } }
+        awaitAt(settings, R.id.registerDeviceFragment)
         LoginFromStart.idle()
         settings.findViewById<MaskedEditText>(R.id.iinEditText).setText(myIin)
         settings.findViewById<CheckBox>(R.id.agreementCheckBox).isChecked = true
         settings.findViewById<View>(R.id.sendOfferBv).performClick()
 
-        waitFor { nav(settings).currentDestination?.id?.takeIf { it == R.id.myDevicesFragment } }
+        awaitAt(settings, R.id.myDevicesFragment)
         waitFor { findText(settings.window.decorView, "Galaxy A54") }
         assertEquals(listOf("352099001761481", "356938035643809"), backend.settings.devices.map { it.imei })
     }
@@ -207,7 +207,7 @@ class SettingsFromStartTest {
     fun deletesTheAccountAndStartsOverAtTheLogin() {
         val settings = openSettings()
         clickText(settings, "Delete account")
-        waitFor { nav(settings).currentDestination?.id?.takeIf { it == R.id.deleteAccountFragment } }
+        awaitAt(settings, R.id.deleteAccountFragment)
         ComposeScreen(settings).click("Delete my account")
 
         val next = waitFor { shadowOf(settings).nextStartedActivity }
@@ -244,6 +244,9 @@ class SettingsFromStartTest {
 
     private fun nav(settings: SettingsActivity): NavController =
         (settings.supportFragmentManager.findFragmentById(R.id.searchFragment) as NavHostFragment).navController
+
+    private fun awaitAt(settings: SettingsActivity, destination: Int) =
+        waitFor { nav(settings).currentDestination?.id?.takeIf { it == destination } }
 
     private fun switchOf(settings: SettingsActivity, title: String): SwitchCompat {
         val row = waitFor { findText(settings.window.decorView, title) }.parent as View
