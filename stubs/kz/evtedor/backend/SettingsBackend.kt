@@ -202,10 +202,14 @@ class SettingsBackend(private val backend: BackendStub, private val tokenOwner: 
         return message("The notification e-mail is removed")
     }
 
-    /** Deletes the caller's account: its password no longer logs in and its tokens are taken back. */
+    /**
+     * Deletes the caller's account: its password no longer logs in, its tokens are taken back and
+     * the devices it registered for pushes are dropped.
+     */
     private fun deleteAccount(request: RecordedRequest): MockResponse {
         val owner = owner(request) ?: return unauthorized()
         if (!backend.auth.removeAccount(owner)) return backend.error(404, "No account $owner")
+        synchronized(backend.notifications) { backend.notifications.inboxes[owner]?.devices?.clear() }
         return message("The account is deleted")
     }
 
