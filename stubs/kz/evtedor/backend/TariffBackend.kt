@@ -218,7 +218,8 @@ class TariffBackend(private val backend: BackendStub, private val tokenOwner: (S
             mapOf(
                 "billing_id" to t.id, "title" to t.title, "subtitle" to "${t.price} per month",
                 "resourcesData" to emptyList<Any>(), "features" to emptyList<Any>(),
-                "actions" to listOf(action("connectTariff", mapOf("tariffId" to t.id))),
+                "actions" to listOf(action("connectTariff", mapOf("tariffId" to t.id,
+                    "confirmationTitle" to "Switch to ${t.title}?", "confirmationSubtitle" to "The change costs ${t.changePrice}"))),
             )
         },
     ))

@@ -215,6 +215,19 @@ class TariffFromStartTest {
         assertEquals(10, backend.tariff.subscribers.getValue(own).balance)
     }
 
+    @Test
+    fun anotherTariffIsChosenAndConnected() {
+        backend.tariff.tariffs["1"] = TariffBackend.Tariff("1", "Black", price = 300, minutes = 200, gigabytes = 20)
+        backend.tariff.tariffs["2"] = TariffBackend.Tariff("2", "Gold", price = 500, minutes = 500, gigabytes = 50, changePrice = 100)
+        backend.tariff.add(TariffBackend.Subscriber(own, balance = 1000, tariffId = "1"))
+        val screen = Robolectric.buildActivity(ChangeTariffActivity::class.java, fromHome("Change tariff")).setup().get()
+        LoginFromStart.waitFor { findText(screen.window.decorView, "Gold") }
+            .let { row -> generateSequence(row) { it.parent as? View }.first(View::hasOnClickListeners).performClick() }
+        confirm()
+        LoginFromStart.waitFor { backend.tariff.subscribers.getValue(own).takeIf { it.tariffId == "2" } }
+        assertEquals(900, backend.tariff.subscribers.getValue(own).balance)
+    }
+
     /** Nothing on home leads here yet (no action emits the navigator's OpenMyTariffInRoaming): opened after the login. */
     @Test
     fun theTariffWhileAbroadShowsItsRemainsAndLeadsToTheRoamingPacks() {
