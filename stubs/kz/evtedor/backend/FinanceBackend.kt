@@ -159,6 +159,13 @@ class FinanceBackend(private val backend: BackendStub, private val tokenOwner: (
             else synchronized(this) { withWallet(request) { _ -> tariffLines(segments[segments.size - 2]) } }
         }
         backend.on("GET", "v1/tariff/current") { synchronized(this) { withWallet(it) { _ -> currentTariff(it) } } }
+        backend.on("GET", "mfs-transfers/cards") { synchronized(this) { withWallet(it, ::cardsFor) } }
+        backend.on("DELETE", "mfs-transfers/cards/*") { synchronized(this) { withWallet(it) { w -> deleteCard(it, w) } } }
+        backend.on("POST", "mfs-transfers/cards/add-link") { synchronized(this) { withWallet(it, ::addCardLink) } }
+        backend.on("GET", "mfs-transfers/cards/invoices/*") { synchronized(this) { withWallet(it) { w -> invoiceCard(it, w) } } }
+        // The bank's add-card page: its form saves the card entered to the invoice's owner.
+        backend.on("GET", "epay/add-card/*") { addCardPage(it.requestUrl!!.pathSegments.last()) }
+        backend.on("POST", "epay/add-card/*") { synchronized(this) { saveCard(it) } }
     }
 
     fun add(wallet: Wallet) = synchronized(this) { wallets[wallet.msisdn] = wallet }
@@ -494,5 +501,49 @@ class FinanceBackend(private val backend: BackendStub, private val tokenOwner: (
         val msisdn = request.requestUrl!!.queryParameter("msisdn").orEmpty()
         val tariff = tariffs[msisdn.takeLast(10)] ?: return failure(404, "NO_TARIFF", "No tariff for $msisdn")
         return backend.json(200, mapOf("title" to tariff.title, "fee" to tariff.fee, "nextWriteOff" to tariff.nextWriteOff))
+    }
+
+    /** Add-card pages opened: invoice id to the owner and, once the form is sent, the card saved. */
+    private val cardInvoices = mutableMapOf<String, Pair<String, String?>>()
+
+    private fun cardsFor(wallet: Wallet) = data(mapOf("cardList" to savedCards.filter { it.msisdn == wallet.msisdn }.map {
+        mapOf("id" to it.id, "cardMask" to it.cardMask, "imgLink" to it.imageLink)
+    }))
+
+    /** A card that pays an auto-refill stays until the auto-refill is deleted. */
+    private fun deleteCard(request: RecordedRequest, wallet: Wallet): MockResponse {
+        val id = request.requestUrl!!.pathSegments.last()
+        if (savedCards.none { it.id == id && it.msisdn == wallet.msisdn }) return failure(404, "CARD_NOT_FOUND", "No such card")
+        if (subscriptions.values.any { it.cardId == id }) return failure(409, "CARD_IN_USE", "The card pays an auto-refill")
+        savedCards.removeAll { it.id == id }
+        return backend.json(200, "{}")
+    }
+
+    private fun addCardLink(wallet: Wallet): MockResponse {
+        val invoice = (nextId++).toString()
+        cardInvoices[invoice] = wallet.msisdn to null
+        return data(mapOf("epayLink" to backend.url() + "epay/add-card/" + invoice, "invoiceId" to invoice))
+    }
+
+    private fun invoiceCard(request: RecordedRequest, wallet: Wallet): MockResponse {
+        val (owner, cardId) = cardInvoices[request.requestUrl!!.pathSegments.last()]?.takeIf { it.first == wallet.msisdn }
+            ?: return failure(404, "INVOICE_NOT_FOUND", "No such invoice")
+        return cardId?.let { data(mapOf("cardId" to it.toInt())) } ?: failure(409, "CARD_NOT_ADDED", "The card of $owner is not added yet")
+    }
+
+    private fun addCardPage(invoice: String) = MockResponse().setHeader("Content-Type", "text/html; charset=utf-8").setBody(
+        "<html><body><form method=\"post\" action=\"$invoice\"><input name=\"cardNumber\"/><button>Save</button></form></body></html>"
+    )
+
+    /** The form's 16-digit card number becomes a saved card of the invoice's owner, masked as the bank sends it. */
+    private fun saveCard(request: RecordedRequest): MockResponse {
+        val invoice = request.requestUrl!!.pathSegments.last()
+        val (owner, saved) = cardInvoices[invoice] ?: return backend.error(404, "No such invoice")
+        val number = request.body.readUtf8().substringAfter("cardNumber=").filter(Char::isDigit)
+        if (saved != null || number.length != 16) return backend.error(400, "Enter the 16 digits of the card")
+        val card = SavedCard((nextId++).toString(), owner, number.take(6) + "..." + number.takeLast(4))
+        savedCards += card
+        cardInvoices[invoice] = owner to card.id
+        return MockResponse().setHeader("Content-Type", "text/html; charset=utf-8").setBody("<html><body>Card saved</body></html>")
     }
 }

@@ -96,6 +96,20 @@ import kz.zalvafen.finance.presentation.mapper.tariff.TariffUiMapperDeprecated
 import kz.zalvafen.finance.presentation.main.MainPageContainerSharedViewModel
 import kz.zalvafen.finance.presentation.main.deeplink.DigitalCardDeeplinkHandler
 
+import kz.zalvafen.finance.data.network.CardDataSource
+import kz.zalvafen.finance.data.repository.DefaultCardRepository
+import kz.zalvafen.finance.domain.analytics.RefillAnalytics
+import kz.zalvafen.finance.domain.repository.CardRepository
+import kz.zalvafen.finance.domain.repository.EpayCardRepository
+import kz.zalvafen.finance.presentation.auto_refill.create.RefillResultItemsDataFactory
+import kz.zalvafen.finance.presentation.autorefill.create.balance.RefillByBalanceLauncher
+import kz.zalvafen.finance.presentation.autorefill.create.balance.RefillByBalanceViewModel
+import kz.zalvafen.finance.presentation.autorefill.existent.RefillMainLauncher
+import kz.zalvafen.finance.presentation.autorefill.existent.RefillMainViewModel
+import kz.zalvafen.finance.presentation.confirm.CardConfirmationDataFactory
+import kz.zalvafen.finance.presentation.confirm.RefillConfirmationDataFactory
+import kz.zalvafen.finance.presentation.mapper.refill.RefillUiToRefillItemMapper
+
 /**
  * The finance gateway's interfaces on the app's Retrofit, and the repositories over them.
  */
@@ -139,6 +153,10 @@ private val dataModule = module {
     factory { TariffApiMapperDeprecated() }
     factory { TariffApiModelMapper() }
     factory<RefillRepository> { DefaultRefillRepository(get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+    single { get<Retrofit>().create(CardDataSource::class.java) }
+    factory { DefaultCardRepository(get(), get(), get()) }
+    factory<CardRepository> { get<DefaultCardRepository>() }
+    factory<EpayCardRepository> { get<DefaultCardRepository>() }
 }
 
 private val domainModule = module {
@@ -152,6 +170,7 @@ private val domainModule = module {
     factory { MfsMainPageAnalytics(get()) }
     factory { QrPayAnalytics(get()) }
     factory { FetchRefillUseCase(get(), get()) }
+    factory { RefillAnalytics(get()) }
 }
 
 private val presentationModule = module {
@@ -178,9 +197,43 @@ private val presentationModule = module {
     factory { TariffUiMapper(get()) }
     factory { TariffUiMapperDeprecated(get()) }
     factory { RefillUiMapper(get(), get(), get()) }
+    factory { CardConfirmationDataFactory(get()) }
+    factory { RefillConfirmationDataFactory(get()) }
+    factory { RefillUiToRefillItemMapper() }
+    factory { RefillResultItemsDataFactory(get(), get()) }
 }
 
 private val viewModelModule = module {
+    viewModel { (launcher: RefillMainLauncher) ->
+        RefillMainViewModel(
+            refillRepository = get(),
+            refillCardRepository = get(),
+            epayCardRepository = get(),
+            cardUiMapper = get(),
+            refillUiMapper = get(),
+            fetchRefillUseCase = get(),
+            refillAnalytics = get(),
+            cardConfirmationDataFactory = get(),
+            refillConfirmationDataFactory = get(),
+            launcher = launcher,
+            refillUiToRefillItemMapper = get(),
+        )
+    }
+    viewModel { (launcher: RefillByBalanceLauncher) ->
+        RefillByBalanceViewModel(
+            launcher = launcher,
+            refillRepository = get(),
+            operatorRepository = get(),
+            refillCardRepository = get(),
+            epayCardRepository = get(),
+            cardUiMapper = get(),
+            resourceManager = get(),
+            refillResultItemsDataFactory = get(),
+            userData = get(),
+            refillAnalytics = get(),
+            mfsThemeProvider = get(),
+        )
+    }
     viewModel { PickItemViewModel() }
     viewModel { ScanQrViewModel(qrPaymentRepository = get(), qrUiMapper = get()) }
     viewModel { (qr: QrUi) -> RouteChooseViewModel(qr = qr, qrPaymentRepository = get(), qrUiMapper = get()) }

@@ -22,3 +22,6 @@ fun <E> Flow<E>.debounceEffect(): Flow<E> {
     val debounceFilter = DebounceEffectFilter()
     return filter { debounceFilter.pass(it) }
 }
+
+/** setState under the name some view models pass the new state by. */
+fun <S> ScreenController<*, S, *>.setState(newState: S) = setState(state = newState)

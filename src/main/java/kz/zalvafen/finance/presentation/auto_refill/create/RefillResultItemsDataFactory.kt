@@ -4,7 +4,7 @@ import kz.zalvafen.core.domain.resource.ResourceManager
 import kz.zalvafen.core.ui.formatter.DecimalFormatter
 import kz.zalvafen.finance.R
 import kz.zalvafen.finance.domain.model.auto_refill.RefillFormResponse
-import kz.zalvafen.finance.presentation.extensions.toPhoneFormat
+import kz.zalvafen.core.ui.extension.toPhoneFormat
 import kz.zalvafen.finance.presentation.model.result.ResultItemUi
 
 class RefillResultItemsDataFactory(

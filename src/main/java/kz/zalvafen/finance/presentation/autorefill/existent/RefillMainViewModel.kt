@@ -16,6 +16,7 @@ import kz.zalvafen.core.ui.compose.widget.lce.ResourceText
 import kz.zalvafen.core.ui.compose.widget.snackbar.SnackbarType
 import kz.zalvafen.core.ui.extension.launchSafe
 import kz.zalvafen.core.ui.extension.setEffectSafely
+import kz.zalvafen.core.ui.extension.setState
 import kz.zalvafen.core.ui.viewmodel.DefaultViewModel
 import kz.zalvafen.finance.domain.analytics.RefillAnalytics
 import kz.zalvafen.finance.domain.model.refill.AddCardLink
@@ -27,8 +28,8 @@ import kz.zalvafen.finance.domain.repository.EpayCardRepository
 import kz.zalvafen.finance.domain.repository.RefillRepository
 import kz.zalvafen.finance.domain.usecase.refill.FetchRefillUseCase
 import kz.zalvafen.finance.presentation.confirm.ConfirmResult
-import kz.zalvafen.finance.presentation.confirm.factory.CardConfirmationDataFactory
-import kz.zalvafen.finance.presentation.confirm.factory.RefillConfirmationDataFactory
+import kz.zalvafen.finance.presentation.confirm.CardConfirmationDataFactory
+import kz.zalvafen.finance.presentation.confirm.RefillConfirmationDataFactory
 import kz.zalvafen.finance.presentation.mapper.card.CardToCardUiMapper
 import kz.zalvafen.finance.presentation.mapper.refill.RefillUiMapper
 import kz.zalvafen.finance.presentation.mapper.refill.RefillUiToRefillItemMapper
@@ -101,6 +102,7 @@ class RefillMainViewModel(
         // stored by the last delete click.
         when (result) {
             is ConfirmResult.OnActionBtnClicked -> onConfirmBtnClick()
+            ConfirmResult.OnCancelBtnClicked -> Unit
         }
     }
 
@@ -150,7 +152,7 @@ class RefillMainViewModel(
         refillToDelete = null
         cardIdToDelete = card.id
         val confirmationType = CardConfirmationType.DeleteCard(
-            cardNumber = card.cardMask.takeLast(4)
+            cardMask = card.cardMask.takeLast(4)
         )
         val confirmationData = cardConfirmationDataFactory.getConfirmationData(
             type = confirmationType
@@ -364,7 +366,7 @@ class RefillMainViewModel(
                     lce = LCEState.Snackbar(
                         text = ResourceText.String(message),
                         action = LCEState.Snackbar.Action.Icon(
-                            image = ResourceImage.Vector(Icons.Default.Close)
+                            value = ResourceImage.Vector(Icons.Default.Close)
                         ),
                         type = SnackbarType.Error
                     ),

@@ -10,8 +10,9 @@ sealed class ResultNavigation : Parcelable {
     @Parcelize
     object ToMainPage : ResultNavigation()
 
+    /** The auto-refill page, whose back button returns to destinationId. */
     @Parcelize
-    object ToRefillPage : ResultNavigation()
+    data class ToRefillPage(val destinationId: Int) : ResultNavigation()
 
     @Parcelize
     object ToSimToCardPage : ResultNavigation()

@@ -4,7 +4,7 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Close
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
-import kz.zalvafen.core.domain.UserData
+import kz.zalvafen.finance.domain.repository.UserDataRepository as UserData
 import kz.zalvafen.core.domain.resource.ResourceManager
 import kz.zalvafen.core.ui.compose.widget.lce.LCEState
 import kz.zalvafen.core.ui.compose.widget.lce.ResourceImage
@@ -90,6 +90,7 @@ internal class RefillByBalanceViewModel(
     private fun onConfirmResult(result: ConfirmResult) {
         when(result) {
             is ConfirmResult.OnActionBtnClicked -> onAddCardConfirmed()
+            ConfirmResult.OnCancelBtnClicked -> Unit
         }
     }
 
@@ -299,7 +300,7 @@ internal class RefillByBalanceViewModel(
 
     private fun onFetchOperatorError(throwable: Throwable) {
         // A failed lookup counts as an invalid operator and disables the button.
-        form.setOperatorValid(false)
+        form.isOperatorValid = false
         checkBtnState()
 
         setState(
@@ -310,7 +311,7 @@ internal class RefillByBalanceViewModel(
     private fun onOperatorFetched(operator: TelecomOperator) {
         // Validity is stored before the early return, so an internal client re-enables the button
         // without showing an error.
-        form.setOperatorValid(operator.isClientInternal)
+        form.isOperatorValid = operator.isClientInternal
         checkBtnState()
 
         if (operator.isClientInternal) {
@@ -318,7 +319,7 @@ internal class RefillByBalanceViewModel(
         }
 
         // The error text depends on the active theme; a new MfsTheme value needs a branch here.
-        val operatorError = when(mfsThemeProvider.theme_2) {
+        val operatorError = when(mfsThemeProvider.theme) {
             MfsTheme.ALTEL -> resourceManager.getString(R.string.mfs_not_altel_user)
             MfsTheme.TELE2 -> resourceManager.getString(R.string.mfs_not_tele2_user)
         }
@@ -332,7 +333,7 @@ internal class RefillByBalanceViewModel(
             setState(
                 uiState.value.copy(
                     lce = LCEState.Snackbar(
-                        message = ResourceText.String(it),
+                        text = ResourceText.String(it),
                         action = LCEState.Snackbar.Action.Icon(ResourceImage.Vector(Icons.Default.Close)),
                         type = SnackbarType.Error
                     ), isLoading = false

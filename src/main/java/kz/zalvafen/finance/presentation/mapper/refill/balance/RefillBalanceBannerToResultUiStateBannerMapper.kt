@@ -16,7 +16,7 @@ class RefillBalanceBannerToResultUiStateBannerMapper {
         onClickNavigation = if (banner.autoPaymentExists) {
             ResultNavigation.Custom(destinationId)
         } else {
-            ResultNavigation.ToRefillPage
+            ResultNavigation.ToRefillPage(destinationId)
         }
     )
 }
