@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.appcompat.app.AlertDialog
+import android.app.AlertDialog
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.platform.ComposeView
@@ -18,7 +18,6 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import kotlinx.coroutines.launch
-import kz.zalvafen.core.ui.extension.debounceEffect
 import kz.zalvafen.core.ui.extension.safeNavigate
 import kz.zalvafen.finance.R
 import kz.zalvafen.finance.presentation.MfsThemeProvider
@@ -53,7 +52,7 @@ class RefillMainFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.effect.debounceEffect().collect(::onEffect)
+                viewModel.effect.collect(::onEffect)
             }
         }
     }

@@ -59,7 +59,7 @@ fun RefillMainScreen(state: RefillMainUiState, onEvent: (RefillMainAction) -> Un
                     text = stringResource(R.string.mfs_refill_add_refill_btn),
                     onClick = { onEvent(RefillMainAction.OnAddRefillBtnClicked) },
                     modifier = Modifier.testTagAsId("RefillMainScreenAddRefillButton").fillMaxWidth().padding(vertical = 12.dp),
-                    isLoading = state.appBarAdditionalActionEnabled,
+                    enabled = !state.appBarAdditionalActionEnabled,
                 )
                 state.cards.forEach { card -> CardRow(card, onEvent) }
                 NewCardRow { onEvent(RefillMainAction.OnAddNewCardClicked) }

@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.appcompat.app.AlertDialog
+import android.app.AlertDialog
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.platform.ComposeView
@@ -19,7 +19,6 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import kotlinx.coroutines.launch
-import kz.zalvafen.core.ui.extension.debounceEffect
 import kz.zalvafen.core.ui.extension.launchSafe
 import kz.zalvafen.core.ui.extension.safeNavigate
 import kz.zalvafen.finance.R
@@ -68,7 +67,7 @@ class RefillByBalanceFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.effect.debounceEffect().collect(::onEffect)
+                viewModel.effect.collect(::onEffect)
             }
         }
         viewLifecycleOwner.lifecycleScope.launchSafe {

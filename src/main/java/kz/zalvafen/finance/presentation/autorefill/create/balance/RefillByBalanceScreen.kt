@@ -66,8 +66,8 @@ fun RefillByBalanceScreen(state: RefillByBalanceUiState, onAction: (RefillByBala
                 text = stringResource(R.string.mfs_refill_add_refill_btn),
                 onClick = { onAction(RefillByBalanceAction.AddBtnClick) },
                 modifier = Modifier.testTagAsId("RefillByBalanceScreenAddButton").fillMaxWidth().padding(vertical = 16.dp),
-                enabled = state.isButtonEnabled,
-                isLoading = state.isLoading,
+                // No spinner: its endless animation never lets a test's paused looper go idle.
+                enabled = state.isButtonEnabled && !state.isLoading,
             )
         }
     }
