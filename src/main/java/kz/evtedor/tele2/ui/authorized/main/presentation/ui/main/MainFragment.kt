@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.navigation.ActionOnlyNavDirections
@@ -21,6 +22,7 @@ import kz.evtedor.tele2.common.analytics.Tele2Analytics
 import kz.evtedor.tele2.ui.authorized.AuthorizedActivity
 import kz.evtedor.tele2.ui.authorized.MainTab
 import kz.evtedor.tele2.ui.authorized.main.data.models.PopUpDTO
+import kz.evtedor.tele2.ui.authorized.main.data.models.eshop.EshopWebViewData
 import kz.evtedor.tele2.ui.authorized.main.domain.models.stories.UserStoryDataModel
 import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.dialogs.OptionsViewBinders
 import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.model.CircleResourceDataUiModel
@@ -42,6 +44,8 @@ import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.viewBinders.Reso
 import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.viewBinders.ResourceTypeSemiCircleViewBinder
 import kz.evtedor.tele2.ui.widgets.BalanceView
 import kz.evtedor.tele2.ui.widgets.MultiUserDropDownHeaderView
+import kz.lanvifen.core.domain.provider.BaseUrlProvider
+import kz.lanvifen.deprecated.core_application.data.constants.CoreVariables
 import kz.lanvifen.deprecated.multiAdapter.MultiTypeAdapter
 import kz.zalvafen.core.ui.extension.observeNavigationResult
 import kz.zalvafen.core.ui.extension.safeNavigate
@@ -79,6 +83,7 @@ internal fun navigationOf(action: String): MainFragmentNavigation? = when (actio
     ActionConstants.SHOW_RECEIVED_RESOURCES_DATA -> MainFragmentNavigation.OpenReceivedResources(ReceivedResourcesLauncher("data"))
     ActionConstants.SHOW_RECEIVED_RESOURCES_VOICE -> MainFragmentNavigation.OpenReceivedResources(ReceivedResourcesLauncher("voice"))
     ActionConstants.SHOW_CHILD_ON_MAP -> MainFragmentNavigation.OpenChildOnMap
+    ActionConstants.SHOW_TELE2_DOMA, ActionConstants.SHOW_TELE2_DOMA_DEEP_LINK -> MainFragmentNavigation.OpenTele2Doma
     ActionConstants.SHOW_PIMMER -> MainFragmentNavigation.OpenPimmer(null)
     Constants.SHOW_NY_REPORT_DEEPLINK, Constants.SHOW_NY_REPORT_OLD_DEEPLINK -> MainFragmentNavigation.OpenNewYearReport
     in PROMOTION_ROUTES -> MainFragmentNavigation.OpenPromotion(PromotionRouteResolverLauncher(PROMOTION_ROUTES.getValue(action)))
@@ -92,8 +97,6 @@ internal fun navigationOf(action: String): MainFragmentNavigation? = when (actio
  */
 internal val HOME_ROUTES: Map<String, Int> = mapOf(
     ActionConstants.SHOW_DETAILING to R.id.toDetailing,
-    ActionConstants.SHOW_TELE2_DOMA to R.id.toTele2Doma,
-    ActionConstants.SHOW_TELE2_DOMA_DEEP_LINK to R.id.toTele2Doma,
     ActionConstants.SHOW_GROW_WITH_US to R.id.toRewardNavGraph,
     ActionConstants.REPLENISH_BALANCE to R.id.toBalanceRefillActivity,
     ActionConstants.REPLENISH to R.id.toBalanceRefillActivity,
@@ -241,6 +244,11 @@ class MainFragment : Fragment() {
             ActionConstants.SHOW_EVENTS, ActionConstants.SHOW_EVENT -> viewModel.openEvents()
             // The partner's (Kundelik) exchange is sent from the number in use.
             ActionConstants.SHOW_EXCHANGE_LIFESTYLE -> navigate(MainFragmentNavigation.OpenKundelik(viewModel.phoneNumber.value.orEmpty()))
+            // The web shop opens on its page of the operator's site, under the base-URL setting.
+            ActionConstants.SHOW_ESHOP -> findNavController().navigate(
+                R.id.toEshopWebView,
+                bundleOf("EXTRA_DATA" to EshopWebViewData(BaseUrlProvider()(isUat = !CoreVariables.IS_PRODUCTION) + Constants.ESHOP_POSTFIX))
+            )
             else -> navigationOf(action)?.let { navigate(it) }
                 ?: HOME_ROUTES[action]?.let { findNavController().safeNavigate(ActionOnlyNavDirections(it)) }
         }
