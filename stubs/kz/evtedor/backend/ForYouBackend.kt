@@ -1,6 +1,7 @@
 // Stands in for the operator backend's For You endpoints, on top of BackendStub: the offers for
 // all clients and the personal ones, connecting an offer or getting its promo code, the history of
-// my offers, the onboarding, the tasks that earn extra attempts and the shake game.
+// my offers, the onboarding, the tasks that earn extra attempts, the shake game and the match-3 web
+// game (its banner and its page).
 package kz.evtedor.backend
 
 import com.google.gson.JsonObject
@@ -53,6 +54,9 @@ class ForYouBackend(private val backend: BackendStub, private val tokenOwner: (S
     /** The prizes a shake hands out, one after another (offer ids of PRIZE offers); a shake past the last wins nothing. */
     val prizeQueue: MutableList<Int> = mutableListOf()
     val rules: MutableList<Map<String, String>> = mutableListOf()
+    /** The match-3 web game's banner button, or null when there is no such game; [match3Open] false puts it behind its wall. */
+    var match3Title: String? = null
+    var match3Open = true
 
     init {
         backend.on("GET", "v1/foryou/offers") { synchronized(this) { withMember(it, ::offersPage) } }
@@ -67,6 +71,7 @@ class ForYouBackend(private val backend: BackendStub, private val tokenOwner: (S
         backend.on("POST", "v1/gamification/shake/agree") { synchronized(this) { withMember(it, ::agree) } }
         backend.on("POST", "v1/gamification/shake/games") { synchronized(this) { withMember(it, ::startGame) } }
         backend.on("GET", "v1/gamification/shake/games/*") { synchronized(this) { withMember(it, ::gameResult) } }
+        backend.on("GET", MATCH3_PAGE) { synchronized(this) { match3Page(it) } }
     }
 
     fun member(msisdn: String): Member = synchronized(this) { members.getOrPut(msisdn) { Member(msisdn) } }
@@ -131,6 +136,10 @@ class ForYouBackend(private val backend: BackendStub, private val tokenOwner: (S
             "history" to mapOf("title" to "My offers", "icon" to ""),
             "faqNavigate" to mapOf("title" to "Questions", "name" to "game"),
             "game" to game,
+            "match3Game" to match3Title?.let { mapOf(
+                "buttonTitle" to it, "bannerUrl" to "", "state" to if (match3Open) "pending" else "wall",
+                "webViewUrl" to backend.url() + MATCH3_PAGE,
+            ) },
         ))
     }
 
@@ -237,5 +246,25 @@ class ForYouBackend(private val backend: BackendStub, private val tokenOwner: (S
         val gameId = request.requestUrl!!.pathSegments.last()
         if (gameId !in member.games) return backend.error(404, "No game $gameId")
         return data(mapOf("prizeId" to member.games[gameId]))
+    }
+
+    /**
+     * The match-3 game's page, for the player the app names in its query (token, msisdn, lang): its
+     * buttons call the app through androidCallbackHandler (a top-up, closing the game).
+     */
+    private fun match3Page(request: RecordedRequest): MockResponse {
+        val url = request.requestUrl!!
+        val player = url.queryParameter("token")?.let(tokenOwner)
+        if (match3Title == null || !match3Open) return backend.error(404, "No match-3 game")
+        if (player == null || url.queryParameter("msisdn")?.takeLast(10) != player.takeLast(10)) return backend.error(401, "Unauthorized")
+        fun button(title: String, action: String) =
+            "<button onclick='androidCallbackHandler.handleJavaScriptEvent(JSON.stringify({action: \"$action\"}))'>$title</button>"
+        return MockResponse().setHeader("Content-Type", "text/html; charset=utf-8").setBody(
+            "<html><body><h1>$match3Title</h1><p>Player $player</p>${button("Top up", "replenishBalance")}${button("Close", "close")}</body></html>"
+        )
+    }
+
+    private companion object {
+        const val MATCH3_PAGE = "games/match3"
     }
 }

@@ -24,6 +24,7 @@ import kz.lanvifen.foryou.impl.data.repository.DefaultForYouUserDataRepository
 import kz.lanvifen.foryou.impl.domain.repository.ForYouRepository
 import kz.lanvifen.foryou.impl.domain.repository.ForYouShakeGameRepository
 import kz.lanvifen.foryou.impl.presentation.feature.game.browser.GameBrowserNavigator
+import kz.lanvifen.foryou.impl.presentation.feature.game.browser.GameBrowserViewModel
 import kz.lanvifen.foryou.impl.presentation.feature.game.rules.ShakeGameRulesViewModel
 import kz.lanvifen.foryou.impl.presentation.feature.game.shake.ShakeGameViewModel
 import kz.lanvifen.foryou.impl.presentation.feature.game.tasks.GameTasksViewModel
@@ -39,6 +40,7 @@ import kz.lanvifen.foryou.impl.presentation.feature.offer.history.OffersHistoryV
 import kz.lanvifen.foryou.impl.presentation.feature.offer.status.OfferStatusViewModel
 import kz.lanvifen.foryou.impl.presentation.feature.onboarding.OnboardingViewModel
 import kz.lanvifen.foryou.impl.presentation.feature.result.ForYouServerErrorResultBehavior
+import kz.lanvifen.foryou.impl.presentation.mapper.GameBrowserJsMapper
 import kz.lanvifen.foryou.impl.presentation.mapper.OnboardingUiMapper
 import kz.lanvifen.foryou.impl.presentation.mapper.ShakeGameRuleDvoListMapper
 import kz.lanvifen.foryou.impl.presentation.navigation.DefaultForYouLinkProvider
@@ -106,4 +108,19 @@ val forYouModule = module {
     viewModel { params -> ShakeGameViewModel(params.get(), get(), get()) }
     viewModel { params -> IinValidationViewModel(get(), params.get(), get()) }
     viewModel { IinValidationBottomSheetViewModel(get()) }
+    viewModel { params ->
+        GameBrowserViewModel(
+            launcher = params.get(),
+            authorizedUserDataRepository = get(),
+            languageRepository = get(),
+            gameBrowserJsMapper = GameBrowserJsMapper(),
+            pushNotificationDataRepository = get(),
+            pushNotificationDeviceRepository = get(),
+            firebaseMessaging = get(),
+            forYouLinkProvider = get(),
+            resourceManager = get(),
+            refreshTokenRepository = get(),
+            gameBrowserProvider = get(),
+        )
+    }
 }

@@ -41,8 +41,8 @@ class GameBrowserFragment : Tele2ComposeFragment() {
             viewModel.effect.collectLatest { handleEffect(it) }
         }
         GameBrowserScreen(
-            state = state,
-            action = viewModel::action,
+            uiState = state,
+            onAction = viewModel::action,
         )
     }
 

@@ -135,7 +135,7 @@ private fun WebViewContent(
                     loadUrl(state.url)
                     // Handing the view to the state lets later factory calls take the reuse branch
                     // above instead of creating a new view and loading the URL again.
-                    onAction(GameBrowserAction.OnWebViewCreated(webview = this))
+                    onAction(GameBrowserAction.OnWebViewCreated(webView = this))
                 }
             }
         },

@@ -80,7 +80,7 @@ internal class GameBrowserViewModel(
                 if (uiState.value.state != LCEState.Content) {
                     // This builds a fresh state that keeps only the launcher URL, dropping any
                     // webView and script already held.
-                    setState(GameBrowserUiState(url = launcher.getUrl(), state = LCEState.Error(Throwable())))
+                    setState(GameBrowserUiState(url = launcher.url, state = LCEState.Error(Throwable())))
                 }
             }
             is GameBrowserAction.OnJavaScriptActionHandled -> {
@@ -102,7 +102,7 @@ internal class GameBrowserViewModel(
             is GameBrowserAction.OnNavigationResult -> {
                 when (action.result) {
                     is PaymentResult -> {
-                        setState(uiState.value.copy(javaScript = GAME_UPDATE_BALANCE_SCRIPT))
+                        setState(uiState.value.copy(eventToWebView = GAME_UPDATE_BALANCE_SCRIPT))
                     }
                 }
             }
@@ -127,9 +127,9 @@ internal class GameBrowserViewModel(
                 GameBrowserUiState(
                     state = LCEState.Error(Throwable()),
                     errorTitle = R.string.for_you_game_settings_exist_error_title,
-                    errorDescription = R.string.for_you_game_settings_exist_error_description,
-                    optionsButtonText = R.string.for_you_game_settings_exist_error_button_text,
-                    optionButtonType = GameBrowserErrorButtonType.SETTINGS,
+                    errorText = R.string.for_you_game_settings_exist_error_description,
+                    errorButtonText = R.string.for_you_game_settings_exist_error_button_text,
+                    errorButtonType = GameBrowserErrorButtonType.SETTINGS,
                 )
             )
         } else {
@@ -137,16 +137,16 @@ internal class GameBrowserViewModel(
                 GameBrowserUiState(
                     state = LCEState.Error(Throwable()),
                     errorTitle = R.string.for_you_game_settings_error_title,
-                    errorDescription = R.string.for_you_game_settings_error_description,
-                    optionsButtonText = R.string.for_you_game_settings_error_button_text,
-                    optionButtonType = GameBrowserErrorButtonType.CLOSE,
+                    errorText = R.string.for_you_game_settings_error_description,
+                    errorButtonText = R.string.for_you_game_settings_error_button_text,
+                    errorButtonType = GameBrowserErrorButtonType.CLOSE,
                 )
             )
         }
     }
 
     private fun setUrl() {
-        val uri = launcher.getUrl().toUri()
+        val uri = launcher.url.toUri()
         val host = uri.host
 
         // Only the match-3 game host is loaded; any other host, or a URL with no host, ends in the
@@ -157,7 +157,7 @@ internal class GameBrowserViewModel(
             val currentLanguage = languageRepository.getCurrentLocale(LANG_RU)
 
             val path = "token=$refreshToken&msisdn=$msisdn&lang=$currentLanguage"
-            val urlWithPath = "${launcher.getUrl()}?$path"
+            val urlWithPath = "${launcher.url}?$path"
 
             setState(GameBrowserUiState(url = urlWithPath, state = LCEState.Loading))
         } else {
@@ -172,7 +172,7 @@ internal class GameBrowserViewModel(
             "replenishBalance" -> {
                 // Clearing the script here lets the later balance script differ from the current
                 // value, since GAME_UPDATE_BALANCE_SCRIPT is the same string on every payment.
-                setState(uiState.value.copy(javaScript = null))
+                setState(uiState.value.copy(eventToWebView = null))
                 setEffectSafely(GameBrowserEffect.OpenRefillBalanceScreen)
             }
             "openUrl" -> {
@@ -181,7 +181,7 @@ internal class GameBrowserViewModel(
             "updateToken" -> refreshToken()
 
             "openSettings" -> {
-                setState(uiState.value.copy(goSettings = true))
+                setState(uiState.value.copy(pushNotificationSettings = true))
             }
 
             "close" -> setEffectSafely(GameBrowserEffect.OnCloseClicked)
@@ -192,7 +192,7 @@ internal class GameBrowserViewModel(
         // mailto and .pdf checks run before the host check, so a PDF on a partner host opens as a
         // PDF.
         if (link.startsWith(MAIL_TO)) {
-            setEffectSafely(GameBrowserEffect.OnSendToMail(data = link))
+            setEffectSafely(GameBrowserEffect.OnSendToMail(url = link))
             return
         } else if (link.endsWith(PDF_FORMAT)) {
             setEffectSafely(GameBrowserEffect.OpenPdf(url = link))
@@ -251,12 +251,12 @@ internal class GameBrowserViewModel(
         ) {
             // The script is cleared first, so a new token script that equals the previous one
             // still differs from the current value.
-            setState(uiState.value.copy(javaScript = null))
+            setState(uiState.value.copy(eventToWebView = null))
             val refreshToken = refreshTokenRepository.refreshUserToken().accessToken
             val token = getAccessTokenScript(accessToken = refreshToken)
             setState(
                 uiState.value.copy(
-                    javaScript = token
+                    eventToWebView = token
                 )
             )
         }
