@@ -13,11 +13,12 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import java.time.Duration
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
-/** Finds and works the compose nodes an activity's window shows, as a user does: texts, fields and buttons. */
+/** Finds and works the compose nodes an activity's window and its dialogs show, as a user does: texts, fields and buttons. */
 class ComposeScreen(private val activity: Activity) {
 
-    fun nodes(): List<SemanticsNode> = roots(activity.window.decorView).flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }
+    fun nodes(): List<SemanticsNode> = windows().flatMap(::roots).flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }
 
     fun texts(): List<String> = nodes().flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
 
@@ -55,8 +56,12 @@ class ComposeScreen(private val activity: Activity) {
     @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
     fun idle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-        roots(activity.window.decorView).forEach { it.measureAndLayoutForTest() }
+        windows().flatMap(::roots).forEach { it.measureAndLayoutForTest() }
     }
+
+    /** The activity's window, then those of the dialogs (bottom sheets) shown over it. */
+    private fun windows(): List<View> =
+        listOf(activity.window.decorView) + ShadowDialog.getShownDialogs().filter { it.isShowing }.mapNotNull { it.window?.decorView }
 
     private fun roots(view: View): List<RootForTest> = when (view) {
         is RootForTest -> listOf(view)

@@ -1,5 +1,10 @@
 package kz.lanvifen.foryou
 
+import android.content.pm.PackageInfo
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
 import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -11,10 +16,15 @@ import kz.evtedor.backend.BackendStub
 import kz.evtedor.backend.ForYouBackend.Offer
 import kz.evtedor.backend.ForYouBackend.Task
 import kz.evtedor.backend.HomeBackend
+import kz.evtedor.backend.LifestyleBackend
 import kz.evtedor.forgetApp
 import kz.evtedor.tele2.ui.authorized.AuthorizedActivity
 import kz.lanvifen.foryou.impl.R
 import kz.lanvifen.foryou.impl.domain.model.ActionType
+import kz.lanvifen.foryou.impl.presentation.feature.game.browser.GameBrowserAction
+import kz.lanvifen.foryou.impl.presentation.feature.game.browser.GameBrowserLauncher
+import kz.lanvifen.foryou.impl.presentation.feature.game.browser.GameBrowserViewModel
+import kz.lanvifen.foryou.impl.presentation.feature.game.browser.JsGameBrowserObject
 import kz.lanvifen.foryou.impl.presentation.feature.game.rules.ShakeGameRulesViewModel
 import kz.lanvifen.foryou.impl.presentation.feature.game.tasks.GameTasksAction
 import kz.lanvifen.foryou.impl.presentation.feature.game.tasks.GameTasksEffect
@@ -38,6 +48,7 @@ import kz.lanvifen.foryou.impl.presentation.model.DetailsLauncher
 import kz.lanvifen.foryou.impl.presentation.model.GameTasksLauncher
 import kz.lanvifen.foryou.impl.presentation.model.IinValidationLauncher
 import kz.lanvifen.foryou.impl.presentation.model.ShakeGameRulesLauncher
+import kz.zalvafen.core.ui.compose.mvi.DEBOUNCE_EFFECT_TIMEOUT_MS
 import kz.zalvafen.core.ui.compose.mvi.ScreenController
 import kz.zalvafen.core.ui.compose.widget.lce.LCEState
 import org.junit.After
@@ -54,6 +65,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.SensorEventBuilder
 import org.robolectric.shadows.ShadowSensor
+import org.robolectric.shadows.ShadowWebView
 import kz.lanvifen.foryou.impl.presentation.feature.main.ForYouFragmentDirections
 import kz.lanvifen.foryou.impl.presentation.model.ShakeGameLauncher
 
@@ -214,6 +226,48 @@ class ForYouFromStartTest {
         assertEquals(setOf(3), forYou.member(own).prizes)
         assertEquals(1, forYou.member(own).played)
     }
+
+    @Test
+    fun theMatch3GameOpensAfterItsTermsWithThePlayersTokenAndItsTopUpOpensFinance() {
+        forYou.tasks.clear() // no shake game: the match-3 banner heads the page
+        forYou.match3Title = "Play match-3"
+        backend.lifestyle.agreements["match3"] = LifestyleBackend.Agreement("Match-3 rules", "Play fair", "Accept")
+        ShadowWebView.setCurrentWebViewPackage(PackageInfo().apply { packageName = "com.google.android.webview" })
+        home.navController.navigate(kz.evtedor.tele2.R.id.toForYou)
+        val screen = kz.lanvifen.ComposeScreen(home)
+        screen.click("Play match-3")
+        at(R.id.forYouAgreementsFragment)
+        screen.await { "Play fair" in screen.texts() }
+        Thread.sleep(DEBOUNCE_EFFECT_TIMEOUT_MS) // as a user reads the terms: For You passes one effect per half second
+        screen.click("Accept")
+        at(R.id.gameBrowserFragment)
+        assertEquals(setOf("match3"), backend.lifestyle.accepted[own])
+
+        val game = screen.await { home.window.decorView.findWebView() }
+        val url = Uri.parse(shadowOf(game).lastLoadedUrl)
+        assertEquals(backend.url() + "games/match3", url.buildUpon().clearQuery().build().toString())
+        assertEquals(own, backend.auth.ownerOf(url.getQueryParameter("token")!!))
+        (shadowOf(game).getJavascriptInterface("androidCallbackHandler") as JsGameBrowserObject)
+            .handleJavaScriptEvent("""{"action":"replenishBalance"}""")
+        at(kz.zalvafen.finance.R.id.mainPageContainerFragment)
+    }
+
+    @Test
+    fun theGameBrowserLoadsOnlyTheGamesHostAndRenewsThePlayersToken() {
+        ShadowWebView.setCurrentWebViewPackage(PackageInfo().apply { packageName = "com.google.android.webview" })
+        val elsewhere = koin<GameBrowserViewModel>(GameBrowserLauncher("https://games.example.org/match3"))
+        assertEquals("" to true, elsewhere.uiState.value.let { it.url to (it.state is LCEState.Error) })
+
+        val game = koin<GameBrowserViewModel>(GameBrowserLauncher(backend.url() + "games/match3"))
+        game.action(GameBrowserAction.OnJavaScriptActionHandled("""{"action":"updateToken"}"""))
+        val script = LoginFromStart.waitFor { game.uiState.value.eventToWebView }
+        assertEquals(own, backend.auth.ownerOf(Regex("access_token: '(.+)'").find(script)!!.groupValues[1]))
+    }
+
+    private fun at(id: Int) = runCatching { LoginFromStart.waitFor { home.navController.currentDestination?.id?.takeIf { it == id } } }.getOrElse { throw AssertionError("at ${home.navController.currentDestination?.displayName} ${kz.lanvifen.ComposeScreen(home).texts()}") }
+
+    private fun View.findWebView(): WebView? =
+        this as? WebView ?: (this as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { group.getChildAt(it).findWebView() } }
 
     private inline fun <reified T : ViewModel> koin(vararg params: Any): T =
         GlobalContext.get().get(T::class, null) { parametersOf(*params) }
