@@ -79,6 +79,7 @@ class BackendStub {
     val forYou = ForYouBackend(this, auth::ownerOf)
     val pimmer = PimmerBackend(this, auth::ownerOf)
     val doma = DomaBackend(this, auth::ownerOf, payments)
+    val ticketon = TicketonBackend(this, auth::ownerOf)
 
     /** Adds an endpoint; a path ending in "*" matches any last segment. Later routes win, unless they answer null. */
     fun on(method: String, path: String, handler: (RecordedRequest) -> MockResponse?) {

@@ -17,6 +17,7 @@ import kz.evtedor.tele2.common.constant.ActionConstants
 import kz.evtedor.tele2.common.constant.Constants
 import kz.lanvifen.promotion.impl.promotion.presentation.model.PromotionUIType
 import kz.lanvifen.promotion.impl.promotion.presentation.route.PromotionRouteResolverLauncher
+import kz.lanvifen.ticketon.api.presentation.feature.route.resolver.TicketonRouteResolverLauncher
 import kz.evtedor.tele2.common.analytics.Tele2Analytics
 import kz.evtedor.tele2.ui.authorized.AuthorizedActivity
 import kz.evtedor.tele2.ui.authorized.MainTab
@@ -80,6 +81,7 @@ internal fun navigationOf(action: String): MainFragmentNavigation? = when (actio
     ActionConstants.SHOW_RECEIVED_RESOURCES_VOICE -> MainFragmentNavigation.OpenReceivedResources(ReceivedResourcesLauncher("voice"))
     ActionConstants.SHOW_CHILD_ON_MAP -> MainFragmentNavigation.OpenChildOnMap
     ActionConstants.SHOW_TELE2_DOMA, ActionConstants.SHOW_TELE2_DOMA_DEEP_LINK -> MainFragmentNavigation.OpenTele2Doma
+    ActionConstants.SHOW_TICKETON -> MainFragmentNavigation.OpenTicketon(TicketonRouteResolverLauncher())
     ActionConstants.SHOW_PIMMER -> MainFragmentNavigation.OpenPimmer(null)
     Constants.SHOW_NY_REPORT_DEEPLINK, Constants.SHOW_NY_REPORT_OLD_DEEPLINK -> MainFragmentNavigation.OpenNewYearReport
     in PROMOTION_ROUTES -> MainFragmentNavigation.OpenPromotion(PromotionRouteResolverLauncher(PROMOTION_ROUTES.getValue(action)))
