@@ -28,10 +28,12 @@ import kz.evtedor.tele2.ui.launcher.LauncherActivity
 import kz.evtedor.tele2.ui.unauthorized.UnauthorizedActivity
 import kz.evtedor.tele2.ui.unauthorized.auth.domain.CheckUserHasAccessPinCodeUseCase
 import kz.evtedor.tele2.ui.unauthorized.auth.domain.IsUseFingerPrintUseCase
+import kz.lanvifen.ComposeScreen
 import kz.zalvafen.notifications.pushes.domain.repository.PushNotificationDataRepository
 import kz.zalvafen.notifications.pushes.presentation.notification.service.PushNotificationFirebaseService
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -91,7 +93,7 @@ class SettingsFromStartTest {
         assertTrue(GlobalContext.get().get<IsUseFingerPrintUseCase>().execute())
 
         clickText(settings, "Change fast access code")
-        waitFor { nav(settings).currentDestination?.id?.takeIf { it == R.id.pinCodeFragment } }
+        awaitAt(settings, R.id.pinCodeFragment)
         nav(settings).popBackStack()
 
         clickText(settings, "Turn off fast access code")
@@ -104,7 +106,7 @@ class SettingsFromStartTest {
         val settings = openSettings()
         clickText(settings, "Language")
         clickText(settings, "Қазақша")
-        waitFor { nav(settings).currentDestination?.id?.takeIf { it == R.id.settingsFragment } }
+        awaitAt(settings, R.id.settingsFragment)
         assertEquals("kk", GlobalContext.get().get<GetCurrentLocaleUseCase>().execute("ru"))
         waitFor { inbox.language?.takeIf { it.startsWith("kk") } }
 
@@ -117,13 +119,13 @@ class SettingsFromStartTest {
     fun changesThePassword() {
         val settings = openSettings()
         clickText(settings, "Change password")
-        waitFor { nav(settings).currentDestination?.id?.takeIf { it == R.id.changePasswordFragment } }
+        awaitAt(settings, R.id.changePasswordFragment)
         LoginFromStart.idle()
         settings.findViewById<EditText>(R.id.actualPasswordEditText).setText("secret123")
         settings.findViewById<EditText>(R.id.newPasswordEditText).setText("newpass7")
         settings.findViewById<EditText>(R.id.repeatPasswordEditText).setText("newpass7")
         settings.findViewById<View>(R.id.saveBv).performClick()
-        waitFor { nav(settings).currentDestination?.id?.takeIf { it == R.id.settingsFragment } }
+        awaitAt(settings, R.id.settingsFragment)
         assertEquals("newpass7", backend.auth.accounts.getValue(me).password)
     }
 
@@ -131,7 +133,7 @@ class SettingsFromStartTest {
     fun addsAndRemovesTheContactNumber() {
         val settings = openSettings()
         clickText(settings, "Additional contact number")
-        waitFor { nav(settings).currentDestination?.id?.takeIf { it == R.id.addAdditionalPhoneNumberFragment } }
+        awaitAt(settings, R.id.addAdditionalPhoneNumberFragment)
         LoginFromStart.idle()
         settings.findViewById<MaskedEditText>(R.id.phoneNumberEv).setText("7011112233")
         settings.findViewById<View>(R.id.addOrEditButton).performClick()
@@ -139,9 +141,9 @@ class SettingsFromStartTest {
         assertEquals("7011112233", backend.home.subscribers.getValue(me).contactPhone)
 
         clickText(settings, "Additional contact number")
-        waitFor { nav(settings).currentDestination?.id?.takeIf { it == R.id.changeAdditionalPhoneNumberFragment } }
+        awaitAt(settings, R.id.changeAdditionalPhoneNumberFragment)
         settings.findViewById<View>(R.id.removeBv).performClick()
-        waitFor { nav(settings).currentDestination?.id?.takeIf { it == R.id.settingsFragment } }
+        awaitAt(settings, R.id.settingsFragment)
         assertEquals("", backend.home.subscribers.getValue(me).contactPhone)
     }
 
@@ -149,20 +151,20 @@ class SettingsFromStartTest {
     fun setsTheNotificationEmailWithItsCodeAndRemovesIt() {
         val settings = openSettings()
         clickText(settings, "Notification e-mail")
-        waitFor { nav(settings).currentDestination?.id?.takeIf { it == R.id.addNotificationEmailFragment } }
+        awaitAt(settings, R.id.addNotificationEmailFragment)
         LoginFromStart.idle()
         settings.findViewById<EditText>(R.id.newEmailEditText).setText("aigerim@mail.kz")
         settings.findViewById<View>(R.id.changeBv).performClick()
-        waitFor { nav(settings).currentDestination?.id?.takeIf { it == R.id.notificationEmailVerificationFragment } }
+        awaitAt(settings, R.id.notificationEmailVerificationFragment)
         LoginFromStart.idle()
         settings.findViewById<EditText>(R.id.verificationCode).setText(backend.settings.mailbox.last().second)
         waitFor { findText(settings.window.decorView, "aigerim@mail.kz") }
         assertEquals("aigerim@mail.kz", backend.home.subscribers.getValue(me).notificationEmail)
 
         clickText(settings, "Notification e-mail")
-        waitFor { nav(settings).currentDestination?.id?.takeIf { it == R.id.changeOrRemoveNotificationEmailFragment } }
+        awaitAt(settings, R.id.changeOrRemoveNotificationEmailFragment)
         settings.findViewById<View>(R.id.removeBv).performClick()
-        waitFor { nav(settings).currentDestination?.id?.takeIf { it == R.id.settingsFragment } }
+        awaitAt(settings, R.id.settingsFragment)
         assertEquals("", backend.home.subscribers.getValue(me).notificationEmail)
     }
 
@@ -191,15 +193,41 @@ class SettingsFromStartTest {
         waitFor { findText(settings.window.decorView, "Old phone") }
 
         settings.findViewById<View>(R.id.registerTv).performClick()
-        waitFor { nav(settings).currentDestination?.id?.takeIf { it == R.id.registerDeviceFragment } }
+        awaitAt(settings, R.id.registerDeviceFragment)
         LoginFromStart.idle()
         settings.findViewById<MaskedEditText>(R.id.iinEditText).setText(myIin)
         settings.findViewById<CheckBox>(R.id.agreementCheckBox).isChecked = true
         settings.findViewById<View>(R.id.sendOfferBv).performClick()
 
-        waitFor { nav(settings).currentDestination?.id?.takeIf { it == R.id.myDevicesFragment } }
+        awaitAt(settings, R.id.myDevicesFragment)
         waitFor { findText(settings.window.decorView, "Galaxy A54") }
         assertEquals(listOf("352099001761481", "356938035643809"), backend.settings.devices.map { it.imei })
+    }
+
+    @Test
+    fun deletesTheAccountAndStartsOverAtTheLogin() {
+        val settings = openSettings()
+        clickText(settings, "Delete account")
+        awaitAt(settings, R.id.deleteAccountFragment)
+        ComposeScreen(settings).click("Delete my account")
+
+        val next = waitFor { shadowOf(settings).nextStartedActivity }
+        assertEquals(UnauthorizedActivity::class.java.name, next.component?.className)
+        assertFalse(me in backend.auth.accounts)
+        // The PIN went with the account: the next start asks for the number again.
+        LoginFromStart.start().awaitDestination(R.id.authFragment)
+    }
+
+    @Test
+    fun aRefusedDeletionShowsTheBackendsWordAndKeepsTheUserIn() {
+        val settings = openSettings()
+        clickText(settings, "Delete account")
+        backend.auth.accounts.remove(me)
+        val screen = ComposeScreen(settings)
+        screen.click("Delete my account")
+        screen.await { "No account $me" in screen.texts() }
+        assertEquals(R.id.deleteAccountFragment, nav(settings).currentDestination?.id)
+        assertEquals(null, shadowOf(settings).nextStartedActivity)
     }
 
     /** From the launcher through the login and a new PIN to the shell, then More and its settings row. */
@@ -217,6 +245,9 @@ class SettingsFromStartTest {
 
     private fun nav(settings: SettingsActivity): NavController =
         (settings.supportFragmentManager.findFragmentById(R.id.searchFragment) as NavHostFragment).navController
+
+    private fun awaitAt(settings: SettingsActivity, destination: Int) =
+        waitFor { nav(settings).currentDestination?.id?.takeIf { it == destination } }
 
     private fun switchOf(settings: SettingsActivity, title: String): SwitchCompat {
         val row = waitFor { findText(settings.window.decorView, title) }.parent as View
