@@ -33,7 +33,7 @@ import org.robolectric.annotation.Config
 /**
  * Home internet from App's start (home's option "showTele2Home"): a subscriber builds the tariff and
  * creates the group around a router, paying this month's part (refused without the money); the lead
- * invites a recipient; an invited recipient accepts.
+ * invites a recipient and removes one in the sheet; an invited recipient accepts.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
@@ -108,6 +108,18 @@ class DomaFromStartTest {
         leadScreen.click("Add")
         leadScreen.await { "The invitation is sent" in leadScreen.texts() && recipient in leadScreen.texts() }
         assertEquals(mapOf(recipient to "INVITED"), backend.doma.groups.getValue(lead).members)
+    }
+
+    @Test
+    fun theLeadRemovesARecipientInTheSheet() {
+        backend.doma.groups[lead] = DomaBackend.Group(lead, router, "L", emptyList(), linkedMapOf(recipient to "CONNECTED"))
+        val (home, screen) = open(lead)
+        screen.click("Members")
+        screen.click(recipient)
+
+        clickInSheet(home, screen, "Doma delete")
+        screen.await { home.navController.currentDestination?.id == R.id.groupDetailsFragment && "The recipient is removed" in screen.texts() }
+        assertEquals(emptyMap<String, String>(), backend.doma.groups.getValue(lead).members)
     }
 
     @Test
