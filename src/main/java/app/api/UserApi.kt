@@ -257,6 +257,18 @@ interface UserApi {
     ): GoogleSignInAccessTokenDataClass
 
 
+    /** Signs a user in by the SMS code sent to [phone] (the shop's OAuth form). */
+    @FormUrlEncoded
+    @POST("user/auth/token")
+    suspend fun requestAccessToken(
+        @Field("client_id") clientId: String,
+        @Field("grant_type") grantType: String,
+        @Field("client_secret") clientSecret: String,
+        @Field("code") smsCode: String,
+        @Field("phone") phone: String,
+        @Field("secret_key") secretKey: String,
+    ): AuthResponse
+
     @POST("user/deviceToken")
     suspend fun saveDeviceToken(
         @Body data: UserDeviceTokenRequest,

@@ -1,6 +1,5 @@
 package app.repository
 
-import app.api.UserApi
 import com.dev.pimmer.models.AppleAuthModel
 import com.dev.pimmer.models.AuthModel
 import com.dev.pimmer.models.DeliveryAddress
@@ -10,6 +9,8 @@ import com.dev.pimmer.models.UserRequest
 class UserRepository(private val api: UserApi) {
 
     suspend fun getGuestToken() = api.getGuestToken()
+
+    suspend fun fetchGuestToken() = api.getGuestToken()
 
     /**
      * All six parameters are Any?, so the compiler cannot catch swapped arguments. They are passed
@@ -62,6 +63,9 @@ class UserRepository(private val api: UserApi) {
     suspend fun setAddressSort(list: ListOfSortItems) = api.setAddressSort(list)
 
     suspend fun updateAge(age: Int) = api.updateAge(age)
+
+    /** Keeps the confirmed age on the profile and gives back the user as the shop now has it. */
+    suspend fun fetchUser(age: Int) = api.updateAge(age)
 
     /**
      * This is the two-argument overload. A call with only an id resolves to the single-argument

@@ -2,8 +2,8 @@ package app.viewmodel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import app.repository.StoreApi
 import app.repository.UserRepository
@@ -95,7 +95,7 @@ class MainViewModel(
    * call.
    */
   var storeState: LiveData<Resource<StoreModel>> =
-    Transformations.switchMap(storeDataTrigger, StoreDataMapper(this))
+    storeDataTrigger.switchMap(StoreDataMapper(this)::apply)
 
   fun publishStoreData(storeData: String, force: Boolean = false) {
     // Once a store result exists, later calls are ignored unless force is true.
@@ -115,5 +115,5 @@ class MainViewModel(
 
   val lastViewTrigger = EventLiveData<LastView>()
   var lastViewState: LiveData<Resource<LastView>> =
-    Transformations.switchMap(lastViewTrigger, LastViewMapper(this))
+    lastViewTrigger.switchMap(LastViewMapper(this)::apply)
 }

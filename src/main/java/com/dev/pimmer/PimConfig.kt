@@ -2,6 +2,11 @@ package com.dev.pimmer
 
 import android.content.ContentResolver
 import android.content.Context
+import app.common.network.ResponseHandler
+import app.context.AppModule
+import app.repository.UserApi
+import app.repository.UserRepository
+import com.dev.pimmer.repository.SharedPreferencesDataSource
 
 /**
  * The partner shop's settings, given once by the host app at start ([set]) and read by the shop
@@ -62,5 +67,21 @@ object PimConfig {
         this.isCalendarEnabled = isCalendarEnabled
         this.isDarkModeEnabled = isDarkModeEnabled
         this.isCartFinanceEnabled = isCartFinanceEnabled
+    }
+
+    /**
+     * Checks the stored access token with the shop (its user's profile): a valid one keeps the user
+     * and marks the shop logged in ("is_logged_in" of the shop's store settings); otherwise the shop
+     * counts as logged out. Returns whether it is logged in.
+     */
+    suspend fun checkAccessToken(): Boolean {
+        val application = AppModule.application ?: return false
+        val dataSource = SharedPreferencesDataSource(application)
+        val user = if (dataSource.getToken().isNullOrBlank()) null else UserRepository(
+            UserApi(AppModule.retrofit().create(app.api.UserApi::class.java), ResponseHandler())
+        ).getProfile().data
+        user?.let { dataSource.saveUser(it) }
+        application.getSharedPreferences("pims_store_temp_sp", Context.MODE_PRIVATE).edit().putBoolean("is_logged_in", user != null).apply()
+        return user != null
     }
 }
