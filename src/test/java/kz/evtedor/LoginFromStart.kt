@@ -110,7 +110,19 @@ object LoginFromStart {
         return intent
     }
 
-    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+    /**
+     * Runs the main looper's due tasks, as its idle() does, but at most [MAX_TASKS]: a spinner that
+     * stays on asks for a frame at each vsync, which Robolectric's clock moves on to, so idle() would not end.
+     */
+    fun idle() {
+        val looper = shadowOf(Looper.getMainLooper())
+        repeat(MAX_TASKS) {
+            if (looper.isIdle) return
+            looper.runOneTask()
+        }
+    }
+
+    private const val MAX_TASKS = 5_000
 
     fun <T> waitFor(value: () -> T?): T {
         repeat(1200) {

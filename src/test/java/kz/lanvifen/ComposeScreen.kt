@@ -1,7 +1,6 @@
 package kz.lanvifen
 
 import android.app.Activity
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.node.RootForTest
@@ -12,8 +11,9 @@ import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import java.time.Duration
-import org.robolectric.Shadows.shadowOf
+import kz.evtedor.LoginFromStart
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowSystemClock
 
 /** Finds and works the compose nodes an activity's window and its dialogs show, as a user does: texts, fields and buttons. */
 class ComposeScreen(private val activity: Activity) {
@@ -52,10 +52,11 @@ class ComposeScreen(private val activity: Activity) {
         throw AssertionError("Not reached; the screen shows ${texts()}")
     }
 
-    /** Runs the main looper, then lays the compose roots out: Robolectric's window never draws, so changed content would keep its old size. */
+    /** Runs the main looper 50 ms on (as LoginFromStart.idle does: a spinner would keep idleFor going), then lays the compose roots out: Robolectric's window never draws, so changed content would keep its old size. */
     @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
     fun idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        ShadowSystemClock.advanceBy(Duration.ofMillis(50))
+        LoginFromStart.idle()
         windows().flatMap(::roots).forEach { it.measureAndLayoutForTest() }
     }
 
