@@ -120,7 +120,7 @@ class FinanceFromStartTest {
     }
 
     @Test
-    fun `the hub's auto-refill page adds a refill by balance from a saved card and lists it after the result page`() {
+    fun `the hub's auto-refill page refuses a refill over the limit, then adds one by balance from a saved card and lists it`() {
         start()
         backend.finance.sections += FinanceBackend.Section("Payments", "PAYMENTS",
             listOf(FinanceBackend.HubOperation("Auto-refill", "autopay", "AUTO_PAY")))
@@ -134,6 +134,11 @@ class FinanceFromStartTest {
 
         screen.click("Auto-refill")
         screen.await { screen.texts().takeIf { "When the balance is below 500 ₸" in it } }
+        // At the number's limit the page says so and stays; with room for one more it opens the new refill.
+        backend.finance.refillLimit = 1
+        screen.click("Add auto-refill")
+        screen.await { screen.texts().takeIf { backend.finance.refillLimitMessage in it } }
+        backend.finance.refillLimit = 3
         screen.click("Add auto-refill")
         LoginFromStart.waitFor { nav.currentDestination?.id?.takeIf { it == R.id.refillByBalanceFragment } }
         screen.type("7471234567", "2000", "300")
