@@ -13,6 +13,7 @@ import kz.evtedor.forgetApp
 import kz.evtedor.tele2.ui.authorized.AuthorizedActivity
 import kz.lanvifen.ComposeScreen
 import kz.lanvifen.ticketon.impl.R
+import kz.zalvafen.core.ui.compose.mvi.DEBOUNCE_EFFECT_TIMEOUT_MS
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -26,7 +27,8 @@ import org.robolectric.annotation.Config
 
 /**
  * Event tickets from App's start (home's option "showTicketon"): the categories of the subscriber's
- * city, a category's page where the tickets are bought; without a city the page offers to choose one.
+ * city, a category's page where the tickets are bought; without a city the page offers to choose one;
+ * my orders with their e-tickets; the support's answers.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
@@ -76,6 +78,29 @@ class TicketonFromStartTest {
         screen.click("Choose")
 
         screen.await { home.navController.currentDestination?.id == R.id.ticketonMainFragment && "Theatre" in screen.texts() }
+    }
+
+    @Test
+    fun myOrdersShowTheirETicketsAndTheSupportItsAnswers() {
+        backend.ticketon.homeCities[own] = "almaty"
+        backend.ticketon.orders += TicketonBackend.Order("s1", own, "Jazz night", "Arena", java.time.ZonedDateTime.now().plusDays(3), 9000,
+            listOf(TicketonBackend.Ticket("t1", "5", "12", "QR-5-12"), TicketonBackend.Ticket("t2", "5", "13", "QR-5-13")))
+        backend.ticketon.orders += TicketonBackend.Order("s0", own, "Past show", "Hall", java.time.ZonedDateTime.now().minusDays(3), 3000, emptyList())
+        backend.ticketon.faq += Triple("refund", "How do I return a ticket?", "Within 3 days of the event")
+        val (home, screen) = open()
+        screen.await { "Concerts" in screen.texts() }
+        screen.click("My orders")
+        screen.await { "Jazz night" in screen.texts() }
+        assertEquals(false, "Past show" in screen.texts())
+        screen.click("Jazz night")
+        screen.await { "QR-5-13" in screen.texts() && "Row 5, seat 12" in screen.texts() }
+
+        home.navController.popBackStack()
+        // A second tab within the debounce time of the first is dropped, as a double tap is.
+        Thread.sleep(DEBOUNCE_EFFECT_TIMEOUT_MS)
+        screen.click("Support")
+        screen.click("How do I return a ticket?")
+        screen.await { "Within 3 days of the event" in screen.texts() }
     }
 
     private fun open(): Pair<AuthorizedActivity, ComposeScreen> {

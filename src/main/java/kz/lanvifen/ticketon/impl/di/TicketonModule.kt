@@ -19,6 +19,8 @@ import kz.lanvifen.ticketon.impl.presentation.feature.detail.category.CategoryDe
 import kz.lanvifen.ticketon.impl.presentation.feature.detail.category.CategoryDetailViewModel
 import kz.lanvifen.ticketon.impl.presentation.feature.main.TicketonMainLauncher
 import kz.lanvifen.ticketon.impl.presentation.feature.main.TicketonMainViewModel
+import kz.lanvifen.ticketon.impl.presentation.feature.orders.TicketonOrdersViewModel
+import kz.lanvifen.ticketon.impl.presentation.feature.support.TicketonSupportViewModel
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
@@ -39,4 +41,6 @@ val ticketonModule = module {
     factory<TicketonRepository> { DefaultTicketonRepository(get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
     viewModel { (launcher: TicketonMainLauncher) -> TicketonMainViewModel(launcher, get(), get(), get()) }
     viewModel { (launcher: CategoryDetailLauncher) -> CategoryDetailViewModel(launcher) }
+    viewModel { TicketonOrdersViewModel(get()) }
+    viewModel { TicketonSupportViewModel(get()) }
 }

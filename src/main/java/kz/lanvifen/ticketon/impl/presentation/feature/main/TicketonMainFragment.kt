@@ -3,6 +3,7 @@ package kz.lanvifen.ticketon.impl.presentation.feature.main
 import android.os.Bundle
 import android.view.View
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -77,16 +78,31 @@ class TicketonMainFragment : Tele2ComposeFragment() {
                 navController.navigate(R.id.toTicketonCityChoose, bundleOf("launcher" to ChooserCityLauncher(TicketonChooserCityBehavior())))
             TicketonMainEffect.OpenErrorScreen ->
                 navController.navigate(R.id.toTicketonResult, bundleOf("launcher" to ResultLauncher(TicketonErrorResultBehavior)))
-            // The orders' and the support's pages were never in the tree; the events are this page.
-            is TicketonMainEffect.OpenTab -> Unit
+            is TicketonMainEffect.OpenTab -> when (effect.tab) {
+                TicketonBottomTab.EVENTS -> Unit
+                TicketonBottomTab.ORDERS -> navController.navigate(R.id.toTicketonOrders)
+                TicketonBottomTab.SUPPORT -> navController.navigate(R.id.toTicketonSupport)
+            }
         }
     }
 }
+
+/** The tab row: the events are this page; the orders and the support open their own. */
+private val TICKETON_TABS = listOf(
+    TicketonBottomTab.EVENTS to R.string.ticketon_tab_events,
+    TicketonBottomTab.ORDERS to R.string.ticketon_tab_orders,
+    TicketonBottomTab.SUPPORT to R.string.ticketon_tab_support,
+)
 
 @Composable
 internal fun TicketonMainScreen(uiState: TicketonMainUiState, onAction: (TicketonMainAction) -> Unit) {
     Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
         ToolbarWidget(title = uiState.title, onNavigationClick = { onAction(TicketonMainAction.OnCloseClicked) })
+        Row(Modifier.fillMaxWidth()) {
+            TICKETON_TABS.forEach { (tab, title) ->
+                Text(stringResource(title), Modifier.weight(1f).clickableRipple { onAction(TicketonMainAction.OnTabClicked(tab)) }.padding(16.dp))
+            }
+        }
         when (val state = uiState.lceState) {
             LCEState.Content -> {
                 Text(uiState.title, Modifier.fillMaxWidth().clickableRipple { onAction(TicketonMainAction.OnCityClicked) }.padding(16.dp))
