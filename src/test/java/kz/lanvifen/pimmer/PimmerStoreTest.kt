@@ -26,6 +26,7 @@ import kz.lanvifen.pimmer.impl.presentation.feature.pimmer.PimmerActivity
 import com.dev.pimmer.ui.PimStoreActivity
 import org.junit.After
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -76,6 +77,19 @@ class PimmerStoreTest {
     fun aStoreTheShopLacksShowsItsError() {
         val shop = Robolectric.buildActivity(PimmerActivity::class.java, open("s9")).setup().get()
         shown(shop, "The shop did not answer")
+    }
+
+    @Test
+    fun theShopSignsItsUserInWithTheHostsAccountAndShowsTheProfileAndCards() {
+        backend.pimmer.users[OWN] = PimmerBackend.ShopUser("u1", OWN, name = "Aigerim Shop").apply { cards += PimmerBackend.Card("c1", "4400 **** 1234") }
+        val home = Robolectric.buildActivity(AuthorizedActivity::class.java, LoginFromStart.login(OWN, "secret123")).setup().get()
+        runBlocking { GlobalContext.get().get<PimmerRepository>().setSelectedCity(City("1", "Astana", "astana")) }
+        home.navController.navigate(kz.evtedor.tele2.R.id.toPimmer, bundleOf("launcher" to PimmerRouteResolverLauncher(null)))
+        ComposeScreen(home).click("Payment method")
+        val shop = Robolectric.buildActivity(PimmerActivity::class.java, waitFor { shadowOf(home).nextStartedActivity }).setup().get()
+        shown(shop, "4400 **** 1234")
+        shown(shop, "Aigerim Shop")
+        assertEquals(OWN, backend.pimmer.accessTokens.values.last())
     }
 
     private fun open(storeId: String) = Intent(ApplicationProvider.getApplicationContext(), PimmerActivity::class.java)

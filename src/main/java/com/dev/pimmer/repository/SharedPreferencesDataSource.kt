@@ -2,11 +2,12 @@ package com.dev.pimmer.repository
 
 import android.content.Context
 import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.intPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
-import androidx.datastore.preferences.preferencesDataStore
+import androidx.datastore.preferences.preferencesDataStoreFile
 import com.dev.pimmer.models.GuestToken
 import com.dev.pimmer.models.SavedSearchQuery
 import com.google.gson.Gson
@@ -14,7 +15,15 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 
-private val Context.pimmerDataStore: DataStore<Preferences> by preferencesDataStore(name = "pimmer_preferences")
+private val pimmerDataStores = java.util.WeakHashMap<Context, DataStore<Preferences>>()
+
+/** One store per application: an application started again (with its own files) starts with its own data. */
+private val Context.pimmerDataStore: DataStore<Preferences>
+    get() = synchronized(pimmerDataStores) {
+        pimmerDataStores.getOrPut(applicationContext) {
+            PreferenceDataStoreFactory.create { applicationContext.preferencesDataStoreFile("pimmer_preferences") }
+        }
+    }
 
 /** The shop's own stored data (tokens, the user, the chosen store...), kept as JSON or text in a preferences DataStore. */
 class SharedPreferencesDataSource(context: Context) {
