@@ -264,7 +264,8 @@ class ForYouFromStartTest {
         assertEquals(own, backend.auth.ownerOf(Regex("access_token: '(.+)'").find(script)!!.groupValues[1]))
     }
 
-    private fun at(id: Int) = runCatching { LoginFromStart.waitFor { home.navController.currentDestination?.id?.takeIf { it == id } } }.getOrElse { throw AssertionError("at ${home.navController.currentDestination?.displayName} ${kz.lanvifen.ComposeScreen(home).texts()}") }
+    /** Waits for the screen [id]; the game's loading shimmer never settles, so the looper is run by the clock. */
+    private fun at(id: Int) = kz.lanvifen.ComposeScreen(home).await { home.navController.currentDestination?.id?.takeIf { it == id } }
 
     private fun View.findWebView(): WebView? =
         this as? WebView ?: (this as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { group.getChildAt(it).findWebView() } }
