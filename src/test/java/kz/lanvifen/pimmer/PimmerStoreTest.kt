@@ -23,6 +23,7 @@ import kz.lanvifen.pimmer.api.presentation.feature.route.resolver.PimmerRouteRes
 import kz.lanvifen.pimmer.impl.domain.model.City
 import kz.lanvifen.pimmer.impl.domain.repository.PimmerRepository
 import kz.lanvifen.pimmer.impl.presentation.feature.pimmer.PimmerActivity
+import kz.zalvafen.core.ui.compose.mvi.DEBOUNCE_EFFECT_TIMEOUT_MS
 import com.dev.pimmer.ui.PimStoreActivity
 import org.junit.After
 import org.junit.AfterClass
@@ -53,7 +54,7 @@ class PimmerStoreTest {
         val home = Robolectric.buildActivity(AuthorizedActivity::class.java, LoginFromStart.login(OWN, "secret123")).setup().get()
         runBlocking { GlobalContext.get().get<PimmerRepository>().setSelectedCity(City("1", "Astana", "astana")) }
         home.navController.navigate(kz.evtedor.tele2.R.id.toPimmer, bundleOf("launcher" to PimmerRouteResolverLauncher(null)))
-        ComposeScreen(home).click("Bloom")
+        choose(home, "Bloom")
         val shop = Robolectric.buildActivity(PimmerActivity::class.java, waitFor { shadowOf(home).nextStartedActivity }).setup().get()
         shown(shop, "Catalogue")
         shown(shop, "Tulips")
@@ -85,11 +86,19 @@ class PimmerStoreTest {
         val home = Robolectric.buildActivity(AuthorizedActivity::class.java, LoginFromStart.login(OWN, "secret123")).setup().get()
         runBlocking { GlobalContext.get().get<PimmerRepository>().setSelectedCity(City("1", "Astana", "astana")) }
         home.navController.navigate(kz.evtedor.tele2.R.id.toPimmer, bundleOf("launcher" to PimmerRouteResolverLauncher(null)))
-        ComposeScreen(home).click("Payment method")
+        choose(home, "Payment method")
         val shop = Robolectric.buildActivity(PimmerActivity::class.java, waitFor { shadowOf(home).nextStartedActivity }).setup().get()
         shown(shop, "4400 **** 1234")
         shown(shop, "Aigerim Shop")
         assertEquals(OWN, backend.pimmer.accessTokens.values.last())
+    }
+
+    /** Taps [text] on the store choice once it shows, half a second on: the page passes one screen-opening effect per half second. */
+    private fun choose(home: AuthorizedActivity, text: String) {
+        val screen = ComposeScreen(home)
+        screen.await { screen.texts().any { it.equals(text, ignoreCase = true) } }
+        Thread.sleep(DEBOUNCE_EFFECT_TIMEOUT_MS)
+        screen.click(text)
     }
 
     private fun open(storeId: String) = Intent(ApplicationProvider.getApplicationContext(), PimmerActivity::class.java)
