@@ -38,6 +38,7 @@ class BottomSheetFromStartTest {
 
     private val own = "7071234567"
     private val backend = BackendStub()
+    private val dish = PromoBackend.TicketKind("ABR", "Dish", "d.png")
 
     @Before
     fun setUp() {
@@ -45,7 +46,7 @@ class BottomSheetFromStartTest {
         backend.auth.addAccount(own, "secret123")
         backend.home.add(HomeBackend.Subscriber(own, name = "Aigerim").apply { options["showAbr"] = "ABR" })
         backend.promo.add(PromoBackend.Promotion("abr_plus", "ABR", "A dish a day", "https://abr.invalid/b.png",
-            "<p>Rules</p>", "Almaty", listOf(PromoBackend.TicketKind("ABR", "Dish", "d.png"))))
+            "<p>Rules</p>", "Almaty", listOf(dish)))
         backend.promo.add(PromoBackend.Member(own, city = "Almaty"))
     }
 
@@ -62,9 +63,9 @@ class BottomSheetFromStartTest {
         val home = Robolectric.buildActivity(AuthorizedActivity::class.java, LoginFromStart.login(own, "secret123")).setup().get()
         click(home, "ABR")
         await(home) { home.navController.currentDestination?.id == R.id.promotionMainPageFragment }
-        click(home, "Get a ticket")
-        await(home) { home.navController.currentDestination?.id == R.id.ticketInformationFragment }
-        home.navController.popBackStack()
+        // Today's ticket is taken on another phone while this page still offers it.
+        LoginFromStart.waitFor { findText(home.window.decorView, "Get a ticket") }
+        backend.promo.tickets += PromoBackend.Ticket("t1", own, "abr_plus", dish, backend.promo.today(), "CODE1")
         click(home, "Get a ticket")
 
         await(home) { home.navController.currentDestination?.id == R.id.errorBottomSheetDialog }
