@@ -59,15 +59,16 @@ class BackendStub {
         }
     }
 
+    /** The one balance of each number, which every area below reads and moves. */
+    val balances = Balances()
+
     /** Login, one-time codes, recovery and registration, with the accounts they act on. */
     val auth = AuthBackend(this)
 
     /** The areas behind the login, each acting for the number an access token was issued to. */
     val home = HomeBackend(this, auth::ownerOf)
     val tariff = TariffBackend(this, auth::ownerOf)
-    val payments = PaymentBackend(this, auth::ownerOf).apply {
-        onBalance = { msisdn, balance -> synchronized(home) { home.subscribers[msisdn]?.balance = balance.toFloat() } }
-    }
+    val payments = PaymentBackend(this, auth::ownerOf)
     val finance = FinanceBackend(this, auth::ownerOf)
     val eshop = EshopBackend(this, auth::ownerOf)
     val csi = CsiBackend(this)
@@ -78,7 +79,7 @@ class BackendStub {
     val settings = SettingsBackend(this, auth::ownerOf)
     val forYou = ForYouBackend(this, auth::ownerOf)
     val pimmer = PimmerBackend(this, auth::ownerOf)
-    val doma = DomaBackend(this, auth::ownerOf, payments)
+    val doma = DomaBackend(this, auth::ownerOf)
     val ticketon = TicketonBackend(this, auth::ownerOf)
 
     /** Adds an endpoint; a path ending in "*" matches any last segment. Later routes win, unless they answer null. */

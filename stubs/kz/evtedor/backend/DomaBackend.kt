@@ -1,7 +1,7 @@
 // Stands in for the operator backend's home-internet endpoints, on top of BackendStub: the tariff
 // constructor's options and cost, and the groups around a router number (created, changed and
 // disbanded by their lead; recipients invited, accepting, refusing and leaving). The first month's
-// part is paid from the lead's balance (PaymentBackend).
+// part is paid from the lead's balance (BackendStub.balances).
 package kz.evtedor.backend
 
 import com.google.gson.JsonObject
@@ -10,14 +10,10 @@ import java.time.LocalDate
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.RecordedRequest
 
-/**
- * [tokenOwner] names the number an access token was issued to (AuthBackend.ownerOf); [payments]
- * holds the balances the first payment is taken from.
- */
+/** [tokenOwner] names the number an access token was issued to (AuthBackend.ownerOf). */
 class DomaBackend(
     private val backend: BackendStub,
     private val tokenOwner: (String) -> String?,
-    private val payments: PaymentBackend,
     private val today: () -> LocalDate = LocalDate::now,
 ) {
 
@@ -148,12 +144,9 @@ class DomaBackend(
             sims.none { it.type == sim } || body.get("type").asString != internet.type -> backend.error(400, "Choose the tariff's options")
             else -> {
                 val price = current(monthly(sim, chosen))
-                val balance = payments.balances[owner] ?: 0
-                if (balance < price) {
+                if (!backend.balances.take(owner, price.toDouble())) {
                     backend.json(400, mapOf("code" to "NOT_ENOUGH_FUNDS", "message" to "Not enough money: $price ₸ needed"))
                 } else {
-                    payments.balances[owner] = balance - price
-                    payments.onBalance(owner, balance - price)
                     groups[owner] = Group(owner, router, sim, chosen)
                     text("Home internet is connected")
                 }

@@ -1,5 +1,5 @@
 // Stands in for the operator backend's finance gateway (mfs/*, mfs-transfers/*), on top of BackendStub:
-// each subscriber's wallet on the phone balance, transfers to other numbers, withdrawals to a bank card,
+// each subscriber's wallet on the phone balance (BackendStub.balances), transfers to other numbers, withdrawals to a bank card,
 // the SMS codes that confirm them, access to each operation and the history of what was done.
 package kz.evtedor.backend
 
@@ -20,7 +20,10 @@ class FinanceBackend(private val backend: BackendStub, private val tokenOwner: (
     /** Why an operation is closed to a number: the texts of the warning page. */
     data class Denial(val code: String, val title: String, val text: String, val btnText: String)
 
-    data class Wallet(val msisdn: String, var balance: Double, val denied: MutableMap<String, Denial> = mutableMapOf())
+    /** A number's access to finance; its money is the number's balance (BackendStub.balances). */
+    data class Wallet(val msisdn: String, val denied: MutableMap<String, Denial> = mutableMapOf())
+
+    private val Wallet.balance: Double get() = backend.balances[msisdn] ?: 0.0
 
     /** A transfer or withdrawal: registered, then done once its SMS code is confirmed. */
     data class Operation(
@@ -281,9 +284,8 @@ class FinanceBackend(private val backend: BackendStub, private val tokenOwner: (
         val code = codes[operation.id] ?: return failure(400, "NO_CODE", "No code was sent for the operation")
         if (body.get("otpCode")?.asString != code) return failure(400, "WRONG_CODE", "Wrong code")
         if (kind == "sim2card" && cardRefused) return failure(400, "CARD_ERROR", "The bank refused the card")
-        if (wallet.balance < operation.amount + operation.fee) return failure(400, "INSUFFICIENT_FUNDS", "Not enough money on the balance")
-        wallet.balance -= operation.amount + operation.fee
-        wallets[operation.to]?.let { it.balance += operation.amount }
+        if (!backend.balances.take(wallet.msisdn, operation.amount + operation.fee)) return failure(400, "INSUFFICIENT_FUNDS", "Not enough money on the balance")
+        if (operation.to in backend.balances) backend.balances.move(operation.to, operation.amount.toDouble())
         operation.confirmed = true
         codes.remove(operation.id)
         history += HistoryEntry("${kind}-${operation.id}", wallet.msisdn, kind,
@@ -429,8 +431,7 @@ class FinanceBackend(private val backend: BackendStub, private val tokenOwner: (
         if (payment.paid) return failure(409, "ALREADY_PAID", "The payment is done already")
         if (onay && wallet.msisdn !in onaySmsConsent) return failure(400, "NO_SMS_CONSENT", "Agree to the SMS of the transit card first")
         if (payment.amount <= 0) return failure(400, "NO_ROUTE", "Choose the zones of the trip first")
-        if (wallet.balance < payment.amount) return failure(400, "INSUFFICIENT_FUNDS", "Not enough money on the balance")
-        wallet.balance -= payment.amount
+        if (!backend.balances.take(wallet.msisdn, payment.amount.toDouble())) return failure(400, "INSUFFICIENT_FUNDS", "Not enough money on the balance")
         payment.paid = true
         history += HistoryEntry("qr-${payment.id}", wallet.msisdn, "qr", payment.code.title, payment.code.merchant, payment.amount, 0.0,
             java.time.LocalDateTime.now().withNano(0).toString(), payment.id)

@@ -23,7 +23,6 @@ class HomeBackend(private val backend: BackendStub, private val tokenOwner: (Str
         val msisdn: String,
         var name: String = "",
         var surname: String = "",
-        var balance: Float = 0f,
         var tariffName: String = "",
         var tariffId: Long = 1,
         val resources: MutableList<Resource> = mutableListOf(),
@@ -65,12 +64,14 @@ class HomeBackend(private val backend: BackendStub, private val tokenOwner: (Str
         return answer(subscriber)
     }
 
+    private fun balanceOf(s: Subscriber): Double = backend.balances[s.msisdn] ?: 0.0
+
     private fun mainPage(s: Subscriber): MockResponse = backend.json(200, mapOf("actions" to listOf(
-        mapOf("type" to "balance", "data" to mapOf("balance" to s.balance)),
+        mapOf("type" to "balance", "data" to mapOf("balance" to balanceOf(s))),
         mapOf("type" to "tariff", "data" to mapOf(
             "textTariffName" to s.tariffName,
-            "textTariffStatus" to if (s.balance < 0) "Blocked" else "Active",
-            "resourcesStatus" to if (s.balance < 0) "inactive" else "active",
+            "textTariffStatus" to if (balanceOf(s) < 0) "Blocked" else "Active",
+            "resourcesStatus" to if (balanceOf(s) < 0) "inactive" else "active",
             "resourcesType" to "circle",
             "resourcesData" to s.resources.map {
                 mapOf(
@@ -116,7 +117,7 @@ class HomeBackend(private val backend: BackendStub, private val tokenOwner: (Str
         val bound = listOf(s.msisdn to "") + s.bound.toList()
         return backend.json(200, mapOf(
             "msisdn" to s.msisdn, "subscriberId" to s.msisdn, "name" to s.name, "surname" to s.surname,
-            "balance" to s.balance, "lang" to 1, "zone" to 0, "lastAmount" to 0, "fee" to 0, "individ" to true,
+            "balance" to balanceOf(s), "lang" to 1, "zone" to 0, "lastAmount" to 0, "fee" to 0, "individ" to true,
             "flag" to false, "userInRoamingNow" to false, "internationalRoamingEnabled" to false,
             "disguisedAuthEmail" to "", "disguisedNotificationEmail" to "", "contactPhone" to s.contactPhone, "notificationEmail" to s.notificationEmail,
             "country" to mapOf("id" to 1, "code" to "KZ", "name" to "Kazakhstan"),

@@ -1,6 +1,6 @@
 // Stands in for the operator backend's payment endpoints (top-up, saved cards, autopay, trust
 // payment), the bank's card payment page (Epay) and the QR payment partner's API, on top of
-// BackendStub: subscribers' balances, their cards, autopay rules, QR merchants and the payments made.
+// BackendStub: top-ups of the numbers' balances (BackendStub.balances), their cards, autopay rules, QR merchants and the payments made.
 package kz.evtedor.backend
 
 import com.google.gson.JsonObject
@@ -65,8 +65,8 @@ class PaymentBackend(
         val failureBackLink: String?,
     )
 
-    /** Balances in tenge by number (10 digits, as the app keeps them). */
-    val balances: MutableMap<String, Long> = mutableMapOf()
+    /** The numbers' balances, which every area shares; a number with one is the operator's. */
+    private val balances get() = backend.balances
     val cards: MutableList<Card> = mutableListOf()
     val autoPays: MutableList<AutoPay> = mutableListOf()
     val merchants: MutableMap<String, Merchant> = mutableMapOf()
@@ -76,8 +76,6 @@ class PaymentBackend(
     /** Codes the QR partner sent by SMS, newest last, by login ("7" + number). */
     val qrOutbox: MutableList<Pair<String, String>> = mutableListOf()
     var maxAutoPays: Int = 5
-    /** Told each new balance of a number, so the other areas' view of it (home's balance) follows. */
-    var onBalance: (msisdn: String, balance: Long) -> Unit = { _, _ -> }
     var trustPaymentAmount: Long = 500
     var trustPaymentLimit: Long = 100
 
@@ -88,6 +86,8 @@ class PaymentBackend(
     private var nextOperationId = 1000L
 
     init {
+        // A number's autopays by threshold top it up once a charge takes its balance below their threshold.
+        backend.balances.listeners += { msisdn, before, after -> if (before != null && after < before) autoPay(msisdn, after) }
         backend.on("GET", "v1/payment/refill/suggestions") { auth(it) { _ -> suggestions() } }
         backend.on("POST", "v1/payment/refill/order") { auth(it) { payer -> order(payer, it) } }
         backend.on("GET", "v1/payment/link") { auth(it) { payer -> link(payer, it) } }
@@ -136,8 +136,7 @@ class PaymentBackend(
         require(trustPayments[msisdn] == null) { "A trust payment is already active" }
         require(balance < trustPaymentLimit) { "Your balance is above $trustPaymentLimit ₸, a trust payment is not needed" }
         trustPayments[msisdn] = trustPaymentAmount
-        balances[msisdn] = balance + trustPaymentAmount
-        onBalance(msisdn, balance + trustPaymentAmount)
+        balances.move(msisdn, trustPaymentAmount.toDouble())
         "$trustPaymentAmount ₸ credited to your balance"
     }
 
@@ -163,16 +162,16 @@ class PaymentBackend(
 
     /** Credits a number; an open trust payment is paid back first. Autopay by threshold applies after charges. */
     fun topUp(msisdn: String, amount: Long) = synchronized(this) {
-        trustPayments.remove(msisdn)?.let { lent -> balances[msisdn] = (balances[msisdn] ?: 0) - lent }
-        balances[msisdn] = (balances[msisdn] ?: 0) + amount
-        onBalance(msisdn, balances.getValue(msisdn))
+        balances.move(msisdn, (amount - (trustPayments.remove(msisdn) ?: 0)).toDouble())
     }
 
-    /** Charges a number (for services or a QR payment), then runs its autopays by threshold. */
-    fun charge(msisdn: String, amount: Long) = synchronized(this) {
-        balances[msisdn] = (balances[msisdn] ?: 0) - amount
-        onBalance(msisdn, balances.getValue(msisdn))
-        autoPays.filter { it.memberMsisdn == msisdn && it.type == "BY_THRESHOLD" && (balances[msisdn] ?: 0) < it.threshold }
+    /** Charges a number (a QR payment); its autopays by threshold follow. */
+    fun charge(msisdn: String, amount: Long) {
+        balances.move(msisdn, -amount.toDouble())
+    }
+
+    private fun autoPay(msisdn: String, balance: Double) = synchronized(this) {
+        autoPays.filter { it.memberMsisdn == msisdn && it.type == "BY_THRESHOLD" && balance < it.threshold }
             .forEach { rule -> if (cards.any { it.id == rule.cardId && it.paymentAvailable }) topUp(msisdn, rule.amount.toLong()) }
     }
 
@@ -393,7 +392,7 @@ class PaymentBackend(
             ?: return backend.error(400, "Wrong amount")
         val msisdn = login.removePrefix("7")
         val total = amount + merchant.commission
-        if ((balances[msisdn] ?: 0) < total) return backend.error(402, "Not enough money on the balance")
+        if ((balances[msisdn] ?: 0.0) < total) return backend.error(402, "Not enough money on the balance")
         charge(msisdn, total)
         val payment = QrPayment(nextOperationId++, login, merchant.name, amount, merchant.commission, today())
         qrPayments += payment

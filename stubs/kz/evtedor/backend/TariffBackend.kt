@@ -28,7 +28,6 @@ class TariffBackend(private val backend: BackendStub, private val tokenOwner: (S
 
     data class Subscriber(
         val msisdn: String,
-        var balance: Int = 0,
         var tariffId: String = "",
         var suspended: Boolean = false,
         var minutes: Int = 0,
@@ -227,8 +226,7 @@ class TariffBackend(private val backend: BackendStub, private val tokenOwner: (S
     private fun changeTariff(s: Subscriber, body: JsonObject): MockResponse {
         val t = tariffs[body.str("tariffId")] ?: return backend.error(404, "No such tariff")
         if (t.id == s.tariffId) return backend.error(409, "${t.title} is already your tariff")
-        if (s.balance < t.changePrice) return backend.error(402, "Not enough money: the change costs ${t.changePrice}")
-        s.balance -= t.changePrice
+        if (!backend.balances.take(s.msisdn, t.changePrice.toDouble())) return backend.error(402, "Not enough money: the change costs ${t.changePrice}")
         s.tariffId = t.id
         s.minutes = t.minutes
         s.gigabytes = t.gigabytes
@@ -239,8 +237,7 @@ class TariffBackend(private val backend: BackendStub, private val tokenOwner: (S
     private fun reconnect(s: Subscriber): MockResponse {
         val t = tariffs[s.tariffId] ?: return backend.error(404, "No tariff")
         if (!s.suspended) return backend.error(409, "${t.title} is active")
-        if (s.balance < t.price) return backend.error(402, "Not enough money: the month costs ${t.price}")
-        s.balance -= t.price
+        if (!backend.balances.take(s.msisdn, t.price.toDouble())) return backend.error(402, "Not enough money: the month costs ${t.price}")
         s.suspended = false
         s.minutes = t.minutes
         s.gigabytes = t.gigabytes
@@ -358,8 +355,7 @@ class TariffBackend(private val backend: BackendStub, private val tokenOwner: (S
             ?: return backend.error(404, "No service $code")
         if (on) {
             if (code in s.services) return backend.error(409, "${service.title} is already connected")
-            if (s.balance < service.price) return notEnoughMoney(service, s)
-            s.balance -= service.price
+            if (!backend.balances.take(s.msisdn, service.price.toDouble())) return notEnoughMoney(service, s)
             s.services += code
         } else if (!s.services.remove(code)) {
             return backend.error(409, "${service.title} is not connected")
@@ -373,7 +369,7 @@ class TariffBackend(private val backend: BackendStub, private val tokenOwner: (S
         "message" to "Not enough money to connect ${service.title}",
         "params" to mapOf(
             "title" to "Not enough money to connect ${service.title}",
-            "subTitle" to "It costs ${service.price}, your balance is ${s.balance}",
+            "subTitle" to "It costs ${service.price}, your balance is ${backend.balances.shown(s.msisdn)}",
             "button" to "Top up", "action" to "refill", "code" to "402",
         ),
     ))
@@ -382,8 +378,7 @@ class TariffBackend(private val backend: BackendStub, private val tokenOwner: (S
     private fun reconnectService(s: Subscriber, code: String): MockResponse {
         val service = services[code] ?: roamingPacks[code]?.let { Service(it.id, it.title, ROAMING, it.prices.values.minOrNull() ?: 0) }
             ?: return backend.error(404, "No service $code")
-        if (s.balance < service.price) return notEnoughMoney(service, s)
-        s.balance -= service.price
+        if (!backend.balances.take(s.msisdn, service.price.toDouble())) return notEnoughMoney(service, s)
         s.services += code
         return backend.json(200, mapOf("message" to "${service.title} is reconnected"))
     }
@@ -588,8 +583,7 @@ class TariffBackend(private val backend: BackendStub, private val tokenOwner: (S
     private fun prolong(s: Subscriber, giftId: String): MockResponse {
         val gift = gifts.firstOrNull { it.id == giftId && it.to == s.msisdn && !it.cancelled } ?: return backend.error(404, "No such gift")
         if (gift.prolonged) return backend.error(409, "The gift is already prolonged")
-        if (s.balance < PROLONG_PRICE) return backend.error(402, "Not enough money: prolonging costs $PROLONG_PRICE")
-        s.balance -= PROLONG_PRICE
+        if (!backend.balances.take(s.msisdn, PROLONG_PRICE.toDouble())) return backend.error(402, "Not enough money: prolonging costs $PROLONG_PRICE")
         gift.prolonged = true
         return backend.json(200, mapOf("message" to "The gift is prolonged"))
     }

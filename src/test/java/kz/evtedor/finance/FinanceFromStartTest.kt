@@ -66,8 +66,9 @@ class FinanceFromStartTest {
     private fun start() {
         System.setProperty(BackendStub.URL_PROPERTY, backend.start())
         backend.auth.addAccount(own, "secret123")
-        backend.home.add(HomeBackend.Subscriber(own, name = "Aigerim", balance = 50f))
-        backend.finance.add(FinanceBackend.Wallet(own, balance = 2_500.0))
+        backend.home.add(HomeBackend.Subscriber(own, name = "Aigerim"))
+        backend.balances[own] = 2_500.0
+        backend.finance.add(FinanceBackend.Wallet(own))
     }
 
     @Test

@@ -53,7 +53,8 @@ class HomeJobsFromStartTest {
     fun setUp() {
         System.setProperty(BackendStub.URL_PROPERTY, backend.start())
         backend.auth.addAccount(own, "secret123")
-        backend.home.add(HomeBackend.Subscriber(own, name = "Aigerim", balance = 1250f, tariffName = "Black",
+        backend.balances[own] = 1250.0
+        backend.home.add(HomeBackend.Subscriber(own, name = "Aigerim", tariffName = "Black",
             bound = linkedMapOf(linked to "Mum")).apply {
             resources += HomeBackend.Resource("Internet", "ic_internet", 5, 20, "GB")
             resources += HomeBackend.Resource("Minutes", "ic_call", 150, 300, "min")
@@ -61,7 +62,8 @@ class HomeJobsFromStartTest {
             options["showTariffConditions"] = "Tariff conditions"
             popUps += HomeBackend.PopUp("1", "Welcome", "1 GB for you", action = null)
         })
-        backend.home.add(HomeBackend.Subscriber(linked, name = "Mum", balance = 80f, tariffName = "Orange"))
+        backend.balances[linked] = 80.0
+        backend.home.add(HomeBackend.Subscriber(linked, name = "Mum", tariffName = "Orange"))
     }
 
     @After

@@ -66,8 +66,9 @@ class PaymentScreensTest {
         System.setProperty(BackendStub.URL_PROPERTY, backend.start())
         backend.auth.addAccount(own, "secret123")
         backend.auth.addAccount(other, null)
-        backend.payments.balances += mapOf(own to 50L, other to 0L)
-        backend.home.add(HomeBackend.Subscriber(own, name = "Aigerim", balance = 50f))
+        backend.balances[own] = 50.0
+        backend.balances[other] = 0.0
+        backend.home.add(HomeBackend.Subscriber(own, name = "Aigerim"))
     }
 
     @After
@@ -135,7 +136,7 @@ class PaymentScreensTest {
         waitFor { nav.currentDestination?.id?.takeIf { it == R.id.refillBalanceAddCardFragment } }
 
         assertEquals("/payment-page/result/success", payOnPage(screen.visibleFragment(R.id.refillBalanceAddCardFragment)!!, "5555 5555 5555 4444"))
-        assertEquals(1000L, backend.payments.balances[other])
+        assertEquals(1000.0, backend.balances[other])
         val card = backend.payments.cards.single { it.msisdn == own }
 
         nav.popBackStack()
@@ -144,13 +145,12 @@ class PaymentScreensTest {
         click(screen.findViewById(R.id.chooseCardEt))
         click(waitFor { rowWith(screen, card.cardMask)?.takeIf { it.parent is RecyclerView } })
         click(screen.findViewById(R.id.refillButtonView))
-        waitFor { backend.payments.balances[own]?.takeIf { it == 1050L } }
-        assertEquals(1050f, backend.home.subscribers.getValue(own).balance)
+        waitFor { backend.balances[own]?.takeIf { it == 1050.0 } }
     }
 
     @Test
     fun `a merchant's code is scanned and paid from the balance after the QR sign-in code, with its receipt`() {
-        backend.payments.balances[own] = 5000
+        backend.balances[own] = 5000.0
         backend.payments.merchants["QR-COFFEE"] = PaymentBackend.Merchant("QR-COFFEE", "Coffee Point", commission = 10,
             fields = listOf(PaymentBackend.MerchantField("amount", "Amount", "1500"), PaymentBackend.MerchantField("account", "Till", "12")))
         shadowOf(ApplicationProvider.getApplicationContext<Application>())
@@ -166,7 +166,7 @@ class PaymentScreensTest {
         click(waitFor { screen.visibleFragment(R.id.qrPayDataFragment)?.view?.findViewById<View>(R.id.payBv) })
         click(waitFor { screen.visibleFragment(R.id.qrPayConfirmFragment)?.view?.findViewById<View>(R.id.confirmPayBv) })
         click(waitFor { screen.visibleFragment(R.id.qrPaymentResultFragment)?.view?.findViewById<View>(R.id.showReceiptBv)?.takeIf { it.isShown } })
-        assertEquals(5000L - 1500 - 10, backend.payments.balances[own])
+        assertEquals(5000.0 - 1500 - 10, backend.balances[own])
 
         waitFor { nav.currentDestination?.id?.takeIf { it == R.id.qrPayReceiptFragment } }
         val receipt = waitFor { screen.visibleFragment(R.id.qrPayReceiptFragment)!!.getViewModel<QrPaymentReceiptViewModel>().successSaveCheck.value }

@@ -40,8 +40,8 @@ class TrustPaymentTest {
     fun setUp() {
         System.setProperty(BackendStub.URL_PROPERTY, backend.start())
         backend.auth.addAccount(me, "secret123")
-        backend.home.add(HomeBackend.Subscriber(me, name = "Aigerim", balance = 50f))
-        backend.payments.balances[me] = 50L
+        backend.home.add(HomeBackend.Subscriber(me, name = "Aigerim"))
+        backend.balances[me] = 50.0
     }
 
     @After
@@ -63,13 +63,12 @@ class TrustPaymentTest {
         } }
         sheetButton.performClick()
         waitFor { findText(page.window.decorView, "A trust payment of 500 ₸ is active until the next top-up") }
-        assertEquals(550L, backend.payments.balances[me])
-        assertEquals(550f, backend.home.subscribers.getValue(me).balance)
+        assertEquals(550.0, backend.balances[me])
     }
 
     @Test
     fun isNotOfferedWhileTheBalanceIsAboveTheLimit() {
-        backend.payments.balances[me] = 300L
+        backend.balances[me] = 300.0
         val page = openPage()
         waitFor { findText(page.window.decorView, "Available when the balance is below 100 ₸") }
         assertFalse(page.findViewById<View>(R.id.fragment_trust_payment_connect_button).isEnabled)

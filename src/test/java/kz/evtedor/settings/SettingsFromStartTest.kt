@@ -61,7 +61,8 @@ class SettingsFromStartTest {
     fun setUp() {
         System.setProperty(BackendStub.URL_PROPERTY, backend.start())
         backend.auth.addAccount(me, "secret123")
-        backend.home.add(HomeBackend.Subscriber(me, name = "Aigerim", balance = 100f, tariffName = "Black"))
+        backend.balances[me] = 100.0
+        backend.home.add(HomeBackend.Subscriber(me, name = "Aigerim", tariffName = "Black"))
         backend.notifications.add(inbox)
         backend.settings.iins[me] = myIin
         backend.settings.networkDevices[me] = "356938035643809" to "Galaxy A54"

@@ -67,7 +67,8 @@ class TariffFromStartTest {
     fun setUp() {
         System.setProperty(BackendStub.URL_PROPERTY, backend.start())
         backend.auth.addAccount(own, "secret123")
-        backend.home.add(HomeBackend.Subscriber(own, name = "Aigerim", balance = 1250f, tariffName = "Black").apply {
+        backend.balances[own] = 1250.0
+        backend.home.add(HomeBackend.Subscriber(own, name = "Aigerim", tariffName = "Black").apply {
             ways.forEach { (action, title) -> options[action] = title }
             options += mapOf("showMyTariff" to "My tariff", "showDailyPackage" to "Daily package", "showReceivedResourcesData" to "Received gigabytes", "showRoaming" to "Roaming")
         })
@@ -106,13 +107,14 @@ class TariffFromStartTest {
     @Test
     fun myTariffShowsItsResourcesOpensItsConditionsAndReconnects() {
         backend.tariff.tariffs["1"] = TariffBackend.Tariff("1", "Black", price = 300, minutes = 200, gigabytes = 20)
-        backend.tariff.add(TariffBackend.Subscriber(own, balance = 1000, tariffId = "1", suspended = true, minutes = 5, gigabytes = 1))
+        backend.balances[own] = 1000.0
+        backend.tariff.add(TariffBackend.Subscriber(own, tariffId = "1", suspended = true, minutes = 5, gigabytes = 1))
         val screen = Robolectric.buildActivity(TariffDetailActivity::class.java, fromHome("My tariff")).setup().get()
         LoginFromStart.waitFor { findText(screen.window.decorView, "minutes: 5, gigabytes: 1") }
         LoginFromStart.waitFor { findText(screen.window.decorView, "Reconnect") }.performClick()
         LoginFromStart.waitFor { ShadowDialog.getLatestDialog() as? AlertDialog }.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         LoginFromStart.waitFor { backend.tariff.subscribers.getValue(own).takeIf { !it.suspended } }
-        assertEquals(700, backend.tariff.subscribers.getValue(own).balance)
+        assertEquals(700.0, backend.balances[own])
         findText(screen.window.decorView, "Tariff conditions")!!
             .let { row -> generateSequence(row) { it.parent as? View }.first(View::hasOnClickListeners).performClick() }
         shadowOf(Looper.getMainLooper()).idle()
@@ -130,12 +132,13 @@ class TariffFromStartTest {
     @Test
     fun aServiceIsConnectedFromTheCatalogueAndDisconnectedFromMyServices() {
         backend.tariff.services["S1"] = TariffBackend.Service("S1", "Caller tune", "Music", 100)
-        backend.tariff.add(TariffBackend.Subscriber(own, balance = 1000))
+        backend.balances[own] = 1000.0
+        backend.tariff.add(TariffBackend.Subscriber(own))
         val screen = Robolectric.buildActivity(MyServicesActivity::class.java, fromHome("My services")).setup().get()
         switchOf(screen, "Caller tune").performClick()
         confirm()
         LoginFromStart.waitFor { backend.tariff.subscribers.getValue(own).services.takeIf { "S1" in it } }
-        assertEquals(900, backend.tariff.subscribers.getValue(own).balance)
+        assertEquals(900.0, backend.balances[own])
         LoginFromStart.waitFor { findText(screen.window.decorView, "My services (1)") }.performClick()
         LoginFromStart.waitFor { switchOf(screen, "Caller tune").takeIf { (it as SwitchCompat).isChecked } }.performClick()
         confirm()
@@ -146,7 +149,8 @@ class TariffFromStartTest {
     fun theCatalogueLeadsToTheTrustPaymentAndARefusalToTheTopUp() {
         backend.tariff.services[PaymentBackend.TRUST_PAYMENT_SERVICE] = TariffBackend.Service(PaymentBackend.TRUST_PAYMENT_SERVICE, "Trust payment", "Finance", 0)
         backend.tariff.services["S1"] = TariffBackend.Service("S1", "Caller tune", "Music", 100)
-        backend.tariff.add(TariffBackend.Subscriber(own, balance = 50))
+        backend.balances[own] = 50.0
+        backend.tariff.add(TariffBackend.Subscriber(own))
         val screen = Robolectric.buildActivity(MyServicesActivity::class.java, fromHome("My services")).setup().get()
         (LoginFromStart.waitFor { findText(screen.window.decorView, "Trust payment") }.parent as View).performClick()
         shadowOf(Looper.getMainLooper()).idle()
@@ -156,7 +160,7 @@ class TariffFromStartTest {
         LoginFromStart.waitFor { ShadowDialog.getLatestDialog()?.window?.decorView?.let { findText(it, "Top up") } }.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(BalanceRefillActivity::class.java.name, shadowOf(screen).nextStartedActivity.component?.className)
-        assertEquals(50, backend.tariff.subscribers.getValue(own).balance)
+        assertEquals(50.0, backend.balances[own])
     }
 
     @Test
@@ -178,7 +182,8 @@ class TariffFromStartTest {
     @Test
     fun theDailyPackageScreenTurnsItsAutoRenewalOn() {
         backend.tariff.services["D1"] = TariffBackend.Service("D1", "Daily internet", TariffBackend.DAILY, 50)
-        backend.tariff.add(TariffBackend.Subscriber(own, balance = 1000))
+        backend.balances[own] = 1000.0
+        backend.tariff.add(TariffBackend.Subscriber(own))
         val screen = Robolectric.buildActivity(DailyPacketActivity::class.java, fromHome("Daily package")).setup().get()
         LoginFromStart.waitFor { findText(screen.window.decorView, "Does not renew") }
         screen.findViewById<View>(R.id.dailyPacketStatusBv).performClick()
@@ -190,20 +195,22 @@ class TariffFromStartTest {
 
     @Test
     fun aReceivedGiftIsShownAndProlonged() {
-        backend.tariff.add(TariffBackend.Subscriber(own, balance = 1000))
+        backend.balances[own] = 1000.0
+        backend.tariff.add(TariffBackend.Subscriber(own))
         backend.tariff.gifts += TariffBackend.Gift("g1", "7077654321", own, "GBS", 2)
         val screen = Robolectric.buildActivity(ReceivedResourcesActivity::class.java, fromHome("Received gigabytes")).setup().get()
         LoginFromStart.waitFor { findText(screen.window.decorView, "Gifts") }
         screen.findViewById<View>(R.id.receivedResource).performClick()
         LoginFromStart.waitFor { backend.tariff.gifts.single().prolonged.takeIf { it } }
-        assertEquals(1000 - TariffBackend.PROLONG_PRICE, backend.tariff.subscribers.getValue(own).balance)
+        assertEquals((1000 - TariffBackend.PROLONG_PRICE).toDouble(), backend.balances[own])
     }
 
     @Test
     fun aRoamingPackIsConnectedForTheCountryPicked() {
         backend.tariff.countries["TR"] = "Turkey"
         backend.tariff.roamingPacks["701"] = TariffBackend.RoamingPack("701", "Travel 1 GB", mapOf("TR" to 990))
-        backend.tariff.add(TariffBackend.Subscriber(own, balance = 1000))
+        backend.balances[own] = 1000.0
+        backend.tariff.add(TariffBackend.Subscriber(own))
         val screen = Robolectric.buildActivity(RoamingActivity::class.java, fromHome("Roaming")).setup().get()
         LoginFromStart.waitFor { ShadowDialog.getLatestDialog()?.window?.decorView?.let { findText(it, "Turkey") } }
             .let { row -> generateSequence(row) { it.parent as? View }.first(View::hasOnClickListeners).performClick() }
@@ -212,20 +219,21 @@ class TariffFromStartTest {
         val confirm = LoginFromStart.waitFor { ShadowDialog.getLatestDialog() as? AlertDialog }
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         LoginFromStart.waitFor { backend.tariff.subscribers.getValue(own).services.takeIf { "701" in it } }
-        assertEquals(10, backend.tariff.subscribers.getValue(own).balance)
+        assertEquals(10.0, backend.balances[own])
     }
 
     @Test
     fun anotherTariffIsChosenAndConnected() {
         backend.tariff.tariffs["1"] = TariffBackend.Tariff("1", "Black", price = 300, minutes = 200, gigabytes = 20)
         backend.tariff.tariffs["2"] = TariffBackend.Tariff("2", "Gold", price = 500, minutes = 500, gigabytes = 50, changePrice = 100)
-        backend.tariff.add(TariffBackend.Subscriber(own, balance = 1000, tariffId = "1"))
+        backend.balances[own] = 1000.0
+        backend.tariff.add(TariffBackend.Subscriber(own, tariffId = "1"))
         val screen = Robolectric.buildActivity(ChangeTariffActivity::class.java, fromHome("Change tariff")).setup().get()
         LoginFromStart.waitFor { findText(screen.window.decorView, "Gold") }
             .let { row -> generateSequence(row) { it.parent as? View }.first(View::hasOnClickListeners).performClick() }
         confirm()
         LoginFromStart.waitFor { backend.tariff.subscribers.getValue(own).takeIf { it.tariffId == "2" } }
-        assertEquals(900, backend.tariff.subscribers.getValue(own).balance)
+        assertEquals(900.0, backend.balances[own])
     }
 
     /** Nothing on home leads here yet (no action emits the navigator's OpenMyTariffInRoaming): opened after the login. */

@@ -42,7 +42,8 @@ class CsiFromStartTest {
     fun setUp() {
         System.setProperty(BackendStub.URL_PROPERTY, backend.start())
         backend.auth.addAccount(own, "secret123")
-        backend.home.add(HomeBackend.Subscriber(own, name = "Aigerim", balance = 1250f, tariffName = "Black").apply {
+        backend.balances[own] = 1250.0
+        backend.home.add(HomeBackend.Subscriber(own, name = "Aigerim", tariffName = "Black").apply {
             options["showChangeTariff"] = "Change tariff"
         })
     }
@@ -59,7 +60,8 @@ class CsiFromStartTest {
     private fun surveyAfterAChangeOfTariff(): ChangeTariffActivity {
         backend.tariff.tariffs["1"] = TariffBackend.Tariff("1", "Black", price = 300, minutes = 200, gigabytes = 20)
         backend.tariff.tariffs["2"] = TariffBackend.Tariff("2", "Gold", price = 500, minutes = 500, gigabytes = 50, changePrice = 100)
-        backend.tariff.add(TariffBackend.Subscriber(own, balance = 1000, tariffId = "1"))
+        backend.balances[own] = 1000.0
+        backend.tariff.add(TariffBackend.Subscriber(own, tariffId = "1"))
         backend.csi.forms["change_tariff_success"] = CsiBackend.Form(7, "How was the change?", "Rate it", 5, "Send", "Your score")
 
         val home = Robolectric.buildActivity(AuthorizedActivity::class.java, LoginFromStart.login(own, "secret123")).setup().get()

@@ -63,7 +63,7 @@ class DomaFromStartTest {
 
     @Test
     fun aSubscriberBuildsTheTariffAndCreatesTheGroup() {
-        backend.payments.balances[lead] = 20_000
+        backend.balances[lead] = 20_000.0
         val (home, screen) = open(lead)
         screen.click("Connect home internet")
         screen.type(router)
@@ -79,12 +79,12 @@ class DomaFromStartTest {
         screen.await { home.navController.currentDestination?.id == R.id.groupDetailsFragment && "Home internet is connected" in screen.texts() }
         val group = backend.doma.groups.getValue(lead)
         assertEquals(listOf(router, "S", listOf("TV")), listOf(group.router, group.simType, group.services))
-        assertEquals(20_000 - backend.doma.current(6500), backend.payments.balances[lead])
+        assertEquals(20_000.0 - backend.doma.current(6500), backend.balances[lead])
     }
 
     @Test
     fun withoutTheMoneyTheGroupIsNotCreated() {
-        backend.payments.balances[lead] = 10
+        backend.balances[lead] = 10.0
         val (home, screen) = open(lead)
         screen.click("Connect home internet")
         screen.type(router)
@@ -95,7 +95,7 @@ class DomaFromStartTest {
         clickInSheet(home, screen, "Doma plug")
         screen.await { home.navController.currentDestination?.id == R.id.domaResultFragment && "Not enough money" in screen.texts() }
         assertEquals(emptyMap<String, DomaBackend.Group>(), backend.doma.groups)
-        assertEquals(10L, backend.payments.balances[lead])
+        assertEquals(10.0, backend.balances[lead])
     }
 
     @Test

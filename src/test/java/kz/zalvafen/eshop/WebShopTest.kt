@@ -39,7 +39,8 @@ class WebShopTest {
     fun setUp() {
         System.setProperty(BackendStub.URL_PROPERTY, backend.start())
         backend.auth.addAccount(me, "secret123")
-        backend.home.add(HomeBackend.Subscriber(me, name = "Aigerim", balance = 100f))
+        backend.balances[me] = 100.0
+        backend.home.add(HomeBackend.Subscriber(me, name = "Aigerim"))
     }
 
     @After

@@ -38,7 +38,8 @@ class AutoRefillJobTest {
     private val own = "7011234567"
     private val backend = BackendStub().also { it.start() }
     private val finance = FinanceBackend(backend) { token -> own.takeIf { token == "token-$own" } }.apply {
-        add(FinanceBackend.Wallet(own, balance = 1_000.0))
+        backend.balances[own] = 1_000.0
+        add(FinanceBackend.Wallet(own))
         savedCards += FinanceBackend.SavedCard("c1", own, "440043...1234")
         tariffs[own] = FinanceBackend.CurrentTariff("Unlimited", 3_500, "2026-12-20T00:00:00")
         refillLimit = 2

@@ -90,8 +90,10 @@ class FinanceJobsTest {
         operators["701"] = FinanceBackend.Operator("Tele2", "tele2", "tele2.png", isClientInternal = true)
         operators["747"] = FinanceBackend.Operator("Beeline", "beeline", "beeline.png", isClientInternal = false)
         transferFeePercents["beeline"] = 2.0
-        add(FinanceBackend.Wallet(own, balance = 10_000.0))
-        add(FinanceBackend.Wallet(friend, balance = 0.0))
+        backend.balances[own] = 10_000.0
+        add(FinanceBackend.Wallet(own))
+        backend.balances[friend] = 0.0
+        add(FinanceBackend.Wallet(friend))
     }
 
     init {
@@ -164,8 +166,8 @@ class FinanceJobsTest {
 
         val result = confirm(operation) as ResultLauncher.Success
         assertEquals(ResultNavigation.ToMainPage, result.btn.destination)
-        assertEquals(8_980.0, finance.wallets.getValue(own).balance, 0.001)
-        assertEquals(1_000.0, finance.wallets.getValue(friend).balance, 0.001)
+        assertEquals(8_980.0, backend.balances[own]!!, 0.001)
+        assertEquals(1_000.0, backend.balances[friend]!!, 0.001)
         assertEquals(listOf("transfer"), finance.history.map { it.type })
     }
 
@@ -186,7 +188,7 @@ class FinanceJobsTest {
 
         val result = confirm(calculated.operation) as ResultLauncher.Success
         assertEquals(ResultNavigation.ToSimToCardPage, result.btnSecondary!!.destination)
-        assertEquals(4_950.0, finance.wallets.getValue(own).balance, 0.001)
+        assertEquals(4_950.0, backend.balances[own]!!, 0.001)
     }
 
     @Test
@@ -205,13 +207,13 @@ class FinanceJobsTest {
         await { codeStates.data<CodeValidationViewState.OtpInitiated>() != null }
         codes.onAction(CodeValidationAction.PinEntered("wrong"))
         await { codeStates.last().peekContent() is ViewState.Error }
-        assertEquals(10_000.0, finance.wallets.getValue(own).balance, 0.001)
+        assertEquals(10_000.0, backend.balances[own]!!, 0.001)
 
         codes.onAction(CodeValidationAction.PinEntered(finance.lastCode(own)!!))
         await { codeStates.data<CodeValidationViewState.OpenResultPage>() != null }
         val failure = codeStates.data<CodeValidationViewState.OpenResultPage>()!!.launcher as ResultLauncher.Failure.Error
         assertEquals(ResultNavigation.ToSimToCardPage, failure.btnSecondary!!.destination)
-        assertEquals(10_000.0, finance.wallets.getValue(own).balance, 0.001)
+        assertEquals(10_000.0, backend.balances[own]!!, 0.001)
     }
 
     @Test
@@ -354,7 +356,7 @@ class FinanceJobsTest {
         val launch = states.data<QrPaymentViewState.OnLaunch>()!!
         assertEquals("350" to true, launch.amount to launch.hasEnoughMoney)
         assertTrue(pay(priced, states, payment) is ResultLauncher.Success)
-        assertEquals(9_650.0, finance.wallets.getValue(own).balance, 0.001)
+        assertEquals(9_650.0, backend.balances[own]!!, 0.001)
     }
 
     @Test
@@ -367,12 +369,12 @@ class FinanceJobsTest {
         assertTrue(states.data<QrPaymentViewState.OnOnayNotConfirmed>() != null)
         payment.onPaymentBtnClick()
         await { states.last().peekContent() is ViewState.Error }
-        assertEquals(10_000.0, finance.wallets.getValue(own).balance, 0.001)
+        assertEquals(10_000.0, backend.balances[own]!!, 0.001)
 
         payment.onNavigationResult(ConfirmResult.OnActionBtnClicked)
         await { own in finance.onaySmsConsent }
         assertTrue(pay(scanned, states, payment) is ResultLauncher.Success)
-        assertEquals(9_800.0, finance.wallets.getValue(own).balance, 0.001)
+        assertEquals(9_800.0, backend.balances[own]!!, 0.001)
     }
 
     /** The hub's header opened with [link], the digital card flag on; its effects collected. */

@@ -48,7 +48,8 @@ class MainViewModelTest {
     private val linked = "77017654321"
     private val backend = BackendStub().also { it.start() }
     private val home = HomeBackend(backend) { token -> if (token == "token-$own") own else null }.apply {
-        add(HomeBackend.Subscriber(own, name = "Aigerim", balance = 1250.5f, tariffName = "Black",
+        backend.balances[own] = 1250.5
+        add(HomeBackend.Subscriber(own, name = "Aigerim", tariffName = "Black",
             bound = linkedMapOf(linked to "Mum")).apply {
             resources += HomeBackend.Resource("Minutes", "ic_call", 150, 300, "min")
             resources += HomeBackend.Resource("SMS", "ic_sms", 50, 50, "SMS")
@@ -59,7 +60,8 @@ class MainViewModelTest {
             popUps += HomeBackend.PopUp("1", "Welcome", "Hello", action = "showMore")
             popUps += HomeBackend.PopUp("2", "Bonus", "1 GB for you", action = null)
         })
-        add(HomeBackend.Subscriber(linked, name = "Mum", balance = 80f, tariffName = "Orange"))
+        backend.balances[linked] = 80.0
+        add(HomeBackend.Subscriber(linked, name = "Mum", tariffName = "Orange"))
     }
 
     private val api = Retrofit.Builder().baseUrl(backend.url())
@@ -133,7 +135,8 @@ class MainViewModelTest {
 
     @Test
     fun `a number not bound to the account is refused and the refusal reaches the screen`() {
-        home.add(HomeBackend.Subscriber("77779990000", balance = 5f))
+        backend.balances["77779990000"] = 5.0
+        home.add(HomeBackend.Subscriber("77779990000"))
         user.phone = "77779990000"
         viewModel.errorLiveData.observeForever { }
         viewModel.load()

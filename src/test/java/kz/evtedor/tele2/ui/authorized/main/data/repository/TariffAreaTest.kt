@@ -58,8 +58,8 @@ class TariffAreaTest {
     private val backend = BackendStub()
     private val tokens = mapOf("t-me" to ME, "t-friend" to FRIEND)
     private val area = TariffBackend(backend) { tokens[it] }
-    private val me = Subscriber(ME, balance = 5000, tariffId = "basic", minutes = 300, gigabytes = 10)
-    private val friend = Subscriber(FRIEND, balance = 50, tariffId = "basic", minutes = 100, gigabytes = 2)
+    private val me = Subscriber(ME, tariffId = "basic", minutes = 300, gigabytes = 10)
+    private val friend = Subscriber(FRIEND, tariffId = "basic", minutes = 100, gigabytes = 2)
     private var phone = ME
     private val user = object : UserRepository {
         override fun getPhoneNumber() = phone
@@ -75,7 +75,9 @@ class TariffAreaTest {
         area.services["caller-id"] = Service("caller-id", "Caller ID", "calls", 100)
         area.countries["TR"] = "Turkey"
         area.roamingPacks["701"] = TariffBackend.RoamingPack("701", "Travel 1 GB", mapOf("TR" to 990))
+        backend.balances[ME] = 5000.0
         area.add(me)
+        backend.balances[FRIEND] = 50.0
         area.add(friend)
         startKoin {
             androidContext(ApplicationProvider.getApplicationContext<Application>())
@@ -116,7 +118,7 @@ class TariffAreaTest {
         assertEquals(listOf("max"), offered.map { it.billing_id })
         assertEquals("Your tariff is now Max", repository.makeChangeTariff(ChangeTariffRequestDTO(ME, "max")).data().message)
         assertEquals("Max", repository.makeGetTariffInfo(ME, null).data().title)
-        assertEquals(4000, me.balance)
+        assertEquals(4000.0, backend.balances[ME])
 
         signIn("t-friend")
         val refused = repository.makeChangeTariff(ChangeTariffRequestDTO(FRIEND, "max"))
@@ -209,7 +211,7 @@ class TariffAreaTest {
         signIn("t-friend")
         val gift = repository.getReceivedResources(FRIEND).data().gifts!!.single()
         assertEquals("Not enough money: prolonging costs 100", repository.prolongReceivedResources(ProlongReceivedResourcesDTO(FRIEND, gift.giftId)).message())
-        friend.balance = 500
+        backend.balances[FRIEND] = 500.0
         repository.prolongReceivedResources(ProlongReceivedResourcesDTO(FRIEND, gift.giftId)).data()
         assertEquals(false, repository.getReceivedResources(FRIEND).data().gifts!!.single().canProlong)
     }

@@ -70,7 +70,7 @@ class TariffJobsTest {
 
     private val backend = BackendStub()
     private val area = TariffBackend(backend) { if (it == "t-me") ME else null }
-    private val me = Subscriber(ME, balance = 5000, tariffId = "101", minutes = 300, gigabytes = 10)
+    private val me = Subscriber(ME, tariffId = "101", minutes = 300, gigabytes = 10)
     private val context = ApplicationProvider.getApplicationContext<Application>()
     private val user = object : UserRepository {
         override fun getPhoneNumber() = ME
@@ -89,6 +89,7 @@ class TariffJobsTest {
         area.services["S1"] = Service("S1", "Caller tune", "music", 300)
         area.countries["TR"] = "Turkey"
         area.roamingPacks["R1"] = TariffBackend.RoamingPack("R1", "Turkey 1 GB", mapOf("TR" to 900))
+        backend.balances[ME] = 5000.0
         area.add(me)
         area.add(Subscriber(FRIEND))
         startKoin {
@@ -161,11 +162,11 @@ class TariffJobsTest {
     fun `a service is connected and disconnected, and a short balance is refused with the step to take`() = runBlocking {
         val services = get<ServiceRepository>(ServiceRepository::class.java)
         assertEquals("Caller tune is connected", services.serviceOperation("S1", "plug").message)
-        assertEquals(4700, me.balance)
+        assertEquals(4700.0, backend.balances[ME])
         assertEquals("Caller tune is disconnected", services.serviceOperation("S1", "unplug").message)
         assertTrue("S1" !in me.services)
 
-        me.balance = 100
+        backend.balances[ME] = 100.0
         val refused = runCatching { services.serviceOperation("S1", "plug") }.exceptionOrNull() as ServicePlugException
         assertEquals(402, refused.httpCode)
         assertEquals("Top up", refused.params.button)

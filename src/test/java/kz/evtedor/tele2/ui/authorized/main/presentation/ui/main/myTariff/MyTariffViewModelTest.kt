@@ -43,7 +43,7 @@ class MyTariffViewModelTest {
 
     private val backend = BackendStub()
     private val area = TariffBackend(backend) { if (it == "t-me") ME else null }
-    private val me = Subscriber(ME, balance = 5000, tariffId = "101", minutes = 300, gigabytes = 10)
+    private val me = Subscriber(ME, tariffId = "101", minutes = 300, gigabytes = 10)
     private var main = true
     private val user = object : UserRepository {
         override fun getPhoneNumber() = ME
@@ -59,6 +59,7 @@ class MyTariffViewModelTest {
         System.setProperty(BackendStub.URL_PROPERTY, backend.start())
         area.tariffs["101"] = Tariff("101", "Basic", 2000, 300, 10)
         area.tariffs["102"] = Tariff("102", "Max", 4000, 1000, 50, changePrice = 1000)
+        backend.balances[ME] = 5000.0
         area.add(me)
         startKoin {
             androidContext(ApplicationProvider.getApplicationContext<Application>())
@@ -111,7 +112,7 @@ class MyTariffViewModelTest {
     @Test
     fun `a suspended tariff is reconnected after confirming, and a short balance is refused`() {
         me.suspended = true
-        me.balance = 100
+        backend.balances[ME] = 100.0
         val viewModel = viewModel()
         viewModel.onLoadData()
         await { viewModel.infoLoaded.value == true }
@@ -122,11 +123,11 @@ class MyTariffViewModelTest {
         await { viewModel.errorLiveData.value != null }
         assertEquals("Not enough money: the month costs 2000", viewModel.errorLiveData.value!!.peekContent())
 
-        me.balance = 5000
+        backend.balances[ME] = 5000.0
         viewModel.reactivateTariff()
         await { viewModel.successMessageLiveData.value != null }
         assertEquals("Basic is reconnected", viewModel.successMessageLiveData.value!!.peekContent())
-        assertEquals(3000, me.balance)
+        assertEquals(3000.0, backend.balances[ME])
     }
 
     @Test
@@ -153,7 +154,7 @@ class MyTariffViewModelTest {
         change.execute("102", { done = it.message }, { error = it })
         await { done != null }
         assertEquals("Your tariff is now Max", done)
-        assertEquals(4000, me.balance)
+        assertEquals(4000.0, backend.balances[ME])
 
         change.execute("102", { done = it.message }, { error = it })
         await { error != null }

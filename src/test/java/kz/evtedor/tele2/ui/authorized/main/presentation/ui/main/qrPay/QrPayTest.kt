@@ -40,7 +40,7 @@ class QrPayTest {
     @Before
     fun setUp() {
         System.setProperty(BackendStub.URL_PROPERTY, backend.start())
-        payments.balances["7001234567"] = 5000
+        backend.balances["7001234567"] = 5000.0
         payments.merchants["QR-COFFEE"] = PaymentBackend.Merchant(
             "QR-COFFEE", "Coffee Point", commission = 10,
             fields = listOf(PaymentBackend.MerchantField("amount", "Amount", null), PaymentBackend.MerchantField("account", "Till", "12")),
@@ -98,6 +98,6 @@ class QrPayTest {
                 .execute("QR-COFFEE" to mapOf("amount" to "4995", "account" to "12"))
         }
         assertEquals(402, (tooMuch as ResultApi.Error).code)
-        assertEquals(5000L, payments.balances["7001234567"])
+        assertEquals(5000.0, backend.balances["7001234567"])
     }
 }

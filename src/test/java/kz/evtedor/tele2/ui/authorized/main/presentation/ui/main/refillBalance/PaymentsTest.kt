@@ -50,7 +50,8 @@ class PaymentsTest {
     @Before
     fun setUp() {
         val url = backend.start()
-        payments.balances += mapOf("7001234567" to 50L, "7007654321" to 0L)
+        backend.balances["7001234567"] = 50.0
+        backend.balances["7007654321"] = 0.0
         val client = OkHttpClient.Builder().addInterceptor { chain ->
             chain.proceed(chain.request().newBuilder().header("Authorization", "Bearer subscriber-token").build())
         }.build()
@@ -115,7 +116,7 @@ class PaymentsTest {
         }
         page.onViewCreated(order, "2000")
         assertEquals(true, paid)
-        assertEquals(2050L, payments.balances["7001234567"])
+        assertEquals(2050.0, backend.balances["7001234567"])
     }
 
     @Test
@@ -127,7 +128,7 @@ class PaymentsTest {
         val list = result<CardAutoPayListDTO> { use<GetCardAutoPayListUseCase>().execute("7001234567", it) }
         assertEquals(listOf(card.id), list.autoPayList.map { it.card.id })
         payments.charge("7001234567", 30)
-        assertEquals(1020L, payments.balances["7001234567"])
+        assertEquals(1020.0, backend.balances["7001234567"])
 
         val errors = mutableListOf<String>()
         val deleteCard = use<DeleteCardUseCase>().apply { errorEventLiveData.observeForever(EventObserver { errors += it }) }
@@ -150,7 +151,7 @@ class PaymentsTest {
             .post(okhttp3.RequestBody.create(null, page.postUrl.value!!.second.toByteArray())).build()).execute().use { it.body!!.string() }
         page.onPageFinished(submitCard(html, "4111 1111 1111 1112"))
         assertEquals(true, failed)
-        assertEquals(50L, payments.balances["7001234567"])
+        assertEquals(50.0, backend.balances["7001234567"])
 
         payments.maxAutoPays = 0
         val answer = result { use<CheckAvailableToAddAutoPayUseCase>().execute("7001234567", it) }
