@@ -465,13 +465,15 @@ class FinanceBackend(private val backend: BackendStub, private val tokenOwner: (
         return data(mapOf("addAvailable" to available, "message" to if (available) "" else refillLimitMessage))
     }
 
-    /** A new auto-refill from one of the caller's saved cards; the amount is 100..20000, a threshold at least 100. */
+    /** A new auto-refill from one of the caller's saved cards; the amount is 100..20000 (by tariff: the fee), a threshold at least 100. */
     private fun addRefill(request: RecordedRequest, wallet: Wallet): MockResponse {
         val body = request.json()
         val type = body.get("type")?.asString ?: return failure(400, "BAD_TYPE", "No auto-refill type")
-        val amount = body.get("amount")?.takeUnless { it.isJsonNull }?.asInt ?: 0
         val threshold = body.get("threshold")?.takeUnless { it.isJsonNull }?.asInt ?: 0
         val phone = body.get("memberMsisdn")?.asString.orEmpty()
+        // A refill by tariff pays the number's tariff fee unless the form names a sum.
+        val amount = body.get("amount")?.takeUnless { it.isJsonNull }?.asInt
+            ?: if (type == "BY_FEE") tariffs[phone.takeLast(10)]?.fee ?: 0 else 0
         val card = savedCards.firstOrNull { it.id == body.get("cardId")?.asString && it.msisdn == wallet.msisdn }
             ?: return failure(404, "CARD_NOT_FOUND", "No such card")
         if (type !in setOf("BY_THRESHOLD", "BY_FEE")) return failure(400, "BAD_TYPE", "Unknown auto-refill type $type")

@@ -119,6 +119,10 @@ public final class R {
         public static final int ic_open_digital_card_altel = 2131231438;
         public static final int ic_open_digital_card_tele2 = 2131231439;
 
+        // Names the pay, QR, card and auto-refill pages use (ids as aapt assigns them, pinned in public.xml).
+        public static final int ic_creditcard = 2131230913;
+        public static final int ic_plus = 2131230964;
+
         private drawable() {
         }
     }
@@ -367,6 +371,17 @@ public final class R {
         public static final int warningBottomSheetFragment = 2131365249;
         public static final int webView = 2131365252;
 
+        // Names the pay, QR, card and auto-refill pages use (ids as aapt assigns them, pinned in public.xml).
+        public static final int confirm_action_btn = 2131362180;
+        public static final int confirm_dismiss_btn = 2131362181;
+        public static final int confirm_divider = 2131362182;
+        public static final int confirm_favorite_icon = 2131362183;
+        public static final int confirm_favorite_subtitle = 2131362184;
+        public static final int confirm_favorite_title = 2131362185;
+        public static final int confirm_sub_title = 2131362186;
+        public static final int confirm_title = 2131362187;
+        public static final int favorite_views = 2131362374;
+
         private id() {
         }
     }
@@ -405,6 +420,9 @@ public final class R {
         public static final int mfs_calendar_day_legend = 2131558917;
         public static final int mfs_calendar_month = 2131558918;
         public static final int mfs_qr_code = 2131558919;
+
+        // Names the pay, QR, card and auto-refill pages use (ids as aapt assigns them, pinned in public.xml).
+        public static final int fragment_confirm_bottom_sheet = 2131558628;
 
         private layout() {
         }

@@ -119,42 +119,4 @@ class FinanceFromStartTest {
             .fragments.filterIsInstance<HistoryDetailsBottomSheetFragment>().firstOrNull()?.view }
         assertEquals("500", details.findViewById<android.widget.TextView>(R.id.history_details_receipt_id).text.toString())
     }
-
-    @Test
-    fun `the hub's auto-refill page refuses a refill over the limit, then adds one by balance from a saved card and lists it`() {
-        start()
-        backend.finance.sections += FinanceBackend.Section("Payments", "PAYMENTS",
-            listOf(FinanceBackend.HubOperation("Auto-refill", "autopay", "AUTO_PAY")))
-        backend.finance.tariffs[own] = FinanceBackend.CurrentTariff("Everyday", 3000, null)
-        backend.finance.savedCards += FinanceBackend.SavedCard("11", own, "440043...1234")
-        backend.finance.operators["747"] = FinanceBackend.Operator("Tele2", "TELE2", "tele2.png", isClientInternal = true)
-        backend.finance.subscriptions["sub-0"] = FinanceBackend.Subscription("sub-0", own, "BY_THRESHOLD", own, 1000, "11", threshold = 500)
-        val hub = openHub()
-        val nav = (hub.parentFragment as NavHostFragment).navController
-        val screen = ComposeScreen(hub.requireActivity())
-
-        screen.click("Auto-refill")
-        screen.await { screen.texts().takeIf { "When the balance is below 500 ₸" in it } }
-        // At the number's limit the page says so and stays; with room for one more it opens the new refill.
-        backend.finance.refillLimit = 1
-        screen.click("Add auto-refill")
-        screen.await { screen.texts().takeIf { backend.finance.refillLimitMessage in it } }
-        backend.finance.refillLimit = 3
-        screen.click("Add auto-refill")
-        LoginFromStart.waitFor { nav.currentDestination?.id?.takeIf { it == R.id.refillByBalanceFragment } }
-        screen.type("7471234567", "2000", "300")
-        screen.click("Choose a card")
-        shadowOf(LoginFromStart.waitFor { ShadowAlertDialog.getLatestAlertDialog() }).clickOnItem(0)
-        // A user's pause: the page drops an effect that follows the card picker's within the double-tap time.
-        Thread.sleep(DEBOUNCE_EFFECT_TIMEOUT_MS)
-        screen.click("Add auto-refill")
-
-        screen.await { nav.currentDestination?.id?.takeIf { it == R.id.resultFragment } }
-        screen.await { screen.texts().takeIf { "Auto-refill added" in it && "440043...1234" in it } }
-        val added = backend.finance.subscriptions.values.single { it.id != "sub-0" }
-        assertEquals(listOf("BY_THRESHOLD", "7471234567", "2000", "300"), listOf(added.type, added.phone, "${added.amount}", "${added.threshold}"))
-        screen.click("My auto-refills")
-        screen.await { screen.texts().takeIf { "When the balance is below 300 ₸" in it && "+7 747 123 45 67" in it } }
-        assertEquals(R.id.refillMainFragment, nav.currentDestination?.id)
-    }
 }

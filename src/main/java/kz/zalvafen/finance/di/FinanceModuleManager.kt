@@ -326,5 +326,5 @@ private val viewModelModule = module {
 }
 
 object FinanceModuleManager {
-    val modules: List<Module> = listOf(dataModule, domainModule, presentationModule, viewModelModule)
+    val modules: List<Module> = listOf(dataModule, domainModule, presentationModule, viewModelModule, financePayModule)
 }

@@ -104,11 +104,11 @@ fun ConfirmScreen(uiState: ConfirmUiState, onAction: (ConfirmAction) -> Unit) {
         // on a failed load, and when imageLink is null.
         uiState.favoriteItem?.let {
             DataWidget(
-                dataContentItem = DataContentItem(
+                item = DataContentItem(
                     title = it.title, subTitle = it.subTitle
                 ),
                 modifier = Modifier.testTagAsId("ConfirmScreenFavoriteItem"),
-                start = {
+                startContent = {
                     Image(
                         painter = rememberAsyncImagePainter(
                             ImageRequest.Builder(LocalContext.current).data(it.imageLink)

@@ -10,3 +10,9 @@ fun AppCompatButton.makePrimary() {
     backgroundTintList = ContextCompat.getColorStateList(context, R.color.mfs_button_background_tint_tele2)
     setTextColor(ColorStateList.valueOf(ContextCompat.getColor(context, R.color.mfs_white)))
 }
+
+/** Draws the button as the screen's second action: no fill, the brand's colour for its text. */
+fun AppCompatButton.makeSecondary() {
+    backgroundTintList = ColorStateList.valueOf(ContextCompat.getColor(context, android.R.color.transparent))
+    setTextColor(ContextCompat.getColorStateList(context, R.color.mfs_button_background_tint_tele2))
+}

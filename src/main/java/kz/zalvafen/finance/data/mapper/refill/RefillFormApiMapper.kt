@@ -8,8 +8,9 @@ import kz.zalvafen.finance.domain.model.auto_refill.RefillForm
 
 class RefillFormApiMapper : Mapper<RefillForm, RefillFormRequestApi>() {
     /**
-     * Amount, cardId and phone must be set on both forms, and threshold on balance forms, or the
-     * !! throws NullPointerException. Tariff requests carry no threshold.
+     * cardId and phone must be set on both forms, and amount and threshold on balance forms, or the
+     * !! throws NullPointerException. Tariff requests carry no threshold, and no amount unless the
+     * form names one: the refill by tariff pays the tariff's fee.
      */
     override fun map(from: RefillForm) = when (from) {
         is RefillByBalanceForm -> RefillFormRequestApi(
@@ -20,7 +21,7 @@ class RefillFormApiMapper : Mapper<RefillForm, RefillFormRequestApi>() {
             type = from.type
         )
         is RefillByTariffForm -> RefillFormRequestApi(
-            amount = from.amount!!,
+            amount = from.amount,
             cardId = from.cardId!!,
             phone = from.phone!!,
             type = from.type

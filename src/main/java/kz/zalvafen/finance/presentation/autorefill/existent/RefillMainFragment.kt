@@ -6,7 +6,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.app.AlertDialog
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.platform.ComposeView
@@ -17,15 +16,22 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import kz.zalvafen.core.ui.extension.launchWithLifecycle
 import kz.zalvafen.core.ui.extension.safeNavigate
+import kz.zalvafen.core.ui.navigation.NavigationResultManager
+import kz.zalvafen.core.ui.navigation.observeResult
 import kz.zalvafen.finance.R
 import kz.zalvafen.finance.presentation.MfsThemeProvider
-import kz.zalvafen.finance.presentation.autorefill.create.balance.RefillByBalanceLauncher
+import kz.zalvafen.finance.presentation.autorefill.create.RefillContainerLauncher
+import kz.zalvafen.finance.presentation.autorefill.edit.balance.RefillByBalanceEditLauncher
+import kz.zalvafen.finance.presentation.autorefill.edit.tariff.RefillByTariffEditLauncher
+import kz.zalvafen.finance.presentation.autorefill.nonexistent.RefillFaqLauncher
+import kz.zalvafen.finance.presentation.confirm.ConfirmLauncher
 import kz.zalvafen.finance.presentation.confirm.ConfirmResult
 import kz.zalvafen.finance.presentation.main.HubDirections
 import kz.zalvafen.finance.presentation.model.confirm.AbstractConfirmationData
-import kz.zalvafen.finance.presentation.model.confirm.ConfirmationData
 import kz.zalvafen.finance.presentation.navigation.refill.RefillNavigation
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -37,6 +43,7 @@ class RefillMainFragment : Fragment() {
     private val args by navArgs<RefillMainFragmentArgs>()
     private val viewModel: RefillMainViewModel by viewModel { parametersOf(args.launcher) }
     private val mfsThemeProvider: MfsThemeProvider by inject()
+    private val navigationResultManager: NavigationResultManager by inject()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         ComposeView(inflater.context).apply {
@@ -55,6 +62,9 @@ class RefillMainFragment : Fragment() {
                 viewModel.effect.collect(::onEffect)
             }
         }
+        navigationResultManager.observeResult<ConfirmResult>(CONFIRM_KEY)
+            .onEach { viewModel.action(RefillMainAction.OnNavigationResult(it)) }
+            .launchWithLifecycle(viewLifecycleOwner)
     }
 
     override fun onResume() {
@@ -72,28 +82,29 @@ class RefillMainFragment : Fragment() {
     }
 
     private fun showConfirmation(data: AbstractConfirmationData) {
-        val texts = data as? ConfirmationData ?: return
-        AlertDialog.Builder(requireContext())
-            .setTitle(texts.title)
-            .setMessage(texts.subTitle)
-            .setPositiveButton(texts.actionBtnText) { _, _ ->
-                viewModel.action(RefillMainAction.OnNavigationResult(ConfirmResult.OnActionBtnClicked))
-            }
-            .setNegativeButton(texts.dismissBtnText) { _, _ ->
-                viewModel.action(RefillMainAction.OnNavigationResult(ConfirmResult.OnCancelBtnClicked))
-            }
-            .show()
+        navigate(HubDirections(R.id.toConfirmFragment, bundleOf("launcher" to ConfirmLauncher(CONFIRM_KEY, data))))
     }
 
-    /** The edit pages and the FAQ page were never in the tree: those routes are left. */
+    /** The auto-refill's pages: the FAQ when no refill is left, a refill's page, the new refill's tabs, or back. */
     private fun navigate(navigation: RefillNavigation) {
         when (navigation) {
             is RefillNavigation.ToMainPage -> findNavController().popBackStack(navigation.destinationId, false)
-            // The new refill's container (its two tabs) was never in the tree: the action opens the refill by balance.
-            is RefillNavigation.ToNewRefillContainer -> findNavController().safeNavigate(
-                HubDirections(R.id.toNewRefillContainerFragment, bundleOf("launcher" to RefillByBalanceLauncher(navigation.destinationId)))
+            is RefillNavigation.ToRefillFaqPage ->
+                navigate(HubDirections(R.id.toRefillFaqFragment, bundleOf("launcher" to RefillFaqLauncher(navigation.destinationId))))
+            is RefillNavigation.ToRefillByBalanceEditPage ->
+                navigate(HubDirections(R.id.toRefillByBalanceEditFragment, bundleOf("launcher" to RefillByBalanceEditLauncher(navigation.refill))))
+            is RefillNavigation.ToRefillByTariffEditPage ->
+                navigate(HubDirections(R.id.toRefillByTariffEditFragment, bundleOf("launcher" to RefillByTariffEditLauncher(navigation.refill))))
+            is RefillNavigation.ToNewRefillContainer -> navigate(
+                HubDirections(R.id.toNewRefillContainerFragment, bundleOf("launcher" to RefillContainerLauncher(0, navigation.destinationId)))
             )
             else -> Unit
         }
+    }
+
+    private fun navigate(directions: HubDirections) = findNavController().safeNavigate(directions)
+
+    private companion object {
+        const val CONFIRM_KEY = "RefillMainFragment"
     }
 }

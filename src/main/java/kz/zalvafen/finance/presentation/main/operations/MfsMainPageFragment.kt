@@ -34,7 +34,7 @@ import kz.zalvafen.finance.presentation.main.HubDirections
 import kz.zalvafen.finance.presentation.main.MainPageContainerSharedViewModel
 import kz.zalvafen.finance.presentation.navigation.main.operations.MainPageNavigation
 import kz.zalvafen.finance.presentation.refill.balance.RefillBalanceLauncher
-import kz.zalvafen.finance.presentation.autorefill.existent.RefillMainLauncher
+import kz.zalvafen.finance.presentation.autorefill.resolver.RefillRouteResolverLauncher
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ViewModelOwner
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -97,9 +97,9 @@ class MfsMainPageFragment : Fragment() {
             )
             is MainPageNavigation.ToWebView -> HubDirections(R.id.toMfsPaymentWebViewFragment, bundleOf("link" to destination.url))
             is MainPageNavigation.ToBannerPage -> HubDirections(R.id.toBannerFragment, bundleOf("launcher" to destination.launcher))
-            // The route resolver was never in the tree: the auto-refill page itself turns to the FAQ when there is no refill.
             MainPageNavigation.ToRefillRouteResolverPage -> HubDirections(
-                R.id.toRefillMainFragment, bundleOf("launcher" to RefillMainLauncher(destinationId = R.id.mainPageContainerFragment))
+                R.id.toRefillRouteResolverFragment,
+                bundleOf("launcher" to RefillRouteResolverLauncher(destinationId = R.id.mainPageContainerFragment))
             )
             // The payment and payment list pages take launchers the tree does not hold yet.
             is MainPageNavigation.ToPaymentPage, is MainPageNavigation.ToPaymentListPage -> return

@@ -8,7 +8,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.result.contract.ActivityResultContracts
-import android.app.AlertDialog
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.platform.ComposeView
@@ -18,24 +17,30 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import kz.zalvafen.core.ui.extension.launchSafe
+import kz.zalvafen.core.ui.extension.launchWithLifecycle
 import kz.zalvafen.core.ui.extension.safeNavigate
+import kz.zalvafen.core.ui.navigation.NavigationResultManager
+import kz.zalvafen.core.ui.navigation.observeResult
+import kz.zalvafen.finance.MfsNavGraphDirections
 import kz.zalvafen.finance.R
 import kz.zalvafen.finance.domain.repository.CardRepository
 import kz.zalvafen.finance.presentation.MfsThemeProvider
+import kz.zalvafen.finance.presentation.autorefill.create.observePickedCard
 import kz.zalvafen.finance.presentation.confirm.CardConfirmationDataFactory
+import kz.zalvafen.finance.presentation.confirm.ConfirmLauncher
 import kz.zalvafen.finance.presentation.confirm.ConfirmResult
 import kz.zalvafen.finance.presentation.main.HubDirections
 import kz.zalvafen.finance.presentation.model.confirm.CardConfirmationType
-import kz.zalvafen.finance.presentation.model.refill.CardUi
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
 /**
- * The new refill by balance (RefillByBalanceScreen). It loads the saved cards for its card picker, as the new refill's
- * container (never in the tree) did for its tabs.
+ * The new refill by balance (RefillByBalanceScreen, a tab of the new refill). It loads the saved cards for its card
+ * picker sheet.
  */
 class RefillByBalanceFragment : Fragment() {
 
@@ -45,9 +50,11 @@ class RefillByBalanceFragment : Fragment() {
     private val mfsThemeProvider: MfsThemeProvider by inject()
     private val cardRepository: CardRepository by inject()
     private val cardConfirmationDataFactory: CardConfirmationDataFactory by inject()
+    private val navigationResultManager: NavigationResultManager by inject()
 
     /** Set while the bank's add-card page is open; coming back means the card was added. */
     private var addingCard = false
+    private var pickingCard = false
 
     private val contactPicker = registerForActivityResult(ActivityResultContracts.PickContact()) { contact ->
         contact?.let(::phoneOf)?.let { viewModel.action(RefillByBalanceAction.DataInput.PhoneInput(it)) }
@@ -73,6 +80,13 @@ class RefillByBalanceFragment : Fragment() {
         viewLifecycleOwner.lifecycleScope.launchSafe {
             viewModel.action(RefillByBalanceAction.CardListAdded(cardRepository.getCards()))
         }
+        observePickedCard(awaited = { pickingCard }) { card ->
+            pickingCard = false
+            viewModel.action(RefillByBalanceAction.OnNavigationResult(card))
+        }
+        navigationResultManager.observeResult<ConfirmResult>(CONFIRM_KEY)
+            .onEach { viewModel.action(RefillByBalanceAction.OnNavigationResult(it)) }
+            .launchWithLifecycle(viewLifecycleOwner)
     }
 
     override fun onResume() {
@@ -87,39 +101,23 @@ class RefillByBalanceFragment : Fragment() {
         when (effect) {
             RefillByBalanceEffect.Back -> findNavController().popBackStack()
             RefillByBalanceEffect.OpenContactPicker -> contactPicker.launch(null)
-            RefillByBalanceEffect.OpenAddNewCardConfirmDialog -> confirmNewCard()
-            is RefillByBalanceEffect.OpenPickCardPage -> pickCard(effect.cards)
+            RefillByBalanceEffect.OpenAddNewCardConfirmDialog -> findNavController().safeNavigate(
+                HubDirections(R.id.toConfirmFragment, bundleOf("launcher" to ConfirmLauncher(
+                    CONFIRM_KEY, cardConfirmationDataFactory.getConfirmationData(CardConfirmationType.AddCard)
+                )))
+            )
+            is RefillByBalanceEffect.OpenPickCardPage -> {
+                pickingCard = true
+                findNavController().safeNavigate(
+                    HubDirections(R.id.toPickCardBottomSheetFragment, bundleOf("cards" to effect.cards.toTypedArray()))
+                )
+            }
             is RefillByBalanceEffect.AddCardWebViewPage -> {
                 addingCard = true
                 startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(effect.url)))
             }
-            is RefillByBalanceEffect.OpenResultPage -> findNavController().safeNavigate(
-                HubDirections(R.id.toResultFragment, bundleOf("launcher" to effect.launcher))
-            )
+            is RefillByBalanceEffect.OpenResultPage -> findNavController().safeNavigate(MfsNavGraphDirections.toResultFragment(effect.launcher))
         }
-    }
-
-    /** The saved cards, then the new card; the choice goes back as the card or the new card's label. */
-    private fun pickCard(cards: List<CardUi>) {
-        val newCard = getString(R.string.mfs_new_card)
-        AlertDialog.Builder(requireContext())
-            .setTitle(R.string.mfs_refill_pick_card_title)
-            .setItems((cards.map { it.cardMask } + newCard).toTypedArray()) { _, which ->
-                viewModel.action(RefillByBalanceAction.OnNavigationResult(cards.getOrNull(which) ?: newCard))
-            }
-            .show()
-    }
-
-    private fun confirmNewCard() {
-        val texts = cardConfirmationDataFactory.getConfirmationData(CardConfirmationType.AddCard)
-        AlertDialog.Builder(requireContext())
-            .setTitle(texts.title)
-            .setMessage(texts.subTitle)
-            .setPositiveButton(texts.actionBtnText) { _, _ ->
-                viewModel.action(RefillByBalanceAction.OnNavigationResult(ConfirmResult.OnActionBtnClicked))
-            }
-            .setNegativeButton(texts.dismissBtnText, null)
-            .show()
     }
 
     private fun phoneOf(contact: Uri): String? {
@@ -129,5 +127,9 @@ class RefillByBalanceFragment : Fragment() {
             ContactsContract.CommonDataKinds.Phone.CONTENT_URI, arrayOf(ContactsContract.CommonDataKinds.Phone.NUMBER),
             "${ContactsContract.CommonDataKinds.Phone.CONTACT_ID} = ?", arrayOf(id), null
         )?.use { if (it.moveToFirst()) it.getString(0).filter(Char::isDigit).takeLast(10) else null }
+    }
+
+    private companion object {
+        const val CONFIRM_KEY = "RefillByBalanceFragment"
     }
 }

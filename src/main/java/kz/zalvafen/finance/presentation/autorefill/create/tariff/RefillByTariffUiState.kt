@@ -8,13 +8,13 @@ import kz.zalvafen.core.ui.compose.widget.lce.ResourceText
 
 /**
  * Defaults give the first frame: content shown, loader hidden, button disabled, texts empty.
- * tariffItems accepts elements of any type.
+ * tariffItems accepts elements of any type. [title] shows the balance, [cardLabel] the card chosen.
  */
 data class RefillByTariffUiState(
     val lceState: LCEState = LCEState.Content,
-    val isLoaderVisible: Boolean = false,
-    val balance: ResourceText = ResourceText.String(String.empty),
-    val pickCardsTitle: String = String.empty,
+    val isLoading: Boolean = false,
+    val title: ResourceText = ResourceText.String(String.empty),
+    val cardLabel: String = String.empty,
     val tariffItems: ImmutableList<Any> = immutableListOf(),
-    val isBtnEnabled: Boolean = false,
+    val isButtonEnabled: Boolean = false,
 )

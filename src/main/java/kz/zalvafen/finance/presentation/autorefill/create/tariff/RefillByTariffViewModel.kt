@@ -4,7 +4,7 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Close
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
-import kz.zalvafen.core.domain.UserData
+import kz.zalvafen.finance.domain.model.UserData
 import kz.zalvafen.core.domain.resource.ResourceManager
 import kz.zalvafen.core.ui.compose.list.ImmutableList
 import kz.zalvafen.core.ui.compose.widget.lce.LCEState
@@ -90,6 +90,7 @@ class RefillByTariffViewModel(
     private fun onConfirmResult(result: ConfirmResult) {
         when (result) {
             is ConfirmResult.OnActionBtnClicked -> onAddCardConfirmed()
+            ConfirmResult.OnCancelBtnClicked -> Unit
         }
     }
 
@@ -165,7 +166,7 @@ class RefillByTariffViewModel(
 
     private fun setRefill() {
         viewModelScope.launchSafe(::onRefillSetError) {
-            val refillFormResponse = refillRepository.setRefill(form = form)
+            val refillFormResponse = refillRepository.setRefill(refillForm = form)
             onRefillSet(refillResponse = refillFormResponse)
         }
     }
@@ -211,7 +212,7 @@ class RefillByTariffViewModel(
     private suspend fun fetchAddCardLink() {
         addCardLink = epayCardRepository.getAddCardLink()
         setEffectSafely(
-            RefillByTariffEffect.OpenAddCardWebViewPage(url = addCardLink!!.epayLink)
+            RefillByTariffEffect.OpenAddCardWebViewPage(link = addCardLink!!.epayLink)
         )
     }
 

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import kz.zalvafen.finance.R
 import kz.zalvafen.finance.databinding.FragmentDialogPickItemItemBinding
 import kz.zalvafen.finance.presentation.binding.base.BaseMfsBottomSheetDialog

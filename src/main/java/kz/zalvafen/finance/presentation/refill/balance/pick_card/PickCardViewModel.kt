@@ -2,7 +2,7 @@ package kz.zalvafen.finance.presentation.refill.balance.pick_card
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import kz.zalvafen.core.ui.compose.list.immutableListOf
+import kz.zalvafen.core.ui.compose.list.ImmutableList
 import kz.zalvafen.core.ui.compose.mvi.DefaultScreenController
 import kz.zalvafen.core.ui.compose.mvi.ScreenController
 import kz.zalvafen.core.ui.extension.launchSafe
@@ -22,7 +22,7 @@ class PickCardViewModel(
         viewModelScope.launchSafe {
             setState(
                 PickCardUiState(
-                    cards = immutableListOf(cards)
+                    cards = ImmutableList(cards)
                 )
             )
         }

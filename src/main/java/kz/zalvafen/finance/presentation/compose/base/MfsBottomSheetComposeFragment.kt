@@ -1,0 +1,27 @@
+package kz.zalvafen.finance.presentation.compose.base
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import kz.zalvafen.finance.presentation.MfsThemeProvider
+import org.koin.android.ext.android.inject
+
+/** A finance bottom sheet whose view is its [Content], drawn in the brand's compose theme while the view lives. */
+abstract class MfsBottomSheetComposeFragment : BottomSheetDialogFragment() {
+
+    private val mfsThemeProvider by inject<MfsThemeProvider>()
+
+    @Composable
+    abstract fun Content()
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        ComposeView(requireContext()).apply {
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+            setContent { mfsThemeProvider.ComposeTheme { this@MfsBottomSheetComposeFragment.Content() } }
+        }
+}

@@ -1,0 +1,46 @@
+package kz.zalvafen.finance.presentation.confirm
+
+import android.content.DialogInterface
+import androidx.compose.runtime.Composable
+import kz.zalvafen.core.ui.navigation.NavigationResultManager
+import kz.zalvafen.finance.presentation.compose.base.MfsBottomSheetComposeFragment
+import org.koin.android.ext.android.inject
+
+/**
+ * The confirm sheet (confirmFragment) of its ConfirmLauncher ("launcher"): the user's answer, a
+ * ConfirmResult, goes to the screen that opened it under the launcher's registryKey; closing the
+ * sheet without a choice answers cancel. Only the first answer goes.
+ */
+class ConfirmFragment : MfsBottomSheetComposeFragment() {
+
+    private val launcher: ConfirmLauncher
+        get() = requireArguments().getParcelable("launcher")!!
+    private val navigationResultManager: NavigationResultManager by inject()
+    private var answered = false
+
+    @Composable
+    override fun Content() {
+        ConfirmScreen(uiState = launcher.confirmationData.toConfirmUiState(), onAction = ::onAction)
+    }
+
+    private fun onAction(action: ConfirmAction) {
+        if (answered) return
+        answer(
+            when (action) {
+                ConfirmAction.OnActionBtnClick -> ConfirmResult.OnActionBtnClicked
+                ConfirmAction.OnCancelBtnClick -> ConfirmResult.OnCancelBtnClicked
+            }
+        )
+        dismiss()
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        if (!answered) answer(ConfirmResult.OnCancelBtnClicked)
+        super.onDismiss(dialog)
+    }
+
+    private fun answer(result: ConfirmResult) {
+        answered = true
+        navigationResultManager.sendResult(launcher.registryKey, result)
+    }
+}
