@@ -80,7 +80,7 @@ class SettingsFromStartTest {
     @Test
     fun logsOutFromSettings() {
         val settings = openSettings()
-        clickText(settings, "Settings logout")
+        clickText(settings, "Log out")
         confirmDialog()
         val next = waitFor { shadowOf(settings).nextStartedActivity }
         assertEquals(UnauthorizedActivity::class.java.name, next.component?.className)
@@ -240,7 +240,7 @@ class SettingsFromStartTest {
         val intent = shadowOf(shell).nextStartedActivity
         assertEquals(SettingsActivity::class.java.name, intent.component?.className)
         val settings = Robolectric.buildActivity(SettingsActivity::class.java, intent).setup().get()
-        waitFor { findText(settings.window.decorView, "Settings logout") }
+        waitFor { findText(settings.window.decorView, "Log out") }
         return settings
     }
 

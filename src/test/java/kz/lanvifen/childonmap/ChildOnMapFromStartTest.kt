@@ -51,10 +51,10 @@ class ChildOnMapFromStartTest {
     @Test
     fun aParentInvitesAChild() {
         val (home, screen) = open(parent)
-        screen.click("Com 3")
+        screen.click("Invite a family member")
         screen.await { home.navController.currentDestination?.id == R.id.formFragment }
         screen.type("Alua", "01022015", child)
-        screen.click("Com 30")
+        screen.click("Continue")
 
         screen.await { home.navController.currentDestination?.id == R.id.childOnMapResultFragment }
         val invited = backend.lifestyle.groupMembers.single()
@@ -66,16 +66,16 @@ class ChildOnMapFromStartTest {
     fun theChildAcceptsWithTheSmsCode() {
         backend.lifestyle.groupMembers += LifestyleBackend.GroupMember(1, parent, child, "Alua", LocalDate.of(2015, 2, 1), "INVITE_SEND", "4321")
         val (home, screen) = open(child)
-        screen.click("Com 30")
+        screen.click("Continue")
         screen.await { home.navController.currentDestination?.id == R.id.smsFragment }
 
         screen.type("1234")
-        screen.click("Com 30")
+        screen.click("Continue")
         screen.await { "Wrong code" in screen.texts() }
         assertEquals("INVITE_SEND", backend.lifestyle.groupMembers.single().status)
 
         screen.type("4321")
-        screen.click("Com 30")
+        screen.click("Continue")
         screen.await { home.navController.currentDestination?.id == R.id.childOnMapResultFragment }
         assertEquals("CHILD", backend.lifestyle.groupMembers.single().status)
     }

@@ -73,9 +73,9 @@ class DomaFromStartTest {
         screen.await { "5000 a month" in screen.texts() }
         screen.click("TV")
         screen.await { "6500 a month" in screen.texts() }
-        screen.click("Doma plug")
+        screen.click("Connect")
 
-        clickInSheet(home, screen, "Doma plug")
+        clickInSheet(home, screen, "Connect")
         screen.await { home.navController.currentDestination?.id == R.id.groupDetailsFragment && "Home internet is connected" in screen.texts() }
         val group = backend.doma.groups.getValue(lead)
         assertEquals(listOf(router, "S", listOf("TV")), listOf(group.router, group.simType, group.services))
@@ -90,9 +90,9 @@ class DomaFromStartTest {
         screen.type(router)
         screen.click("Continue")
         screen.await { "6000 a month" in screen.texts() }
-        screen.click("Doma plug")
+        screen.click("Connect")
 
-        clickInSheet(home, screen, "Doma plug")
+        clickInSheet(home, screen, "Connect")
         screen.await { home.navController.currentDestination?.id == R.id.domaResultFragment && "Not enough money" in screen.texts() }
         assertEquals(emptyMap<String, DomaBackend.Group>(), backend.doma.groups)
         assertEquals(10.0, backend.balances[lead])
@@ -117,7 +117,7 @@ class DomaFromStartTest {
         screen.click("Members")
         screen.click(recipient)
 
-        clickInSheet(home, screen, "Doma delete")
+        clickInSheet(home, screen, "Remove")
         screen.await { home.navController.currentDestination?.id == R.id.groupDetailsFragment && "The recipient is removed" in screen.texts() }
         assertEquals(emptyMap<String, String>(), backend.doma.groups.getValue(lead).members)
     }

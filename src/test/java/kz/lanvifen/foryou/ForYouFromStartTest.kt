@@ -124,7 +124,7 @@ class ForYouFromStartTest {
 
     @Test
     fun getsAnOffersPromoCodeAndConnectsAPersonalOffer() {
-        val promo = koin<OfferDetailViewModel>(DetailsLauncher(offerId = 1, toolbarTitle = "For all clients"))
+        val promo = koin<OfferDetailViewModel>(DetailsLauncher(offerId = 1, toolbarTitle = "For everyone"))
         loaded(promo)
         promo.action(OfferDetailAction.OnButtonClicked)
         LoginFromStart.waitFor { promo.uiState.value.promoCode }

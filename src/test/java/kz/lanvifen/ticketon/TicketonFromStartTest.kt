@@ -71,8 +71,8 @@ class TicketonFromStartTest {
     @Test
     fun withoutACityTheSubscriberChoosesOne() {
         val (home, screen) = open()
-        screen.await { "Ticketon 8" in screen.texts() }
-        screen.click("Ticketon 10")
+        screen.await { "Choose your city" in screen.texts() }
+        screen.click("Choose a city")
         screen.await { home.navController.currentDestination?.id == R.id.ticketonCityChooseFragment }
         screen.click("Astana")
         screen.click("Choose")

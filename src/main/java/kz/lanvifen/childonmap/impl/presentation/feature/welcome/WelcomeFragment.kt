@@ -59,7 +59,7 @@ internal fun WelcomeScreen(uiState: WelcomeUiState, onAction: (WelcomeAction) ->
         when (val state = uiState.state) {
             is LCEState.Error -> {
                 Text(state.throwable.message.orEmpty(), Modifier.padding(16.dp))
-                Button(onClick = { onAction(WelcomeAction.OnRefresh) }, Modifier.padding(16.dp)) { Text(stringResource(R.string.com_32)) }
+                Button(onClick = { onAction(WelcomeAction.OnRefresh) }, Modifier.padding(16.dp)) { Text(stringResource(R.string.lce_state_retry)) }
             }
             LCEState.Content -> {
                 if (uiState.isTextVisible) Text(uiState.text.toStringCompose(), Modifier.padding(16.dp))

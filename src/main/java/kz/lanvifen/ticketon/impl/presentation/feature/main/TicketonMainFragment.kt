@@ -120,7 +120,7 @@ internal fun TicketonMainScreen(uiState: TicketonMainUiState, onAction: (Ticketo
             }
             is LCEState.Error -> Column(Modifier.padding(16.dp)) {
                 Text(state.throwable.message.orEmpty())
-                Button(onClick = { onAction(TicketonMainAction.OnRefreshClicked) }) { Text(stringResource(R.string.com_32)) }
+                Button(onClick = { onAction(TicketonMainAction.OnRefreshClicked) }) { Text(stringResource(R.string.lce_state_retry)) }
             }
             else -> Unit
         }
