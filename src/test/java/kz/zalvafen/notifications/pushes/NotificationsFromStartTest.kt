@@ -99,6 +99,15 @@ class NotificationsFromStartTest {
     }
 
     @Test
+    fun aPushTokenIssuedBeforeTheLoginIsRegisteredOnceThePinIsThrough() {
+        val pin = LoginFromStart.toNewPin(me, "secret123")
+        GlobalContext.get().get<PushNotificationDataRepository>().fcmToken = "token-before-login"
+        LoginFromStart.createPin(pin)
+        val device = waitFor { inbox.devices.singleOrNull { it.token == "token-before-login" && it.active } }
+        waitFor { GlobalContext.get().get<PushNotificationDataRepository>().pushDeviceId.takeIf { it == device.id.toString() } }
+    }
+
+    @Test
     fun aTappedPushOpensItsCategoryAfterThePin() {
         LoginFromStart.login(me, "secret123")
         val service = Robolectric.buildService(PushNotificationFirebaseService::class.java).create().get()

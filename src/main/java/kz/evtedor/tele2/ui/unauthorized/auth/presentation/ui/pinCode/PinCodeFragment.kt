@@ -304,6 +304,8 @@ class PinCodeFragment :
             // onLogin(true) always runs. AuthorizedActivity is opened only for non-eshop users and
             // receives this fragment's arguments.
             onLogin(true)
+            // Once the user is in, the device's push token (also one issued before the login) is registered.
+            initFirebaseMessagingToken()
             if (!preference.isEshopUser())
                 activity?.showActivityAndClearBackStack(
                     AuthorizedActivity(),
