@@ -65,6 +65,7 @@ class BackendStub {
     /** The areas behind the login, each acting for the number an access token was issued to. */
     val home = HomeBackend(this, auth::ownerOf)
     val tariff = TariffBackend(this, auth::ownerOf)
+    val detailing = DetailingBackend(this, tariff)
     val payments = PaymentBackend(this, auth::ownerOf).apply {
         onBalance = { msisdn, balance -> synchronized(home) { home.subscribers[msisdn]?.balance = balance.toFloat() } }
     }

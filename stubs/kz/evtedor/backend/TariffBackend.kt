@@ -99,7 +99,7 @@ class TariffBackend(private val backend: BackendStub, private val tokenOwner: (S
         }
         on("GET", "v1/user/roaming/services") { r, _ -> roamingServices(r.query("countryCode").orEmpty()) }
         on("GET", "v1/user/roaming/details") { r, s -> roamingDetails(s, r.query("countryCode").orEmpty(), r.query("serviceId")) }
-        on("GET", "v1/user/costs/summary/") { _, s -> costs(s) }
+        on("GET", "v1/user/costs/summary/") { r, s -> costs(s, r.query("periodStart"), r.query("periodEnd")) }
         on("GET", "v1/user/costs/details/") { r, s -> costDetails(s, r.query("type").orEmpty(), r.query("periodStart").orEmpty(), r.query("periodEnd").orEmpty()) }
         on("POST", "v1/user/costs/send") { r, s -> sendCosts(s, r.json) }
         on("GET", "v1/user/multiuser/attached") { _, s ->
@@ -150,7 +150,7 @@ class TariffBackend(private val backend: BackendStub, private val tokenOwner: (S
 
     private fun JsonObject.bool(name: String): Boolean = get(name)?.takeIf { it.isJsonPrimitive }?.asBoolean ?: false
 
-    private fun withSubscriber(request: RecordedRequest, answer: (RecordedRequest, Subscriber) -> MockResponse): MockResponse {
+    internal fun withSubscriber(request: RecordedRequest, answer: (RecordedRequest, Subscriber) -> MockResponse): MockResponse {
         val owner = request.getHeader("Authorization")?.removePrefix("Bearer ")?.let(tokenOwner)
             ?.let { subscribers[it] } ?: return backend.error(401, "Not authorized")
         val asked = request.query("msisdn") ?: request.json.str("msisdn").takeIf { it.isNotEmpty() && request.path?.contains("multiuser") != true }
@@ -412,7 +412,10 @@ class TariffBackend(private val backend: BackendStub, private val tokenOwner: (S
         ))
     }
 
-    private fun costs(s: Subscriber) = backend.json(200, mapOf("data" to s.spendings.groupBy { it.type }.map { (type, list) ->
+    /** The spending by type within the period (dates inclusive), or all of it when no period is named. */
+    private fun costs(s: Subscriber, start: String?, end: String?) = backend.json(200, mapOf("data" to s.spendings
+        .filter { start == null || end == null || it.date.take(10) in start.take(10)..end.take(10) }
+        .groupBy { it.type }.map { (type, list) ->
         mapOf(
             "icon" to type, "type" to type, "spendingType" to type, "spendingTypeDetail" to list.joinToString { it.detail },
             "amount" to list.sumOf { it.amount }.toString(), "chargeless" to list.all { it.amount == 0 },

@@ -20,6 +20,8 @@ import kz.evtedor.tele2.ui.authorized.main.domain.SetCurrentTariffIdUseCase
 import kz.evtedor.tele2.ui.authorized.main.domain.SetDeepLinkUseCase
 import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.myTariff.MyTariffViewModel
 import kz.evtedor.tele2.ui.authorized.main.presentation.ui.detailing.detail.ui.calls.tabs.VirtualNumberDetailingViewModel
+import kz.evtedor.tele2.ui.authorized.main.presentation.ui.detailing.detail.ui.calls.tabs.MainNumberDetailingViewModel
+import kz.evtedor.tele2.ui.authorized.main.presentation.ui.detailing.main.DetailingViewModel
 import kz.evtedor.tele2.ui.authorized.main.data.repository.UserDataRepository
 import kz.evtedor.tele2.ui.authorized.main.domain.AddAttachedPhoneNumberConfirmOtpUseCase
 import kz.evtedor.tele2.ui.authorized.main.domain.AddAttachedPhoneNumberSendOtpUseCase
@@ -62,6 +64,8 @@ val tariffModule = module {
     factory { GetDetailingSendEmailUseCase(get()) }
     factory { GetDetailingDetailUseCase(get()) }
     viewModel { VirtualNumberDetailingViewModel(get(), get(), get(), androidApplication()) }
+    viewModel { MainNumberDetailingViewModel(get(), get()) }
+    viewModel { DetailingViewModel(get(), get(), get(), get(), get(), get()) }
 
     single { ManageNumbersRepository(get()) }
     factory { LinkedNumbersUseCase(get()) }

@@ -99,6 +99,7 @@ internal fun navigationOf(action: String): MainFragmentNavigation? = when (actio
  */
 internal val HOME_ROUTES: Map<String, Int> = mapOf(
     ActionConstants.SHOW_DETAILING to R.id.toDetailing,
+    ActionConstants.SHOW_CALLS to R.id.toCallsDetailing,
     ActionConstants.SHOW_GROW_WITH_US to R.id.toRewardNavGraph,
     ActionConstants.REPLENISH_BALANCE to R.id.toBalanceRefillActivity,
     ActionConstants.REPLENISH to R.id.toBalanceRefillActivity,

@@ -10,6 +10,7 @@ import kz.evtedor.tele2.ui.authorized.main.presentation.ui.more.model.MoreTabDet
 import kz.evtedor.tele2.ui.utils.event.SingleLiveEvent
 import kz.lanvifen.deprecated.core_application.data.models.ParcelableString
 import kz.lanvifen.deprecated.core_application.presentation.viewModel.CoreLaunchViewModel
+import kz.lanvifen.more.options.api.presentation.feature.MoreOptionsLauncher
 
 /**
  * Turns the launching extras into a (URL, title, locale) triple for the web screen.
@@ -22,14 +23,16 @@ class MoreOptionsViewModel(
     val initView: LiveData<Triple<String, String, String>> get() = _initView
 
     /**
-     * Emits nothing when extras are null, lack MORE_TAB_TYPE, or carry a type not matched below;
+     * Emits nothing when extras are null, lack both MORE_TAB_TYPE and launcher, or carry a type not matched below;
      * the web view then stays unloaded.
      */
     fun onViewCreated(context: Context, extras: Bundle?) {
         extras?.run {
-            if (containsKey("MORE_TAB_TYPE")) {
+            if (containsKey("MORE_TAB_TYPE") || containsKey("launcher")) {
                 val locale = getCurrentLocaleUseCase.execute("ru")
+                // A navigation action hands the page its MoreOptionsLauncher as "launcher".
                 val urlType = getParcelable<MoreTabDetailTypeARG>("MORE_TAB_TYPE")
+                    ?: getParcelable<MoreOptionsLauncher>("launcher")?.let { MoreTabDetailTypeARG(it.type.tabType) }
                 // The header title is optional; each branch falls back to its own string resource.
                 val title = getParcelable<ParcelableString>("ARG_MORE_HEADER_TITLE")
                 // These type strings must match the values callers put in MoreTabDetailTypeARG.

@@ -1,7 +1,11 @@
 package kz.evtedor.tele2.ui.authorized.main.presentation.ui.more.settings.changeEmail
 
 import android.os.Bundle
-import androidx.navigation.findNavController
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.NavHostFragment
+import kotlinx.coroutines.flow.dropWhile
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 import kz.evtedor.tele2.R
 import kz.evtedor.tele2.ui.authorized.main.presentation.ui.base.BaseAuthorizedActivity
 
@@ -12,8 +16,14 @@ class ChangeNotificationEmailActivity :
         super.onCreate(savedInstanceState)
         // The launching intent's extras become the start destination's arguments, so whatever the
         // caller put in the intent reaches the first screen of this graph.
-        findNavController(R.id.changeNotificationEmailActivity)
-            .setGraph(R.navigation.change_notification_email, intent.extras)
+        // The host's view is not created yet in onCreate, so its controller comes from the fragment.
+        val navController = (supportFragmentManager.findFragmentById(R.id.changeNotificationEmailActivity) as NavHostFragment).navController
+        navController.setGraph(R.navigation.change_notification_email, intent.extras)
+        // The code's last step pops the whole graph: with the e-mail set, the screen closes.
+        lifecycleScope.launch {
+            navController.visibleEntries.dropWhile { it.isEmpty() }.first { it.isEmpty() }
+            finish()
+        }
     }
 
     override fun finish() {
