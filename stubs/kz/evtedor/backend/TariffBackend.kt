@@ -115,8 +115,16 @@ class TariffBackend(private val backend: BackendStub, private val tokenOwner: (S
             if (number !in s.attached) backend.error(404, "The number $number is not attached")
             else { s.attached[number] = r.json.str("name"); backend.json(200, mapOf("message" to "Renamed")) }
         }
+        on("POST", "v1/user/multiuser/set-name") { r, s ->
+            val number = r.json.str("msisdn")
+            if (number !in s.attached) backend.error(404, "The number $number is not attached")
+            else { s.attached[number] = r.json.str("name"); backend.json(200, mapOf("message" to "$number is named ${r.json.str("name")}")) }
+        }
+        // A number I linked, or an account my number is linked to (its bindId is that account's number).
         on("POST", "v1/user/multiuser/delete") { r, s ->
-            if (s.attached.remove(r.json.str("bindId")) == null) backend.error(404, "No such number") else backend.json(200, mapOf("message" to "Deleted"))
+            val bindId = r.json.str("bindId")
+            if (s.attached.remove(bindId) == null && subscribers[bindId]?.attached?.remove(s.msisdn) == null) backend.error(404, "No such number")
+            else backend.json(200, mapOf("message" to "Deleted"))
         }
         on("GET", "v1/aux/discount-group") { _, s -> backend.json(200, mapOf("group" to groupOf(s.msisdn)?.let { group(it, s.msisdn) }, "invitations" to invitations(s.msisdn))) }
         on("GET", "v1/aux/discount-group/invitations") { _, s -> backend.json(200, mapOf("invitations" to invitations(s.msisdn))) }

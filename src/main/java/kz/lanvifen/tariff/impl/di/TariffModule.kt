@@ -31,6 +31,9 @@ import kz.evtedor.tele2.ui.authorized.main.domain.GetTariffInRoamingInfoUseCase
 import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.manageNumbers.addPhoneNumber.verifyOtp.AddPhoneNumberVerifyOtpViewModel
 import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.manageNumbers.controlNumbers.ControlNumbersViewModel
 import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.manageNumbers.linkedNumbers.LinkedNumbersViewModel
+import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.manageNumbers.linkedNumbers.RenameNumberViewModel
+import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.manageNumbers.addPhoneNumber.AddPhoneNumberViewModel
+import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.manageNumbers.addPhoneNumber.setName.AddPhoneNumberSetNameViewModel
 import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.tariffInRoaming.MyTariffInRoamingViewModel
 import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.myTariff.changeTariff.ChangeTariffViewModel
 import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.myTariff.changeTariff.TariffInfoViewModel
@@ -77,4 +80,7 @@ val tariffModule = module {
     viewModel { LinkedNumbersViewModel(get(), get(), androidApplication()) }
     viewModel { ControlNumbersViewModel(get(), get()) }
     viewModel { AddPhoneNumberVerifyOtpViewModel(get(), get()) }
+    viewModel { AddPhoneNumberViewModel(get()) }
+    viewModel { AddPhoneNumberSetNameViewModel(get()) }
+    viewModel { RenameNumberViewModel(get()) }
 }

@@ -5,6 +5,7 @@ import kz.evtedor.tele2.ui.authorized.main.data.models.manageNumbers.AddPhoneNum
 import kz.evtedor.tele2.ui.authorized.main.data.models.manageNumbers.AddPhoneNumberConfirmOtpRequestDTO
 import kz.evtedor.tele2.ui.authorized.main.data.models.manageNumbers.AddPhoneNumberSendOtpDTO
 import kz.evtedor.tele2.ui.authorized.main.data.models.manageNumbers.AddPhoneNumberSendOtpRequestDTO
+import kz.evtedor.tele2.ui.authorized.main.data.models.manageNumbers.AddPhoneNumberSetNameRequestDTO
 import kz.evtedor.tele2.ui.authorized.main.data.models.manageNumbers.DeleteManageOrLinkedNumberRequestDTO
 import kz.evtedor.tele2.ui.authorized.main.data.models.manageNumbers.LinkedNumbersAccountDTO
 import kz.evtedor.tele2.ui.authorized.main.data.models.manageNumbers.ManageNumbersMessageDTO
@@ -13,7 +14,7 @@ import kz.evtedor.tele2.ui.authorized.main.data.models.manageNumbers.RenameManag
 import kz.lanvifen.deprecated.core_application.data.network.ResultApi
 import kz.lanvifen.deprecated.core_application.utils.network.safeApiCall
 
-/** Numbers linked to the account and numbers it controls; attaching one takes an SMS code. */
+/** Numbers linked to the account and numbers it controls; attaching one takes an SMS code, then a name. */
 class ManageNumbersRepository(private val apiService: ApiService) {
 
     suspend fun getUsersAttachedNumbers(): ResultApi<List<LinkedNumbersAccountDTO>> =
@@ -30,6 +31,9 @@ class ManageNumbersRepository(private val apiService: ApiService) {
 
     suspend fun sendOtp(body: AddPhoneNumberSendOtpRequestDTO): ResultApi<AddPhoneNumberSendOtpDTO> =
         safeApiCall { apiService.addNumberSendOtp(body) }
+
+    suspend fun setName(body: AddPhoneNumberSetNameRequestDTO): ResultApi<ManageNumbersMessageDTO> =
+        safeApiCall { apiService.addNumberSetName(body) }
 
     suspend fun confirmOtp(body: AddPhoneNumberConfirmOtpRequestDTO): ResultApi<AddPhoneNumberConfirmOtpDTO> =
         safeApiCall { apiService.addNumberConfirmOtp(body) }
