@@ -66,6 +66,7 @@ class BackendStub {
     val home = HomeBackend(this, auth::ownerOf)
     val tariff = TariffBackend(this, auth::ownerOf)
     val detailing = DetailingBackend(this, tariff)
+    val discountGroups = DiscountGroupBackend(this, tariff, auth::ownerOf)
     val payments = PaymentBackend(this, auth::ownerOf).apply {
         onBalance = { msisdn, balance -> synchronized(home) { home.subscribers[msisdn]?.balance = balance.toFloat() } }
     }

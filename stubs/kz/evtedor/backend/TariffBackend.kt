@@ -45,7 +45,15 @@ class TariffBackend(private val backend: BackendStub, private val tokenOwner: (S
         val created: java.time.LocalDateTime = java.time.LocalDateTime.now()
         /** What happened in the group, oldest first: when, and the text of the event. */
         val history: MutableList<Pair<java.time.LocalDateTime, String>> = mutableListOf()
+        /** Notices to the group's numbers (a reminder, who joined or left), oldest first. */
+        val notifications: MutableList<Notification> = mutableListOf()
+
+        fun notify(to: String, text: String) {
+            notifications += Notification((notifications.maxOfOrNull { it.id } ?: 0) + 1, to, text)
+        }
     }
+
+    data class Notification(val id: Int, val to: String, val text: String, var isRead: Boolean = false)
 
     val tariffs: MutableMap<String, Tariff> = linkedMapOf()
     val services: MutableMap<String, Service> = linkedMapOf()
@@ -469,7 +477,7 @@ class TariffBackend(private val backend: BackendStub, private val tokenOwner: (S
         return backend.json(200, mapOf("message" to "$number is attached", "bindId" to number))
     }
 
-    private fun groupOf(msisdn: String) = groups.firstOrNull { it.owner == msisdn || msisdn in it.members }
+    internal fun groupOf(msisdn: String) = groups.firstOrNull { it.owner == msisdn || msisdn in it.members }
 
     private fun invitations(msisdn: String) = groups.filter { msisdn in it.invited }.map {
         mapOf("invitingMsisdn" to it.owner, "groupId" to it.id, "discountPercent" to discount(it.members.size + 1))
@@ -479,8 +487,12 @@ class TariffBackend(private val backend: BackendStub, private val tokenOwner: (S
 
     private fun participant(number: String, name: String?, g: Group, me: String) = mapOf(
         "me" to (number == me), "isOwner" to (number == g.owner), "userName" to name, "phoneNumber" to number,
-        "userStatus" to if (number in g.invited) "INVITED" else "ACTIVE",
-        "availableActions" to if (me == g.owner && number != me) listOf("delete") else emptyList(),
+        "userStatus" to if (number in g.invited) "invited" else "active",
+        "availableActions" to when {
+            me != g.owner || number == me -> emptyList()
+            number in g.invited -> listOf("removeParticipant")
+            else -> listOf("editUserName", "notifyUser", "removeParticipant")
+        },
     )
 
     private fun group(g: Group, me: String) = mapOf(
@@ -489,7 +501,7 @@ class TariffBackend(private val backend: BackendStub, private val tokenOwner: (S
         "currentDiscountPercent" to discount(g.members.size + 1),
         "participants" to listOf(participant(g.owner, null, g, me)) + g.members.map { (n, name) -> participant(n, name, g, me) } +
             g.invited.map { participant(it, null, g, me) },
-        "notifications" to emptyList<Any>(),
+        "notifications" to g.notifications.filter { it.to == me }.map { mapOf("id" to it.id, "text" to it.text, "isRead" to it.isRead) },
     )
 
     private fun createGroup(s: Subscriber): MockResponse {
@@ -523,6 +535,7 @@ class TariffBackend(private val backend: BackendStub, private val tokenOwner: (S
         g.invited.remove(s.msisdn)
         g.members[s.msisdn] = s.msisdn
         g.history += java.time.LocalDateTime.now() to "${s.msisdn} joined"
+        g.notify(g.owner, "${s.msisdn} joined your group")
         return backend.json(200, mapOf("message" to "You joined the group of $inviting"))
     }
 
@@ -530,6 +543,7 @@ class TariffBackend(private val backend: BackendStub, private val tokenOwner: (S
         val g = groups.firstOrNull { s.msisdn in it.members } ?: return backend.error(404, "You are in no group as a member")
         g.members.remove(s.msisdn)
         g.history += java.time.LocalDateTime.now() to "${s.msisdn} left"
+        g.notify(g.owner, "${s.msisdn} left your group")
         return backend.json(200, mapOf("message" to "You left the group"))
     }
 

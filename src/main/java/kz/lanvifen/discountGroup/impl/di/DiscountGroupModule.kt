@@ -16,6 +16,8 @@ import org.koin.android.ext.koin.androidApplication
 import org.koin.androidx.viewmodel.dsl.viewModel
 import kz.evtedor.tele2.ui.authorized.main.domain.AcceptInvitationUseCase
 import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.groupDiscounts.invitationsToGroup.InvitationsViewModel
+import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.groupDiscounts.createGroup.GroupDiscountsCreationViewModel
+import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.groupDiscounts.tabs.participants.GroupParticipantsViewModel
 import org.koin.dsl.module
 
 val discountGroupModule = module {
@@ -26,10 +28,12 @@ val discountGroupModule = module {
     factory { GroupDiscountsActionUseCase(get()) }
     factory { InvitationsListUseCase(get()) }
     factory { AcceptInvitationUseCase(get(), get()) }
-    viewModel { InvitationsViewModel(get(), get(), get()) }
+    viewModel { InvitationsViewModel(get(), get(), get(), get()) }
     factory { AddUserToGroupUseCase(get()) }
     factory { GroupHistoryUseCase(get()) }
     factory<DiscountGroupAnalytics> { DefaultDiscountGroupAnalytics(get()) }
     viewModel { InviteToGroupViewModel(get(), get(), get()) }
     viewModel { HistoryOfGroupDiscountsViewModel(get(), get(), androidApplication()) }
+    viewModel { GroupDiscountsCreationViewModel(get(), get(), get()) }
+    viewModel { GroupParticipantsViewModel(get(), get(), get(), androidApplication()) }
 }

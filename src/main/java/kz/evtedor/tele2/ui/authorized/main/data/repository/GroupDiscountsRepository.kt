@@ -56,4 +56,15 @@ class GroupDiscountsRepository(private val apiService: ApiService) {
 
     suspend fun deleteGroup(msisdn: String): ResultApi<SendNotifyDTO> =
         safeApiCall { apiService.deleteGroup(msisdn) }
+
+    /** The group's owner gives a member the name they show under. */
+    suspend fun editUserName(msisdn: String, msisdnToEdit: String, userName: String): ResultApi<SendNotifyDTO> =
+        safeApiCall { apiService.editUserName(msisdn, msisdnToEdit, userName) }
+
+    /** The group's owner reminds a member (of the fee), who gets a notification. */
+    suspend fun sendNotify(msisdn: String, msisdnToNotify: String): ResultApi<SendNotifyDTO> =
+        safeApiCall { apiService.sendNotify(msisdn, msisdnToNotify) }
+
+    suspend fun markAsReadNotification(msisdn: String, notificationId: Int): ResultApi<Any> =
+        safeApiCall { apiService.markAsReadNotification(msisdn, notificationId) }
 }

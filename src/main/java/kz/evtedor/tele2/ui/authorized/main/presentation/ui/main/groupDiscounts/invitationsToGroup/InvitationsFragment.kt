@@ -7,13 +7,14 @@ import android.view.ViewGroup
 import androidx.core.view.isGone
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import kz.evtedor.tele2.R
 import kz.evtedor.tele2.databinding.AdapterInvitationsBinding
 import kz.evtedor.tele2.databinding.FragmentInvitationsBinding
 import kz.evtedor.tele2.ui.authorized.main.data.models.groupDiscounts.InvitationDTO
 import kz.evtedor.tele2.ui.authorized.main.presentation.ui.base.BaseFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-/** The invitations to discount groups: who invites and the discount, each with its accept button. */
+/** The invitations to discount groups: who invites and the discount, each with its accept and refuse buttons. */
 class InvitationsFragment :
     BaseFragment<FragmentInvitationsBinding>(FragmentInvitationsBinding::inflate) {
 
@@ -32,7 +33,7 @@ class InvitationsFragment :
         viewBinding.invitationsRecyclerView.layoutManager = LinearLayoutManager(requireContext())
         viewModel.invitations.observe(viewLifecycleOwner) { list ->
             viewBinding.invitationsShimmer.root.isGone = true
-            viewBinding.invitationsRecyclerView.adapter = InvitationsAdapter(list, viewModel::accept)
+            viewBinding.invitationsRecyclerView.adapter = InvitationsAdapter(list, viewModel::accept, viewModel::refuse)
         }
         viewModel.onViewCreated()
     }
@@ -40,6 +41,7 @@ class InvitationsFragment :
     private class InvitationsAdapter(
         private val items: List<InvitationDTO>,
         private val onAccept: (InvitationDTO) -> Unit,
+        private val onRefuse: (InvitationDTO) -> Unit,
     ) : RecyclerView.Adapter<InvitationsAdapter.Holder>() {
 
         class Holder(val binding: AdapterInvitationsBinding) : RecyclerView.ViewHolder(binding.root)
@@ -53,10 +55,10 @@ class InvitationsFragment :
             val invitation = items[position]
             generalInfoLabel.text = invitation.invitingMsisdn
             descriptionLabel.text = invitation.discountPercent?.let { "$it%" }.orEmpty()
-            adapterInvitationsAcceptButton.text = root.context.getString(android.R.string.ok)
+            adapterInvitationsAcceptButton.setText(R.string.gd_accept)
             adapterInvitationsAcceptButton.setOnClickListener { onAccept(invitation) }
-            // The backend has no refusal of an invitation, so there is nothing to cancel.
-            adapterInvitationsCancelButton.isGone = true
+            adapterInvitationsCancelButton.setText(R.string.gd_refuse)
+            adapterInvitationsCancelButton.setOnClickListener { onRefuse(invitation) }
         }
     }
 }
