@@ -10,6 +10,8 @@ import kz.lanvifen.childonmap.impl.presentation.feature.form.FormViewModel
 import kz.lanvifen.childonmap.impl.presentation.feature.sms.SmsViewModel
 import kz.lanvifen.childonmap.impl.presentation.feature.welcome.WelcomeViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
+import kz.lanvifen.childonmap.impl.presentation.feature.map.MapLauncher
+import kz.lanvifen.childonmap.impl.presentation.feature.map.MapViewModel
 import org.koin.dsl.module
 import retrofit2.Retrofit
 
@@ -20,4 +22,5 @@ val childOnMapModule = module {
     viewModel { WelcomeViewModel(get()) }
     viewModel { (launcher: FormLauncher) -> FormViewModel(launcher, get(), get()) }
     viewModel { SmsViewModel(get(), get()) }
+    viewModel { (launcher: MapLauncher) -> MapViewModel(launcher, get()) }
 }
