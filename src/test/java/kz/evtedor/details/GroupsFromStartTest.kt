@@ -47,7 +47,7 @@ class GroupsFromStartTest {
     fun setUp() {
         System.setProperty(BackendStub.URL_PROPERTY, backend.start())
         backend.auth.addAccount(own, "secret123")
-        backend.home.add(HomeBackend.Subscriber(own, name = "Aigerim", balance = 1250f, tariffName = "Black"))
+        backend.home.add(HomeBackend.Subscriber(own, name = "Aigerim", tariffName = "Black"))
         backend.tariff.add(TariffBackend.Subscriber(own))
         backend.tariff.add(TariffBackend.Subscriber(friend))
     }

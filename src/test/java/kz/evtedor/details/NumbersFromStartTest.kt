@@ -50,7 +50,7 @@ class NumbersFromStartTest {
     fun setUp() {
         System.setProperty(BackendStub.URL_PROPERTY, backend.start())
         backend.auth.addAccount(own, "secret123")
-        backend.home.add(HomeBackend.Subscriber(own, name = "Aigerim", balance = 1250f, tariffName = "Black"))
+        backend.home.add(HomeBackend.Subscriber(own, name = "Aigerim", tariffName = "Black"))
         backend.tariff.add(me)
         backend.tariff.add(TariffBackend.Subscriber(mum))
     }
@@ -98,7 +98,7 @@ class NumbersFromStartTest {
         waitFor { add.findViewById<EditText>(R.id.phoneEditTextView) }.setText(mum)
         add.findViewById<View>(R.id.sendQueryButtonView).performClick()
         val code = waitFor { add.findViewById<EditText>(R.id.verificationCode) }
-        waitFor { findText(screen(add), "A code is sent to +7 (707) 765 43 21") }
+        waitFor { findText(screen(add), "We sent a code to +7 (707) 765 43 21") }
         // A wrong code attaches nothing; the one the number got does.
         code.setText("0000")
         waitFor { findText(screen(add), "Wrong code") }

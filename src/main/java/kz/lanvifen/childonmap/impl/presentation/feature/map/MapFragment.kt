@@ -62,12 +62,12 @@ internal fun MapScreen(uiState: MapUiState, onAction: (MapAction) -> Unit) {
         when (val state = uiState.state) {
             is LCEState.Error -> {
                 Text(state.throwable.message.orEmpty(), Modifier.padding(16.dp))
-                Button(onClick = { onAction(MapAction.OnRefresh) }, Modifier.padding(16.dp)) { Text(stringResource(R.string.com_32)) }
+                Button(onClick = { onAction(MapAction.OnRefresh) }, Modifier.padding(16.dp)) { Text(stringResource(R.string.lce_state_retry)) }
             }
             LCEState.Content -> {
                 Text(uiState.msisdn.makeInFormatPhoneNumber(), Modifier.padding(16.dp))
                 uiState.birthday?.let { Text(stringResource(R.string.child_on_map_born, it.toString()), Modifier.padding(horizontal = 16.dp)) }
-                Button(onClick = { onAction(MapAction.OnRemoveClicked) }, Modifier.padding(16.dp)) { Text(stringResource(R.string.child_on_map_remove)) }
+                Button(onClick = { onAction(MapAction.OnRemoveClicked) }, Modifier.padding(16.dp)) { Text(stringResource(R.string.com_32)) }
             }
             else -> Unit
         }
