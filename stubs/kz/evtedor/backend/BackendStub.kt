@@ -68,6 +68,8 @@ class BackendStub {
     /** The areas behind the login, each acting for the number an access token was issued to. */
     val home = HomeBackend(this, auth::ownerOf)
     val tariff = TariffBackend(this, auth::ownerOf)
+    val detailing = DetailingBackend(this, tariff)
+    val discountGroups = DiscountGroupBackend(this, tariff, auth::ownerOf)
     val payments = PaymentBackend(this, auth::ownerOf)
     val finance = FinanceBackend(this, auth::ownerOf)
     val eshop = EshopBackend(this, auth::ownerOf)
