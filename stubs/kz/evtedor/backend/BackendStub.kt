@@ -70,6 +70,7 @@ class BackendStub {
     }
     val finance = FinanceBackend(this, auth::ownerOf)
     val eshop = EshopBackend(this, auth::ownerOf)
+    val esim = EsimBackend(this, eshop)
     val csi = CsiBackend(this)
     val promo = PromoBackend(this, auth::ownerOf)
     val notifications = NotificationsBackend(this, auth::ownerOf)

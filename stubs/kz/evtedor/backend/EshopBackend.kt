@@ -1,12 +1,13 @@
 // Stands in for the operator's online shop backend (eshop/api/*), on top of BackendStub: the device
 // catalogue and tariffs, each device's cart, orders and their status, the shop's texts, the buyer's
-// number checks with their SMS codes, the buyer's liveness check, and the web shop's profile and
-// contracts (v1/eshop/*).
+// number checks with their SMS codes, the buyer's identity document and liveness check, and the web
+// shop's profile and contracts (v1/eshop/*).
 package kz.evtedor.backend
 
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import java.security.SecureRandom
+import kz.galritro.verilive.sdk.ui.LivenessSessions
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.RecordedRequest
 import okio.Buffer
@@ -92,6 +93,8 @@ class EshopBackend(private val backend: BackendStub, private val tokenOwner: (St
     val validationTemplates: MutableMap<Int, JsonObject> = mutableMapOf()
     /** Numbers whose liveness check does not let them order. */
     val rejectedFaces: MutableSet<String> = mutableSetOf()
+    /** The identity documents the shop took, by the id of the order whose buyer showed them. */
+    val verifiedDocuments: MutableMap<Long, JsonObject> = mutableMapOf()
     val profiles: MutableMap<String, Profile> = mutableMapOf()
     /** Order contracts by order number: the PDF's bytes. */
     val contracts: MutableMap<String, ByteArray> = mutableMapOf()
@@ -101,6 +104,8 @@ class EshopBackend(private val backend: BackendStub, private val tokenOwner: (St
     var resendIntervalSeconds: Int = 60
     /** Numbers whose code was confirmed. */
     val confirmedPhones: MutableSet<String> = mutableSetOf()
+    /** The last code confirmed for each number, which an eSIM order for it names. */
+    val confirmedCodes: MutableMap<String, String> = mutableMapOf()
 
     private val codes = mutableMapOf<String, Pair<String, String>>() // otpId to (phone, code)
     private val lastSent = mutableMapOf<String, Long>()
@@ -133,6 +138,8 @@ class EshopBackend(private val backend: BackendStub, private val tokenOwner: (St
         backend.on("POST", "eshop/api/auth/token") { synchronized(this) { confirmOtp(it) } }
         backend.on("POST", "eshop/api/clients/validation") { synchronized(this) { validateClient(it) } }
         backend.on("GET", "eshop/api/abonents/*") { synchronized(this) { abonent(it) } }
+        backend.on("POST", "eshop/api/document-verification/mnp") { synchronized(this) { documentVerification(it, "MNP") } }
+        backend.on("POST", "eshop/api/document-verification/sale") { synchronized(this) { documentVerification(it, "SALE") } }
         backend.on("POST", "eshop/api/face-verification/mnp") { synchronized(this) { faceVerification(it, "MNP") } }
         backend.on("POST", "eshop/api/face-verification/sale") { synchronized(this) { faceVerification(it, "SALE") } }
         backend.on("GET", "v1/eshop/profile") { synchronized(this) { withProfile(it) { p -> backend.json(200, profileJson(p)) } } }
@@ -348,6 +355,7 @@ class EshopBackend(private val backend: BackendStub, private val tokenOwner: (St
         }
         codes.remove(body.str("otpId"))
         confirmedPhones += sent.first
+        confirmedCodes[sent.first] = sent.second
         return MockResponse().setResponseCode(200)
     }
 
@@ -367,15 +375,35 @@ class EshopBackend(private val backend: BackendStub, private val tokenOwner: (St
     private fun abonent(request: RecordedRequest): MockResponse =
         backend.json(200, mapOf("data" to mapOf("isAbonent" to (clients[request.segment(0)]?.isAbonent ?: false))))
 
+    /** The buyer's newest order of the type, by the shop's user id or the buyer's number. */
+    private fun buyersOrder(type: String, userId: String, phone: String): Order? =
+        orders.values.lastOrNull { it.type == type && ((userId.isNotEmpty() && it.userId == userId) || (phone.isNotEmpty() && it.msisdn == phone)) }
+
     /**
-     * Records the liveness result on the buyer's newest order of the type; 403 when the check failed
-     * or the number may not order.
+     * Takes the document on the buyer's newest order of the type: 404 without such an order, 422 when
+     * it lacks the IIN (twelve digits), the number or the names.
+     */
+    private fun documentVerification(request: RecordedRequest, type: String): MockResponse {
+        val url = request.requestUrl!!
+        val order = buyersOrder(type, url.queryParameter("userId").orEmpty(), url.queryParameter("phone").orEmpty())
+            ?: return backend.error(404, "No order to check")
+        val document = request.json().getAsJsonObject("payload") ?: return backend.error(400, "payload is required")
+        val complete = Regex("\\d{12}").matches(document.str("iin")) &&
+            listOf("documentId", "lastName", "firstName").all { document.str(it).isNotBlank() }
+        if (!complete) return backend.error(422, "The document could not be read")
+        verifiedDocuments[order.id] = document
+        return MockResponse().setResponseCode(200)
+    }
+
+    /**
+     * Records the liveness result on the buyer's newest order of the type; 403 when the liveness
+     * session did not pass at the vendor's server or the number may not order.
      */
     private fun faceVerification(request: RecordedRequest, type: String): MockResponse {
         val body = request.json()
         val phone = body.str("phone")
-        val order = orders.values.lastOrNull { it.type == type && (it.userId == body.str("userId") || it.msisdn == phone) }
-        val passed = body.str("faceVerificationId").isNotBlank() && phone !in rejectedFaces
+        val order = buyersOrder(type, body.str("userId"), phone)
+        val passed = LivenessSessions.isPassed(body.str("faceVerificationId")) && phone !in rejectedFaces
         order?.faceVerified = passed
         return if (passed) MockResponse().setResponseCode(200) else backend.error(403, "The check did not pass")
     }

@@ -640,6 +640,18 @@ public final class R {
         public static final int verification_instruction_destination = 2131365184;
         public static final int web_view_page_destination = 2131365255;
 
+        public static final int fragment_verification_instruction_topAppBar = kz.evtedor.tele2.R.id.fragment_verification_instruction_topAppBar;
+        public static final int fragment_verification_instruction_scan_button = kz.evtedor.tele2.R.id.fragment_verification_instruction_scan_button;
+        public static final int fragment_esim_main_topAppBar = kz.evtedor.tele2.R.id.fragment_esim_main_topAppBar;
+        public static final int fragment_esim_main_button = kz.evtedor.tele2.R.id.fragment_esim_main_button;
+        public static final int dialog_esim_confirmation_button = kz.evtedor.tele2.R.id.dialog_esim_confirmation_button;
+        public static final int fragment_esim_phone_number_topAppBar = kz.evtedor.tele2.R.id.fragment_esim_phone_number_topAppBar;
+        public static final int fragment_esim_phone_number_textField = kz.evtedor.tele2.R.id.fragment_esim_phone_number_textField;
+        public static final int fragment_esim_phone_number_continue_button = kz.evtedor.tele2.R.id.fragment_esim_phone_number_continue_button;
+        public static final int fragment_esim_processing_title = kz.evtedor.tele2.R.id.fragment_esim_processing_title;
+        public static final int fragment_esim_processing_subtitle = kz.evtedor.tele2.R.id.fragment_esim_processing_subtitle;
+        public static final int fragment_esim_processing_button = kz.evtedor.tele2.R.id.fragment_esim_processing_button;
+
         private id() {
         }
     }
@@ -712,6 +724,12 @@ public final class R {
         public static final int item_tutorial = 2131558810;
         public static final int layout_banner = 2131558814;
         public static final int loading_foreground = 2131558884;
+
+        public static final int fragment_verification_instruction = kz.evtedor.tele2.R.layout.fragment_verification_instruction;
+        public static final int fragment_esim_main = kz.evtedor.tele2.R.layout.fragment_esim_main;
+        public static final int dialog_esim_confirmation = kz.evtedor.tele2.R.layout.dialog_esim_confirmation;
+        public static final int fragment_esim_phone_number = kz.evtedor.tele2.R.layout.fragment_esim_phone_number;
+        public static final int fragment_esim_processing = kz.evtedor.tele2.R.layout.fragment_esim_processing;
 
         private layout() {
         }
@@ -992,6 +1010,11 @@ public final class R {
         public static final int sim_type_virtual_sim_name = 2132019146;
         public static final int veridoc_document_type_identity_card = 2132019245;
         public static final int veridoc_document_type_passport = 2132019246;
+
+        public static final int fragment_phone_validation_continue_button_text = kz.evtedor.tele2.R.string.fragment_phone_validation_continue_button_text;
+        public static final int fragment_document_validation_refused = kz.evtedor.tele2.R.string.fragment_document_validation_refused;
+        public static final int fragment_user_verification_success_title = kz.evtedor.tele2.R.string.fragment_user_verification_success_title;
+        public static final int fragment_esim_phone_number_title = kz.evtedor.tele2.R.string.fragment_esim_phone_number_title;
 
         private string() {
         }

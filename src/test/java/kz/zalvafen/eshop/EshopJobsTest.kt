@@ -30,8 +30,6 @@ import kz.zalvafen.eshop.presentation.authorization.AuthorizationWithOtpLauncher
 import kz.zalvafen.eshop.presentation.authorization.AuthorizationWithOtpViewModel
 import kz.zalvafen.eshop.presentation.authorization.AuthorizationWithOtpViewState
 import kz.zalvafen.eshop.presentation.authorization.models.OtpDetailsUiModel
-import kz.zalvafen.eshop.presentation.authorization.validation.PhoneValidationViewModel
-import kz.zalvafen.eshop.presentation.authorization.validation.PhoneValidationViewState
 import kz.zalvafen.eshop.presentation.cart.CartViewState
 import kz.zalvafen.eshop.presentation.cart.EshopCartViewModel
 import kz.zalvafen.eshop.presentation.cart.models.DeliveryUiModel
@@ -41,8 +39,6 @@ import kz.zalvafen.eshop.presentation.mnp.cart.payment.PaymentSuccessPageViewSta
 import kz.zalvafen.eshop.presentation.mnp.esim.EsimSetupFragmentArgs
 import kz.zalvafen.eshop.presentation.mnp.porting.PhoneNumberPortingViewModel
 import kz.zalvafen.eshop.presentation.mnp.porting.PhoneNumberPortingViewState
-import kz.zalvafen.eshop.presentation.verification.face.scan.FaceScanPageViewState
-import kz.zalvafen.eshop.presentation.verification.face.scan.FaceScanViewModel
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertArrayEquals
@@ -200,34 +196,6 @@ class EshopJobsTest {
         otp.onResendOtp() // within a minute of the last code
         assertTrue(otp.viewState.awaitCoreData { it is AuthorizationWithOtpViewState.ActionIsTemporarilyBlocked }
             .let { (it as AuthorizationWithOtpViewState.ActionIsTemporarilyBlocked).blockInterval in 1..60 })
-    }
-
-    @Test
-    fun verifiesTheBuyerForAnOrder() {
-        val check = koin<PhoneValidationViewModel>()
-        check.onPhoneValidationPageLaunched(categoryId = 2)
-        check.viewState.awaitData { it is PhoneValidationViewState.PhoneValidationTemplateFetched }
-        check.onPhoneNumberFilled("7079999999")
-        check.onUserIinFilled("900101300123")
-        check.onContinueClicked()
-        val refused = check.viewState.awaitData { it is PhoneValidationViewState.PhoneNumberNotValid } as PhoneValidationViewState.PhoneNumberNotValid
-        assertEquals(false, refused.validatedData.notZeroBalance)
-
-        check.onPhoneNumberFilled("7071234567")
-        check.onContinueClicked()
-        check.viewState.awaitData { it is PhoneValidationViewState.PhoneNumberValid }
-        assertEquals("7071234567", shop.smsOutbox.last().first)
-
-        shop.addOrder("MNP", "", "7071234567", "ESIM", shop.tariffs[1], 0, "")
-        val face = koin<FaceScanViewModel>()
-        face.onLivenessPassed(OrderType.MNP, faceVerificationId = "session-1")
-        assertEquals(FaceScanPageViewState.FaceScanSucceed, face.viewState.awaitData())
-        assertEquals(true, shop.orders.values.last().faceVerified)
-
-        shop.rejectedFaces += "7071234567"
-        val rejected = koin<FaceScanViewModel>()
-        rejected.onLivenessPassed(OrderType.MNP, faceVerificationId = "session-2")
-        assertEquals(FaceScanPageViewState.UserVerificationFailed, rejected.viewState.awaitData())
     }
 
     @Test

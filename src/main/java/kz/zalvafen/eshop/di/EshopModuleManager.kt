@@ -28,6 +28,7 @@ import kz.zalvafen.eshop.data.mapper.order.ShopOrderDetailsApiModelMapper
 import kz.zalvafen.eshop.data.repository.DefaultEshopAuthorizationRepository
 import kz.zalvafen.eshop.data.repository.DefaultEshopCartRepository
 import kz.zalvafen.eshop.data.repository.DefaultEshopDocumentVerificationRepository
+import kz.zalvafen.eshop.data.repository.DefaultEshopEsimRepository
 import kz.zalvafen.eshop.data.repository.DefaultEshopLocalStorageRepository
 import kz.zalvafen.eshop.data.repository.DefaultEshopMainPageRepository
 import kz.zalvafen.eshop.data.repository.DefaultEshopOrderRepository
@@ -35,6 +36,7 @@ import kz.zalvafen.eshop.data.source.EshopAuthorizationNetworkDataSource
 import kz.zalvafen.eshop.data.source.EshopCartNetworkDataSource
 import kz.zalvafen.eshop.data.source.EshopCatalogNetworkDataSource
 import kz.zalvafen.eshop.data.source.EshopContentsNetworkDataSource
+import kz.zalvafen.eshop.data.source.EshopEsimNetworkDataSource
 import kz.zalvafen.eshop.data.source.EshopLocalDataSource
 import kz.zalvafen.eshop.data.source.EshopOrdersNetworkDataSource
 import kz.zalvafen.eshop.data.source.EshopVerificationNetworkDataSource
@@ -46,6 +48,7 @@ import kz.zalvafen.eshop.domain.analytics.ProductAnalyticsData
 import kz.zalvafen.eshop.domain.repository.EshopAuthorizationRepository
 import kz.zalvafen.eshop.domain.repository.EshopCartRepository
 import kz.zalvafen.eshop.domain.repository.EshopDocumentVerificationRepository
+import kz.zalvafen.eshop.domain.repository.EshopEsimRepository
 import kz.zalvafen.eshop.domain.repository.EshopMainPageRepository
 import kz.zalvafen.eshop.domain.repository.EshopOrderRepository
 import kz.zalvafen.eshop.domain.repository.MnpLocalStorageRepository
@@ -53,6 +56,7 @@ import kz.zalvafen.eshop.domain.repository.MobileNumbersLocalStorageRepository
 import kz.zalvafen.eshop.presentation.authorization.AuthorizationWithOtpViewModel
 import kz.zalvafen.eshop.presentation.authorization.mapper.PhoneValidationRequirementsUiMapper
 import kz.zalvafen.eshop.presentation.authorization.models.OtpDetailsUiModelMapper
+import kz.zalvafen.eshop.presentation.authorization.validation.PhoneValidationTextFormatter
 import kz.zalvafen.eshop.presentation.authorization.validation.PhoneValidationViewModel
 import kz.zalvafen.eshop.presentation.authorization.validation.dialogs.PhoneValidationRequirementsDataFactory
 import kz.zalvafen.eshop.presentation.authorization.validation.dialogs.PhoneValidationRequirementsViewModel
@@ -60,10 +64,17 @@ import kz.zalvafen.eshop.presentation.cart.EshopCartViewModel
 import kz.zalvafen.eshop.presentation.cart.dialogs.payment.SelectPaymentTypeViewModel
 import kz.zalvafen.eshop.presentation.mnp.cart.payment.PaymentSuccessPageViewModel
 import kz.zalvafen.eshop.presentation.mnp.esim.EsimSetupPageViewModel
+import kz.zalvafen.eshop.presentation.mnp.esim.phone.EsimPhoneNumberViewModel
+import kz.zalvafen.eshop.presentation.mnp.esim.processing.EsimProcessingViewModel
+import kz.zalvafen.eshop.presentation.mnp.esim.route.EsimRouteResolverViewModel
 import kz.zalvafen.eshop.presentation.mnp.porting.PhoneNumberPortingViewModel
 import kz.zalvafen.eshop.presentation.navigation.PhoneValidationPageNavigator
 import kz.zalvafen.eshop.presentation.navigation.mnp.PaymentPageNavigator
 import kz.zalvafen.eshop.presentation.navigation.verification.FaceScanPageNavigator
+import kz.zalvafen.eshop.presentation.navigation.verification.VerificationPageNavigator
+import kz.zalvafen.eshop.presentation.navigation.AuthorizationWithOtpPageNavigator
+import kz.zalvafen.eshop.presentation.verification.document.scan.DocumentScanViewModel
+import kz.zalvafen.eshop.presentation.verification.document.validation.DocumentValidationViewModel
 import kz.zalvafen.eshop.presentation.theme.EshopTheme
 import kz.zalvafen.eshop.presentation.theme.EshopThemeProvider
 import kz.zalvafen.eshop.presentation.verification.face.scan.FaceScanViewModel
@@ -87,6 +98,7 @@ private val dataModule = module {
     single { get<Retrofit>().create(EshopContentsNetworkDataSource::class.java) }
     single { get<Retrofit>().create(EshopAuthorizationNetworkDataSource::class.java) }
     single { get<Retrofit>().create(EshopVerificationNetworkDataSource::class.java) }
+    single { get<Retrofit>().create(EshopEsimNetworkDataSource::class.java) }
     single { EshopLocalDataSource(androidContext(), get()) }
 
     factory { TariffApiModelMapper() }
@@ -111,6 +123,7 @@ private val dataModule = module {
     factory<EshopMainPageRepository> { DefaultEshopMainPageRepository(get(), get(), get(), get(), get(), get()) }
     factory<EshopAuthorizationRepository> { DefaultEshopAuthorizationRepository(get(), get(), get(), get(), get(), get()) }
     factory<EshopDocumentVerificationRepository> { DefaultEshopDocumentVerificationRepository(get(), get(), get()) }
+    factory<EshopEsimRepository> { DefaultEshopEsimRepository(get(), get()) }
     factory { DefaultEshopLocalStorageRepository(get()) }
     factory<MnpLocalStorageRepository> { get<DefaultEshopLocalStorageRepository>() }
     factory<MobileNumbersLocalStorageRepository> { get<DefaultEshopLocalStorageRepository>() }
@@ -129,8 +142,11 @@ private val presentationModule = module {
     factory { OtpDetailsUiModelMapper() }
     factory { PhoneValidationRequirementsUiMapper() }
     factory { PhoneValidationRequirementsDataFactory() }
+    factory { PhoneValidationTextFormatter() }
     factory { (navController: NavController, activity: Activity) -> PhoneValidationPageNavigator(activity, navController) }
     factory { (navController: NavController) -> FaceScanPageNavigator(navController) }
+    factory { (navController: NavController) -> VerificationPageNavigator(navController) }
+    factory { (navController: NavController) -> AuthorizationWithOtpPageNavigator(navController) }
     factory { (navController: NavController) -> PaymentPageNavigator(navController) }
 }
 
@@ -144,6 +160,11 @@ private val viewModelModule = module {
     viewModel { EsimSetupPageViewModel(get(), get(), get(), get()) }
     viewModel { PaymentSuccessPageViewModel(get(), get()) }
     viewModel { FaceScanViewModel(get()) }
+    viewModel { DocumentScanViewModel() }
+    viewModel { DocumentValidationViewModel(get()) }
+    viewModel { EsimRouteResolverViewModel(get()) }
+    viewModel { EsimPhoneNumberViewModel(get(), get()) }
+    viewModel { EsimProcessingViewModel(get()) }
 }
 
 /**

@@ -63,6 +63,8 @@ class DefaultEshopAuthorizationRepository(
         localDataSource.userPhoneNumber = phoneNumber
     }
 
+    override fun getUserPhoneNumber(): String = localDataSource.userPhoneNumber
+
     override fun saveUserIin(iin: String) {
         localDataSource.userIin = iin
     }

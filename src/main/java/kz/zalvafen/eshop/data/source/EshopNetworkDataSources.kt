@@ -18,6 +18,8 @@ import kz.zalvafen.eshop.data.models.content.FaqApiModel
 import kz.zalvafen.eshop.data.models.content.PhoneValidationTemplateApiModel
 import kz.zalvafen.eshop.data.models.content.ShopMainPageTemplateApiModel
 import kz.zalvafen.eshop.data.models.content.SupportContactsApiModel
+import kz.zalvafen.eshop.data.models.esim.EsimOrderApiModel
+import kz.zalvafen.eshop.data.models.esim.EsimOrderRequestModel
 import kz.zalvafen.eshop.data.models.order.MnpOrderDetailsApiModel
 import kz.zalvafen.eshop.data.models.order.MobileNumberSaleOrderDetailsApiModel
 import kz.zalvafen.eshop.data.models.order.OrderApiModel
@@ -26,6 +28,7 @@ import kz.zalvafen.eshop.data.models.order.OrderStatusResponse
 import kz.zalvafen.eshop.data.models.order.ShopOrderApiRequestModel
 import kz.zalvafen.eshop.data.models.order.ShopOrderDetailsApiModel
 import kz.zalvafen.eshop.data.models.verification.FaceVerificationRequestModel
+import kz.zalvafen.eshop.data.models.verification.ScannedDocumentRequestModel
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -130,8 +133,17 @@ interface EshopAuthorizationNetworkDataSource {
     suspend fun isAbonent(@Path("phone") phone: String): DataApiModel<AbonentApiModel>
 }
 
-/** The buyer's liveness check for an order (orderType "mnp" or "sale"). */
+/** The buyer's identity document and liveness check for an order (orderType "mnp" or "sale"). */
 interface EshopVerificationNetworkDataSource {
+
+    /** The document as its scan read it, for the buyer's order; 422 when the shop refuses it. */
+    @POST("eshop/api/document-verification/{orderType}")
+    suspend fun sendScannedDocument(
+        @Path("orderType") orderType: String,
+        @Query("userId") userId: String,
+        @Query("phone") phone: String,
+        @Body body: ScannedDocumentRequestModel,
+    ): Response<Unit>
 
     /** 403 when the check does not let the buyer order. */
     @POST("eshop/api/face-verification/{orderType}")
@@ -139,4 +151,16 @@ interface EshopVerificationNetworkDataSource {
         @Path("orderType") orderType: String,
         @Body body: FaceVerificationRequestModel,
     ): Response<Unit>
+}
+
+/** The change of a subscriber's SIM to an eSIM: its order, named by the device's session. */
+interface EshopEsimNetworkDataSource {
+
+    /** Refused (422) unless the number is the operator's and the SMS code was confirmed for it. */
+    @POST("eshop/api/esim/orders")
+    suspend fun createEsimOrder(@Body body: EsimOrderRequestModel): DataApiModel<EsimOrderApiModel>
+
+    /** 404 while the session has no eSIM order. */
+    @GET("eshop/api/esim/orders/{sessionId}")
+    suspend fun getEsimOrder(@Path("sessionId") sessionId: String): Response<DataApiModel<EsimOrderApiModel>>
 }

@@ -17,5 +17,7 @@ interface EshopAuthorizationRepository {
     suspend fun isUserAbonent(phoneNumber: String): Boolean
     suspend fun getPhoneValidationTemplate(categoryId: Int): PhoneValidationTemplate
     fun saveUserPhoneNumber(phoneNumber: String)
+    /** The number the last check saved. */
+    fun getUserPhoneNumber(): String
     fun saveUserIin(iin: String)
 }
