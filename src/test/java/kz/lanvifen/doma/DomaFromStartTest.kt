@@ -63,7 +63,7 @@ class DomaFromStartTest {
 
     @Test
     fun aSubscriberBuildsTheTariffAndCreatesTheGroup() {
-        backend.payments.balances[lead] = 20_000
+        backend.balances[lead] = 20_000.0
         val (home, screen) = open(lead)
         screen.click("Connect home internet")
         screen.type(router)
@@ -73,29 +73,29 @@ class DomaFromStartTest {
         screen.await { "5000 a month" in screen.texts() }
         screen.click("TV")
         screen.await { "6500 a month" in screen.texts() }
-        screen.click("Doma plug")
+        screen.click("Connect")
 
-        clickInSheet(home, screen, "Doma plug")
+        clickInSheet(home, screen, "Connect")
         screen.await { home.navController.currentDestination?.id == R.id.groupDetailsFragment && "Home internet is connected" in screen.texts() }
         val group = backend.doma.groups.getValue(lead)
         assertEquals(listOf(router, "S", listOf("TV")), listOf(group.router, group.simType, group.services))
-        assertEquals(20_000 - backend.doma.current(6500), backend.payments.balances[lead])
+        assertEquals(20_000.0 - backend.doma.current(6500), backend.balances[lead])
     }
 
     @Test
     fun withoutTheMoneyTheGroupIsNotCreated() {
-        backend.payments.balances[lead] = 10
+        backend.balances[lead] = 10.0
         val (home, screen) = open(lead)
         screen.click("Connect home internet")
         screen.type(router)
         screen.click("Continue")
         screen.await { "6000 a month" in screen.texts() }
-        screen.click("Doma plug")
+        screen.click("Connect")
 
-        clickInSheet(home, screen, "Doma plug")
+        clickInSheet(home, screen, "Connect")
         screen.await { home.navController.currentDestination?.id == R.id.domaResultFragment && "Not enough money" in screen.texts() }
         assertEquals(emptyMap<String, DomaBackend.Group>(), backend.doma.groups)
-        assertEquals(10L, backend.payments.balances[lead])
+        assertEquals(10.0, backend.balances[lead])
     }
 
     @Test
@@ -117,7 +117,7 @@ class DomaFromStartTest {
         screen.click("Members")
         screen.click(recipient)
 
-        clickInSheet(home, screen, "Doma delete")
+        clickInSheet(home, screen, "Remove")
         screen.await { home.navController.currentDestination?.id == R.id.groupDetailsFragment && "The recipient is removed" in screen.texts() }
         assertEquals(emptyMap<String, String>(), backend.doma.groups.getValue(lead).members)
     }
