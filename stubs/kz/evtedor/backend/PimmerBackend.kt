@@ -80,7 +80,7 @@ class PimmerBackend(private val backend: BackendStub, private val tokenOwner: (S
         val cards: MutableList<Card> = mutableListOf(),
     )
 
-    /** Guest tokens the shop issued (a sign-in takes one over). */
+    /** Guest tokens the shop issued (a sign-in goes on over one; PimmerAccountBackend serves the shop's account calls). */
     val guestTokens: MutableSet<String> = linkedSetOf()
 
     /** The shop's accounts by number; one is opened at the number's first sign-in. */
@@ -90,7 +90,6 @@ class PimmerBackend(private val backend: BackendStub, private val tokenOwner: (S
     val accessTokens: MutableMap<String, String> = linkedMapOf()
 
     init {
-        onShopUser()
         backend.on("POST", "v1/pimmer/token") { request ->
             withOwner(request) { owner ->
                 val token = UUID.randomUUID().toString()
@@ -151,44 +150,6 @@ class PimmerBackend(private val backend: BackendStub, private val tokenOwner: (S
             backend.json(200, mapOf("resultUrl" to "", "searchUrl" to "", "categories" to categories.map(::catalogOf),
                 "products" to page(request, products.map(::productOf))))
         }
-    }
-
-    /** The shop's own session and account calls, under its API's root ("api/v1.0/..."). */
-    private fun onShopUser() {
-        backend.on("POST", "api/v1.0/tokens") {
-            synchronized(this) {
-                val token = UUID.randomUUID().toString().also { guestTokens += it }
-                backend.json(200, mapOf("guestToken" to token))
-            }
-        }
-        // A sign-in with the host's account: a guest session the shop issued, and a shop token the host got for the number.
-        backend.on("POST", "api/v1.0/user/auth") { request ->
-            synchronized(this) {
-                val auth = backend.gson.fromJson(request.body.readUtf8(), com.google.gson.JsonObject::class.java)?.getAsJsonObject("auth")
-                val owner = shopTokens[auth?.get("authToken")?.asString]
-                when {
-                    request.requestUrl!!.queryParameter("guestToken") !in guestTokens -> backend.error(401, "No guest session")
-                    auth?.get("authProvider")?.asString != PROVIDER || owner == null -> backend.error(401, "Not signed in")
-                    else -> {
-                        guestTokens -= request.requestUrl!!.queryParameter("guestToken")!!
-                        val user = users.getOrPut(owner) { ShopUser("u$owner", owner) }
-                        val token = UUID.randomUUID().toString().also { accessTokens[it] = owner }
-                        backend.json(200, mapOf("accessToken" to token, "user" to profileOf(user)))
-                    }
-                }
-            }
-        }
-        backend.on("GET", "api/v1.0/user/profile") { request -> withUser(request) { backend.json(200, profileOf(it)) } }
-        backend.on("GET", "api/v1.0/user/cards") { request ->
-            withUser(request) { user -> backend.json(200, user.cards.map { mapOf("cardId" to it.cardId, "mask" to it.mask, "paymentSystem" to it.paymentSystem) }) }
-        }
-    }
-
-    private fun profileOf(user: ShopUser) = mapOf("userId" to user.userId, "name" to user.name, "email" to user.email, "phone" to user.phone)
-
-    private fun withUser(request: RecordedRequest, answer: (ShopUser) -> MockResponse): MockResponse = synchronized(this) {
-        val owner = request.getHeader("Authorization")?.removePrefix("Bearer ")?.let { accessTokens[it] }
-        users[owner]?.let(answer) ?: backend.error(401, "Not signed in")
     }
 
     /** The store's catalogue calls ("store/{id}/..."); other paths that end alike are left to other routes. */

@@ -257,17 +257,22 @@ interface UserApi {
     ): GoogleSignInAccessTokenDataClass
 
 
-    /** Signs a user in by the SMS code sent to [phone] (the shop's OAuth form). */
+    /**
+     * The shop's OAuth token call: trades a sign-in service's one-time [code] (grant "authorization_code")
+     * for that service's access token. A null field is not sent; [phone] and [secretKey] go with an SMS code.
+     */
     @FormUrlEncoded
     @POST("user/auth/token")
     suspend fun requestAccessToken(
-        @Field("client_id") clientId: String,
         @Field("grant_type") grantType: String,
+        @Field("client_id") clientId: String,
         @Field("client_secret") clientSecret: String,
-        @Field("code") smsCode: String,
-        @Field("phone") phone: String,
-        @Field("secret_key") secretKey: String,
-    ): AuthResponse
+        @Field("redirect_uri") redirectUri: String?,
+        @Field("code") code: String,
+        @Field("refresh_token") refreshToken: String?,
+        @Field("phone") phone: String? = null,
+        @Field("secret_key") secretKey: String? = null,
+    ): GoogleSignInAccessTokenDataClass
 
     @POST("user/deviceToken")
     suspend fun saveDeviceToken(

@@ -33,7 +33,12 @@ class UserApi(private val api: app.api.UserApi, private val handler: ResponseHan
     suspend fun getGuestToken() = call { api.createGuestToken(os, lang, version, device) }
 
     suspend fun getAccessToken(clientId: Any?, grantType: Any?, clientSecret: Any?, smsCode: Any?, phone: Any?, secretKey: Any?) = call {
-        api.requestAccessToken("$clientId", "$grantType", "$clientSecret", "$smsCode", "$phone", "$secretKey")
+        api.requestAccessToken("$grantType", "$clientId", "$clientSecret", null, "$smsCode", null, "$phone", "$secretKey")
+    }
+
+    /** Trades a sign-in service's one-time [code] for its access token; blank [redirectUri] and [refreshToken] are not sent. */
+    suspend fun requestAccessToken(grantType: String, clientId: String, clientSecret: String, redirectUri: String, code: String, refreshToken: String) = call {
+        api.requestAccessToken(grantType, clientId, clientSecret, redirectUri.ifBlank { null }, code, refreshToken.ifBlank { null })
     }
 
     /** Signs in with an Apple identity token; [guestToken] is the session the sign-in takes over. */

@@ -1,5 +1,7 @@
 package app.repository
 
+import app.common.network.ResponseHandler
+import app.context.AppModule
 import com.dev.pimmer.models.AppleAuthModel
 import com.dev.pimmer.models.AuthModel
 import com.dev.pimmer.models.DeliveryAddress
@@ -7,6 +9,11 @@ import com.dev.pimmer.models.ListOfSortItems
 import com.dev.pimmer.models.UserRequest
 
 class UserRepository(private val api: UserApi) {
+
+    companion object {
+        /** The shop's user calls over its client (AppModule's server and session). */
+        fun create() = UserRepository(UserApi(AppModule.retrofit().create(app.api.UserApi::class.java), ResponseHandler()))
+    }
 
     suspend fun getGuestToken() = api.getGuestToken()
 
@@ -24,6 +31,19 @@ class UserRepository(private val api: UserApi) {
         phone:Any?,
         secretKey: Any?
     ) = api.getAccessToken(clientId, grant_type, client_secret, smsCode,phone, secretKey)
+
+    /** Trades a sign-in service's one-time [code] for its access token (the shop's OAuth token call). */
+    suspend fun requestAccessToken(
+        grantType: String,
+        clientId: String,
+        clientSecret: String,
+        redirectUri: String,
+        code: String,
+        refreshToken: String,
+    ) = api.requestAccessToken(grantType, clientId, clientSecret, redirectUri, code, refreshToken)
+
+    /** Signs in with a sign-in service's account ([model]); [guestToken] is the guest session it takes over. */
+    suspend fun signIn(guestToken: String, model: AuthModel) = api.login(guestToken, model)
 
     /**
      * The second parameter's type picks the overload: AppleAuthModel goes to the jwt form,

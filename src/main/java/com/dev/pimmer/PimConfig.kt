@@ -2,11 +2,10 @@ package com.dev.pimmer
 
 import android.content.ContentResolver
 import android.content.Context
-import app.common.network.ResponseHandler
 import app.context.AppModule
-import app.repository.UserApi
 import app.repository.UserRepository
 import com.dev.pimmer.repository.SharedPreferencesDataSource
+import kotlinx.coroutines.runBlocking
 
 /**
  * The partner shop's settings, given once by the host app at start ([set]) and read by the shop
@@ -70,6 +69,23 @@ object PimConfig {
     }
 
     /**
+     * The host's user logged out: the shop forgets the host's account and its own session (the
+     * user's and the guest's tokens, the user, the server's cookies), so the next user starts anew.
+     */
+    fun logout() {
+        authProvider = null
+        if (!::androidApplicationContext.isInitialized) return
+        val context = androidApplicationContext
+        runBlocking { SharedPreferencesDataSource(context).clearSession() }
+        context.getSharedPreferences("pims_store_temp_sp", Context.MODE_PRIVATE).edit().putBoolean("is_logged_in", false).apply()
+        context.getSharedPreferences("pims_cookies", Context.MODE_PRIVATE).edit().clear().apply()
+    }
+
+    /** Whether the shop's last check ([checkAccessToken]) found its user signed in. */
+    fun isLoggedIn(context: Context): Boolean =
+        context.getSharedPreferences("pims_store_temp_sp", Context.MODE_PRIVATE).getBoolean("is_logged_in", false)
+
+    /**
      * Checks the stored access token with the shop (its user's profile): a valid one keeps the user
      * and marks the shop logged in ("is_logged_in" of the shop's store settings); otherwise the shop
      * counts as logged out. Returns whether it is logged in.
@@ -77,9 +93,7 @@ object PimConfig {
     suspend fun checkAccessToken(): Boolean {
         val application = AppModule.application ?: return false
         val dataSource = SharedPreferencesDataSource(application)
-        val user = if (dataSource.getToken().isNullOrBlank()) null else UserRepository(
-            UserApi(AppModule.retrofit().create(app.api.UserApi::class.java), ResponseHandler())
-        ).getProfile().data
+        val user = if (dataSource.getToken().isNullOrBlank()) null else UserRepository.create().getProfile().data
         user?.let { dataSource.saveUser(it) }
         application.getSharedPreferences("pims_store_temp_sp", Context.MODE_PRIVATE).edit().putBoolean("is_logged_in", user != null).apply()
         return user != null

@@ -8,6 +8,7 @@ import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.intPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.datastore.preferences.preferencesDataStoreFile
+import app.repository.GuestTokenSource
 import com.dev.pimmer.models.GuestToken
 import com.dev.pimmer.models.SavedSearchQuery
 import com.google.gson.Gson
@@ -66,6 +67,23 @@ class SharedPreferencesDataSource(context: Context) {
 
     suspend fun getGuestTokenData(): GuestToken? =
         gson.fromJson(dataStore.data.first()[PreferenceKeys.GUEST_TOKEN], GuestToken::class.java)
+
+    /** The stored guest session with the sign-in services' keys (Google's client id, secret and callback); null until one is kept. */
+    val gciModelFlow: Flow<GuestToken?>
+        get() = GuestTokenSource(dataStore.data)
+
+    /** Keeps the guest session the shop issued with its sign-in keys (read back through [gciModelFlow]). */
+    suspend fun setGoogleKeys(keys: GuestToken) = saveGuestTokenData(keys)
+
+    /** Forgets the shop's session: the user's access token, the user, the guest session and its keys. */
+    suspend fun clearSession() {
+        dataStore.edit {
+            it.remove(PreferenceKeys.TOKEN)
+            it.remove(PreferenceKeys.USER_MODEL)
+            it.remove(PreferenceKeys.GUEST_TOKEN)
+            it.remove(PreferenceKeys.GUEST_TOKEN_VALUE)
+        }
+    }
 
     /** Keeps the logged-in user as JSON (read back as a UserModel under [PreferenceKeys.USER_MODEL]). */
     suspend fun saveUser(user: Any?) {

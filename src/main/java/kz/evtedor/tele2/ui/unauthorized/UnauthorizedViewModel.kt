@@ -5,6 +5,7 @@ import android.os.Bundle
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import com.dev.pimmer.PimConfig
 import kz.evtedor.tele2.ui.unauthorized.auth.domain.CheckAuthorizedUserUseCase
 import kz.evtedor.tele2.ui.unauthorized.auth.domain.SetAccessTokenUseCase
 import kz.evtedor.tele2.ui.unauthorized.auth.domain.SetRefreshTokenUseCase
@@ -76,6 +77,7 @@ class UnauthorizedViewModel(
     fun logout() {
         setAccessTokenUseCase.execute("")
         setRefreshTokenUseCase.execute("")
+        PimConfig.logout()
     }
 
     private companion object {

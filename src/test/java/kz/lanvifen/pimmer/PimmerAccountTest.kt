@@ -1,0 +1,143 @@
+package kz.lanvifen.pimmer
+
+import android.app.AlertDialog
+import android.content.DialogInterface
+import android.os.Looper
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.signin.SignInServices
+import com.dev.pimmer.PimConfig
+import com.dev.pimmer.repository.SharedPreferencesDataSource
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import kz.evtedor.App
+import kz.evtedor.LoginFromStart
+import kz.evtedor.LoginFromStart.waitFor
+import kz.evtedor.backend.BackendStub
+import kz.evtedor.backend.HomeBackend
+import kz.evtedor.backend.LifestyleBackend
+import kz.evtedor.backend.PimmerBackend
+import kz.evtedor.findText
+import kz.evtedor.forgetApp
+import kz.evtedor.tele2.R
+import kz.evtedor.tele2.ui.authorized.main.presentation.ui.more.settings.main.ui.SettingsActivity
+import kz.lanvifen.pimmer.ShopWindow.click
+import kz.lanvifen.pimmer.ShopWindow.shown
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+
+/** The shop's session from App's start: the sign-in choices, and a second subscriber on the same install. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = App::class)
+class PimmerAccountTest {
+
+    @After
+    fun tearDown() {
+        SignInServices.google.account = null
+        stopKoin()
+        forgetApp()
+    }
+
+    @Test
+    fun aGuestGoesOnInTheStoreWhenTheShopRefusesTheHostsAccount() {
+        val shop = ShopWindow.open(ShopWindow.shell(GUEST), "Bloom") { backend.pimmer.shopTokens.clear() }
+        click(shop, "Continue as guest")
+        shown(shop, "Popular")
+        val session = SharedPreferencesDataSource(shop.application)
+        assertNull(runBlocking { session.getToken() })
+        assertTrue(runBlocking { session.getGuestToken() } in backend.pimmer.guestTokens)
+    }
+
+    @Test
+    fun signsInWithGoogleWhenTheShopRefusesTheHostsAccount() {
+        SignInServices.google.account = "aigerim@gmail.com"
+        val shop = ShopWindow.open(ShopWindow.shell(GOOGLE), "Payment method") { backend.pimmer.shopTokens.clear() }
+        click(shop, "Sign in with Google")
+        shown(shop, "aigerim@gmail.com")
+        assertEquals("google:aigerim@gmail.com", backend.pimmer.accessTokens.values.last())
+    }
+
+    @Test
+    fun theNextSubscriberOnTheSameInstallSeesTheirOwnProfileAndCards() {
+        val first = ShopWindow.shell(FIRST)
+        shown(ShopWindow.open(first, "Payment method"), "4400 **** 1111")
+
+        logOut(first)
+        assertNull(PimConfig.authProvider)
+        assertNull(runBlocking { SharedPreferencesDataSource(first.application).getToken() })
+
+        val shop = ShopWindow.open(ShopWindow.shell(SECOND), "Payment method")
+        shown(shop, "5500 **** 2222")
+        shown(shop, "Bolat Shop")
+        assertFalse("4400 **** 1111" in ShopWindow.texts(shop))
+        assertEquals(SECOND, backend.pimmer.accessTokens.values.last())
+    }
+
+    /** Back to the shell's home, then More, its settings row, the log-out row and its confirmation. */
+    private fun logOut(shell: kz.evtedor.tele2.ui.authorized.AuthorizedActivity) {
+        shell.navController.popBackStack(shell.navController.graph.startDestinationId, false)
+        LoginFromStart.idle()
+        shell.selectTab(R.id.mainTabMore)
+        LoginFromStart.idle()
+        shell.findViewById<View>(R.id.settingsView).performClick()
+        val settings = Robolectric.buildActivity(SettingsActivity::class.java, shadowOf(shell).nextStartedActivity).setup().get()
+        // The log-out row is the list's last.
+        val list = waitFor { ShopWindow.views(settings.window.decorView).filterIsInstance<RecyclerView>().firstOrNull { (it.adapter?.itemCount ?: 0) > 1 } }
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        val row = waitFor { findText(settings.window.decorView, "Settings logout") }
+        // Past the row's double-tap guard.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        (if (row.hasOnClickListeners()) row else row.parent as View).performClick()
+        waitFor { ShadowDialog.getLatestDialog() as? AlertDialog }.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitFor { shadowOf(settings).nextStartedActivity }
+    }
+
+    companion object {
+        private const val GUEST = "7071110001"
+        private const val GOOGLE = "7071110002"
+        private const val FIRST = "7071110003"
+        private const val SECOND = "7071110004"
+        private val backend = BackendStub()
+
+        /** App reads the backend's URL as it starts, before a test's own set-up. */
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            System.setProperty(BackendStub.URL_PROPERTY, backend.start())
+            listOf(GUEST, GOOGLE, FIRST, SECOND).forEach {
+                backend.auth.addAccount(it, "secret123")
+                backend.home.add(HomeBackend.Subscriber(it, name = "Subscriber"))
+            }
+            backend.lifestyle.agreements["pimmer"] = LifestyleBackend.Agreement("The shop", "Shop rules", "Go shopping")
+            backend.lifestyle.accepted.putAll(listOf(GUEST, GOOGLE, FIRST, SECOND).associateWith { mutableSetOf("pimmer") })
+            backend.pimmer.cities += PimmerBackend.City("1", "Astana", "astana")
+            backend.pimmer.categories += PimmerBackend.Category("1", "flowers", "Flowers", 1, listOf(PimmerBackend.Store("s2", "Bloom", "Tue", "12:00")))
+            backend.pimmer.shops["s2"] = PimmerBackend.Shop("s2").apply {
+                products += PimmerBackend.ShopProduct("p1000002", "Tulips", "c1000001", price = 5000)
+                mainPage += PimmerBackend.MainPageBlock("Popular", productIds = listOf("p1000002"))
+            }
+            backend.pimmer.users[FIRST] = PimmerBackend.ShopUser("u1", FIRST, name = "Aigerim Shop").apply { cards += PimmerBackend.Card("c1", "4400 **** 1111") }
+            backend.pimmer.users[SECOND] = PimmerBackend.ShopUser("u2", SECOND, name = "Bolat Shop").apply { cards += PimmerBackend.Card("c2", "5500 **** 2222") }
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackend() {
+            backend.shutdown()
+            System.clearProperty(BackendStub.URL_PROPERTY)
+        }
+    }
+}
