@@ -1,0 +1,47 @@
+package com.dev.pimmer.ui.profile
+
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.activity.OnBackPressedCallback
+import androidx.fragment.app.FragmentActivity
+import com.dev.pimmer.R
+import com.dev.pimmer.ui.PimStoreActivity
+
+/**
+ * The shop account's parts under the user on the section page: the payment cards (at once in the
+ * cards section), the profile's edit, the delivery addresses and the notifications. Each opens its
+ * page in the window's [container]; back returns to the section page ([reopen]).
+ */
+class AccountSections(
+    private val activity: FragmentActivity,
+    private val container: LinearLayout,
+    private val section: String,
+    private val reopen: () -> Unit,
+) {
+
+    private val back = object : OnBackPressedCallback(false) {
+        override fun handleOnBackPressed() {
+            remove()
+            container.removeAllViews()
+            reopen()
+        }
+    }
+
+    fun show() {
+        if (section == PimStoreActivity.SECTION_CARDS) CardsPage(activity, container)
+        else link(R.string.pim_account_cards) { CardsPage(activity, it) }
+        link(R.string.pim_account_edit_profile) { EditProfilePage(activity, it) }
+    }
+
+    private fun link(title: Int, page: (LinearLayout) -> Unit) {
+        container.addView(TextView(activity).apply {
+            setText(title)
+            setOnClickListener {
+                container.removeAllViews()
+                back.isEnabled = true
+                activity.onBackPressedDispatcher.addCallback(activity, back)
+                page(container)
+            }
+        })
+    }
+}

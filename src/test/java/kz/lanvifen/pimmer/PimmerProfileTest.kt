@@ -1,0 +1,115 @@
+package kz.lanvifen.pimmer
+
+import android.app.AlertDialog
+import android.content.DialogInterface
+import android.webkit.WebView
+import com.dev.pimmer.ui.views.PimEditTextView
+import kz.evtedor.App
+import kz.evtedor.LoginFromStart
+import kz.evtedor.LoginFromStart.waitFor
+import kz.evtedor.backend.BackendStub
+import kz.evtedor.backend.HomeBackend
+import kz.evtedor.backend.LifestyleBackend
+import kz.evtedor.backend.PimmerBackend
+import kz.evtedor.forgetApp
+import kz.lanvifen.pimmer.ShopWindow.click
+import kz.lanvifen.pimmer.ShopWindow.shown
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+
+/** The shop account's profile and payment cards from App's start (the store choice's "Payment method"). */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = App::class)
+class PimmerProfileTest {
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        forgetApp()
+    }
+
+    @Test
+    fun addsACardOnTheShopsPageAndDeletesAnother() {
+        val shop = ShopWindow.open(ShopWindow.shell(CARDS), "Payment method")
+        click(shop, "Add a card")
+        val page = waitFor { ShopWindow.views(shop.window.decorView).filterIsInstance<WebView>().firstNotNullOfOrNull { shadowOf(it).lastLoadedUrl } }
+        // The user types the card on the shop's page.
+        val html = browser.newCall(Request.Builder().url(page).build()).execute().use { it.body!!.string() }
+        val action = Regex("action=\"([^\"]+)\"").find(html)!!.groupValues[1]
+        val form = FormBody.Builder().add("card", "5555 4444 3333 2222").add("expiry", "12/29").build()
+        browser.newCall(Request.Builder().url(action).post(form).build()).execute().close()
+        shop.onBackPressedDispatcher.onBackPressed()
+        shown(shop, "5555 **** 2222")
+
+        click(shop, "Delete 4400 **** 1111")
+        waitFor { ShopWindow.texts(shop).takeIf { "4400 **** 1111" !in it && "5555 **** 2222" in it } }
+        assertEquals(listOf("5555 **** 2222"), backend.pimmer.users[CARDS]!!.cards.map { it.mask })
+    }
+
+    @Test
+    fun editsTheProfileThenDeletesTheShopAccount() {
+        val shop = ShopWindow.open(ShopWindow.shell(PROFILE), "Payment method")
+        click(shop, "Edit profile")
+        val name = waitFor { field(shop, "Name").takeIf { it.text == "Aigerim Shop" } }
+        name.text = "Aigerim B."
+        field(shop, "E-mail").text = "aigerim@mail.kz"
+        field(shop, "Age").text = "27"
+        click(shop, "Save")
+        shown(shop, "Profile saved")
+        assertEquals("Aigerim B." to "aigerim@mail.kz", backend.pimmer.users[PROFILE]!!.let { it.name to it.email })
+        assertEquals(27, backend.pimmerAccount.accounts[PROFILE]!!.age)
+
+        click(shop, "Delete my shop account")
+        waitFor { ShadowDialog.getLatestDialog() as? AlertDialog }.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        LoginFromStart.idle()
+        shown(shop, "Your shop account is deleted")
+        assertFalse(PROFILE in backend.pimmer.users)
+    }
+
+    private fun field(shop: android.app.Activity, title: String): PimEditTextView =
+        waitFor { ShopWindow.views(shop.window.decorView).filterIsInstance<PimEditTextView>().firstOrNull { it.title == title } }
+
+    companion object {
+        private const val CARDS = "7071120001"
+        private const val PROFILE = "7071120002"
+        private val backend = BackendStub()
+        private val browser = OkHttpClient()
+
+        /** App reads the backend's URL as it starts, before a test's own set-up. */
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            System.setProperty(BackendStub.URL_PROPERTY, backend.start())
+            listOf(CARDS, PROFILE).forEach {
+                backend.auth.addAccount(it, "secret123")
+                backend.home.add(HomeBackend.Subscriber(it, name = "Subscriber"))
+                backend.lifestyle.accepted[it] = mutableSetOf("pimmer")
+            }
+            backend.lifestyle.agreements["pimmer"] = LifestyleBackend.Agreement("The shop", "Shop rules", "Go shopping")
+            backend.pimmer.cities += PimmerBackend.City("1", "Astana", "astana")
+            backend.pimmer.categories += PimmerBackend.Category("1", "flowers", "Flowers", 1, listOf(PimmerBackend.Store("s2", "Bloom", "Tue", "12:00")))
+            backend.pimmer.users[CARDS] = PimmerBackend.ShopUser("u1", CARDS, name = "Cards Shop").apply { cards += PimmerBackend.Card("c1", "4400 **** 1111") }
+            backend.pimmer.users[PROFILE] = PimmerBackend.ShopUser("u2", PROFILE, name = "Aigerim Shop")
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackend() {
+            backend.shutdown()
+            System.clearProperty(BackendStub.URL_PROPERTY)
+        }
+    }
+}
