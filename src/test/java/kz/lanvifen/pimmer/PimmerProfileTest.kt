@@ -30,7 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** The shop account's profile and payment cards from App's start (the store choice's "Payment method"). */
+/** The shop account's profile, payment cards and delivery addresses from App's start (the store choice's "Payment method"). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 class PimmerProfileTest {
@@ -79,12 +79,44 @@ class PimmerProfileTest {
         assertFalse(PROFILE in backend.pimmer.users)
     }
 
+    @Test
+    fun addsAddressesMovesOneUpMakesItTheDefaultAndDeletesTheOther() {
+        val shop = ShopWindow.open(ShopWindow.shell(ADDRESSES), "Payment method")
+        click(shop, "Delivery addresses")
+        addAddress(shop, "Home", "Abay", "10")
+        shown(shop, "Home, Abay 10 (default)")
+        addAddress(shop, "Work", "Kabanbay", "5")
+        shown(shop, "Work, Kabanbay 5")
+
+        rowsReading(shop, "Move up")[1].performClick()
+        waitFor { ShopWindow.texts(shop).takeIf { it.indexOf("Work, Kabanbay 5") in 0 until it.indexOf("Home, Abay 10 (default)") } }
+        click(shop, "Make default")
+        shown(shop, "Work, Kabanbay 5 (default)")
+        rowsReading(shop, "Delete address")[1].performClick()
+        waitFor { ShopWindow.texts(shop).takeIf { "Home, Abay 10" !in it && "Work, Kabanbay 5 (default)" in it } }
+        val kept = backend.pimmerAccount.accounts[ADDRESSES]!!.addresses.single()
+        assertEquals(listOf("Work", "Kabanbay", "5"), listOf(kept.addressName, kept.street, kept.house))
+        assertEquals(true, kept.main)
+    }
+
+    private fun addAddress(shop: android.app.Activity, name: String, street: String, house: String) {
+        click(shop, "Add an address")
+        field(shop, "Address name").text = name
+        field(shop, "Street").text = street
+        field(shop, "House").text = house
+        click(shop, "Save")
+    }
+
+    private fun rowsReading(shop: android.app.Activity, text: String) =
+        waitFor { ShopWindow.views(shop.window.decorView).filterIsInstance<android.widget.TextView>().filter { it.text == text && it.isShown }.takeIf { it.size > 1 } }
+
     private fun field(shop: android.app.Activity, title: String): PimEditTextView =
         waitFor { ShopWindow.views(shop.window.decorView).filterIsInstance<PimEditTextView>().firstOrNull { it.title == title } }
 
     companion object {
         private const val CARDS = "7071120001"
         private const val PROFILE = "7071120002"
+        private const val ADDRESSES = "7071120003"
         private val backend = BackendStub()
         private val browser = OkHttpClient()
 
@@ -93,7 +125,7 @@ class PimmerProfileTest {
         @BeforeClass
         fun startBackend() {
             System.setProperty(BackendStub.URL_PROPERTY, backend.start())
-            listOf(CARDS, PROFILE).forEach {
+            listOf(CARDS, PROFILE, ADDRESSES).forEach {
                 backend.auth.addAccount(it, "secret123")
                 backend.home.add(HomeBackend.Subscriber(it, name = "Subscriber"))
                 backend.lifestyle.accepted[it] = mutableSetOf("pimmer")
@@ -103,6 +135,7 @@ class PimmerProfileTest {
             backend.pimmer.categories += PimmerBackend.Category("1", "flowers", "Flowers", 1, listOf(PimmerBackend.Store("s2", "Bloom", "Tue", "12:00")))
             backend.pimmer.users[CARDS] = PimmerBackend.ShopUser("u1", CARDS, name = "Cards Shop").apply { cards += PimmerBackend.Card("c1", "4400 **** 1111") }
             backend.pimmer.users[PROFILE] = PimmerBackend.ShopUser("u2", PROFILE, name = "Aigerim Shop")
+            backend.pimmer.users[ADDRESSES] = PimmerBackend.ShopUser("u3", ADDRESSES, name = "Addresses Shop")
         }
 
         @JvmStatic

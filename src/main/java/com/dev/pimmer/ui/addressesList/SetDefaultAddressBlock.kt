@@ -16,8 +16,8 @@ class SetDefaultAddressBlock(private val address: DeliveryAddress, private val o
      */
     suspend operator fun LiveDataScope<Resource<Any>>.invoke() {
         emit(Resource(Status.LOADING, null, null))
-        // The copy leaves the passed address unchanged and differs only in isDefault, then goes
+        // The copy leaves the passed address unchanged and differs only in main (the default flag), then goes
         // through the same save call as edits.
-        emit(owner.viewModel.repository.save(address.copy(isDefault = true)))
+        emit(owner.viewModel.repository.save(address.copy(main = true)))
     }
 }

@@ -31,6 +31,7 @@ class AccountSections(
         if (section == PimStoreActivity.SECTION_CARDS) CardsPage(activity, container)
         else link(R.string.pim_account_cards) { CardsPage(activity, it) }
         link(R.string.pim_account_edit_profile) { EditProfilePage(activity, it) }
+        link(R.string.pim_account_addresses) { AddressesPage(activity, it) }
     }
 
     private fun link(title: Int, page: (LinearLayout) -> Unit) {

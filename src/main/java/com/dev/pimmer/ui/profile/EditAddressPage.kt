@@ -1,0 +1,77 @@
+package com.dev.pimmer.ui.profile
+
+import android.widget.Button
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import app.viewmodel.addressedit.EditAddressViewModel
+import com.dev.pimmer.R
+import com.dev.pimmer.models.DeliveryAddress
+import com.dev.pimmer.ui.views.PimEditTextView
+import com.dev.pimmer.utils.network.Status
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+
+/**
+ * The address form: its name, street, house, apartment and comment, saved as a new address or over
+ * [address]; once the save is answered (through or not), [done] returns to the list.
+ */
+class EditAddressPage(
+    private val activity: FragmentActivity,
+    container: LinearLayout,
+    private val address: DeliveryAddress,
+    private val done: () -> Unit,
+) {
+
+    private val form = ViewModelProvider(activity, AccountViewModelFactory(activity.application))[EditAddressViewModel::class.java]
+
+    private val name = field(R.string.pim_address_name, address.addressName)
+    private val street = field(R.string.pim_address_street, address.street)
+    private val house = field(R.string.pim_address_house, address.house)
+    private val apartment = field(R.string.pim_address_apartment, address.apartment)
+    private val comment = field(R.string.pim_address_comment, address.comment)
+    private val status = TextView(activity)
+
+    /** Whether this form sent the save being answered (the view model keeps the last one). */
+    private var saving = false
+
+    init {
+        form.addressSaved.value = address
+        listOf(name, street, house, apartment, comment).forEach(container::addView)
+        container.addView(Button(activity).apply {
+            setText(R.string.pim_account_save)
+            setOnClickListener { save() }
+        })
+        container.addView(status)
+        form.saveState.observe(activity) { result ->
+            if (saving && result.status == Status.LOADING) status.setText(R.string.pim_common_loading)
+        }
+    }
+
+    private fun save() {
+        saving = true
+        // The save ends (through or failed) by sending the form back to the list.
+        activity.lifecycleScope.launch {
+            form.eventFlow.first()
+            saving = false
+            done()
+        }
+        val draft = form.addressSaved.value ?: address
+        form.save(
+            draft.copy(
+                addressName = name.text.trim(),
+                street = street.text.trim(),
+                house = house.text.trim(),
+                apartment = apartment.text.trim(),
+                comment = comment.text.trim(),
+            )
+        )
+    }
+
+    private fun field(title: Int, value: String) = PimEditTextView(activity).apply {
+        this.title = activity.getString(title)
+        text = value
+    }
+}
