@@ -39,7 +39,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** The shop's session from App's start: the sign-in choices, and a second subscriber on the same install. */
+/** The shop's session from App's start: the sign-in choices, a shop link, and a second subscriber on the same install. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 class PimmerAccountTest {
@@ -68,6 +68,13 @@ class PimmerAccountTest {
         click(shop, "Sign in with Google")
         shown(shop, "aigerim@gmail.com")
         assertEquals("google:aigerim@gmail.com", backend.pimmer.accessTokens.values.last())
+    }
+
+    @Test
+    fun aShopLinkOpensTheStoreItNames() {
+        val shop = ShopWindow.open(ShopWindow.shell(LINK), "", link = "pimmer://store/s2")
+        shown(shop, "Popular")
+        assertEquals(LINK, backend.pimmer.accessTokens.values.last())
     }
 
     @Test
@@ -110,6 +117,7 @@ class PimmerAccountTest {
         private const val GOOGLE = "7071110002"
         private const val FIRST = "7071110003"
         private const val SECOND = "7071110004"
+        private const val LINK = "7071110005"
         private val backend = BackendStub()
 
         /** App reads the backend's URL as it starts, before a test's own set-up. */
@@ -117,12 +125,12 @@ class PimmerAccountTest {
         @BeforeClass
         fun startBackend() {
             System.setProperty(BackendStub.URL_PROPERTY, backend.start())
-            listOf(GUEST, GOOGLE, FIRST, SECOND).forEach {
+            listOf(GUEST, GOOGLE, FIRST, SECOND, LINK).forEach {
                 backend.auth.addAccount(it, "secret123")
                 backend.home.add(HomeBackend.Subscriber(it, name = "Subscriber"))
             }
             backend.lifestyle.agreements["pimmer"] = LifestyleBackend.Agreement("The shop", "Shop rules", "Go shopping")
-            backend.lifestyle.accepted.putAll(listOf(GUEST, GOOGLE, FIRST, SECOND).associateWith { mutableSetOf("pimmer") })
+            backend.lifestyle.accepted.putAll(listOf(GUEST, GOOGLE, FIRST, SECOND, LINK).associateWith { mutableSetOf("pimmer") })
             backend.pimmer.cities += PimmerBackend.City("1", "Astana", "astana")
             backend.pimmer.categories += PimmerBackend.Category("1", "flowers", "Flowers", 1, listOf(PimmerBackend.Store("s2", "Bloom", "Tue", "12:00")))
             backend.pimmer.shops["s2"] = PimmerBackend.Shop("s2").apply {
