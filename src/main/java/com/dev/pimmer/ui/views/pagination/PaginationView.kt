@@ -23,7 +23,7 @@ import com.dev.pimmer.models.MainPageStickySection
 import com.dev.pimmer.ui.store.recommendedGoodsAdapter.MainPageAdapter
 import kotlin.math.abs
 
-class PaginationView @JvmOverloads constructor(
+class PimPaginationView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
@@ -90,23 +90,23 @@ class PaginationView @JvmOverloads constructor(
 
     fun setupRecyclerView() {
         binding.pimSwipeLayout.apply {
-            setOnRefreshListener(PaginationRefreshListener(this@PaginationView))
+            setOnRefreshListener(PaginationRefreshListener(this@PimPaginationView))
         }
         binding.pimRecyclerView.apply {
-            addOnScrollListener(PaginationScrollListener(this@PaginationView))
+            addOnScrollListener(PaginationScrollListener(this@PimPaginationView))
             // The span lookup is set before the manager is attached at line 105.
-            manager.spanSizeLookup = PaginationSpanSizeLookup(this@PaginationView)
+            manager.spanSizeLookup = PaginationSpanSizeLookup(this@PimPaginationView)
             addItemDecoration(
                 PaginationItemDecoration(
                     this,
                     hasFloatHeader = false,
                     isItemSection = {
-                        val pageAdapter = this@PaginationView.adapter
+                        val pageAdapter = this@PimPaginationView.adapter
                         pageAdapter?.getItemViewType(it)
                         (pageAdapter?.currentList?.size ?: 0) > it && pageAdapter?.currentList?.get(it) is MainPageStickySection
                     },
-                    stickyHeaderCallback = PaginationStickyHeaderCallback(this@PaginationView),
-                    spacingListener = PaginationSpacingCallback(this@PaginationView)
+                    stickyHeaderCallback = PaginationStickyHeaderCallback(this@PimPaginationView),
+                    spacingListener = PaginationSpacingCallback(this@PimPaginationView)
                 )
             )
             setLayoutManager(manager)
