@@ -42,6 +42,9 @@ object PimConfig {
     /** Set by the host once its user is known; the shop logs in with it. */
     var authProvider: AuthProvider? = null
 
+    /** The device's push token, set by the host; the shop registers it for its signed-in user ([checkAccessToken]). */
+    var deviceToken: String? = null
+
     fun set(
         contentResolver: ContentResolver,
         androidApplicationContext: Context,
@@ -74,6 +77,7 @@ object PimConfig {
      */
     fun logout() {
         authProvider = null
+        deviceToken = null
         if (!::androidApplicationContext.isInitialized) return
         val context = androidApplicationContext
         runBlocking { SharedPreferencesDataSource(context).clearSession() }
@@ -86,15 +90,17 @@ object PimConfig {
         context.getSharedPreferences("pims_store_temp_sp", Context.MODE_PRIVATE).getBoolean("is_logged_in", false)
 
     /**
-     * Checks the stored access token with the shop (its user's profile): a valid one keeps the user
-     * and marks the shop logged in ("is_logged_in" of the shop's store settings); otherwise the shop
-     * counts as logged out. Returns whether it is logged in.
+     * Checks the stored access token with the shop (its user's profile): a valid one keeps the user,
+     * registers the device's push token for them and marks the shop logged in ("is_logged_in" of the
+     * shop's store settings); otherwise the shop counts as logged out. Returns whether it is logged in.
      */
     suspend fun checkAccessToken(): Boolean {
         val application = AppModule.application ?: return false
         val dataSource = SharedPreferencesDataSource(application)
-        val user = if (dataSource.getToken().isNullOrBlank()) null else UserRepository.create().getProfile().data
+        val repository = UserRepository.create()
+        val user = if (dataSource.getToken().isNullOrBlank()) null else repository.getProfile().data
         user?.let { dataSource.saveUser(it) }
+        if (user != null) deviceToken?.takeIf { it.isNotBlank() }?.let { repository.saveDeviceToken(it) }
         application.getSharedPreferences("pims_store_temp_sp", Context.MODE_PRIVATE).edit().putBoolean("is_logged_in", user != null).apply()
         return user != null
     }

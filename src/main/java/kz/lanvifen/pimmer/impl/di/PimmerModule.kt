@@ -23,7 +23,8 @@ val pimmerModule = module {
     single<PimmerRepository> {
         DefaultPimmerRepository(
             get(),
-            androidContext().getSharedPreferences(DefaultPimmerRepository.PREFERENCES_NAME, Context.MODE_PRIVATE)
+            androidContext().getSharedPreferences(DefaultPimmerRepository.PREFERENCES_NAME, Context.MODE_PRIVATE),
+            get(),
         )
     }
     factory { (navController: NavController) -> PimmerNavigation(navController) }

@@ -7,13 +7,16 @@ import kz.lanvifen.pimmer.impl.domain.model.Category
 import kz.lanvifen.pimmer.impl.domain.model.City
 import kz.lanvifen.pimmer.impl.domain.model.Store
 import kz.lanvifen.pimmer.impl.domain.repository.PimmerRepository
+import kz.zalvafen.notifications.pushes.domain.repository.PushNotificationDataRepository
 
 /**
- * The chosen city lives in [preferences] (id, name and code), so it outlives the app.
+ * The chosen city lives in [preferences] (id, name and code), so it outlives the app. The shop
+ * gets the subscriber's shop token and the device's push token ([pushData]).
  */
 internal class DefaultPimmerRepository(
     private val networkDataSource: PimmerNetworkDataSource,
     private val preferences: SharedPreferences,
+    private val pushData: PushNotificationDataRepository,
 ) : PimmerRepository {
 
     override val selectedCity: City?
@@ -31,6 +34,7 @@ internal class DefaultPimmerRepository(
             "No partner shop token"
         }
         PimConfig.authProvider = PimConfig.AuthProvider(token.provider.orEmpty(), token.token.orEmpty())
+        PimConfig.deviceToken = pushData.fcmToken.takeIf { it.isNotBlank() }
     }
 
     override suspend fun getCityList(): List<City> =

@@ -12,7 +12,7 @@ internal interface PimmerRepository {
     /** The city chosen last, kept on the device; null until one is chosen. */
     val selectedCity: City?
 
-    /** Gets a fresh shop token for the signed-in subscriber and hands it to the shop. */
+    /** Gets a fresh shop token for the signed-in subscriber and hands it, with the device's push token, to the shop. */
     suspend fun refreshPimmerData()
 
     suspend fun getCityList(): List<City>
