@@ -17,7 +17,11 @@ class TariffBackend(private val backend: BackendStub, private val tokenOwner: (S
 
     data class Tariff(val id: String, val title: String, val price: Int, val minutes: Int, val gigabytes: Int, val changePrice: Int = 0)
 
-    data class Service(val code: String, val title: String, val category: String, val price: Int)
+    /** A service of the catalogue; a one-time internet package ([ONE_TIME]) holds [volume] gigabytes. */
+    data class Service(val code: String, val title: String, val category: String, val price: Int, val volume: Int = 0)
+
+    /** A one-time internet package a number bought: the gigabytes left of it and its last day. */
+    data class Package(var left: Double, val expires: java.time.LocalDate)
 
     data class RoamingPack(val id: String, val title: String, val prices: Map<String, Int>)
 
@@ -37,6 +41,8 @@ class TariffBackend(private val backend: BackendStub, private val tokenOwner: (S
         val spendings: MutableList<Spending> = mutableListOf(),
         /** Numbers attached to this account: number to the name the owner gave it. */
         val attached: MutableMap<String, String> = linkedMapOf(),
+        /** The one-time internet packages bought, by service code. */
+        val packages: MutableMap<String, Package> = linkedMapOf(),
     )
 
     /** A discount group: its owner and the members with their names. */
@@ -321,10 +327,13 @@ class TariffBackend(private val backend: BackendStub, private val tokenOwner: (S
         ))
     }
 
+    /** The number's one-time packages, each with the gigabytes left of its volume and its last day. */
     private fun oneTimeInternet(s: Subscriber) = backend.json(200, mapOf(
         "title" to "One-time internet",
         "packages" to services.values.filter { it.category == ONE_TIME && it.code in s.services }.map {
-            mapOf("title" to it.title, "remain" to it.title.substringBefore(' '), "expirationDate" to null)
+            val bought = s.packages.getOrPut(it.code) { Package(it.volume.toDouble(), java.time.LocalDate.now().plusDays(PACKAGE_DAYS)) }
+            mapOf("title" to it.title, "remain" to "${bought.left.toBigDecimal().stripTrailingZeros().toPlainString()} GB of ${it.volume} GB",
+                "expirationDate" to bought.expires.format(java.time.format.DateTimeFormatter.ofPattern("dd.MM.yyyy")))
         },
     ))
 
@@ -357,8 +366,11 @@ class TariffBackend(private val backend: BackendStub, private val tokenOwner: (S
             if (code in s.services) return backend.error(409, "${service.title} is already connected")
             if (!backend.balances.take(s.msisdn, service.price.toDouble())) return notEnoughMoney(service, s)
             s.services += code
+            if (service.category == ONE_TIME) s.packages[code] = Package(service.volume.toDouble(), java.time.LocalDate.now().plusDays(PACKAGE_DAYS))
         } else if (!s.services.remove(code)) {
             return backend.error(409, "${service.title} is not connected")
+        } else {
+            s.packages.remove(code)
         }
         return backend.json(200, mapOf("message" to "${service.title} is ${if (on) "connected" else "disconnected"}"))
     }
@@ -596,6 +608,8 @@ class TariffBackend(private val backend: BackendStub, private val tokenOwner: (S
         const val ROAMING = "roaming"
         const val VIRTUAL = "virtual"
         const val PROLONG_PRICE = 100
+        /** How long a one-time package lasts from its purchase. */
+        const val PACKAGE_DAYS = 30L
         private val EMAIL = Regex("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")
     }
 }

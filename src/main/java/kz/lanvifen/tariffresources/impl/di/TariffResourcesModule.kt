@@ -8,6 +8,8 @@ import kz.evtedor.tele2.ui.authorized.main.domain.GetAdjustResourceInfoUseCase
 import kz.evtedor.tele2.ui.authorized.main.domain.GetDailyPackageUseCase
 import kz.evtedor.tele2.ui.authorized.main.domain.GetDefaultResourceInfoUseCase
 import kz.evtedor.tele2.ui.authorized.main.domain.GetVirtualNumberUseCase
+import kz.evtedor.tele2.ui.authorized.main.domain.GetOneTimeInternetDetailUseCase
+import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.oneTimeInternetDetail.OneTimeInternetDetailViewModel
 import kz.evtedor.tele2.ui.authorized.main.domain.ResourceAdjustUseCase
 import kz.evtedor.tele2.ui.authorized.main.domain.ResourceExchangeUseCase
 import kz.evtedor.tele2.ui.authorized.main.domain.repository.ExchangeResourceInfoRepository
@@ -34,5 +36,7 @@ val tariffResourcesModule = module {
     /** What the self-care screens share while the app runs (the roaming flag, stories, actions). */
     single { StubDataHolder() }
     viewModel { ResourceSettingsViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+    factory { GetOneTimeInternetDetailUseCase(get(), get()) }
+    viewModel { OneTimeInternetDetailViewModel(get()) }
     viewModel { DailyPacketViewModel(get(), get(), get(), get(), get(), get(), get()) }
 }

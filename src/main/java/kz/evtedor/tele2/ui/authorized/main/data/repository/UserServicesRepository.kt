@@ -1,6 +1,7 @@
 package kz.evtedor.tele2.ui.authorized.main.data.repository
 
 import kz.evtedor.tele2.network.ApiService
+import kz.evtedor.tele2.ui.authorized.main.data.models.OneTimeInternetPackagesDTO
 import kz.evtedor.tele2.ui.authorized.main.data.models.ServiceCategoryDTO
 import kz.evtedor.tele2.ui.authorized.main.data.models.service.ServicePlugDTO
 import kz.evtedor.tele2.ui.authorized.main.data.models.servicesNew.ServiceCategoryApiModel
@@ -24,4 +25,7 @@ class UserServicesRepository(private val apiService: ApiService) {
     /** A refusal (a status other than 2xx) fails as the HTTP error it is. */
     suspend fun getActiveServices(msisdn: String): ResultApi<ServiceCategoryApiModel> =
         safeApiCall { apiService.getActiveServices(msisdn).let { if (it.isSuccessful) it.body() ?: ServiceCategoryApiModel(null, null) else throw HttpException(it) } }
+
+    suspend fun getOneTimeInternetDetail(msisdn: String): ResultApi<OneTimeInternetPackagesDTO> =
+        safeApiCall { apiService.getOneTimeInternetDetail(msisdn) }
 }

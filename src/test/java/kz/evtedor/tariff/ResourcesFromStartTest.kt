@@ -1,0 +1,77 @@
+package kz.evtedor.tariff
+
+import android.content.Intent
+import android.os.Looper
+import java.time.Duration
+import kz.evtedor.App
+import kz.evtedor.LoginFromStart
+import kz.evtedor.backend.BackendStub
+import kz.evtedor.backend.HomeBackend
+import kz.evtedor.backend.TariffBackend
+import kz.evtedor.findText
+import kz.evtedor.forgetApp
+import kz.evtedor.tele2.ui.authorized.AuthorizedActivity
+import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.oneTimeInternetDetail.OneTimeInternetDetailActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** The tariff's resources from App's start: one-time internet, gifts given and received, the exchange. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = App::class)
+class ResourcesFromStartTest {
+
+    private val own = "7071234567"
+    private val friend = "7077654321"
+    private val backend = BackendStub()
+
+    @Before
+    fun setUp() {
+        System.setProperty(BackendStub.URL_PROPERTY, backend.start())
+        backend.auth.addAccount(own, "secret123")
+        backend.balances[own] = 1000.0
+        backend.home.add(HomeBackend.Subscriber(own, name = "Aigerim", tariffName = "Black").apply {
+            options += mapOf("showOneTimeInternetPackage" to "One-time internet")
+        })
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        forgetApp()
+        backend.shutdown()
+        System.clearProperty(BackendStub.URL_PROPERTY)
+    }
+
+    /** Logs in, taps home's option [title] and gives the screen it starts. */
+    private fun fromHome(title: String): Intent {
+        val home = Robolectric.buildActivity(AuthorizedActivity::class.java, LoginFromStart.login(own, "secret123")).setup().get()
+        val option = LoginFromStart.waitFor { findText(home.window.decorView, title) }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        option.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        return shadowOf(home).nextStartedActivity
+    }
+
+    @Test
+    fun theOneTimeInternetPageShowsWhatIsLeftOfEachPackage() {
+        backend.tariff.services["I5"] = TariffBackend.Service("I5", "Internet 5 GB", TariffBackend.ONE_TIME, 500, volume = 5)
+        backend.tariff.services["I1"] = TariffBackend.Service("I1", "Internet 1 GB", TariffBackend.ONE_TIME, 150, volume = 1)
+        backend.tariff.add(TariffBackend.Subscriber(own, services = linkedSetOf("I5", "I1")).apply {
+            packages["I5"] = TariffBackend.Package(3.5, java.time.LocalDate.of(2030, 1, 31))
+        })
+        val intent = fromHome("One-time internet")
+        assertEquals(OneTimeInternetDetailActivity::class.java.name, intent.component?.className)
+        val screen = Robolectric.buildActivity(OneTimeInternetDetailActivity::class.java, intent).setup().get()
+        LoginFromStart.waitFor { findText(screen.window.decorView, "Left: 3.5 GB of 5 GB") }
+        LoginFromStart.waitFor { findText(screen.window.decorView, "Valid until 31.01.2030") }
+        LoginFromStart.waitFor { findText(screen.window.decorView, "Left: 1 GB of 1 GB") }
+    }
+}
