@@ -68,6 +68,7 @@ class BackendStub {
     /** The areas behind the login, each acting for the number an access token was issued to. */
     val home = HomeBackend(this, auth::ownerOf)
     val tariff = TariffBackend(this, auth::ownerOf)
+    val gifts = GiftBackend(this, tariff)
     val payments = PaymentBackend(this, auth::ownerOf)
     val finance = FinanceBackend(this, auth::ownerOf)
     val eshop = EshopBackend(this, auth::ownerOf)

@@ -28,7 +28,9 @@ class TariffBackend(private val backend: BackendStub, private val tokenOwner: (S
     /** A charge: its type, what it was, the amount, when (ISO date and time), and whether the virtual number made it. */
     data class Spending(val type: String, val detail: String, val amount: Int, val date: String = "", val time: String = "", val virtual: Boolean = false)
 
-    data class Gift(val id: String, val from: String, val to: String, val type: String, val amount: Int, var cancelled: Boolean = false, var prolonged: Boolean = false)
+    /** A gift of [amount] gigabytes ("GBS") or minutes ("MINS"), given at [date]. */
+    data class Gift(val id: String, val from: String, val to: String, val type: String, val amount: Int, var cancelled: Boolean = false, var prolonged: Boolean = false,
+        val date: java.time.LocalDateTime = java.time.LocalDateTime.now())
 
     data class Subscriber(
         val msisdn: String,
@@ -130,18 +132,17 @@ class TariffBackend(private val backend: BackendStub, private val tokenOwner: (S
         on("DELETE", "v1/aux/discount-group/user") { r, s -> removeMember(s, r.query("participant").orEmpty()) }
         on("POST", "v1/aux/discount-group/participant") { r, s -> accept(s, r.query("invitingMsisdn").orEmpty()) }
         on("DELETE", "v1/aux/discount-group/participant") { _, s -> leave(s) }
-        on("GET", "v1/service/gift/hints") { r, _ ->
-            backend.json(200, (if (r.query("resourceType") == "MINS") listOf(10, 30, 50) else listOf(1, 3, 5)).map { mapOf("amount" to it.toString()) })
-        }
         on("GET", "v1/service/gift/give/info") { r, s -> giveInfo(s, r) }
         on("POST", "v1/service/gift/give") { r, s -> give(s, r.json) }
         on("POST", "v1/service/gift/cancel") { r, s -> cancelGift(s, r.json.str("cancelCode")) }
-        on("GET", "v1/service/gift/history") { _, s -> giftHistory(s) }
-        on("GET", "v1/service/gift/recipient/info") { _, s -> receivedGifts(s) }
         on("POST", "v1/service/gift/prolong") { r, s -> prolong(s, r.json.str("giftId")) }
     }
 
     fun add(subscriber: Subscriber) = synchronized(this) { subscribers[subscriber.msisdn] = subscriber }
+
+    /** Adds an endpoint that acts for the number the request names, as this area's own do (GiftBackend's). */
+    fun onSubscriber(method: String, path: String, answer: (RecordedRequest, Subscriber) -> MockResponse) =
+        backend.on(method, path) { request -> synchronized(this) { withSubscriber(request, answer) } }
 
     /** The last code sent to a number being attached. */
     fun lastCode(msisdn: String): String? = synchronized(this) { smsOutbox.lastOrNull { it.first == msisdn }?.second }
@@ -559,7 +560,7 @@ class TariffBackend(private val backend: BackendStub, private val tokenOwner: (S
         return backend.json(200, mapOf("title" to "Give $amount ${unit(type)}", "text" to "$to gets $amount ${unit(type)}"))
     }
 
-    private fun unit(type: String) = if (type == "MINS") "minutes" else "GB"
+    fun unit(type: String) = if (type == "MINS") "minutes" else "GB"
 
     private fun give(s: Subscriber, body: JsonObject): MockResponse {
         val type = body.str("sectionName")
@@ -582,15 +583,6 @@ class TariffBackend(private val backend: BackendStub, private val tokenOwner: (S
         gift.cancelled = true
         return backend.json(200, mapOf("message" to "The gift is cancelled"))
     }
-
-    private fun giftHistory(s: Subscriber) = backend.json(200, mapOf("items" to gifts.filter { !it.cancelled && (it.from == s.msisdn || it.to == s.msisdn) }.map {
-        val sent = it.from == s.msisdn
-        mapOf("direction" to if (sent) "SENT" else "RECEIVED", "msisdn" to if (sent) it.to else it.from, "amount" to "${it.amount} ${unit(it.type)}", "date" to null)
-    }))
-
-    private fun receivedGifts(s: Subscriber) = backend.json(200, mapOf("title" to "Gifts", "gifts" to gifts.filter { it.to == s.msisdn && !it.cancelled }.map {
-        mapOf("giftId" to it.id, "msisdnDonor" to it.from, "amount" to "${it.amount} ${unit(it.type)}", "expirationDate" to null, "canProlong" to !it.prolonged)
-    }))
 
     private fun prolong(s: Subscriber, giftId: String): MockResponse {
         val gift = gifts.firstOrNull { it.id == giftId && it.to == s.msisdn && !it.cancelled } ?: return backend.error(404, "No such gift")

@@ -194,18 +194,6 @@ class TariffFromStartTest {
     }
 
     @Test
-    fun aReceivedGiftIsShownAndProlonged() {
-        backend.balances[own] = 1000.0
-        backend.tariff.add(TariffBackend.Subscriber(own))
-        backend.tariff.gifts += TariffBackend.Gift("g1", "7077654321", own, "GBS", 2)
-        val screen = Robolectric.buildActivity(ReceivedResourcesActivity::class.java, fromHome("Received gigabytes")).setup().get()
-        LoginFromStart.waitFor { findText(screen.window.decorView, "Gifts") }
-        screen.findViewById<View>(R.id.receivedResource).performClick()
-        LoginFromStart.waitFor { backend.tariff.gifts.single().prolonged.takeIf { it } }
-        assertEquals((1000 - TariffBackend.PROLONG_PRICE).toDouble(), backend.balances[own])
-    }
-
-    @Test
     fun aRoamingPackIsConnectedForTheCountryPicked() {
         backend.tariff.countries["TR"] = "Turkey"
         backend.tariff.roamingPacks["701"] = TariffBackend.RoamingPack("701", "Travel 1 GB", mapOf("TR" to 990))

@@ -14,6 +14,8 @@ import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.receivedResource
 import kz.evtedor.tele2.ui.authorized.main.domain.GetReceivedResourcesUseCase
 import kz.evtedor.tele2.ui.authorized.main.domain.ProlongReceivedResourcesUseCase
 import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.receivedResources.ReceivedResourcesViewModel
+import kz.evtedor.tele2.ui.authorized.main.domain.GetGiftHistoryUseCase
+import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.giftHistory.GiftHistoryViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
@@ -31,5 +33,7 @@ val resourcesShareModule = module {
     viewModel { GiveMinutesViewModel(get(), get(), get(), get(), get(), get()) }
     factory { GetReceivedResourcesUseCase(get(), get()) }
     factory { ProlongReceivedResourcesUseCase(get(), get()) }
-    viewModel { ReceivedResourcesViewModel(get(), get()) }
+    viewModel { ReceivedResourcesViewModel(get()) }
+    factory { GetGiftHistoryUseCase(get(), get()) }
+    viewModel { GiftHistoryViewModel(get()) }
 }

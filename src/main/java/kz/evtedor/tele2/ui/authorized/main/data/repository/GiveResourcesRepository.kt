@@ -38,8 +38,9 @@ class GiveResourcesRepository(private val apiService: ApiService) {
     suspend fun getGiftHistory(msisdn: String, period: String, dateStart: String, dateEnd: String): ResultApi<GiftHistoryDetailDTO> =
         safeApiCall { apiService.getGiftHistory(msisdn, period, dateStart, dateEnd) }
 
-    suspend fun getReceivedResources(msisdn: String): ResultApi<ReceivedResourcesInfoResultDTO> =
-        safeApiCall { apiService.getReceivedResourcesInfo(mapOf("msisdn" to msisdn)) }
+    /** The gifts the number received; [resourceType] ("data", "voice") asks for one kind. */
+    suspend fun getReceivedResources(msisdn: String, resourceType: String?): ResultApi<ReceivedResourcesInfoResultDTO> =
+        safeApiCall { apiService.getReceivedResourcesInfo(mapOf("msisdn" to msisdn) + listOfNotNull(resourceType?.let { "resourceType" to it })) }
 
     suspend fun prolongReceivedResources(body: ProlongReceivedResourcesDTO): ResultApi<MessageDTO> =
         safeApiCall { apiService.prolongReceivedResources(body) }

@@ -58,6 +58,7 @@ class TariffAreaTest {
     private val backend = BackendStub()
     private val tokens = mapOf("t-me" to ME, "t-friend" to FRIEND)
     private val area = TariffBackend(backend) { tokens[it] }
+    private val gifts = kz.evtedor.backend.GiftBackend(backend, area)
     private val me = Subscriber(ME, tariffId = "basic", minutes = 300, gigabytes = 10)
     private val friend = Subscriber(FRIEND, tariffId = "basic", minutes = 100, gigabytes = 2)
     private var phone = ME
@@ -203,17 +204,18 @@ class TariffAreaTest {
         assertEquals("You have only 10 GB", repository.giveGift(GiveGiftRequestDTO(ME, FRIEND, "11", "GBS")).message())
         val given = repository.giveGift(GiveGiftRequestDTO(ME, FRIEND, "3", "GBS")).data()
         assertEquals(7 to 5, me.gigabytes to friend.gigabytes)
-        assertEquals("SENT", repository.getGiftHistory(ME, "month", "", "").data().items?.single()?.direction)
+        val today = java.time.LocalDate.now().format(java.time.format.DateTimeFormatter.ofPattern("dd.MM.yyyy"))
+        assertEquals("SENT", repository.getGiftHistory(ME, "TODAY", today, today).data().items?.single()?.direction)
         repository.cancelGiveGift(CancelGiveGiftRequestDTO(ME, given.cancelCode!!)).data()
         assertEquals(10, me.gigabytes)
 
         repository.giveGift(GiveGiftRequestDTO(ME, FRIEND, "30", "MINS")).data()
         signIn("t-friend")
-        val gift = repository.getReceivedResources(FRIEND).data().gifts!!.single()
+        val gift = repository.getReceivedResources(FRIEND, null).data().gifts!!.single()
         assertEquals("Not enough money: prolonging costs 100", repository.prolongReceivedResources(ProlongReceivedResourcesDTO(FRIEND, gift.giftId)).message())
         backend.balances[FRIEND] = 500.0
         repository.prolongReceivedResources(ProlongReceivedResourcesDTO(FRIEND, gift.giftId)).data()
-        assertEquals(false, repository.getReceivedResources(FRIEND).data().gifts!!.single().canProlong)
+        assertEquals(false, repository.getReceivedResources(FRIEND, null).data().gifts!!.single().canProlong)
     }
 
     @Test

@@ -2,32 +2,22 @@ package kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.receivedResourc
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import kz.evtedor.tele2.ui.authorized.main.data.models.ReceivedGiftDTO
 import kz.evtedor.tele2.ui.authorized.main.data.models.ReceivedResourcesInfoResultDTO
 import kz.evtedor.tele2.ui.authorized.main.domain.GetReceivedResourcesUseCase
-import kz.evtedor.tele2.ui.authorized.main.domain.ProlongReceivedResourcesUseCase
 import kz.lanvifen.deprecated.core_application.presentation.viewModel.CoreLaunchViewModel
 
-/** The gifts the number received; a gift that can be prolonged is prolonged and the list reloaded. */
+/** The gifts of one kind ("data", "voice", or every kind with none) the number received. */
 class ReceivedResourcesViewModel(
     private val getReceivedResourcesUseCase: GetReceivedResourcesUseCase,
-    private val prolongReceivedResourcesUseCase: ProlongReceivedResourcesUseCase,
 ) : CoreLaunchViewModel() {
 
     private val _receivedResources = MutableLiveData<ReceivedResourcesInfoResultDTO>()
     val receivedResources: LiveData<ReceivedResourcesInfoResultDTO>
         get() = _receivedResources
 
-    fun onViewCreated() {
-        launch(block = { getReceivedResourcesUseCase.execute(Unit) }, result = { info ->
+    fun onViewCreated(resourceType: String?) {
+        launch(block = { getReceivedResourcesUseCase.execute(resourceType) }, result = { info ->
             info?.let { _receivedResources.value = it }
-        })
-    }
-
-    fun prolong(gift: ReceivedGiftDTO) {
-        launch(block = { prolongReceivedResourcesUseCase.execute(gift.giftId) }, result = {
-            showSuccessMessage(it?.message.orEmpty())
-            onViewCreated()
         })
     }
 }
