@@ -70,6 +70,7 @@ class BackendStub {
     val tariff = TariffBackend(this, auth::ownerOf)
     val detailing = DetailingBackend(this, tariff)
     val discountGroups = DiscountGroupBackend(this, tariff, auth::ownerOf)
+    val gifts = GiftBackend(this, tariff)
     val payments = PaymentBackend(this, auth::ownerOf)
     val finance = FinanceBackend(this, auth::ownerOf)
     val eshop = EshopBackend(this, auth::ownerOf)

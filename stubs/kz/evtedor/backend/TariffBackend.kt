@@ -17,14 +17,20 @@ class TariffBackend(private val backend: BackendStub, private val tokenOwner: (S
 
     data class Tariff(val id: String, val title: String, val price: Int, val minutes: Int, val gigabytes: Int, val changePrice: Int = 0)
 
-    data class Service(val code: String, val title: String, val category: String, val price: Int)
+    /** A service of the catalogue; a one-time internet package ([ONE_TIME]) holds [volume] gigabytes. */
+    data class Service(val code: String, val title: String, val category: String, val price: Int, val volume: Int = 0)
+
+    /** A one-time internet package a number bought: the gigabytes left of it and its last day. */
+    data class Package(var left: Double, val expires: java.time.LocalDate)
 
     data class RoamingPack(val id: String, val title: String, val prices: Map<String, Int>)
 
     /** A charge: its type, what it was, the amount, when (ISO date and time), and whether the virtual number made it. */
     data class Spending(val type: String, val detail: String, val amount: Int, val date: String = "", val time: String = "", val virtual: Boolean = false)
 
-    data class Gift(val id: String, val from: String, val to: String, val type: String, val amount: Int, var cancelled: Boolean = false, var prolonged: Boolean = false)
+    /** A gift of [amount] gigabytes ("GBS") or minutes ("MINS"), given at [date]. */
+    data class Gift(val id: String, val from: String, val to: String, val type: String, val amount: Int, var cancelled: Boolean = false, var prolonged: Boolean = false,
+        val date: java.time.LocalDateTime = java.time.LocalDateTime.now())
 
     data class Subscriber(
         val msisdn: String,
@@ -37,6 +43,8 @@ class TariffBackend(private val backend: BackendStub, private val tokenOwner: (S
         val spendings: MutableList<Spending> = mutableListOf(),
         /** Numbers attached to this account: number to the name the owner gave it. */
         val attached: MutableMap<String, String> = linkedMapOf(),
+        /** The one-time internet packages bought, by service code. */
+        val packages: MutableMap<String, Package> = linkedMapOf(),
     )
 
     /** A discount group: its owner and the members with their names. */
@@ -140,18 +148,17 @@ class TariffBackend(private val backend: BackendStub, private val tokenOwner: (S
         on("DELETE", "v1/aux/discount-group/user") { r, s -> removeMember(s, r.query("participant").orEmpty()) }
         on("POST", "v1/aux/discount-group/participant") { r, s -> accept(s, r.query("invitingMsisdn").orEmpty()) }
         on("DELETE", "v1/aux/discount-group/participant") { _, s -> leave(s) }
-        on("GET", "v1/service/gift/hints") { r, _ ->
-            backend.json(200, (if (r.query("resourceType") == "MINS") listOf(10, 30, 50) else listOf(1, 3, 5)).map { mapOf("amount" to it.toString()) })
-        }
         on("GET", "v1/service/gift/give/info") { r, s -> giveInfo(s, r) }
         on("POST", "v1/service/gift/give") { r, s -> give(s, r.json) }
         on("POST", "v1/service/gift/cancel") { r, s -> cancelGift(s, r.json.str("cancelCode")) }
-        on("GET", "v1/service/gift/history") { _, s -> giftHistory(s) }
-        on("GET", "v1/service/gift/recipient/info") { _, s -> receivedGifts(s) }
         on("POST", "v1/service/gift/prolong") { r, s -> prolong(s, r.json.str("giftId")) }
     }
 
     fun add(subscriber: Subscriber) = synchronized(this) { subscribers[subscriber.msisdn] = subscriber }
+
+    /** Adds an endpoint that acts for the number the request names, as this area's own do (GiftBackend's). */
+    fun onSubscriber(method: String, path: String, answer: (RecordedRequest, Subscriber) -> MockResponse) =
+        backend.on(method, path) { request -> synchronized(this) { withSubscriber(request, answer) } }
 
     /** The last code sent to a number being attached. */
     fun lastCode(msisdn: String): String? = synchronized(this) { smsOutbox.lastOrNull { it.first == msisdn }?.second }
@@ -337,10 +344,13 @@ class TariffBackend(private val backend: BackendStub, private val tokenOwner: (S
         ))
     }
 
+    /** The number's one-time packages, each with the gigabytes left of its volume and its last day. */
     private fun oneTimeInternet(s: Subscriber) = backend.json(200, mapOf(
         "title" to "One-time internet",
         "packages" to services.values.filter { it.category == ONE_TIME && it.code in s.services }.map {
-            mapOf("title" to it.title, "remain" to it.title.substringBefore(' '), "expirationDate" to null)
+            val bought = s.packages.getOrPut(it.code) { Package(it.volume.toDouble(), java.time.LocalDate.now().plusDays(PACKAGE_DAYS)) }
+            mapOf("title" to it.title, "remain" to "${bought.left.toBigDecimal().stripTrailingZeros().toPlainString()} GB of ${it.volume} GB",
+                "expirationDate" to bought.expires.format(java.time.format.DateTimeFormatter.ofPattern("dd.MM.yyyy")))
         },
     ))
 
@@ -373,8 +383,11 @@ class TariffBackend(private val backend: BackendStub, private val tokenOwner: (S
             if (code in s.services) return backend.error(409, "${service.title} is already connected")
             if (!backend.balances.take(s.msisdn, service.price.toDouble())) return notEnoughMoney(service, s)
             s.services += code
+            if (service.category == ONE_TIME) s.packages[code] = Package(service.volume.toDouble(), java.time.LocalDate.now().plusDays(PACKAGE_DAYS))
         } else if (!s.services.remove(code)) {
             return backend.error(409, "${service.title} is not connected")
+        } else {
+            s.packages.remove(code)
         }
         return backend.json(200, mapOf("message" to "${service.title} is ${if (on) "connected" else "disconnected"}"))
     }
@@ -572,7 +585,7 @@ class TariffBackend(private val backend: BackendStub, private val tokenOwner: (S
         return backend.json(200, mapOf("title" to "Give $amount ${unit(type)}", "text" to "$to gets $amount ${unit(type)}"))
     }
 
-    private fun unit(type: String) = if (type == "MINS") "minutes" else "GB"
+    fun unit(type: String) = if (type == "MINS") "minutes" else "GB"
 
     private fun give(s: Subscriber, body: JsonObject): MockResponse {
         val type = body.str("sectionName")
@@ -596,15 +609,6 @@ class TariffBackend(private val backend: BackendStub, private val tokenOwner: (S
         return backend.json(200, mapOf("message" to "The gift is cancelled"))
     }
 
-    private fun giftHistory(s: Subscriber) = backend.json(200, mapOf("items" to gifts.filter { !it.cancelled && (it.from == s.msisdn || it.to == s.msisdn) }.map {
-        val sent = it.from == s.msisdn
-        mapOf("direction" to if (sent) "SENT" else "RECEIVED", "msisdn" to if (sent) it.to else it.from, "amount" to "${it.amount} ${unit(it.type)}", "date" to null)
-    }))
-
-    private fun receivedGifts(s: Subscriber) = backend.json(200, mapOf("title" to "Gifts", "gifts" to gifts.filter { it.to == s.msisdn && !it.cancelled }.map {
-        mapOf("giftId" to it.id, "msisdnDonor" to it.from, "amount" to "${it.amount} ${unit(it.type)}", "expirationDate" to null, "canProlong" to !it.prolonged)
-    }))
-
     private fun prolong(s: Subscriber, giftId: String): MockResponse {
         val gift = gifts.firstOrNull { it.id == giftId && it.to == s.msisdn && !it.cancelled } ?: return backend.error(404, "No such gift")
         if (gift.prolonged) return backend.error(409, "The gift is already prolonged")
@@ -621,6 +625,8 @@ class TariffBackend(private val backend: BackendStub, private val tokenOwner: (S
         const val ROAMING = "roaming"
         const val VIRTUAL = "virtual"
         const val PROLONG_PRICE = 100
+        /** How long a one-time package lasts from its purchase. */
+        const val PACKAGE_DAYS = 30L
         private val EMAIL = Regex("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")
     }
 }
