@@ -27,7 +27,7 @@ class FinanceBackend(private val backend: BackendStub, private val tokenOwner: (
 
     /** A transfer or withdrawal: registered, then done once its SMS code is confirmed. */
     data class Operation(
-        val id: Int, val kind: String, val from: String, val to: String, val amount: Int, val fee: Double,
+        val id: Int, val kind: String, val from: String, var to: String, val amount: Int, val fee: Double,
         var confirmed: Boolean = false,
     )
 
@@ -108,8 +108,11 @@ class FinanceBackend(private val backend: BackendStub, private val tokenOwner: (
     var simToCardFeePercent: Double = 1.0
     var simToCardMin: Int = 1000
     var simToCardMax: Int = 100_000
-    /** The card the bank pays withdrawals to; a withdrawal to a refused card fails with CARD_ERROR. */
-    var cardMask: String = "4400 **** **** 1234"
+    /**
+     * The card each number withdraws to, masked ("4400 **** **** 1234"), as the bank's card page of a
+     * withdrawal took it; the bank refusing cards ([cardRefused]) fails a withdrawal with CARD_ERROR.
+     */
+    val withdrawalCards: MutableMap<String, String> = mutableMapOf()
     var cardRefused: Boolean = false
     /** Milliseconds before a new SMS code may be asked for. */
     var sendAgainInMillis: Long = 60_000
@@ -135,6 +138,10 @@ class FinanceBackend(private val backend: BackendStub, private val tokenOwner: (
         backend.on("POST", "mfs-transfers/sim-to-card/confirm") { synchronized(this) { withWallet(it) { w -> confirm(it, w, "sim2card") } } }
         backend.on("POST", "mfs-transfers/transfers/otp/*") { synchronized(this) { withWallet(it) { w -> sendCode(it, w, "transfer") } } }
         backend.on("POST", "mfs-transfers/sim-to-card/otp/*") { synchronized(this) { withWallet(it) { w -> sendCode(it, w, "sim2card") } } }
+        // The bank's card page of a withdrawal (paths chosen here): its form takes the card for the withdrawal's number.
+        backend.on("GET", "mfs-transfers/sim-to-card/card/*") { synchronized(this) { withdrawalCardPage(it) } }
+        backend.on("POST", "mfs-transfers/sim-to-card/card/*") { synchronized(this) { saveWithdrawalCard(it) } }
+        backend.on("GET", "mfs-transfers/sim-to-card/card-saved/*") { html("<html><body>Card saved</body></html>") }
         backend.on("GET", "mfs/main-page") { synchronized(this) { withWallet(it, ::mainPage) } }
         backend.on("GET", "mfs/banners") { synchronized(this) { withWallet(it) { _ -> bannersFor(it) } } }
         backend.on("GET", "mfs/balance") { synchronized(this) { withWallet(it) { w -> balance(it, w) } } }
@@ -255,9 +262,32 @@ class FinanceBackend(private val backend: BackendStub, private val tokenOwner: (
         }
         val fee = amount * simToCardFeePercent / 100
         if (wallet.balance < amount + fee) return failure(400, "INSUFFICIENT_FUNDS", "Not enough money on the balance")
-        val operation = Operation(nextId++, "sim2card", wallet.msisdn, cardMask, amount, fee)
+        val operation = Operation(nextId++, "sim2card", wallet.msisdn, withdrawalCards[wallet.msisdn].orEmpty(), amount, fee)
         operations[operation.id] = operation
         return data(simToCardBody(operation))
+    }
+
+    /** The withdrawal of ".../card/{id}" that is not done yet. */
+    private fun unconfirmedWithdrawal(request: RecordedRequest): Operation? =
+        request.pathId()?.let { operations[it] }?.takeIf { it.kind == "sim2card" && !it.confirmed }
+
+    private fun html(body: String) = MockResponse().setHeader("Content-Type", "text/html; charset=utf-8").setBody(body)
+
+    private fun withdrawalCardPage(request: RecordedRequest): MockResponse {
+        val operation = unconfirmedWithdrawal(request) ?: return backend.error(404, "No such withdrawal")
+        return html("<html><body><p>${operation.amount} ₸</p><form method=\"post\" action=\"${operation.id}\">" +
+            "<input name=\"cardNumber\"/><button>Continue</button></form></body></html>")
+    }
+
+    /** The form's 16-digit card number becomes the withdrawal's card and its number's, then the page says so. */
+    private fun saveWithdrawalCard(request: RecordedRequest): MockResponse {
+        val operation = unconfirmedWithdrawal(request) ?: return backend.error(404, "No such withdrawal")
+        val number = java.net.URLDecoder.decode(request.body.readUtf8().substringAfter("cardNumber=").substringBefore('&'), "UTF-8")
+            .filter(Char::isDigit)
+        if (number.length != 16) return backend.error(400, "Enter the 16 digits of the card")
+        operation.to = number.take(4) + " **** **** " + number.takeLast(4)
+        withdrawalCards[operation.from] = operation.to
+        return MockResponse().setResponseCode(302).setHeader("Location", "../card-saved/${operation.id}")
     }
 
     private fun simToCardBody(operation: Operation) = mapOf("id" to operation.id, "amount" to operation.amount,
@@ -283,7 +313,7 @@ class FinanceBackend(private val backend: BackendStub, private val tokenOwner: (
         if (operation.confirmed) return failure(409, "ALREADY_CONFIRMED", "The operation is done already")
         val code = codes[operation.id] ?: return failure(400, "NO_CODE", "No code was sent for the operation")
         if (body.get("otpCode")?.asString != code) return failure(400, "WRONG_CODE", "Wrong code")
-        if (kind == "sim2card" && cardRefused) return failure(400, "CARD_ERROR", "The bank refused the card")
+        if (kind == "sim2card" && (operation.to.isEmpty() || cardRefused)) return failure(400, "CARD_ERROR", "The bank refused the card")
         if (!backend.balances.take(wallet.msisdn, operation.amount + operation.fee)) return failure(400, "INSUFFICIENT_FUNDS", "Not enough money on the balance")
         if (operation.to in backend.balances) backend.balances.move(operation.to, operation.amount.toDouble())
         operation.confirmed = true

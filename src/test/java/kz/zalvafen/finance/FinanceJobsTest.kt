@@ -94,6 +94,7 @@ class FinanceJobsTest {
         add(FinanceBackend.Wallet(own))
         backend.balances[friend] = 0.0
         add(FinanceBackend.Wallet(friend))
+        withdrawalCards[own] = "4400 **** **** 1234"
     }
 
     init {

@@ -50,8 +50,9 @@ class ResultFragment : Fragment() {
                 HubDirections(R.id.toRefillMainFragment, bundleOf("launcher" to RefillMainLauncher(destination.destinationId)))
             )
             is ResultNavigation.Custom -> navController.popBackStack(destination.destinationId, false)
-            // The withdrawal page was never in the tree: its button goes back to the hub.
-            ResultNavigation.ToSimToCardPage -> navController.popBackStack(R.id.mainPageContainerFragment, false)
+            // Back to the withdrawal page the operation came from, or to the hub when it is not on the way here.
+            ResultNavigation.ToSimToCardPage -> navController.popBackStack(R.id.simToCardFragment, false) ||
+                navController.popBackStack(R.id.mainPageContainerFragment, false)
         }
     }
 }

@@ -115,6 +115,7 @@ class PhoneTransferViewModel(
         // in a fee request that already has the sum.
         onMoneyInput(details.amount.toInt())
         onPhoneInput(details.toPhone)
+        checkFormValidation()
     }
 
     private fun onDataInput(action: PhoneTransferAction.DataInput) {

@@ -50,9 +50,11 @@ import kz.lanvifen.deprecated.core_application.data.constants.CoreVariables
 import kz.lanvifen.deprecated.multiAdapter.MultiTypeAdapter
 import kz.zalvafen.core.ui.extension.observeNavigationResult
 import kz.zalvafen.core.ui.extension.safeNavigate
+import kz.zalvafen.finance.presentation.main.MfsMainPageDeeplinkProvider
 import kz.zalvafen.notifications.pushes.presentation.categories.MobileOperators
 import kz.zalvafen.notifications.pushes.presentation.model.PushCategoriesLauncher
 import kz.zalvafen.notifications.pushes.presentation.model.PushDeeplinkResult
+import org.koin.android.ext.android.get
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -251,6 +253,11 @@ class MainFragment : Fragment() {
                 R.id.toEshopWebView,
                 bundleOf("EXTRA_DATA" to EshopWebViewData(BaseUrlProvider()(isUat = !CoreVariables.IS_PRODUCTION) + Constants.ESHOP_POSTFIX))
             )
+            // The transfer to a number opens over the finance hub, which follows the link it is handed.
+            ActionConstants.SHOW_TRANSFER -> {
+                get<MfsMainPageDeeplinkProvider>().deeplink = "type-TRANSFER_CATEGORY"
+                findNavController().safeNavigate(ActionOnlyNavDirections(R.id.toMfsFragment))
+            }
             else -> navigationOf(action)?.let { navigate(it) }
                 ?: HOME_ROUTES[action]?.let { findNavController().safeNavigate(ActionOnlyNavDirections(it)) }
         }
