@@ -104,7 +104,7 @@ class PimmerAccountTest {
         // The log-out row is the list's last.
         val list = waitFor { ShopWindow.views(settings.window.decorView).filterIsInstance<RecyclerView>().firstOrNull { (it.adapter?.itemCount ?: 0) > 1 } }
         list.scrollToPosition(list.adapter!!.itemCount - 1)
-        val row = waitFor { findText(settings.window.decorView, "Settings logout") }
+        val row = waitFor { findText(settings.window.decorView, "Log out") }
         // Past the row's double-tap guard.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         (if (row.hasOnClickListeners()) row else row.parent as View).performClick()
