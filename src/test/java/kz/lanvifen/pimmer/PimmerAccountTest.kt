@@ -47,6 +47,7 @@ class PimmerAccountTest {
     @After
     fun tearDown() {
         SignInServices.google.account = null
+        SignInServices.apple.account = null
         stopKoin()
         forgetApp()
     }
@@ -68,6 +69,17 @@ class PimmerAccountTest {
         click(shop, "Sign in with Google")
         shown(shop, "aigerim@gmail.com")
         assertEquals("google:aigerim@gmail.com", backend.pimmer.accessTokens.values.last())
+    }
+
+    @Test
+    fun withNoGoogleAccountOnTheDeviceTheDialogSaysSoAndAppleSignsIn() {
+        SignInServices.apple.account = "bolat@icloud.com"
+        val shop = ShopWindow.open(ShopWindow.shell(APPLE), "Payment method") { backend.pimmer.shopTokens.clear() }
+        click(shop, "Sign in with Google")
+        shown(shop, "Could not sign in. Try again.")
+        click(shop, "Sign in with Apple")
+        shown(shop, "bolat@icloud.com")
+        assertEquals("apple:bolat@icloud.com", backend.pimmer.accessTokens.values.last())
     }
 
     @Test
@@ -118,6 +130,7 @@ class PimmerAccountTest {
         private const val FIRST = "7071110003"
         private const val SECOND = "7071110004"
         private const val LINK = "7071110005"
+        private const val APPLE = "7071110006"
         private val backend = BackendStub()
 
         /** App reads the backend's URL as it starts, before a test's own set-up. */
@@ -125,12 +138,12 @@ class PimmerAccountTest {
         @BeforeClass
         fun startBackend() {
             System.setProperty(BackendStub.URL_PROPERTY, backend.start())
-            listOf(GUEST, GOOGLE, FIRST, SECOND, LINK).forEach {
+            listOf(GUEST, GOOGLE, FIRST, SECOND, LINK, APPLE).forEach {
                 backend.auth.addAccount(it, "secret123")
                 backend.home.add(HomeBackend.Subscriber(it, name = "Subscriber"))
             }
             backend.lifestyle.agreements["pimmer"] = LifestyleBackend.Agreement("The shop", "Shop rules", "Go shopping")
-            backend.lifestyle.accepted.putAll(listOf(GUEST, GOOGLE, FIRST, SECOND, LINK).associateWith { mutableSetOf("pimmer") })
+            backend.lifestyle.accepted.putAll(listOf(GUEST, GOOGLE, FIRST, SECOND, LINK, APPLE).associateWith { mutableSetOf("pimmer") })
             backend.pimmer.cities += PimmerBackend.City("1", "Astana", "astana")
             backend.pimmer.categories += PimmerBackend.Category("1", "flowers", "Flowers", 1, listOf(PimmerBackend.Store("s2", "Bloom", "Tue", "12:00")))
             backend.pimmer.shops["s2"] = PimmerBackend.Shop("s2").apply {
