@@ -39,8 +39,9 @@ class FinanceBackend(private val backend: BackendStub, private val tokenOwner: (
 
     data class Section(val title: String, val type: String, val operations: List<HubOperation>)
 
-    /** An advertising banner of the hub, shown in the apps of [theme]. */
-    data class Banner(val code: String, val title: String, val url: String, val urlType: String = "INTERNAL", val theme: String = "tele2")
+    /** An advertising banner of the hub, shown in the apps of [theme]; its page shows the texts and the [button] that follows [url]. */
+    data class Banner(val code: String, val title: String, val url: String, val urlType: String = "INTERNAL", val theme: String = "tele2",
+        val subTitle: String = "", val description: String = "", val button: String = "")
 
     /** A saved transfer (to [recipient]) or payment (of [serviceCode] with [fields]). */
     data class Favorite(
@@ -363,7 +364,8 @@ class FinanceBackend(private val backend: BackendStub, private val tokenOwner: (
     private fun bannersFor(request: RecordedRequest): MockResponse {
         val theme = request.requestUrl!!.queryParameter("theme")
         return data(banners.filter { it.theme == theme }.map {
-            mapOf("code" to it.code, "title" to it.title, "url" to it.url, "urlType" to it.urlType, "imgLink" to "${it.code}.png")
+            mapOf("code" to it.code, "title" to it.title, "url" to it.url, "urlType" to it.urlType, "imgLink" to "${it.code}.png",
+                "subtitle" to it.subTitle, "description" to it.description, "button" to it.button)
         })
     }
 

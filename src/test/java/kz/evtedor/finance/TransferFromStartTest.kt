@@ -30,8 +30,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Transfers to a number and withdrawals to a card from App's start: the launcher, the login and a
- * new PIN, the shell's way to the finance hub (or home's transfer action), then the hub's taps.
+ * Transfers to a number, withdrawals to a card, favourites and the finance hub's banners from App's
+ * start: the launcher, the login and a new PIN, the shell's way to the finance hub (or home's
+ * transfer action), then the hub's taps.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
@@ -105,21 +106,27 @@ class TransferFromStartTest {
 
     private fun shownText(text: String): View? = findText(shell.window.decorView, text)
 
+    /** On the transfer page: [amount] to the friend (typed unless the page has them), its fee shown, then the SMS code. */
+    private fun transfer(amount: String, fee: String, typed: Boolean = true) {
+        val page = awaitPage(R.id.phoneTransferFragment)
+        if (typed) {
+            type(page, R.id.phone_payment_to_input, "+7$friend")
+            type(page, R.id.phone_payment_money_input, amount)
+        }
+        screen.await { shownText("Fee $fee ₸") }
+        screen.await { shownText("Beeline") }
+        click(page, R.id.phone_payment_transfer_btn)
+        enterSmsCode()
+        awaitPage(R.id.resultFragment)
+    }
+
     @Test
     fun `the hub's transfer sends a sum to another number with its fee and the SMS code`() {
         start(balance = 2_500.0)
         open("showFinance")
         screen.click("To a number")
 
-        val page = awaitPage(R.id.phoneTransferFragment)
-        type(page, R.id.phone_payment_to_input, "+7$friend")
-        type(page, R.id.phone_payment_money_input, "1000")
-        screen.await { shownText("Fee 20 ₸") }
-        screen.await { shownText("Beeline") }
-        click(page, R.id.phone_payment_transfer_btn)
-
-        enterSmsCode()
-        awaitPage(R.id.resultFragment)
+        transfer("1000", fee = "20")
         assertEquals(1_480.0, backend.balances[own]!!, 0.001)
         assertEquals(1_000.0, backend.balances[friend]!!, 0.001)
         screen.click(shell.getString(R.string.mfs_result_return_to_main))
@@ -195,5 +202,34 @@ class TransferFromStartTest {
         screen.await { screen.texts().takeIf { "Identify yourself at a shop first" in it } }
         screen.click("To finance")
         awaitPage(R.id.mainPageContainerFragment)
+    }
+
+    @Test
+    fun `a transfer saved as a favourite on its result page repeats from the hub's favourites row`() {
+        start(balance = 5_000.0)
+        open("showFinance")
+        screen.click("To a number")
+        transfer("1000", fee = "20")
+        screen.click(shell.getString(R.string.mfs_add_favorite_result_page_title))
+        val saved = screen.await { backend.finance.favorites.singleOrNull { it.msisdn == own && it.recipient == friend } }
+
+        screen.click(shell.getString(R.string.mfs_result_return_to_main))
+        screen.click(saved.title)
+        // The favourite's number and sum fill the page.
+        transfer("1000", fee = "20", typed = false)
+        assertEquals(2_960.0, backend.balances[own]!!, 0.001)
+        assertEquals(2_000.0, backend.balances[friend]!!, 0.001)
+    }
+
+    @Test
+    fun `a banner of the hub opens its page, whose button follows the banner's link`() {
+        start(balance = 10_000.0)
+        backend.finance.banners += FinanceBackend.Banner("cashout", "Cash out to a card", "type-SIM_TO_CARD",
+            description = "Withdraw your balance to any bank card", button = "Withdraw")
+        open("showFinance")
+        screen.click("Cash out to a card")
+        screen.await { screen.texts().takeIf { "Withdraw your balance to any bank card" in it } }
+        screen.click("Withdraw")
+        awaitPage(R.id.simToCardFragment)
     }
 }

@@ -10,18 +10,28 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
+import kotlinx.coroutines.launch
 import kz.zalvafen.core.ui.compose.theme.LocalAppTheme
 import kz.zalvafen.core.ui.compose.widget.button.main.MainButton
 import kz.zalvafen.core.ui.compose.widget.button.main.MainButtonType
 import kz.zalvafen.core.ui.extension.safeNavigate
 import kz.zalvafen.core.ui.extension.testTagAsId
 import kz.zalvafen.finance.R
+import kz.zalvafen.finance.domain.model.MfsOperationType
+import kz.zalvafen.finance.domain.model.favorite.SaveFavoriteTransferForm
+import kz.zalvafen.finance.domain.repository.FavoriteRepository
 import kz.zalvafen.finance.presentation.MfsThemeProvider
 import kz.zalvafen.finance.presentation.autorefill.existent.RefillMainLauncher
 import kz.zalvafen.finance.presentation.main.HubDirections
@@ -33,11 +43,30 @@ import org.koin.android.ext.android.inject
 class ResultFragment : Fragment() {
 
     private val mfsThemeProvider: MfsThemeProvider by inject()
+    private val favoriteRepository: FavoriteRepository by inject()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val launcher = requireArguments().getParcelable<ResultLauncher>("launcher")!!
+        // A transfer or payment done and not among the favourites yet may be saved as one.
+        val favorite = (launcher as? ResultLauncher.Success)
+            ?.takeIf { !it.existInFavorites && it.operationId != null && it.operationType in FAVORITE_TYPES }
         return ComposeView(inflater.context).apply {
-            setContent { mfsThemeProvider.ComposeTheme { ResultScreen(launcher, ::follow) } }
+            setContent {
+                mfsThemeProvider.ComposeTheme {
+                    ResultScreen(launcher, ::follow, onAddToFavorites = favorite?.let { { addToFavorites(it) } })
+                }
+            }
+        }
+    }
+
+    private fun addToFavorites(result: ResultLauncher.Success) {
+        val id = result.operationId ?: return
+        viewLifecycleOwner.lifecycleScope.launch {
+            if (result.operationType == MfsOperationType.PAYMENT) {
+                favoriteRepository.savePayment(id)
+            } else {
+                favoriteRepository.saveTransfer(SaveFavoriteTransferForm(transferId = id, type = MfsOperationType.TRANSFER.name))
+            }
         }
     }
 
@@ -57,8 +86,10 @@ class ResultFragment : Fragment() {
     }
 }
 
+private val FAVORITE_TYPES = setOf(MfsOperationType.TRANSFER, MfsOperationType.PAYMENT)
+
 @Composable
-private fun ResultScreen(launcher: ResultLauncher, onClick: (ResultNavigation) -> Unit) {
+private fun ResultScreen(launcher: ResultLauncher, onClick: (ResultNavigation) -> Unit, onAddToFavorites: (() -> Unit)? = null) {
     val (title, subtitle) = when (launcher) {
         is ResultLauncher.Success -> launcher.title to launcher.subtitle
         is ResultLauncher.Waiting -> launcher.title to launcher.subtitle
@@ -77,6 +108,18 @@ private fun ResultScreen(launcher: ResultLauncher, onClick: (ResultNavigation) -
             color = LocalAppTheme.colors.colorText, style = LocalAppTheme.typographies.brandH3)
         subtitle?.let { Text(text = it, color = LocalAppTheme.colors.colorText) }
         items.forEach { ResultRow(it) }
+        var addedToFavorites by remember { mutableStateOf(false) }
+        if (onAddToFavorites != null && !addedToFavorites) {
+            MainButton(
+                text = stringResource(R.string.mfs_add_favorite_result_page_title),
+                onClick = {
+                    addedToFavorites = true
+                    onAddToFavorites()
+                },
+                modifier = Modifier.fillMaxWidth().padding(top = 12.dp),
+                type = MainButtonType.Secondary,
+            )
+        }
         buttons.forEachIndexed { index, btn ->
             MainButton(
                 text = btn.text,

@@ -20,18 +20,24 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import kz.zalvafen.core.ui.compose.theme.LocalAppTheme
 import kz.zalvafen.core.ui.compose.widget.lce.LCEStateWidget
 import kz.zalvafen.core.ui.extension.clickableRipple
+import kz.zalvafen.core.ui.extension.launchWithLifecycle
 import kz.zalvafen.core.ui.extension.safeNavigate
 import kz.zalvafen.core.ui.extension.testTagAsId
+import kz.zalvafen.core.ui.navigation.NavigationResultManager
+import kz.zalvafen.core.ui.navigation.observeResult
 import kz.zalvafen.finance.R
 import kz.zalvafen.finance.databinding.FragmentMfsMainPageBinding
 import kz.zalvafen.finance.domain.model.main.operations.FinanceOperation
 import kz.zalvafen.finance.presentation.MfsThemeProvider
+import kz.zalvafen.finance.presentation.ad.banner.BannerFragment
 import kz.zalvafen.finance.presentation.main.HubDirections
 import kz.zalvafen.finance.presentation.main.MainPageContainerSharedViewModel
+import kz.zalvafen.finance.presentation.model.main.operations.AdBannerDVO
 import kz.zalvafen.finance.presentation.navigation.main.operations.MainPageNavigation
 import kz.zalvafen.finance.presentation.refill.balance.RefillBalanceLauncher
 import kz.zalvafen.finance.presentation.autorefill.existent.RefillMainLauncher
@@ -50,6 +56,7 @@ class MfsMainPageFragment : Fragment() {
         owner = { ViewModelOwner.from(requireParentFragment(), requireParentFragment()) }
     )
     private val mfsThemeProvider: MfsThemeProvider by inject()
+    private val navigationResultManager: NavigationResultManager by inject()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         FragmentMfsMainPageBinding.inflate(inflater, container, false).root
@@ -70,6 +77,10 @@ class MfsMainPageFragment : Fragment() {
                 viewModel.effect.collect(::onEffect)
             }
         }
+        // A banner's page hands its banner back when its button is tapped.
+        navigationResultManager.observeResult<AdBannerDVO>(BannerFragment.RESULT_KEY)
+            .onEach { viewModel.onBannerBtnClicked(it) }
+            .launchWithLifecycle(viewLifecycleOwner)
         if (savedInstanceState == null) viewModel.action(MainPageAction.OnLaunch)
     }
 
