@@ -210,8 +210,9 @@ class TransferFromStartTest {
         open("showFinance")
         screen.click("To a number")
         transfer("1000", fee = "20")
-        screen.click(shell.getString(R.string.mfs_add_favorite_result_page_title))
+        screen.click("Add to favourites")
         val saved = screen.await { backend.finance.favorites.singleOrNull { it.msisdn == own && it.recipient == friend } }
+        screen.await { screen.texts().takeIf { "Added to favourites" in it } }
 
         screen.click(shell.getString(R.string.mfs_result_return_to_main))
         screen.click(saved.title)
@@ -231,5 +232,29 @@ class TransferFromStartTest {
         screen.await { screen.texts().takeIf { "Withdraw your balance to any bank card" in it } }
         screen.click("Withdraw")
         awaitPage(R.id.simToCardFragment)
+    }
+
+    @Test
+    fun `the hub's favourites open their list, whose transfer fills the transfer page with its number and sum`() {
+        start(balance = 5_000.0)
+        backend.finance.favorites += FinanceBackend.Favorite(1, own, "TRANSFER", "Mum", recipient = friend, amount = 700)
+        backend.finance.favorites += FinanceBackend.Favorite(2, own, "PAYMENT", "Home internet", serviceCode = "internet",
+            templateId = 3, fields = mapOf("account" to "12345"))
+        open("showFinance")
+        screen.click(shell.getString(R.string.mfs_show_all))
+
+        val list = awaitPage(R.id.favoriteListFragment)
+        screen.await { laidOut(list).let { findText(it, "Home internet") } }
+        findText(list, "Mum")!!.let { (it.parent as View).performClick() }
+        val page = awaitPage(R.id.phoneTransferFragment)
+        screen.await { shownText("Fee 14 ₸") }
+        assertEquals("+7 (747) 123 45 67", editTextIn(page.findViewById(R.id.phone_payment_to_input)).text.toString())
+        assertEquals(true, page.findViewById<View>(R.id.phone_payment_transfer_btn).isEnabled)
+    }
+
+    /** Robolectric's window never draws: lays [view] out on a phone's screen, so a list makes its rows. */
+    private fun laidOut(view: View): View = view.apply {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 1080, 1920)
     }
 }

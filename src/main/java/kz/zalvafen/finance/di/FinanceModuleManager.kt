@@ -67,6 +67,9 @@ import kz.zalvafen.finance.presentation.mapper.transfer.card.SimToCardTransferUi
 import kz.zalvafen.finance.presentation.payment.regular.pick_item.PickItemViewModel
 import kz.zalvafen.finance.presentation.result.ResultDataFactory
 import kz.zalvafen.finance.presentation.sms.CodeValidationLauncher
+import kz.zalvafen.finance.presentation.favorite.FavoriteListViewModel
+import kz.zalvafen.finance.presentation.navigation.favorite.FavoriteNavigator
+import androidx.navigation.NavController
 import kz.zalvafen.finance.presentation.sms.CodeValidationViewModel
 import kz.zalvafen.finance.presentation.transfer.phone.PhoneTransferViewModel
 import kz.zalvafen.finance.presentation.transfer.sim_to_card.SimToCardViewModel
@@ -306,6 +309,16 @@ private val viewModelModule = module {
             accessAnalytics = get()
         )
     }
+    viewModel {
+        FavoriteListViewModel(
+            favoriteRepository = get(),
+            mfsFieldDataUiMapper = get(),
+            paymentServiceUiMapper = get(),
+            transferDetailsUiMapper = get(),
+            favoriteAnalytics = get(),
+        )
+    }
+    factory { (navController: NavController) -> FavoriteNavigator(navController) }
     viewModel { (launcher: CodeValidationLauncher) ->
         CodeValidationViewModel(
             transferRepository = get(),

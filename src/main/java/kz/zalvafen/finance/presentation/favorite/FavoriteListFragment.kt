@@ -9,12 +9,14 @@ import kz.zalvafen.core.domain.util.EventObserver
 import kz.zalvafen.core.ui.extension.launchWithLifecycle
 import kz.zalvafen.core.ui.model.ViewState
 import kz.zalvafen.core.ui.navigation.NavigationResultManager
+import kz.zalvafen.core.ui.navigation.observeResult
 import kz.zalvafen.core.ui.pagination.PullCallback
 import kz.zalvafen.finance.R
 import kz.zalvafen.finance.databinding.FragmentFavoriteListBinding
 import kz.zalvafen.finance.domain.model.favorite.Favorite
 import kz.zalvafen.finance.presentation.binding.base.BaseMfsFragment
 import kz.zalvafen.finance.presentation.confirm.ConfirmLauncher
+import kz.zalvafen.finance.presentation.confirm.ConfirmResult
 import kz.zalvafen.finance.presentation.model.confirm.FavoriteConfirmationData
 import kz.zalvafen.finance.presentation.model.favorite.FavoriteUi
 import kz.zalvafen.finance.presentation.model.payment.regular.MfsFieldDataUi
@@ -58,7 +60,7 @@ class FavoriteListFragment : BaseMfsFragment<FragmentFavoriteListBinding>(
 
     override fun hasLoadedAllItems(): Boolean = viewModel.hasLoadedAllItems()
 
-    override fun isLoading(): Boolean = viewModel.isLoading()
+    override fun isLoading(): Boolean = viewModel.isLoading
 
     override fun onLoadMore() {
         viewModel.onLoadMore()
@@ -131,9 +133,9 @@ class FavoriteListFragment : BaseMfsFragment<FragmentFavoriteListBinding>(
     private fun onFavoriteToDeleteReady(favorite: FavoriteUi) {
         val confirmationData = FavoriteConfirmationData(
             title = getString(R.string.mfs_delete_favorite_title),
-            favorite = favorite,
-            positiveButtonText = getString(R.string.mfs_delete),
-            negativeButtonText = getString(R.string.mfs_cancel)
+            item = favorite,
+            actionBtnText = getString(R.string.mfs_delete),
+            dismissBtnText = getString(R.string.mfs_cancel)
         )
         // initResultListener reads the confirm dialog's result under this same key. If either side
         // changes alone, the deletion result is never delivered.
@@ -152,7 +154,7 @@ class FavoriteListFragment : BaseMfsFragment<FragmentFavoriteListBinding>(
     private fun initResultListener() {
         // Collection is tied to viewLifecycleOwner, so results arriving while the view is gone are
         // not handled here.
-        navigationResultManager.observeResult<Favorite>(TAG)
+        navigationResultManager.observeResult<ConfirmResult>(TAG)
             .onEach {
                 viewModel.onNavigationResult(it)
             }

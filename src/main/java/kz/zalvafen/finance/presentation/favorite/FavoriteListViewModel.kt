@@ -12,7 +12,6 @@ import kz.zalvafen.core.domain.Response
 import kz.zalvafen.core.domain.util.Event
 import kz.zalvafen.core.ui.model.LoadingType
 import kz.zalvafen.core.ui.model.ViewState
-import kz.zalvafen.finance.R
 import kz.zalvafen.finance.domain.analytics.FavoriteAnalytics
 import kz.zalvafen.finance.domain.model.favorite.Favorite
 import kz.zalvafen.finance.domain.model.favorite.FavoriteContent
@@ -27,48 +26,31 @@ import kz.zalvafen.finance.presentation.mapper.payment.regular.PaymentServiceUiM
 import kz.zalvafen.finance.presentation.model.favorite.FavoriteUi
 
 /**
- * Page size. A page with fewer items than this marks the end of the list.
- */
-private const val LIMIT = 15
-
-/**
  * Pages the favorites list, loads details for a tapped item, and deletes a favorite after
  * confirmation. Every state is wrapped in an Event.
  */
-class FavoriteListViewModel constructor(
-    private val mapper: FavoriteUiMapper,
-    private val useCase: GetFavoriteListUseCase,
-    private val localPaymentDetailsUseCase: GetLocalPaymentDetailsUseCase,
-    private val addToFavoriteUseCase: AddToFavoriteUseCase,
+class FavoriteListViewModel(
     private val favoriteRepository: FavoriteRepository,
     private val mfsFieldDataUiMapper: MfsFieldDataUiMapper,
     private val paymentServiceUiMapper: PaymentServiceUiMapper,
     private val transferDetailsUiMapper: TransferDetailsUiMapper,
     private val favoriteAnalytics: FavoriteAnalytics,
     private val ioContext: CoroutineContext = Dispatchers.IO
-) : BaseViewModel<FavoriteListViewState>() {
-
-    /**
-     * Incremented before each request, so the first request asks for page 1. onRefresh also moves
-     * to the next page.
-     */
-    private var nextPage = 0
-
-    private var isLoading = false
-    private var hasLoadedAllItems = false
+) : ViewModel() {
 
     private val _viewState = MutableLiveData<Event<ViewState<FavoriteListViewState>>>()
     val viewState: LiveData<Event<ViewState<FavoriteListViewState>>> = _viewState
 
     private val favorites = mutableListOf<Favorite>()
 
+    var isLoading: Boolean = false
+        private set
+
     private var favoriteToDelete: Favorite? = null
     private var favoriteToDeletePosition: Int? = null
 
     private var offset: Int = 0
     private var total: Int = 0
-
-    fun isLoading() = isLoading
 
     fun onItemClick(item: Favorite) {
         // Progress is shown at once, before the details request starts.
@@ -119,81 +101,8 @@ class FavoriteListViewModel constructor(
         }
     }
 
-    fun onNavigationResult(result: NavigationResult<Favorite>?) {
-        when (result) {
-            null -> Unit
-            is NavigationResult.Success -> sendEvent(R.string.mfs_favorite_deleted)
-            is NavigationResult.Fail -> Unit
-        }
-    }
-
     fun onNavigationResult(result: Any) {
         if (result is ConfirmResult) onConfirmResult(result)
-    }
-
-    private fun getFavoriteList() {
-        with(useCase) {
-            nextPage++
-            start(GetFavoriteListUseCase.Params(limit = LIMIT, page = nextPage))
-            onStart { isLoading = true }
-            onFail { throwable ->
-                isLoading = false
-                setState(throwable)
-            }
-            onSuccess(favoritesObserver)
-        }
-    }
-
-    private val favoritesObserver: (List<Favorite>) -> Unit = {
-        if (it.isEmpty()) {
-            // An empty result is reported for every page, including later ones.
-            setState(FavoriteListViewState.OnFavoritesAreEmpty)
-        } else {
-            isLoading = false
-            // With LIMIT 15, a page of 15 keeps paging open, and a page of 9 ends it.
-            hasLoadedAllItems = it.size < LIMIT
-            setState(FavoriteListViewState.OnFavoriteFetched(it))
-        }
-    }
-
-    /**
-     * This comes after favoritesObserver because initializers run in declaration order. Placed
-     * earlier, the observer registered in getFavoriteList would still be null.
-     */
-    init {
-        getFavoriteList()
-    }
-
-    private fun loadPaymentsDetails(
-        paymentGroupId: Long,
-        paymentTypeId: Long,
-        favoriteId: Long,
-        fields: List<MfsFieldData>
-    ) {
-        val params = GetLocalPaymentDetailsUseCase.Params(paymentGroupId, paymentTypeId)
-        with(localPaymentDetailsUseCase) {
-            start(params)
-            onSuccess { details ->
-                val result = GetRegularPaymentFields.selectedFavorites(details.paymentFields, fields)
-                // The favorite's id is attached to the mapped service passed to the payment page.
-                val service = mapper.map(details.service).also { it.favoriteId = favoriteId }
-                setState(
-                    FavoriteListViewState.OnPaymentsDetailsReady(
-                        fields = result,
-                        service = service
-                    )
-                )
-            }
-            onFail { setState(it) }
-        }
-    }
-
-    private fun onTransfersDetailsReady(details: TransferDetails) {
-        setState(
-            FavoriteListViewState.OnTransactionDetailsReady(
-                details = mapper.map(details)
-            )
-        )
     }
 
     private fun onConfirmResult(result: ConfirmResult) {

@@ -111,7 +111,7 @@ private fun ResultScreen(launcher: ResultLauncher, onClick: (ResultNavigation) -
         var addedToFavorites by remember { mutableStateOf(false) }
         if (onAddToFavorites != null && !addedToFavorites) {
             MainButton(
-                text = stringResource(R.string.mfs_add_favorite_result_page_title),
+                text = stringResource(kz.evtedor.tele2.R.string.mfs_add_to_favorites),
                 onClick = {
                     addedToFavorites = true
                     onAddToFavorites()
@@ -119,6 +119,9 @@ private fun ResultScreen(launcher: ResultLauncher, onClick: (ResultNavigation) -
                 modifier = Modifier.fillMaxWidth().padding(top = 12.dp),
                 type = MainButtonType.Secondary,
             )
+        } else if (addedToFavorites) {
+            Text(text = stringResource(R.string.mfs_add_favorite_result_page_title), color = LocalAppTheme.colors.colorText,
+                modifier = Modifier.padding(top = 12.dp))
         }
         buttons.forEachIndexed { index, btn ->
             MainButton(

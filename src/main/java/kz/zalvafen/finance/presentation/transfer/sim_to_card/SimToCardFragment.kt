@@ -39,7 +39,7 @@ class SimToCardFragment : BaseMfsFragment<FragmentSimToCardBinding>(
             simToCardToolbar.setNavigationOnClickListener { findNavController().navigateUp() }
             simToCardFromInput.setLabel(getString(R.string.mfs_phone_payment_from_text))
             simToCardMoneyInput.setLabel(getString(R.string.mfs_amount))
-            simToCardMoneyInput.setHelperText(getString(R.string.mfs_sim_to_card_amount_helper_text))
+            simToCardMoneyInput.setHelperText(amountHelperText())
             simToCardMoneyInput.setOnMoneyInputListener { viewModel.onMoneyInput(it?.toIntOrNull()) }
             simToCardContinueBtn.makePrimary()
             simToCardContinueBtn.setText(R.string.mfs_continue)
@@ -71,7 +71,7 @@ class SimToCardFragment : BaseMfsFragment<FragmentSimToCardBinding>(
             is SimToCardViewState.ContinueBtnStateChanged -> simToCardContinueBtn.isEnabled = state.isEnabled
             is SimToCardViewState.FeeCalculated -> simToCardMoneyInput.setHelperText(
                 state.fee?.toDoubleOrNull()?.let { getString(R.string.mfs_commission_text, amountText(it)) }
-                    ?: getString(R.string.mfs_sim_to_card_amount_helper_text)
+                    ?: amountHelperText()
             )
             is SimToCardViewState.ShowWarningPage -> once(state) {
                 findNavController().safeNavigate(HubDirections(R.id.toWarningBottomSheetFragment, bundleOf("launcher" to state.launcher)))
@@ -92,6 +92,11 @@ class SimToCardFragment : BaseMfsFragment<FragmentSimToCardBinding>(
         handled = state
         action()
     }
+
+    /** The sums a withdrawal may take (the view model's bounds). */
+    private fun amountHelperText(): String = getString(
+        R.string.mfs_sim_to_card_amount_helper_text, decimalFormatter.formatText("1000"), decimalFormatter.formatText("100000")
+    )
 
     private fun amountText(amount: Double): String =
         getString(R.string.mfs_amount_text, decimalFormatter.format(amount.toBigDecimal()))
