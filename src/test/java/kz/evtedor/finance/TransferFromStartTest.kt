@@ -168,8 +168,9 @@ class TransferFromStartTest {
         open("showFinance")
         screen.click("To a card")
 
+        // The sum is one of those the page suggests.
         val page = awaitPage(R.id.simToCardFragment)
-        type(page, R.id.sim_to_card_money_input, "5000")
+        screen.await { laidOut(page).let { findText(it, "5 000 ₸") } }.performClick()
         screen.await { shownText("Fee 50 ₸") }
         click(page, R.id.sim_to_card_continue_btn)
 

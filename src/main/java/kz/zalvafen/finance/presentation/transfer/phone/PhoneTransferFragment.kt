@@ -16,6 +16,7 @@ import kz.zalvafen.finance.R
 import kz.zalvafen.finance.databinding.FragmentPhoneTransferBinding
 import kz.zalvafen.finance.domain.model.transfer.Suggestion
 import kz.zalvafen.finance.presentation.binding.base.BaseMfsFragment
+import kz.zalvafen.finance.presentation.customview.SumSuggestions
 import kz.zalvafen.finance.presentation.extensions.makePrimary
 import kz.zalvafen.finance.presentation.main.HubDirections
 import kz.zalvafen.finance.presentation.model.Operation
@@ -36,6 +37,7 @@ class PhoneTransferFragment : BaseMfsFragment<FragmentPhoneTransferBinding>(
 ) {
     private val viewModel: PhoneTransferViewModel by viewModel()
     private val decimalFormatter: DecimalFormatter by inject()
+    private lateinit var suggestions: SumSuggestions
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -62,6 +64,11 @@ class PhoneTransferFragment : BaseMfsFragment<FragmentPhoneTransferBinding>(
         phonePaymentTransferBtn.makePrimary()
         phonePaymentTransferBtn.setText(R.string.mfs_transfer_btn_default_text)
         phonePaymentTransferBtn.isEnabled = false
+        suggestions = SumSuggestions(phonePaymentSuggestions, { amountText(it.toDouble()) }) { sum ->
+            viewModel.onSuggestionClick(sum.toString())
+            phonePaymentMoneyInput.setText(sum.toString())
+            viewModel.onAction(PhoneTransferAction.DataInput.OnMoneyInput(sum))
+        }
     }
 
     private fun initListeners() = with(binding) {
@@ -71,6 +78,7 @@ class PhoneTransferFragment : BaseMfsFragment<FragmentPhoneTransferBinding>(
             viewModel.onAction(PhoneTransferAction.DataInput.OnToPhoneInput(phone.takeIf { isFilled }))
         }
         phonePaymentMoneyInput.setOnMoneyInputListener { sum ->
+            suggestions.clear()
             viewModel.onAction(PhoneTransferAction.DataInput.OnMoneyInput(sum?.toIntOrNull()))
         }
         phonePaymentTransferBtn.setOnSafeClickListener { viewModel.onAction(PhoneTransferAction.OnTransferBtnClick) }
@@ -110,6 +118,7 @@ class PhoneTransferFragment : BaseMfsFragment<FragmentPhoneTransferBinding>(
     private fun onLaunch(suggestion: Suggestion) = with(binding) {
         phonePaymentFromInput.setText(suggestion.phoneNumber, isClickable = false)
         phonePaymentFromInput.setHelperText(getString(R.string.mfs_phone_balance, amountText(suggestion.balance)))
+        suggestions.show(suggestion.sums)
     }
 
     private fun amountText(amount: Double): String =

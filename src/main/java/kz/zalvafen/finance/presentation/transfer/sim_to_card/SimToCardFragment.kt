@@ -12,6 +12,7 @@ import kz.zalvafen.core.ui.model.ViewState
 import kz.zalvafen.finance.R
 import kz.zalvafen.finance.databinding.FragmentSimToCardBinding
 import kz.zalvafen.finance.presentation.binding.base.BaseMfsFragment
+import kz.zalvafen.finance.presentation.customview.SumSuggestions
 import kz.zalvafen.finance.presentation.extensions.makePrimary
 import kz.zalvafen.finance.presentation.main.HubDirections
 import org.koin.android.ext.android.inject
@@ -27,6 +28,7 @@ class SimToCardFragment : BaseMfsFragment<FragmentSimToCardBinding>(
 ) {
     private val viewModel: SimToCardViewModel by viewModel()
     private val decimalFormatter: DecimalFormatter by inject()
+    private lateinit var suggestions: SumSuggestions
 
     /** The state last acted on: the view model keeps its last state, which comes again when the page is back in view. */
     private var handled: SimToCardViewState? = null
@@ -40,7 +42,14 @@ class SimToCardFragment : BaseMfsFragment<FragmentSimToCardBinding>(
             simToCardFromInput.setLabel(getString(R.string.mfs_phone_payment_from_text))
             simToCardMoneyInput.setLabel(getString(R.string.mfs_amount))
             simToCardMoneyInput.setHelperText(amountHelperText())
-            simToCardMoneyInput.setOnMoneyInputListener { viewModel.onMoneyInput(it?.toIntOrNull()) }
+            simToCardMoneyInput.setOnMoneyInputListener {
+                suggestions.clear()
+                viewModel.onMoneyInput(it?.toIntOrNull())
+            }
+            suggestions = SumSuggestions(simToCardSuggestions, { amountText(it.toDouble()) }) { sum ->
+                simToCardMoneyInput.setText(sum.toString())
+                viewModel.onMoneyInput(sum)
+            }
             simToCardContinueBtn.makePrimary()
             simToCardContinueBtn.setText(R.string.mfs_continue)
             simToCardContinueBtn.isEnabled = false
@@ -67,6 +76,7 @@ class SimToCardFragment : BaseMfsFragment<FragmentSimToCardBinding>(
             is SimToCardViewState.Launch -> {
                 simToCardFromInput.setText(state.suggestion.phoneNumber, isClickable = false)
                 simToCardFromInput.setHelperText(getString(R.string.mfs_phone_balance, amountText(state.suggestion.balance)))
+                suggestions.show(state.suggestion.sums)
             }
             is SimToCardViewState.ContinueBtnStateChanged -> simToCardContinueBtn.isEnabled = state.isEnabled
             is SimToCardViewState.FeeCalculated -> simToCardMoneyInput.setHelperText(
