@@ -12,6 +12,7 @@ import kz.zalvafen.core.ui.model.ViewState
 import kz.zalvafen.finance.R
 import kz.zalvafen.finance.databinding.FragmentSimToCardBinding
 import kz.zalvafen.finance.presentation.binding.base.BaseMfsFragment
+import kz.zalvafen.finance.presentation.customview.SumSuggestions
 import kz.zalvafen.finance.presentation.extensions.makePrimary
 import kz.zalvafen.finance.presentation.main.HubDirections
 import org.koin.android.ext.android.inject
@@ -27,6 +28,7 @@ class SimToCardFragment : BaseMfsFragment<FragmentSimToCardBinding>(
 ) {
     private val viewModel: SimToCardViewModel by viewModel()
     private val decimalFormatter: DecimalFormatter by inject()
+    private lateinit var suggestions: SumSuggestions
 
     /** The state last acted on: the view model keeps its last state, which comes again when the page is back in view. */
     private var handled: SimToCardViewState? = null
@@ -39,8 +41,15 @@ class SimToCardFragment : BaseMfsFragment<FragmentSimToCardBinding>(
             simToCardToolbar.setNavigationOnClickListener { findNavController().navigateUp() }
             simToCardFromInput.setLabel(getString(R.string.mfs_phone_payment_from_text))
             simToCardMoneyInput.setLabel(getString(R.string.mfs_amount))
-            simToCardMoneyInput.setHelperText(getString(R.string.mfs_sim_to_card_amount_helper_text))
-            simToCardMoneyInput.setOnMoneyInputListener { viewModel.onMoneyInput(it?.toIntOrNull()) }
+            simToCardMoneyInput.setHelperText(amountHelperText())
+            simToCardMoneyInput.setOnMoneyInputListener {
+                suggestions.clear()
+                viewModel.onMoneyInput(it?.toIntOrNull())
+            }
+            suggestions = SumSuggestions(simToCardSuggestions, { amountText(it.toDouble()) }) { sum ->
+                simToCardMoneyInput.setText(sum.toString())
+                viewModel.onMoneyInput(sum)
+            }
             simToCardContinueBtn.makePrimary()
             simToCardContinueBtn.setText(R.string.mfs_continue)
             simToCardContinueBtn.isEnabled = false
@@ -67,11 +76,12 @@ class SimToCardFragment : BaseMfsFragment<FragmentSimToCardBinding>(
             is SimToCardViewState.Launch -> {
                 simToCardFromInput.setText(state.suggestion.phoneNumber, isClickable = false)
                 simToCardFromInput.setHelperText(getString(R.string.mfs_phone_balance, amountText(state.suggestion.balance)))
+                suggestions.show(state.suggestion.sums)
             }
             is SimToCardViewState.ContinueBtnStateChanged -> simToCardContinueBtn.isEnabled = state.isEnabled
             is SimToCardViewState.FeeCalculated -> simToCardMoneyInput.setHelperText(
                 state.fee?.toDoubleOrNull()?.let { getString(R.string.mfs_commission_text, amountText(it)) }
-                    ?: getString(R.string.mfs_sim_to_card_amount_helper_text)
+                    ?: amountHelperText()
             )
             is SimToCardViewState.ShowWarningPage -> once(state) {
                 findNavController().safeNavigate(HubDirections(R.id.toWarningBottomSheetFragment, bundleOf("launcher" to state.launcher)))
@@ -92,6 +102,11 @@ class SimToCardFragment : BaseMfsFragment<FragmentSimToCardBinding>(
         handled = state
         action()
     }
+
+    /** The sums a withdrawal may take (the view model's bounds). */
+    private fun amountHelperText(): String = getString(
+        R.string.mfs_sim_to_card_amount_helper_text, decimalFormatter.formatText("1000"), decimalFormatter.formatText("100000")
+    )
 
     private fun amountText(amount: Double): String =
         getString(R.string.mfs_amount_text, decimalFormatter.format(amount.toBigDecimal()))
