@@ -17,14 +17,20 @@ class TariffBackend(private val backend: BackendStub, private val tokenOwner: (S
 
     data class Tariff(val id: String, val title: String, val price: Int, val minutes: Int, val gigabytes: Int, val changePrice: Int = 0)
 
-    data class Service(val code: String, val title: String, val category: String, val price: Int)
+    /** A service of the catalogue; a one-time internet package ([ONE_TIME]) holds [volume] gigabytes. */
+    data class Service(val code: String, val title: String, val category: String, val price: Int, val volume: Int = 0)
+
+    /** A one-time internet package a number bought: the gigabytes left of it and its last day. */
+    data class Package(var left: Double, val expires: java.time.LocalDate)
 
     data class RoamingPack(val id: String, val title: String, val prices: Map<String, Int>)
 
     /** A charge: its type, what it was, the amount, when (ISO date and time), and whether the virtual number made it. */
     data class Spending(val type: String, val detail: String, val amount: Int, val date: String = "", val time: String = "", val virtual: Boolean = false)
 
-    data class Gift(val id: String, val from: String, val to: String, val type: String, val amount: Int, var cancelled: Boolean = false, var prolonged: Boolean = false)
+    /** A gift of [amount] gigabytes ("GBS") or minutes ("MINS"), given at [date]. */
+    data class Gift(val id: String, val from: String, val to: String, val type: String, val amount: Int, var cancelled: Boolean = false, var prolonged: Boolean = false,
+        val date: java.time.LocalDateTime = java.time.LocalDateTime.now())
 
     data class Subscriber(
         val msisdn: String,
@@ -37,6 +43,8 @@ class TariffBackend(private val backend: BackendStub, private val tokenOwner: (S
         val spendings: MutableList<Spending> = mutableListOf(),
         /** Numbers attached to this account: number to the name the owner gave it. */
         val attached: MutableMap<String, String> = linkedMapOf(),
+        /** The one-time internet packages bought, by service code. */
+        val packages: MutableMap<String, Package> = linkedMapOf(),
     )
 
     /** A discount group: its owner and the members with their names. */
@@ -44,7 +52,15 @@ class TariffBackend(private val backend: BackendStub, private val tokenOwner: (S
         val created: java.time.LocalDateTime = java.time.LocalDateTime.now()
         /** What happened in the group, oldest first: when, and the text of the event. */
         val history: MutableList<Pair<java.time.LocalDateTime, String>> = mutableListOf()
+        /** Notices to the group's numbers (a reminder, who joined or left), oldest first. */
+        val notifications: MutableList<Notification> = mutableListOf()
+
+        fun notify(to: String, text: String) {
+            notifications += Notification((notifications.maxOfOrNull { it.id } ?: 0) + 1, to, text)
+        }
     }
+
+    data class Notification(val id: Int, val to: String, val text: String, var isRead: Boolean = false)
 
     val tariffs: MutableMap<String, Tariff> = linkedMapOf()
     val services: MutableMap<String, Service> = linkedMapOf()
@@ -98,7 +114,7 @@ class TariffBackend(private val backend: BackendStub, private val tokenOwner: (S
         }
         on("GET", "v1/user/roaming/services") { r, _ -> roamingServices(r.query("countryCode").orEmpty()) }
         on("GET", "v1/user/roaming/details") { r, s -> roamingDetails(s, r.query("countryCode").orEmpty(), r.query("serviceId")) }
-        on("GET", "v1/user/costs/summary/") { _, s -> costs(s) }
+        on("GET", "v1/user/costs/summary/") { r, s -> costs(s, r.query("periodStart"), r.query("periodEnd")) }
         on("GET", "v1/user/costs/details/") { r, s -> costDetails(s, r.query("type").orEmpty(), r.query("periodStart").orEmpty(), r.query("periodEnd").orEmpty()) }
         on("POST", "v1/user/costs/send") { r, s -> sendCosts(s, r.json) }
         on("GET", "v1/user/multiuser/attached") { _, s ->
@@ -114,8 +130,16 @@ class TariffBackend(private val backend: BackendStub, private val tokenOwner: (S
             if (number !in s.attached) backend.error(404, "The number $number is not attached")
             else { s.attached[number] = r.json.str("name"); backend.json(200, mapOf("message" to "Renamed")) }
         }
+        on("POST", "v1/user/multiuser/set-name") { r, s ->
+            val number = r.json.str("msisdn")
+            if (number !in s.attached) backend.error(404, "The number $number is not attached")
+            else { s.attached[number] = r.json.str("name"); backend.json(200, mapOf("message" to "$number is named ${r.json.str("name")}")) }
+        }
+        // A number I linked, or an account my number is linked to (its bindId is that account's number).
         on("POST", "v1/user/multiuser/delete") { r, s ->
-            if (s.attached.remove(r.json.str("bindId")) == null) backend.error(404, "No such number") else backend.json(200, mapOf("message" to "Deleted"))
+            val bindId = r.json.str("bindId")
+            if (s.attached.remove(bindId) == null && subscribers[bindId]?.attached?.remove(s.msisdn) == null) backend.error(404, "No such number")
+            else backend.json(200, mapOf("message" to "Deleted"))
         }
         on("GET", "v1/aux/discount-group") { _, s -> backend.json(200, mapOf("group" to groupOf(s.msisdn)?.let { group(it, s.msisdn) }, "invitations" to invitations(s.msisdn))) }
         on("GET", "v1/aux/discount-group/invitations") { _, s -> backend.json(200, mapOf("invitations" to invitations(s.msisdn))) }
@@ -124,18 +148,17 @@ class TariffBackend(private val backend: BackendStub, private val tokenOwner: (S
         on("DELETE", "v1/aux/discount-group/user") { r, s -> removeMember(s, r.query("participant").orEmpty()) }
         on("POST", "v1/aux/discount-group/participant") { r, s -> accept(s, r.query("invitingMsisdn").orEmpty()) }
         on("DELETE", "v1/aux/discount-group/participant") { _, s -> leave(s) }
-        on("GET", "v1/service/gift/hints") { r, _ ->
-            backend.json(200, (if (r.query("resourceType") == "MINS") listOf(10, 30, 50) else listOf(1, 3, 5)).map { mapOf("amount" to it.toString()) })
-        }
         on("GET", "v1/service/gift/give/info") { r, s -> giveInfo(s, r) }
         on("POST", "v1/service/gift/give") { r, s -> give(s, r.json) }
         on("POST", "v1/service/gift/cancel") { r, s -> cancelGift(s, r.json.str("cancelCode")) }
-        on("GET", "v1/service/gift/history") { _, s -> giftHistory(s) }
-        on("GET", "v1/service/gift/recipient/info") { _, s -> receivedGifts(s) }
         on("POST", "v1/service/gift/prolong") { r, s -> prolong(s, r.json.str("giftId")) }
     }
 
     fun add(subscriber: Subscriber) = synchronized(this) { subscribers[subscriber.msisdn] = subscriber }
+
+    /** Adds an endpoint that acts for the number the request names, as this area's own do (GiftBackend's). */
+    fun onSubscriber(method: String, path: String, answer: (RecordedRequest, Subscriber) -> MockResponse) =
+        backend.on(method, path) { request -> synchronized(this) { withSubscriber(request, answer) } }
 
     /** The last code sent to a number being attached. */
     fun lastCode(msisdn: String): String? = synchronized(this) { smsOutbox.lastOrNull { it.first == msisdn }?.second }
@@ -149,7 +172,7 @@ class TariffBackend(private val backend: BackendStub, private val tokenOwner: (S
 
     private fun JsonObject.bool(name: String): Boolean = get(name)?.takeIf { it.isJsonPrimitive }?.asBoolean ?: false
 
-    private fun withSubscriber(request: RecordedRequest, answer: (RecordedRequest, Subscriber) -> MockResponse): MockResponse {
+    internal fun withSubscriber(request: RecordedRequest, answer: (RecordedRequest, Subscriber) -> MockResponse): MockResponse {
         val owner = request.getHeader("Authorization")?.removePrefix("Bearer ")?.let(tokenOwner)
             ?.let { subscribers[it] } ?: return backend.error(401, "Not authorized")
         val asked = request.query("msisdn") ?: request.json.str("msisdn").takeIf { it.isNotEmpty() && request.path?.contains("multiuser") != true }
@@ -321,10 +344,13 @@ class TariffBackend(private val backend: BackendStub, private val tokenOwner: (S
         ))
     }
 
+    /** The number's one-time packages, each with the gigabytes left of its volume and its last day. */
     private fun oneTimeInternet(s: Subscriber) = backend.json(200, mapOf(
         "title" to "One-time internet",
         "packages" to services.values.filter { it.category == ONE_TIME && it.code in s.services }.map {
-            mapOf("title" to it.title, "remain" to it.title.substringBefore(' '), "expirationDate" to null)
+            val bought = s.packages.getOrPut(it.code) { Package(it.volume.toDouble(), java.time.LocalDate.now().plusDays(PACKAGE_DAYS)) }
+            mapOf("title" to it.title, "remain" to "${bought.left.toBigDecimal().stripTrailingZeros().toPlainString()} GB of ${it.volume} GB",
+                "expirationDate" to bought.expires.format(java.time.format.DateTimeFormatter.ofPattern("dd.MM.yyyy")))
         },
     ))
 
@@ -357,8 +383,11 @@ class TariffBackend(private val backend: BackendStub, private val tokenOwner: (S
             if (code in s.services) return backend.error(409, "${service.title} is already connected")
             if (!backend.balances.take(s.msisdn, service.price.toDouble())) return notEnoughMoney(service, s)
             s.services += code
+            if (service.category == ONE_TIME) s.packages[code] = Package(service.volume.toDouble(), java.time.LocalDate.now().plusDays(PACKAGE_DAYS))
         } else if (!s.services.remove(code)) {
             return backend.error(409, "${service.title} is not connected")
+        } else {
+            s.packages.remove(code)
         }
         return backend.json(200, mapOf("message" to "${service.title} is ${if (on) "connected" else "disconnected"}"))
     }
@@ -407,7 +436,10 @@ class TariffBackend(private val backend: BackendStub, private val tokenOwner: (S
         ))
     }
 
-    private fun costs(s: Subscriber) = backend.json(200, mapOf("data" to s.spendings.groupBy { it.type }.map { (type, list) ->
+    /** The spending by type within the period (dates inclusive), or all of it when no period is named. */
+    private fun costs(s: Subscriber, start: String?, end: String?) = backend.json(200, mapOf("data" to s.spendings
+        .filter { start == null || end == null || it.date.take(10) in start.take(10)..end.take(10) }
+        .groupBy { it.type }.map { (type, list) ->
         mapOf(
             "icon" to type, "type" to type, "spendingType" to type, "spendingTypeDetail" to list.joinToString { it.detail },
             "amount" to list.sumOf { it.amount }.toString(), "chargeless" to list.all { it.amount == 0 },
@@ -453,7 +485,7 @@ class TariffBackend(private val backend: BackendStub, private val tokenOwner: (S
         return backend.json(200, mapOf("message" to "$number is attached", "bindId" to number))
     }
 
-    private fun groupOf(msisdn: String) = groups.firstOrNull { it.owner == msisdn || msisdn in it.members }
+    internal fun groupOf(msisdn: String) = groups.firstOrNull { it.owner == msisdn || msisdn in it.members }
 
     private fun invitations(msisdn: String) = groups.filter { msisdn in it.invited }.map {
         mapOf("invitingMsisdn" to it.owner, "groupId" to it.id, "discountPercent" to discount(it.members.size + 1))
@@ -463,8 +495,12 @@ class TariffBackend(private val backend: BackendStub, private val tokenOwner: (S
 
     private fun participant(number: String, name: String?, g: Group, me: String) = mapOf(
         "me" to (number == me), "isOwner" to (number == g.owner), "userName" to name, "phoneNumber" to number,
-        "userStatus" to if (number in g.invited) "INVITED" else "ACTIVE",
-        "availableActions" to if (me == g.owner && number != me) listOf("delete") else emptyList(),
+        "userStatus" to if (number in g.invited) "invited" else "active",
+        "availableActions" to when {
+            me != g.owner || number == me -> emptyList()
+            number in g.invited -> listOf("removeParticipant")
+            else -> listOf("editUserName", "notifyUser", "removeParticipant")
+        },
     )
 
     private fun group(g: Group, me: String) = mapOf(
@@ -473,7 +509,7 @@ class TariffBackend(private val backend: BackendStub, private val tokenOwner: (S
         "currentDiscountPercent" to discount(g.members.size + 1),
         "participants" to listOf(participant(g.owner, null, g, me)) + g.members.map { (n, name) -> participant(n, name, g, me) } +
             g.invited.map { participant(it, null, g, me) },
-        "notifications" to emptyList<Any>(),
+        "notifications" to g.notifications.filter { it.to == me }.map { mapOf("id" to it.id, "text" to it.text, "isRead" to it.isRead) },
     )
 
     private fun createGroup(s: Subscriber): MockResponse {
@@ -507,6 +543,7 @@ class TariffBackend(private val backend: BackendStub, private val tokenOwner: (S
         g.invited.remove(s.msisdn)
         g.members[s.msisdn] = s.msisdn
         g.history += java.time.LocalDateTime.now() to "${s.msisdn} joined"
+        g.notify(g.owner, "${s.msisdn} joined your group")
         return backend.json(200, mapOf("message" to "You joined the group of $inviting"))
     }
 
@@ -514,6 +551,7 @@ class TariffBackend(private val backend: BackendStub, private val tokenOwner: (S
         val g = groups.firstOrNull { s.msisdn in it.members } ?: return backend.error(404, "You are in no group as a member")
         g.members.remove(s.msisdn)
         g.history += java.time.LocalDateTime.now() to "${s.msisdn} left"
+        g.notify(g.owner, "${s.msisdn} left your group")
         return backend.json(200, mapOf("message" to "You left the group"))
     }
 
@@ -547,7 +585,7 @@ class TariffBackend(private val backend: BackendStub, private val tokenOwner: (S
         return backend.json(200, mapOf("title" to "Give $amount ${unit(type)}", "text" to "$to gets $amount ${unit(type)}"))
     }
 
-    private fun unit(type: String) = if (type == "MINS") "minutes" else "GB"
+    fun unit(type: String) = if (type == "MINS") "minutes" else "GB"
 
     private fun give(s: Subscriber, body: JsonObject): MockResponse {
         val type = body.str("sectionName")
@@ -571,15 +609,6 @@ class TariffBackend(private val backend: BackendStub, private val tokenOwner: (S
         return backend.json(200, mapOf("message" to "The gift is cancelled"))
     }
 
-    private fun giftHistory(s: Subscriber) = backend.json(200, mapOf("items" to gifts.filter { !it.cancelled && (it.from == s.msisdn || it.to == s.msisdn) }.map {
-        val sent = it.from == s.msisdn
-        mapOf("direction" to if (sent) "SENT" else "RECEIVED", "msisdn" to if (sent) it.to else it.from, "amount" to "${it.amount} ${unit(it.type)}", "date" to null)
-    }))
-
-    private fun receivedGifts(s: Subscriber) = backend.json(200, mapOf("title" to "Gifts", "gifts" to gifts.filter { it.to == s.msisdn && !it.cancelled }.map {
-        mapOf("giftId" to it.id, "msisdnDonor" to it.from, "amount" to "${it.amount} ${unit(it.type)}", "expirationDate" to null, "canProlong" to !it.prolonged)
-    }))
-
     private fun prolong(s: Subscriber, giftId: String): MockResponse {
         val gift = gifts.firstOrNull { it.id == giftId && it.to == s.msisdn && !it.cancelled } ?: return backend.error(404, "No such gift")
         if (gift.prolonged) return backend.error(409, "The gift is already prolonged")
@@ -596,6 +625,8 @@ class TariffBackend(private val backend: BackendStub, private val tokenOwner: (S
         const val ROAMING = "roaming"
         const val VIRTUAL = "virtual"
         const val PROLONG_PRICE = 100
+        /** How long a one-time package lasts from its purchase. */
+        const val PACKAGE_DAYS = 30L
         private val EMAIL = Regex("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")
     }
 }
