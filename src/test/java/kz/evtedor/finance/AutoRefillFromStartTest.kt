@@ -1,34 +1,14 @@
 package kz.evtedor.finance
 
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
-import androidx.compose.ui.semantics.getOrNull
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.node.RootForTest
-import com.google.android.material.bottomsheet.BottomSheetDialog
-import org.robolectric.shadows.ShadowDialog
-import androidx.navigation.NavController
-import androidx.navigation.fragment.NavHostFragment
 import androidx.viewpager2.widget.ViewPager2
 import kz.evtedor.App
-import kz.evtedor.LoginFromStart
-import kz.evtedor.backend.BackendStub
 import kz.evtedor.backend.FinanceBackend
-import kz.evtedor.backend.HomeBackend
-import kz.evtedor.forgetApp
-import kz.evtedor.tele2.ui.authorized.AuthorizedActivity
-import kz.lanvifen.ComposeScreen
 import kz.zalvafen.core.ui.compose.mvi.DEBOUNCE_EFFECT_TIMEOUT_MS
 import kz.zalvafen.finance.R
-import kz.zalvafen.finance.presentation.main.MainPageContainerFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
@@ -37,68 +17,36 @@ import org.robolectric.annotation.Config
 @Config(application = App::class)
 class AutoRefillFromStartTest {
 
-    private val own = "7001234567"
-    private val backend = BackendStub()
-    private lateinit var hub: MainPageContainerFragment
-    private lateinit var screen: ComposeScreen
-    private val nav: NavController get() = (hub.parentFragment as NavHostFragment).navController
+    private val app = HubFromStart()
+    private val backend = app.backend
+    private val own = app.own
+    private val screen get() = app.screen
+    private val nav get() = app.nav
 
     @After
-    fun tearDown() {
-        stopKoin()
-        forgetApp()
-        backend.shutdown()
-        System.clearProperty(BackendStub.URL_PROPERTY)
-    }
+    fun tearDown() = app.close()
 
-    /** A number with a saved card and a tariff; the hub's payments hold the auto-pay operation. */
+    /** A number with a saved card and a tariff, and [refills]; the hub's payments hold the auto-pay operation, which is tapped. */
     private fun start(vararg refills: FinanceBackend.Subscription) {
-        System.setProperty(BackendStub.URL_PROPERTY, backend.start())
-        backend.auth.addAccount(own, "secret123")
-        backend.home.add(HomeBackend.Subscriber(own, name = "Aigerim"))
-        backend.balances[own] = 2_500.0
-        backend.finance.add(FinanceBackend.Wallet(own))
-        backend.finance.sections += FinanceBackend.Section("Payments", "PAYMENTS",
-            listOf(FinanceBackend.HubOperation("Auto-refill", "autopay", "AUTO_PAY")))
-        backend.finance.tariffs[own] = FinanceBackend.CurrentTariff("Everyday", 3000, "2026-12-20T00:00:00")
-        backend.finance.savedCards += FinanceBackend.SavedCard("11", own, "440043...1234")
-        backend.finance.operators["747"] = FinanceBackend.Operator("Tele2", "TELE2", "tele2.png", isClientInternal = true)
-        refills.forEach { backend.finance.subscriptions[it.id] = it }
-
-        val intent = LoginFromStart.login(own, "secret123")
-        intent.putExtra("extraDeeplinkUri", "https://app.example/open?deep_link_value=showFinance")
-        val shell = Robolectric.buildActivity(AuthorizedActivity::class.java, intent).setup().get()
-        val host = shell.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().first()
-        hub = LoginFromStart.waitFor { host.childFragmentManager.primaryNavigationFragment as? MainPageContainerFragment }
-        screen = ComposeScreen(shell)
+        app.open {
+            sections += FinanceBackend.Section("Payments", "PAYMENTS", listOf(FinanceBackend.HubOperation("Auto-refill", "autopay", "AUTO_PAY")))
+            tariffs[own] = FinanceBackend.CurrentTariff("Everyday", 3000, "2026-12-20T00:00:00")
+            savedCards += FinanceBackend.SavedCard("11", own, "440043...1234")
+            operators["747"] = FinanceBackend.Operator("Tele2", "TELE2", "tele2.png", isClientInternal = true)
+            refills.forEach { subscriptions[it.id] = it }
+        }
         screen.click("Auto-refill")
     }
 
-    private fun text(id: Int) = hub.getString(id)
+    private fun text(id: Int) = app.text(id)
 
-    private fun awaitPage(id: Int) = screen.await { nav.currentDestination?.id?.takeIf { it == id } }
+    private fun awaitPage(id: Int) = app.awaitPage(id)
 
-    private fun awaitText(text: String) = screen.await { screen.texts().takeIf { text in it } }
+    private fun awaitText(text: String) = app.awaitText(text)
 
-    /** Clicks the node tagged [tag] (one of two pages or a sheet over a page may show the same text). */
-    private fun clickTag(tag: String) {
-        screen.await { screen.nodes().firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == tag && SemanticsActions.OnClick in it.config } }
-            .config[SemanticsActions.OnClick].action!!.invoke()
-        screen.idle()
-    }
+    private fun clickTag(tag: String) = app.clickTag(tag)
 
-    /** Clicks the node tagged [tag] in the bottom sheet shown last (the pages under it, and other dialogs, may have one too). */
-    private fun clickInSheet(tag: String) {
-        fun roots(view: View): List<RootForTest> = when (view) {
-            is RootForTest -> listOf(view)
-            is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
-            else -> emptyList()
-        }
-        val sheet = ShadowDialog.getShownDialogs().last { it is BottomSheetDialog && it.isShowing }
-        roots(sheet.window!!.decorView).flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }
-            .first { it.config.getOrNull(SemanticsProperties.TestTag) == tag }.config[SemanticsActions.OnClick].action!!.invoke()
-        screen.idle()
-    }
+    private fun clickInSheet(tag: String) = app.clickInSheet(tag)
 
     /** The card picker sheet's first card, then (after a user's pause, as the page drops an effect that follows another within the double-tap time) the page's add button. */
     private fun pickCardAndAdd(page: String) {
@@ -140,9 +88,9 @@ class AutoRefillFromStartTest {
         backend.finance.refillLimit = 3
         screen.click(text(R.string.mfs_refill_add_refill_btn))
         awaitPage(R.id.newRefillContainerFragment)
-        val container = hub.parentFragmentManager.primaryNavigationFragment!!
+        val container = app.hub.parentFragmentManager.primaryNavigationFragment!!
         container.requireView().findViewById<ViewPager2>(R.id.new_refill_container_view_pager).currentItem = 1
-        screen.await { screen.nodes().firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == "RefillByBalanceScreen" } }
+        awaitText(text(R.string.mfs_refill_balance_phone_description))
         screen.type("7471234567", "2000", "300")
         pickCardAndAdd("RefillByBalanceScreen")
 

@@ -134,7 +134,7 @@ private fun ColumnScope.WithTrustPaymentWidget(
         modifier = Modifier
             .clickableRipple(onClick = { onAction(ChooseRefillAction.OnPayWithCardClick) })
             .testTagAsId("ChooseRefillScreenPayWithCard"),
-        icon = {
+        rightIcon = {
             Icon(
                 painter = painterResource(R.drawable.ic_creditcard),
                 contentDescription = null,
@@ -151,7 +151,7 @@ private fun ColumnScope.WithTrustPaymentWidget(
         modifier = Modifier
             .clickableRipple(onClick = { onAction(ChooseRefillAction.OnTrustPaymentClick) })
             .testTagAsId("ChooseRefillScreenTrustPayment"),
-        icon = {
+        rightIcon = {
             Icon(
                 painter = painterResource(R.drawable.ic_plus),
                 contentDescription = null,
@@ -162,7 +162,7 @@ private fun ColumnScope.WithTrustPaymentWidget(
     Spacer(Modifier.size(100.dp))
     // paddingL applies on all four sides, and the test tag is set after it.
     MainButton(
-        title = stringResource(R.string.mfs_cancel),
+        text = stringResource(R.string.mfs_cancel),
         type = MainButtonType.Secondary,
         onClick = { onAction(ChooseRefillAction.OnCancelBtnClick) },
         modifier = Modifier

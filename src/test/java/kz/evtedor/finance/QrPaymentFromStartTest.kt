@@ -1,0 +1,101 @@
+package kz.evtedor.finance
+
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import kz.evtedor.App
+import kz.evtedor.LoginFromStart
+import kz.evtedor.backend.FinanceBackend
+import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.refillBalance.BalanceRefillActivity
+import kz.zalvafen.finance.R
+import kz.zalvafen.finance.presentation.payment.qr.scan.ScanQrFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** Pay by QR from App's start: launcher, login, a new PIN, the shell's "showFinance", the hub's QR operation, a scanned code. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = App::class)
+class QrPaymentFromStartTest {
+
+    private val app = HubFromStart()
+    private val backend = app.backend
+    private val own = app.own
+
+    @After
+    fun tearDown() = app.close()
+
+    /** A number with [balance] whose hub offers pay by QR; the merchants show [codes]; then the hub's QR tap and the scan of [scanned]. */
+    private fun scan(balance: Double, scanned: String, vararg codes: Pair<String, FinanceBackend.QrCode>) {
+        app.open(balance) {
+            sections += FinanceBackend.Section("Payments", "PAYMENTS", listOf(FinanceBackend.HubOperation("Pay by QR", "qr", "QR_PAY")))
+            qrCodes += codes
+        }
+        app.screen.click("Pay by QR")
+        // The camera hands what it reads to the scanner.
+        app.page<ScanQrFragment>(R.id.scanQrFragment).qrCodeDetect!!.invoke(scanned)
+    }
+
+    private fun Fragment.view(id: Int): View = requireView().findViewById(id)
+
+    @Test
+    fun `an Onay trip asks for the transit card system's SMS consent first, then the fare is paid from the balance`() {
+        scan(2_500.0, "ONAY-BUS-12", "ONAY-BUS-12" to FinanceBackend.QrCode("onay", "Bus 12", "Onay", 150))
+        app.awaitPage(R.id.confirmFragment)
+        app.awaitText(app.text(R.string.mfs_send_sms_onay_title))
+        app.screen.click(app.text(R.string.mfs_send_sms_onay_action_btn))
+
+        val payment = app.page<Fragment>(R.id.qrPaymentFragment)
+        val pay = payment.view(R.id.qr_payment_pay_btn)
+        LoginFromStart.waitFor { pay.takeIf { it.isEnabled } }.performClick()
+
+        app.awaitPage(R.id.resultFragment)
+        app.screen.await { app.screen.texts().takeIf { app.text(R.string.mfs_fair_is_paid) in it && "150" in it } }
+        assertEquals(2_350.0, backend.balances[own]!!, 0.001)
+        assertTrue(own in backend.finance.onaySmsConsent)
+        assertEquals(listOf(true), backend.finance.qrPayments.values.map { it.paid })
+    }
+
+    @Test
+    fun `a regional trip is priced for the zones chosen and paid`() {
+        scan(2_500.0, "TRAIN-7", "TRAIN-7" to FinanceBackend.QrCode("suburban", "Train 7", "KTZ", 100, listOf("Almaty", "Kaskelen", "Uzynagash"), 50))
+        val route = app.page<Fragment>(R.id.routeChooseFragment)
+        val next = route.view(R.id.route_choose_continue_btn)
+        assertFalse(next.isEnabled)
+        listOf(R.id.route_choose_departure_zone_list to 0, R.id.route_choose_arrival_zone_list to 2).forEach { (list, zone) ->
+            val zones = route.view(list) as RecyclerView
+            LoginFromStart.waitFor { zones.findViewHolderForAdapterPosition(zone)?.itemView }.performClick()
+        }
+        LoginFromStart.waitFor { next.takeIf { it.isEnabled } }.performClick()
+
+        val payment = app.page<Fragment>(R.id.qrPaymentFragment)
+        LoginFromStart.waitFor { payment.view(R.id.qr_payment_pay_btn).takeIf { it.isEnabled } }.performClick()
+        app.awaitPage(R.id.resultFragment)
+        app.screen.await { app.screen.texts().takeIf { "Almaty - Uzynagash" in it } }
+        assertEquals(2_300.0, backend.balances[own]!!, 0.001)
+    }
+
+    @Test
+    fun `with too little on the balance the fare is not paid, and the top-up offers the trust payment and opens the card top-up`() {
+        backend.finance.onaySmsConsent += own
+        backend.finance.trustPaymentAmounts[own] = 500
+        scan(100.0, "ONAY-BUS-12", "ONAY-BUS-12" to FinanceBackend.QrCode("onay", "Bus 12", "Onay", 150))
+        val payment = app.page<Fragment>(R.id.qrPaymentFragment)
+        val refill = payment.view(R.id.qr_payment_refill_balance_btn)
+        LoginFromStart.waitFor { refill.takeIf { it.isShown } }
+        assertFalse(payment.view(R.id.qr_payment_pay_btn).isEnabled)
+
+        refill.performClick()
+        app.awaitPage(R.id.chooseRefillBottomSheetFragment)
+        app.screen.click(app.text(R.string.mfs_choose_refill_card_title))
+        val next = LoginFromStart.waitFor { shadowOf(app.hub.requireActivity()).nextStartedActivity }
+        assertEquals(BalanceRefillActivity::class.java.name, next.component?.className)
+        assertEquals(100.0, backend.balances[own]!!, 0.001)
+    }
+}
