@@ -676,6 +676,9 @@ public final class R {
         public static final int mfs_wednesday_short = 2132018312;
         public static final int mfs_ymoney = 2132018313;
 
+        // Names the pay, QR, card and auto-refill pages use (ids as aapt assigns them, pinned in public.xml).
+        public static final int mfs_card_blocked = 2132018383;
+
         private string() {
         }
     }

@@ -10,10 +10,12 @@ import kz.zalvafen.finance.presentation.autorefill.resolver.RefillRouteResolverV
 import kz.zalvafen.finance.presentation.model.refill.CardUi
 import kz.zalvafen.finance.presentation.model.refill.RefillUi
 import kz.zalvafen.finance.presentation.refill.balance.pick_card.PickCardViewModel
+import kz.zalvafen.finance.presentation.card.CardDetailsViewModel
+import kz.zalvafen.mfs.common.launcher.card.details.CardDetailsLauncher
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
-/** Auto-refill's route resolver, refill by tariff, refill pages and the card picker sheet. */
+/** Auto-refill's route resolver, refill by tariff, refill pages and the card picker sheet; the digital card's page. */
 internal val financePayModule = module {
     // The signed-in number and the balance the hub's header loaded last.
     factory { get<CredentialHolder>().let { UserData(phoneNumber = it.phoneNumber, balance = it.getBalance().toFloat()) } }
@@ -36,4 +38,5 @@ internal val financePayModule = module {
     }
     viewModel { (refill: RefillUi) -> RefillEditViewModel(refill = refill, refillRepository = get(), refillAnalytics = get()) }
     viewModel { (cards: List<CardUi>) -> PickCardViewModel(cards) }
+    viewModel { (launcher: CardDetailsLauncher) -> CardDetailsViewModel(launcher = launcher, digitalCardRepository = get()) }
 }
