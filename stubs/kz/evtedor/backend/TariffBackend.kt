@@ -43,6 +43,8 @@ class TariffBackend(private val backend: BackendStub, private val tokenOwner: (S
         val spendings: MutableList<Spending> = mutableListOf(),
         /** Numbers attached to this account: number to the name the owner gave it. */
         val attached: MutableMap<String, String> = linkedMapOf(),
+        /** The monthly minutes and gigabytes the number set up for its tariff (a constructor's amounts), in place of the tariff's own. */
+        var setUp: Pair<Int, Int>? = null,
         /** The one-time internet packages bought, by service code. */
         val packages: MutableMap<String, Package> = linkedMapOf(),
     )
@@ -66,7 +68,7 @@ class TariffBackend(private val backend: BackendStub, private val tokenOwner: (S
     val mailbox: MutableList<Pair<String, String>> = mutableListOf()
     /** Codes sent to numbers being attached: number to code, newest last. */
     val smsOutbox: MutableList<Pair<String, String>> = mutableListOf()
-    /** Gigabytes one minute is worth when exchanged, and minutes one gigabyte is. */
+    /** The minutes one gigabyte is worth: one unit of an exchange is 1 GB or this many minutes. */
     var minutesPerGigabyte: Int = 100
     var discountPercents: List<Int> = listOf(5, 10, 15, 20)
 
@@ -83,10 +85,12 @@ class TariffBackend(private val backend: BackendStub, private val tokenOwner: (S
         on("GET", "v1/tariff/tariffs-available") { _, s -> availableTariffs(s) }
         on("POST", "v1/tariff/change") { r, s -> changeTariff(s, r.json) }
         on("POST", "v1/tariff/reconnect") { _, s -> reconnect(s) }
-        on("GET", "v1/tariff/resources/exchange") { _, s -> resourceRates(s, "Exchange minutes and gigabytes") }
-        on("GET", "v1/tariff/resources/adjust") { _, s -> resourceRates(s, "Set your tariff's amounts") }
+        on("GET", "v1/tariff/resources/exchange") { _, s -> resourceRates("Exchange minutes and gigabytes", s.minutes, s.gigabytes) }
+        on("GET", "v1/tariff/resources/adjust") { _, s ->
+            monthly(s)?.let { (minutes, gigabytes) -> resourceRates("Set your tariff's amounts", minutes, gigabytes) } ?: backend.error(404, "No tariff")
+        }
         on("POST", "v1/tariff/resources/exchange") { r, s -> exchange(s, r.json) }
-        on("POST", "v1/tariff/resources/adjust") { r, s -> exchange(s, r.json) }
+        on("POST", "v1/tariff/resources/adjust") { r, s -> adjust(s, r.json) }
         on("GET", "v1/tariff/daily-package") { _, s -> dailyPackage(s) }
         on("GET", "v1/tariff/virtual-number") { _, s -> virtualNumber(s) }
         on("GET", "v1/tariff/resources/default") { r, s -> defaultResources(s, r.query("tariffId")) }
@@ -185,7 +189,10 @@ class TariffBackend(private val backend: BackendStub, private val tokenOwner: (S
                 action("price", mapOf("title" to "${t.price} per month")),
                 action("resources", mapOf("minutes" to if (mine) s.minutes else t.minutes, "gigabytes" to if (mine) s.gigabytes else t.gigabytes)),
                 action("showTariffConditions", mapOf("title" to "Tariff conditions")),
-            ),
+            ) + if (mine) listOf(
+                action("exchangeResources", mapOf("title" to "Exchange minutes and gigabytes")),
+                action("adjustTariff", mapOf("title" to "Set up the tariff's amounts")),
+            ) else emptyList(),
             "primaryButton" to button,
             "actions" to listOf(
                 action(button["action"] as String, mapOf("tariffId" to t.id, "title" to t.title,
@@ -230,13 +237,21 @@ class TariffBackend(private val backend: BackendStub, private val tokenOwner: (S
         },
     ))
 
+    /**
+     * Switches to a tariff (none named: the number's own, set up anew). The constructor's deltas
+     * change the tariff's monthly amounts (see [withDeltas]); changeAll puts them in place of what
+     * the number holds at once, else what it holds stays until the next month (reconnect).
+     */
     private fun changeTariff(s: Subscriber, body: JsonObject): MockResponse {
-        val t = tariffs[body.str("tariffId")] ?: return backend.error(404, "No such tariff")
-        if (t.id == s.tariffId) return backend.error(409, "${t.title} is already your tariff")
-        if (!backend.balances.take(s.msisdn, t.changePrice.toDouble())) return backend.error(402, "Not enough money: the change costs ${t.changePrice}")
+        val t = tariffs[body.str("tariffId").ifEmpty { s.tariffId }] ?: return backend.error(404, "No such tariff")
+        val deltas = deltas(body.getAsJsonArray("deltas"))
+        if (t.id == s.tariffId && deltas.values.all { it == 0 }) return backend.error(409, "${t.title} is already your tariff")
+        val amounts = withDeltas(t.minutes, t.gigabytes, deltas).getOrElse { return backend.error(400, it.message.orEmpty()) }
+        val price = if (t.id == s.tariffId) 0 else t.changePrice
+        if (!backend.balances.take(s.msisdn, price.toDouble())) return backend.error(402, "Not enough money: the change costs $price")
         s.tariffId = t.id
-        s.minutes = t.minutes
-        s.gigabytes = t.gigabytes
+        s.setUp = amounts.takeIf { deltas.isNotEmpty() }
+        if (body.bool("changeAll")) { s.minutes = amounts.first; s.gigabytes = amounts.second }
         s.suspended = false
         return backend.json(200, mapOf("message" to "Your tariff is now ${t.title}"))
     }
@@ -246,35 +261,68 @@ class TariffBackend(private val backend: BackendStub, private val tokenOwner: (S
         if (!s.suspended) return backend.error(409, "${t.title} is active")
         if (!backend.balances.take(s.msisdn, t.price.toDouble())) return backend.error(402, "Not enough money: the month costs ${t.price}")
         s.suspended = false
-        s.minutes = t.minutes
-        s.gigabytes = t.gigabytes
+        s.minutes = monthly(s)!!.first
+        s.gigabytes = monthly(s)!!.second
         return backend.json(200, mapOf("message" to "${t.title} is reconnected"))
     }
 
-    private fun resourceRates(s: Subscriber, title: String) = backend.json(200, mapOf(
-        "title" to title,
-        "subtitle" to "$minutesPerGigabyte minutes for 1 GB",
-        "youHaveReachedTheResourceLimit" to "You have no more to exchange",
-        "resources" to listOf(
-            mapOf("idResource" to MINUTES, "type" to "voice", "currentValueV2" to s.minutes, "unitPrice" to 1, "unitMinAmount" to 0, "unitMaxAmount" to s.minutes.toString()),
-            mapOf("idResource" to GIGABYTES, "type" to "data", "currentValueV2" to s.gigabytes, "unitPrice" to minutesPerGigabyte, "unitMinAmount" to 0, "unitMaxAmount" to s.gigabytes.toString()),
-        ),
-        "features" to emptyList<Any>(),
-    ))
+    /** The monthly amounts of the number's tariff: those it set up, or the tariff's own. */
+    private fun monthly(s: Subscriber): Pair<Int, Int>? = s.setUp ?: tariffs[s.tariffId]?.let { it.minutes to it.gigabytes }
 
-    /** The deltas must balance at the rate: minutes given up buy gigabytes, and the other way. */
+    /**
+     * Minutes and gigabytes on one scale of units (1 GB, or [minutesPerGigabyte] minutes): each
+     * resource's unitPrice is its amount in a unit, and may hold from none to all the units there are.
+     */
+    private fun resourceRates(title: String, minutes: Int, gigabytes: Int): MockResponse {
+        val units = minutes / minutesPerGigabyte + gigabytes
+        return backend.json(200, mapOf(
+            "title" to title,
+            "subtitle" to "$minutesPerGigabyte minutes for 1 GB",
+            "youHaveReachedTheResourceLimit" to "You have no more to exchange",
+            "resources" to listOf(
+                mapOf("idResource" to MINUTES, "type" to "voice", "currentValueV2" to minutes, "unitPrice" to minutesPerGigabyte, "unitMinAmount" to 0, "unitMaxAmount" to units.toString()),
+                mapOf("idResource" to GIGABYTES, "type" to "data", "currentValueV2" to gigabytes, "unitPrice" to 1, "unitMinAmount" to 0, "unitMaxAmount" to units.toString()),
+            ),
+            "features" to emptyList<Any>(),
+        ))
+    }
+
+    /** The unit deltas by resource id. */
+    private fun deltas(array: com.google.gson.JsonArray?): Map<Int, Int> = array?.associate {
+        it.asJsonObject.get("idResource").asInt to it.asJsonObject.get("unitDelta").asInt
+    }.orEmpty()
+
+    /** The amounts after the unit [deltas], which must balance (as many units given as taken) and leave none below zero. */
+    private fun withDeltas(minutes: Int, gigabytes: Int, deltas: Map<Int, Int>): Result<Pair<Int, Int>> {
+        val minuteUnits = deltas[MINUTES] ?: 0
+        val gigabyteUnits = deltas[GIGABYTES] ?: 0
+        if (minuteUnits + gigabyteUnits != 0) return Result.failure(IllegalArgumentException("The amounts do not match the rate"))
+        val after = minutes + minuteUnits * minutesPerGigabyte to gigabytes + gigabyteUnits
+        if (after.first < 0 || after.second < 0) return Result.failure(IllegalArgumentException("You have not enough to exchange"))
+        return Result.success(after)
+    }
+
+    /** Moves what the number holds now between minutes and gigabytes. */
     private fun exchange(s: Subscriber, body: JsonObject): MockResponse {
-        val deltas = body.getAsJsonArray("data")?.associate {
-            it.asJsonObject.get("idResource").asInt to it.asJsonObject.get("unitDelta").asInt
-        }.orEmpty()
-        val minutes = deltas[MINUTES] ?: 0
-        val gigabytes = deltas[GIGABYTES] ?: 0
-        if (minutes == 0 && gigabytes == 0) return backend.error(400, "Nothing to exchange")
-        if (minutes + gigabytes * minutesPerGigabyte != 0) return backend.error(400, "The amounts do not match the rate")
-        if (s.minutes + minutes < 0 || s.gigabytes + gigabytes < 0) return backend.error(400, "You have not enough to exchange")
-        s.minutes += minutes
-        s.gigabytes += gigabytes
+        val deltas = deltas(body.getAsJsonArray("data"))
+        if (deltas.values.all { it == 0 }) return backend.error(400, "Nothing to exchange")
+        val (minutes, gigabytes) = withDeltas(s.minutes, s.gigabytes, deltas).getOrElse { return backend.error(400, it.message.orEmpty()) }
+        s.minutes = minutes
+        s.gigabytes = gigabytes
         return backend.json(200, mapOf("message" to "You now have ${s.minutes} minutes and ${s.gigabytes} GB"))
+    }
+
+    /** Sets the monthly amounts of the number's tariff; what it holds now moves by as much. */
+    private fun adjust(s: Subscriber, body: JsonObject): MockResponse {
+        val deltas = deltas(body.getAsJsonArray("data"))
+        if (deltas.values.all { it == 0 }) return backend.error(400, "Nothing to change")
+        val base = monthly(s) ?: return backend.error(404, "No tariff")
+        val amounts = withDeltas(base.first, base.second, deltas).getOrElse { return backend.error(400, it.message.orEmpty()) }
+        val now = withDeltas(s.minutes, s.gigabytes, deltas).getOrElse { return backend.error(400, it.message.orEmpty()) }
+        s.setUp = amounts
+        s.minutes = now.first
+        s.gigabytes = now.second
+        return backend.json(200, mapOf("message" to "Your tariff now gives ${amounts.first} minutes and ${amounts.second} GB a month"))
     }
 
     private fun dailyPackage(s: Subscriber): MockResponse {
@@ -315,17 +363,10 @@ class TariffBackend(private val backend: BackendStub, private val tokenOwner: (S
         ))
     }
 
-    /** The amounts a constructor tariff starts from: the tariff's own, at the exchange rate. */
+    /** The amounts a constructor tariff (none named: the number's own) starts from: the tariff's own, at the exchange rate. */
     private fun defaultResources(s: Subscriber, tariffId: String?): MockResponse {
-        val t = tariffs[tariffId ?: s.tariffId] ?: return backend.error(404, "No tariff $tariffId")
-        return backend.json(200, mapOf(
-            "title" to t.title, "subtitle" to "$minutesPerGigabyte minutes for 1 GB", "youHaveReachedTheResourceLimit" to "",
-            "resources" to listOf(
-                mapOf("idResource" to MINUTES, "type" to "voice", "currentValueV2" to t.minutes, "unitPrice" to 1, "unitMinAmount" to 0, "unitMaxAmount" to t.minutes.toString()),
-                mapOf("idResource" to GIGABYTES, "type" to "data", "currentValueV2" to t.gigabytes, "unitPrice" to minutesPerGigabyte, "unitMinAmount" to 0, "unitMaxAmount" to t.gigabytes.toString()),
-            ),
-            "features" to emptyList<Any>(),
-        ))
+        val t = tariffs[tariffId?.ifEmpty { null } ?: s.tariffId] ?: return backend.error(404, "No tariff $tariffId")
+        return resourceRates(t.title, t.minutes, t.gigabytes)
     }
 
     /** The number's one-time packages, each with the gigabytes left of its volume and its last day. */

@@ -20,6 +20,11 @@ import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.giftHistory.Gift
 import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.giveResources.GiveResourcesActivity
 import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.receivedResources.ReceivedResourcesActivity
 import org.junit.Assert.assertNull
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.tariffDetail.TariffDetailActivity
+import kz.lanvifen.ComposeScreen
 import org.robolectric.shadows.ShadowDialog
 import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.oneTimeInternetDetail.OneTimeInternetDetailActivity
 import org.junit.After
@@ -49,7 +54,7 @@ class ResourcesFromStartTest {
         backend.balances[own] = 1000.0
         backend.home.add(HomeBackend.Subscriber(own, name = "Aigerim", tariffName = "Black").apply {
             options += mapOf("showOneTimeInternetPackage" to "One-time internet", "showShareResources" to "Give gigabytes",
-                "showReceivedResourcesData" to "Received gigabytes")
+                "showReceivedResourcesData" to "Received gigabytes", "showMyTariff" to "My tariff", "adjustTariff" to "Set up my tariff", "applyResources" to "Build my tariff")
         })
     }
 
@@ -125,5 +130,72 @@ class ResourcesFromStartTest {
         assertEquals((1000 - TariffBackend.PROLONG_PRICE).toDouble(), backend.balances[own])
         val until = java.time.LocalDate.now().plusDays(60).format(java.time.format.DateTimeFormatter.ofPattern("dd.MM.yyyy"))
         LoginFromStart.waitFor { findText(screen.window.decorView, "Valid until $until") }
+    }
+
+    /** Moves the resource sheet's first thumb (the gigabytes' end) to [units]. */
+    private fun ComposeScreen.move(units: Float) {
+        val thumb = await { nodes().firstOrNull { SemanticsActions.SetProgress in it.config } }
+        thumb.config[SemanticsActions.SetProgress].action!!.invoke(units)
+        idle()
+    }
+
+    /** Presses the resource sheet's main button. */
+    private fun ComposeScreen.press() {
+        await { nodes().firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == "resourcesExchangeMainButton" && SemanticsActions.OnClick in it.config } }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+    }
+
+    @Test
+    fun minutesAreExchangedForGigabytesOnMyTariffsSheetAndThePageShowsTheNewAmounts() {
+        backend.tariff.tariffs["1"] = TariffBackend.Tariff("1", "Black", price = 300, minutes = 200, gigabytes = 20)
+        backend.tariff.add(TariffBackend.Subscriber(own, tariffId = "1", minutes = 250, gigabytes = 3))
+        val page = Robolectric.buildActivity(TariffDetailActivity::class.java, fromHome("My tariff")).setup().get()
+        LoginFromStart.waitFor { findText(page.window.decorView, "minutes: 250, gigabytes: 3") }
+        val row = LoginFromStart.waitFor { findText(page.window.decorView, "Exchange minutes and gigabytes") }
+        generateSequence(row) { it.parent as? View }.first(View::hasOnClickListeners).performClick()
+        val sheet = ComposeScreen(page)
+        sheet.await { sheet.texts().takeIf { "3 GB" in it && "250 min" in it } }
+        sheet.move(4f)
+        sheet.await { sheet.texts().takeIf { "4 GB" in it && "150 min" in it } }
+        sheet.press()
+        LoginFromStart.waitFor { backend.tariff.subscribers.getValue(own).takeIf { it.gigabytes == 4 } }
+        assertEquals(150, backend.tariff.subscribers.getValue(own).minutes)
+        LoginFromStart.waitFor { findText(page.window.decorView, "minutes: 150, gigabytes: 4") }
+    }
+
+    @Test
+    fun homesOptionSetsUpTheTariffsMonthlyAmounts() {
+        backend.tariff.tariffs["1"] = TariffBackend.Tariff("1", "Black", price = 300, minutes = 500, gigabytes = 10)
+        backend.tariff.add(TariffBackend.Subscriber(own, tariffId = "1", minutes = 500, gigabytes = 10))
+        val home = Robolectric.buildActivity(AuthorizedActivity::class.java, LoginFromStart.login(own, "secret123")).setup().get()
+        val option = LoginFromStart.waitFor { findText(home.window.decorView, "Set up my tariff") }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        option.performClick()
+        val sheet = ComposeScreen(home)
+        sheet.await { sheet.texts().takeIf { "10 GB" in it && "500 min" in it && "0 SMS" in it } }
+        sheet.move(13f)
+        sheet.press()
+        LoginFromStart.waitFor { backend.tariff.subscribers.getValue(own).setUp }
+        assertEquals(200 to 13, backend.tariff.subscribers.getValue(own).setUp)
+        assertEquals(200 to 13, backend.tariff.subscribers.getValue(own).let { it.minutes to it.gigabytes })
+    }
+
+    @Test
+    fun homesOptionSwitchesTheTariffToTheAmountsPickedAndTheSurveyFollows() {
+        backend.tariff.tariffs["1"] = TariffBackend.Tariff("1", "Black", price = 300, minutes = 500, gigabytes = 10)
+        backend.tariff.add(TariffBackend.Subscriber(own, tariffId = "1", minutes = 20, gigabytes = 1))
+        backend.csi.forms["change_tariff_success"] = kz.evtedor.backend.CsiBackend.Form(7, "How was the change?", "", 5, "Send", "Your score")
+        val home = Robolectric.buildActivity(AuthorizedActivity::class.java, LoginFromStart.login(own, "secret123")).setup().get()
+        val option = LoginFromStart.waitFor { findText(home.window.decorView, "Build my tariff") }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        option.performClick()
+        val sheet = ComposeScreen(home)
+        sheet.await { sheet.texts().takeIf { "10 GB" in it && "500 min" in it } }
+        sheet.move(8f)
+        sheet.press()
+        LoginFromStart.waitFor { backend.tariff.subscribers.getValue(own).setUp }
+        assertEquals(700 to 8, backend.tariff.subscribers.getValue(own).let { it.minutes to it.gigabytes })
+        LoginFromStart.waitFor { findText(home.window.decorView, "How was the change?") }
     }
 }

@@ -4,6 +4,7 @@ import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kz.zalvafen.core.domain.error.BaseErrorMapper
 import timber.log.Timber
 
 /**
@@ -25,3 +26,14 @@ fun CoroutineScope.launchSafe(
         onCompletion()
     }
 }
+
+/**
+ * As above, a failure first passing [errorMapper]'s mapper (so onError gets the domain error), and
+ * [finallyBlock] running after either outcome.
+ */
+fun CoroutineScope.launchSafe(
+    onError: suspend (Throwable) -> Unit = { Timber.e(it) },
+    finallyBlock: () -> Unit,
+    errorMapper: () -> BaseErrorMapper,
+    functionBlock: suspend CoroutineScope.() -> Unit,
+): Job = launchSafe(onError = { onError(errorMapper().map(it)) }, onCompletion = finallyBlock, functionBlock = functionBlock)

@@ -1,5 +1,7 @@
 package kz.evtedor.tele2.ui.authorized.main.presentation.ui.main
 
+import kz.lanvifen.resource.exchange.api.domain.models.LaunchType
+import kz.lanvifen.resource.exchange.api.presentation.feature.ResourcesExchangeLauncher
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -85,6 +87,10 @@ internal fun navigationOf(action: String): MainFragmentNavigation? = when (actio
     ActionConstants.SHOW_RECEIVED_RESOURCES_VOICE -> MainFragmentNavigation.OpenReceivedResources(ReceivedResourcesLauncher("voice"))
     // A link names no kind: the sheet offers the received gifts of every kind.
     ActionConstants.SHOW_PROLONG_ACTION -> MainFragmentNavigation.OpenResourcesProlongation("")
+    ActionConstants.EXCHANGE_RESOURCES -> MainFragmentNavigation.NavigationToResourceSettings(ResourcesExchangeLauncher(LaunchType.EXCHANGE_RESOURCES))
+    ActionConstants.ADJUST_TARIFF -> MainFragmentNavigation.NavigationToResourceSettings(ResourcesExchangeLauncher(LaunchType.ADJUST_TARIFF))
+    // With no tariff named, the amounts are those of the number's own tariff.
+    ActionConstants.APPLY_RESOURCES -> MainFragmentNavigation.NavigationToResourceSettings(ResourcesExchangeLauncher(LaunchType.APPLY_RESOURCES))
     ActionConstants.SHOW_CHILD_ON_MAP -> MainFragmentNavigation.OpenChildOnMap
     ActionConstants.SHOW_TELE2_DOMA, ActionConstants.SHOW_TELE2_DOMA_DEEP_LINK -> MainFragmentNavigation.OpenTele2Doma
     ActionConstants.SHOW_TICKETON -> MainFragmentNavigation.OpenTicketon(TicketonRouteResolverLauncher())

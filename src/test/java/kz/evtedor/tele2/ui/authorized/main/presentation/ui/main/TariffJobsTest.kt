@@ -146,7 +146,7 @@ class TariffJobsTest {
         await { viewModel.initSeekBarLiveData.value != null }
         assertEquals(Triple(300f, 0f, 10f), viewModel.initSeekBarLiveData.value)
 
-        viewModel.setMinuteAmount("exchangeResources", -100)
+        viewModel.setMinuteAmount("exchangeResources", -1)
         viewModel.setGBAmount("exchangeResources", 2)
         viewModel.exchangeResource()
         await { viewModel.errorMessage.value != null }

@@ -19,6 +19,7 @@ import kz.lanvifen.deprecated.core_application.data.network.LoadingType
 import kz.lanvifen.deprecated.multiAdapter.MultiTypeAdapter
 import kz.lanvifen.resource.exchange.api.domain.models.LaunchType
 import kz.lanvifen.resource.exchange.api.presentation.feature.ResourcesExchangeLauncher
+import kz.lanvifen.resource.exchange.impl.presentation.feature.ResourceExchangeFragment
 import kz.zalvafen.core.ui.extension.safeNavigate
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -61,6 +62,8 @@ class MyTariffFragment : BaseFragment<ViewBinding>({ inflater, container, attach
             adapter = rowsAdapter
         }
         observe(view)
+        // The resource sheet changed the amounts: the page shows the new ones.
+        parentFragmentManager.setFragmentResultListener(ResourceExchangeFragment.RESULT, viewLifecycleOwner) { _, _ -> viewModel.onLoadData() }
         if (savedInstanceState == null) viewModel.onLoadData()
     }
 
