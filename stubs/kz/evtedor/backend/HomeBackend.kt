@@ -37,6 +37,8 @@ class HomeBackend(private val backend: BackendStub, private val tokenOwner: (Str
         var contactPhone: String = "",
         /** The notification e-mail of the profile (settings change it); empty when none. */
         var notificationEmail: String = "",
+        /** Whether the number is abroad now (the profile's userInRoamingNow). */
+        var abroad: Boolean = false,
     )
 
     val subscribers: MutableMap<String, Subscriber> = mutableMapOf()
@@ -118,7 +120,7 @@ class HomeBackend(private val backend: BackendStub, private val tokenOwner: (Str
         return backend.json(200, mapOf(
             "msisdn" to s.msisdn, "subscriberId" to s.msisdn, "name" to s.name, "surname" to s.surname,
             "balance" to balanceOf(s), "lang" to 1, "zone" to 0, "lastAmount" to 0, "fee" to 0, "individ" to true,
-            "flag" to false, "userInRoamingNow" to false, "internationalRoamingEnabled" to false,
+            "flag" to false, "userInRoamingNow" to s.abroad, "internationalRoamingEnabled" to false,
             "disguisedAuthEmail" to "", "disguisedNotificationEmail" to "", "contactPhone" to s.contactPhone, "notificationEmail" to s.notificationEmail,
             "country" to mapOf("id" to 1, "code" to "KZ", "name" to "Kazakhstan"),
             "tariff" to mapOf("id" to s.tariffId, "zone" to 0, "title" to s.tariffName, "reusable" to false),

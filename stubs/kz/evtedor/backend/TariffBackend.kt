@@ -110,7 +110,7 @@ class TariffBackend(private val backend: BackendStub, private val tokenOwner: (S
         }
         on("GET", "v1/user/roaming/services") { r, _ -> roamingServices(r.query("countryCode").orEmpty()) }
         on("GET", "v1/user/roaming/details") { r, s -> roamingDetails(s, r.query("countryCode").orEmpty(), r.query("serviceId")) }
-        on("GET", "v1/user/costs/summary/") { _, s -> costs(s) }
+        on("GET", "v1/user/costs/summary/") { r, s -> costs(s, r.query("periodStart"), r.query("periodEnd")) }
         on("GET", "v1/user/costs/details/") { r, s -> costDetails(s, r.query("type").orEmpty(), r.query("periodStart").orEmpty(), r.query("periodEnd").orEmpty()) }
         on("POST", "v1/user/costs/send") { r, s -> sendCosts(s, r.json) }
         on("GET", "v1/user/multiuser/attached") { _, s ->
@@ -461,7 +461,10 @@ class TariffBackend(private val backend: BackendStub, private val tokenOwner: (S
         ))
     }
 
-    private fun costs(s: Subscriber) = backend.json(200, mapOf("data" to s.spendings.groupBy { it.type }.map { (type, list) ->
+    /** The charges by type within the period asked (ISO dates, both days included; none asked: all of them). */
+    private fun costs(s: Subscriber, start: String?, end: String?) = backend.json(200, mapOf("data" to s.spendings.filter {
+        it.date.take(10) >= start.orEmpty().take(10) && (end.isNullOrEmpty() || it.date.take(10) <= end.take(10))
+    }.groupBy { it.type }.map { (type, list) ->
         mapOf(
             "icon" to type, "type" to type, "spendingType" to type, "spendingTypeDetail" to list.joinToString { it.detail },
             "amount" to list.sumOf { it.amount }.toString(), "chargeless" to list.all { it.amount == 0 },

@@ -224,13 +224,22 @@ class TariffFromStartTest {
         assertEquals(900.0, backend.balances[own])
     }
 
-    /** Nothing on home leads here yet (no action emits the navigator's OpenMyTariffInRoaming): opened after the login. */
+    /** Abroad (the profile says so), home's My tariff opens the tariff while abroad. */
     @Test
     fun theTariffWhileAbroadShowsItsRemainsAndLeadsToTheRoamingPacks() {
         backend.tariff.tariffs["1"] = TariffBackend.Tariff("1", "Black", price = 300, minutes = 200, gigabytes = 20)
         backend.tariff.add(TariffBackend.Subscriber(own, tariffId = "1", minutes = 5, gigabytes = 1))
-        Robolectric.buildActivity(AuthorizedActivity::class.java, LoginFromStart.login(own, "secret123")).setup()
-        val screen = Robolectric.buildActivity(MyTariffInRoamingActivity::class.java).setup().get()
+        backend.home.subscribers.getValue(own).abroad = true
+        val home = Robolectric.buildActivity(AuthorizedActivity::class.java, LoginFromStart.login(own, "secret123")).setup().get()
+        // The profile (the name in the header) says where the number is.
+        LoginFromStart.waitFor { findText(home.window.decorView, "Aigerim") }
+        val option = LoginFromStart.waitFor { findText(home.window.decorView, "My tariff") }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        option.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val opened = shadowOf(home).nextStartedActivity
+        assertEquals(MyTariffInRoamingActivity::class.java.name, opened.component?.className)
+        val screen = Robolectric.buildActivity(MyTariffInRoamingActivity::class.java, opened).setup().get()
         LoginFromStart.waitFor { findText(screen.window.decorView, "minutes: 5, gigabytes: 1") }
         LoginFromStart.waitFor { findText(screen.window.decorView, "Roaming packs") }.performClick()
         shadowOf(Looper.getMainLooper()).idle()

@@ -1,5 +1,8 @@
 package kz.evtedor.tele2.ui.authorized.main.presentation.ui.main
 
+import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.myService.serviceDetail.ServiceListLauncher
+import kz.lanvifen.deprecated.core_application.data.models.ParcelableString
+import kz.lanvifen.service.api.presentation.feature.trust.payment.TrustPaymentLauncher
 import kz.lanvifen.resource.exchange.api.domain.models.LaunchType
 import kz.lanvifen.resource.exchange.api.presentation.feature.ResourcesExchangeLauncher
 import android.os.Bundle
@@ -61,6 +64,13 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 /** The action that opens the More tab. */
 const val ACTION_SHOW_MORE = "showMore"
 
+/** The trust payment's service (chosen here: a link names none; the catalogue's row brings its own id). */
+private const val TRUST_PAYMENT_SERVICE = "trust-payment"
+
+/** The service type of the virtual number's page, and the catalogue's category of roaming services. */
+private const val VIRTUAL_NUMBER = "virtualNumber"
+private const val ROAMING_SERVICES = "roaming"
+
 /** An action handed to home to follow (by a story's button or a deep link), in home's saved state. */
 const val HOME_ACTION = "HOME_ACTION"
 
@@ -87,6 +97,7 @@ internal fun navigationOf(action: String): MainFragmentNavigation? = when (actio
     ActionConstants.SHOW_RECEIVED_RESOURCES_VOICE -> MainFragmentNavigation.OpenReceivedResources(ReceivedResourcesLauncher("voice"))
     // A link names no kind: the sheet offers the received gifts of every kind.
     ActionConstants.SHOW_PROLONG_ACTION -> MainFragmentNavigation.OpenResourcesProlongation("")
+    ActionConstants.SHOW_TRUST_PAYMENT -> MainFragmentNavigation.OpenTrustPayment(TrustPaymentLauncher(TRUST_PAYMENT_SERVICE))
     ActionConstants.EXCHANGE_RESOURCES -> MainFragmentNavigation.NavigationToResourceSettings(ResourcesExchangeLauncher(LaunchType.EXCHANGE_RESOURCES))
     ActionConstants.ADJUST_TARIFF -> MainFragmentNavigation.NavigationToResourceSettings(ResourcesExchangeLauncher(LaunchType.ADJUST_TARIFF))
     // With no tariff named, the amounts are those of the number's own tariff.
@@ -252,6 +263,13 @@ class MainFragment : Fragment() {
                 })
             // The partner event's page opens once home has loaded it.
             ActionConstants.SHOW_EVENTS, ActionConstants.SHOW_EVENT -> viewModel.openEvents()
+            // Abroad, My tariff is the tariff while abroad.
+            ActionConstants.SHOW_MY_TARIFF -> navigate(if (viewModel.inRoaming) MainFragmentNavigation.OpenMyTariffInRoaming else MainFragmentNavigation.OpenMyTariff)
+            // The virtual number is a page of the daily package's screen, as the area's screens open it (BaseViewModel.doAction).
+            ActionConstants.SHOW_VIRTUAL_NUMBER -> findNavController().navigate(R.id.toDailyPacket, bundleOf("ARG_SERVICE_TYPE" to ParcelableString(VIRTUAL_NUMBER)))
+            // The catalogue's roaming services.
+            ActionConstants.SHOW_ROAMING_SERVICE ->
+                navigate(MainFragmentNavigation.OpenServiceList(ServiceListLauncher(ROAMING_SERVICES, getString(R.string.roaming_services_title), null)))
             // The partner's (Kundelik) exchange is sent from the number in use.
             ActionConstants.SHOW_EXCHANGE_LIFESTYLE -> navigate(MainFragmentNavigation.OpenKundelik(viewModel.phoneNumber.value.orEmpty()))
             // The web shop opens on its page of the operator's site, under the base-URL setting.

@@ -84,11 +84,16 @@ class MainViewModel(
 
     private val pendingPopUps = ArrayDeque<PopUpDTO>()
 
+    /** Whether the number is abroad now (its profile says so): My tariff then opens as the tariff while abroad. */
+    var inRoaming: Boolean = false
+        private set
+
     fun load(loadingType: LoadingType = LoadingType.DEFAULT) {
         val phone = getPhoneNumberUseCase.execute()
         _phoneNumber.value = phone
         getProfileUseCase.execute(loadingType) { profile ->
             profile ?: return@execute
+            inRoaming = profile.userInRoamingNow
             _userName.postValue(listOf(profile.name, profile.surname).filter { it.isNotBlank() }.joinToString(" "))
             _users.postValue(profile.multiUserItems.map {
                 MultiUserData(
