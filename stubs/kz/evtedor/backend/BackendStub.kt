@@ -69,6 +69,7 @@ class BackendStub {
     val home = HomeBackend(this, auth::ownerOf)
     val tariff = TariffBackend(this, auth::ownerOf)
     val gifts = GiftBackend(this, tariff)
+    val services = ServicesBackend(this, tariff)
     val payments = PaymentBackend(this, auth::ownerOf)
     val finance = FinanceBackend(this, auth::ownerOf)
     val eshop = EshopBackend(this, auth::ownerOf)

@@ -17,8 +17,11 @@ class TariffBackend(private val backend: BackendStub, private val tokenOwner: (S
 
     data class Tariff(val id: String, val title: String, val price: Int, val minutes: Int, val gigabytes: Int, val changePrice: Int = 0)
 
-    /** A service of the catalogue; a one-time internet package ([ONE_TIME]) holds [volume] gigabytes. */
-    data class Service(val code: String, val title: String, val category: String, val price: Int, val volume: Int = 0)
+    /**
+     * A service of the catalogue; a one-time internet package ([ONE_TIME]) holds [volume] gigabytes;
+     * one [byEmail] is asked for with an e-mail (its access code goes there), not switched on.
+     */
+    data class Service(val code: String, val title: String, val category: String, val price: Int, val volume: Int = 0, val byEmail: Boolean = false)
 
     /** A one-time internet package a number bought: the gigabytes left of it and its last day. */
     data class Package(var left: Double, val expires: java.time.LocalDate)
@@ -379,12 +382,19 @@ class TariffBackend(private val backend: BackendStub, private val tokenOwner: (S
         },
     ))
 
-    private fun serviceItem(s: Subscriber, service: Service) = mapOf(
+    fun serviceItem(s: Subscriber, service: Service) = mapOf(
         "id" to service.code, "title" to service.title, "subtitle" to "${service.price}",
         "enabled" to (service.code in s.services),
         // The trust payment is a page of its own (PaymentBackend serves it).
         "buttonType" to if (service.code == PaymentBackend.TRUST_PAYMENT_SERVICE) "showTrustPayment" else if (service.code in s.services) "unplug" else "plug",
         "categoryIds" to listOf(service.category),
+        "buttonSheet" to if (service.byEmail) emailSheet(service) else null,
+    )
+
+    /** The sheet of a service asked for by e-mail. */
+    fun emailSheet(service: Service) = mapOf(
+        "action" to "request_email", "title" to "Get ${service.title}", "subtitle" to "Enter the e-mail to send the access code to",
+        "buttons" to listOf(mapOf("action" to "request_email", "text" to "Send the code", "enabled" to true)),
     )
 
     private fun catalogue(s: Subscriber, countryCode: String) = backend.json(200, mapOf(

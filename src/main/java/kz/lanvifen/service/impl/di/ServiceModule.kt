@@ -1,5 +1,7 @@
 package kz.lanvifen.service.impl.di
 
+import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.myService.search.ServiceSearchViewModel
+import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.myService.serviceMoreInfo.ServiceMoreInfoViewModel
 import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.myService.ServicesViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import kz.evtedor.tele2.ui.authorized.main.data.repository.UserServicesRepository
@@ -21,4 +23,6 @@ val serviceModule = module {
     factory { ServiceParamDvoMapper() }
     factory<ServiceRepository> { DefaultServiceRepository(get(), get(), get(), get(), get()) }
     viewModel { ServicesViewModel(get(), get(), get(), get(), get()) }
+    viewModel { ServiceMoreInfoViewModel(get(), get(), get(), get()) }
+    viewModel { ServiceSearchViewModel(get(), get()) }
 }

@@ -1,5 +1,6 @@
 package kz.evtedor.tele2.ui.authorized.main.data.repository
 
+import kz.evtedor.tele2.ui.authorized.main.domain.models.serviceNew.ServiceBottomSheetData
 import kz.evtedor.tele2.network.ApiService
 import kz.evtedor.tele2.ui.authorized.main.data.models.servicesNew.CustomServiceItemApiModel
 import kz.evtedor.tele2.ui.authorized.main.domain.GetPhoneNumberUseCase
@@ -22,7 +23,9 @@ class DefaultCustomServiceRepository(
         id = item.id,
         title = item.title,
         subtitle = item.subtitle,
-        buttonSheet = null,
+        buttonSheet = item.buttonSheet?.let { sheet ->
+            ServiceBottomSheetData(sheet.action, sheet.title, sheet.subtitle, sheet.buttons?.map { BottomSheetButtonsData(it.action, it.text, it.enabled) })
+        },
         description = item.description,
         servicePrice = item.price?.let { ServicePriceData(icon = null, price = it, description = null) },
         serviceScrollInfo = null,

@@ -2,6 +2,7 @@ package kz.evtedor.tele2.ui.authorized.main.data.repository
 
 import kz.evtedor.tele2.network.ApiService
 import kz.evtedor.tele2.ui.authorized.main.data.models.OneTimeInternetPackagesDTO
+import kz.evtedor.tele2.ui.authorized.main.data.models.ServiceSearchDTO
 import kz.evtedor.tele2.ui.authorized.main.data.models.ServiceCategoryDTO
 import kz.evtedor.tele2.ui.authorized.main.data.models.service.ServicePlugDTO
 import kz.evtedor.tele2.ui.authorized.main.data.models.servicesNew.ServiceCategoryApiModel
@@ -28,4 +29,8 @@ class UserServicesRepository(private val apiService: ApiService) {
 
     suspend fun getOneTimeInternetDetail(msisdn: String): ResultApi<OneTimeInternetPackagesDTO> =
         safeApiCall { apiService.getOneTimeInternetDetail(msisdn) }
+
+    /** The rules of the service search: the fewest letters it takes and the text shown below them. */
+    suspend fun getServiceSearch(msisdn: String): ResultApi<ServiceSearchDTO> =
+        safeApiCall { apiService.getServiceSearch(mapOf("msisdn" to msisdn)) }
 }

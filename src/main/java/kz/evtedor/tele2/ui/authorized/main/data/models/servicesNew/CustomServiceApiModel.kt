@@ -24,6 +24,20 @@ data class CustomServiceItemApiModel(
     @SerializedName("status")
     val status: String?,
     @SerializedName("buttons")
+    val buttons: List<ServiceButtonApiModel>?,
+    @SerializedName("buttonSheet")
+    val buttonSheet: ServiceBottomSheetApiModel? = null
+)
+
+/** A service's sheet: its action (e.g. "request_email"), texts and buttons. */
+data class ServiceBottomSheetApiModel(
+    @SerializedName("action")
+    val action: String?,
+    @SerializedName("title")
+    val title: String?,
+    @SerializedName("subtitle")
+    val subtitle: String?,
+    @SerializedName("buttons")
     val buttons: List<ServiceButtonApiModel>?
 )
 

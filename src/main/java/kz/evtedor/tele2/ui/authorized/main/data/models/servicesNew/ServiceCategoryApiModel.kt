@@ -40,5 +40,8 @@ data class ServiceItemApiModel(
     @SerializedName("buttonType")
     val buttonType: String?,
     @SerializedName("categoryIds")
-    val categoryIds: List<String>?
+    val categoryIds: List<String>?,
+    /** The sheet the service opens instead of its switch (e.g. a request by e-mail), when it has one. */
+    @SerializedName("buttonSheet")
+    val buttonSheet: ServiceBottomSheetApiModel? = null
 )

@@ -27,7 +27,8 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * The number's services (the argument "launcher", a MyServicesLauncher): the tab of all services
- * and the tab of the active ones, each service with its switch; the trust payment opens its page.
+ * and the tab of the active ones, each service with its switch; a row opens the service's page (the
+ * trust payment's its own), and the header's search icon the search of services.
  */
 open class MyServicesFragment : BaseFragment<ViewBinding>({ inflater, container, attach ->
     inflater.inflate(R.layout.fragment_my_services, container, attach).let { root -> ViewBinding { root } }
@@ -48,12 +49,14 @@ open class MyServicesFragment : BaseFragment<ViewBinding>({ inflater, container,
         super.onViewCreated(view, savedInstanceState)
         val header = view.findViewById<HeaderView>(R.id.headerView)
         header.leftIcon?.setOnClickListener { activity?.finish() }
+        header.setRightIcon(R.drawable.ic_search)
+        header.rightIcon?.setOnClickListener { findNavController().navigate(R.id.toServiceSearch) }
         val allTab = view.findViewById<Button>(R.id.myServicesAllTab)
         val mineTab = view.findViewById<Button>(R.id.myServicesMineTab)
         allTab.setOnClickListener { viewModel.onTabSelected(TAB_ALL_SERVICES) }
         mineTab.setOnClickListener { viewModel.onTabSelected(TAB_MY_SERVICES) }
         rowsAdapter.register(String::class.java, CategoryViewBinder())
-        rowsAdapter.register(ServiceItemUiModel::class.java, ServiceViewBinder(::onServiceClicked))
+        rowsAdapter.register(ServiceItemUiModel::class.java, ServiceViewBinder(::onServiceClicked, ::onRowClicked))
         view.findViewById<RecyclerView>(R.id.myServicesRv).apply {
             layoutManager = LinearLayoutManager(context)
             adapter = rowsAdapter
@@ -90,6 +93,11 @@ open class MyServicesFragment : BaseFragment<ViewBinding>({ inflater, container,
 
     protected open fun trustPayment(serviceId: String): ServiceNavigation = ServiceNavigation.ShowTrustPaymentActivity(serviceId)
 
+    /** A row: the trust payment's page, or another service's page. */
+    private fun onRowClicked(item: ServiceItemUiModel) {
+        if (item.buttonType == ActionConstants.SHOW_TRUST_PAYMENT) onServiceClicked(item) else viewModel.onServiceOpened(item)
+    }
+
     private fun onServiceClicked(item: ServiceItemUiModel) {
         if (item.buttonType == ActionConstants.SHOW_TRUST_PAYMENT) {
             ServiceNavigator(findNavController()).navigate(trustPayment(item.id))
@@ -107,8 +115,11 @@ open class MyServicesFragment : BaseFragment<ViewBinding>({ inflater, container,
         }
     }
 
-    /** A service: its title, price and switch; a tap on either hands it to [onClick]. */
-    private class ServiceViewBinder(val onClick: (ServiceItemUiModel) -> Unit) : ItemViewBinder<ServiceItemUiModel, RecyclerView.ViewHolder>() {
+    /** A service: its title, price and switch; a tap on the switch hands it to [onClick], on the row to [onRow]. */
+    private class ServiceViewBinder(
+        val onClick: (ServiceItemUiModel) -> Unit,
+        val onRow: (ServiceItemUiModel) -> Unit,
+    ) : ItemViewBinder<ServiceItemUiModel, RecyclerView.ViewHolder>() {
         override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup) =
             object : RecyclerView.ViewHolder(ViewActiveServiceItemViewBinderBinding.inflate(inflater, parent, false).root) {}
 
@@ -121,7 +132,7 @@ open class MyServicesFragment : BaseFragment<ViewBinding>({ inflater, container,
                 switch.isChecked = item.enabled
                 // The switch shows the state the server gave until the change is confirmed and read again.
                 switch.setOnClickListener { switch.isChecked = item.enabled; onClick(item) }
-                root.setOnClickListener { onClick(item) }
+                root.setOnClickListener { onRow(item) }
             }
         }
     }

@@ -7,7 +7,11 @@ import kz.evtedor.tele2.ui.authorized.main.data.models.servicesNew.ServicesApiMo
 import kz.evtedor.tele2.ui.authorized.main.data.repository.UserServicesRepository
 import kz.evtedor.tele2.ui.authorized.main.domain.GetPhoneNumberUseCase
 import kz.evtedor.tele2.ui.authorized.main.domain.GetUserServiceCaptionUseCase
+import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.myService.model.BottomSheetButtonsUiModel
+import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.myService.model.CustomServiceItemUiModel
+import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.myService.model.ServiceBottomSheetUiModel
 import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.myService.model.ServiceItemUiModel
+import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.myService.serviceMoreInfo.ServiceMoreInfoLauncher
 import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.myService.model.UIServiceCaption
 import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.myService.navigation.ServiceNavigation
 import kz.evtedor.tele2.ui.utils.event.SingleLiveEvent
@@ -19,6 +23,9 @@ import kz.lanvifen.service.api.domain.repository.ServiceRepository
 import kz.lanvifen.service.api.presentation.mapper.ServiceParamDvoMapper
 import kz.zalvafen.core.ui.extension.launchSafe
 
+/** A service's sheet that asks for the service by e-mail. */
+const val REQUEST_EMAIL = "request_email"
+
 /** The tab of all services (the catalogue) and the tab of the number's active services. */
 const val TAB_ALL_SERVICES = 0
 const val TAB_MY_SERVICES = 1
@@ -26,7 +33,8 @@ const val TAB_MY_SERVICES = 1
 /**
  * The services of the number: the catalogue or the active ones (the tab), as rows of the
  * category's title followed by its services, optionally of one [type] only; a service is connected
- * or disconnected after its confirmation, and a refusal the server explains opens its sheet.
+ * or disconnected after its confirmation (one requested by e-mail opens its e-mail page), a row
+ * opens the service's page, and a refusal the server explains opens its sheet.
  */
 class ServicesViewModel(
     private val repository: UserServicesRepository,
@@ -73,9 +81,21 @@ class ServicesViewModel(
         )
     }
 
-    /** A tap on a service's switch: its confirmation first. */
+    /** A tap on a service's switch: its confirmation first; a service requested by e-mail opens its e-mail page instead. */
     fun onServiceToggled(item: ServiceItemUiModel) {
-        _confirm.value = item
+        if (item.buttonSheet?.action == REQUEST_EMAIL) {
+            _navigation.value = ServiceNavigation.OpenRequestEmail(
+                CustomServiceItemUiModel(item.id, item.title, item.subtitle, item.buttonSheet, null, null, null, null, null,
+                    item.buttonSheet.buttons, null, null, null, null, null, null)
+            )
+        } else {
+            _confirm.value = item
+        }
+    }
+
+    /** A tap on a service's row: its page ("more info"). */
+    fun onServiceOpened(item: ServiceItemUiModel) {
+        _navigation.value = ServiceNavigation.OpenServiceMoreInfo(ServiceMoreInfoLauncher(item.id))
     }
 
     /** Connects the service, or disconnects it when it is on; the tabs and the list are read again after. */
@@ -102,7 +122,10 @@ class ServicesViewModel(
             .map {
                 ServiceItemUiModel(
                     id = it.id.orEmpty(), title = it.title, subtitle = it.subtitle, enabled = it.enabled == true,
-                    buttonSheet = null, linkText = it.linkText, buttonType = it.buttonType, categoryIds = it.categoryIds.orEmpty()
+                    buttonSheet = it.buttonSheet?.let { sheet ->
+                        ServiceBottomSheetUiModel(sheet.action, sheet.title, sheet.subtitle, sheet.buttons?.map { b -> BottomSheetButtonsUiModel(b.action, b.text, b.enabled) })
+                    },
+                    linkText = it.linkText, buttonType = it.buttonType, categoryIds = it.categoryIds.orEmpty()
                 )
             }
         if (items.isEmpty()) emptyList() else listOf(category.title.orEmpty()) + items

@@ -3,9 +3,6 @@ package kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.myService.servi
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
-/**
- * Opens [ServiceMoreInfoActivity]. Its callers only pass it on and the screen reads nothing from
- * it, so it carries no fields.
- */
+/** Opens [ServiceMoreInfoActivity], the page of the service [serviceId]. */
 @Parcelize
-class ServiceMoreInfoLauncher : Parcelable
+data class ServiceMoreInfoLauncher(val serviceId: String) : Parcelable
