@@ -70,6 +70,7 @@ class BackendStub {
     val tariff = TariffBackend(this, auth::ownerOf)
     val gifts = GiftBackend(this, tariff)
     val services = ServicesBackend(this, tariff)
+    val roaming = RoamingBackend(this, tariff)
     val payments = PaymentBackend(this, auth::ownerOf)
     val finance = FinanceBackend(this, auth::ownerOf)
     val eshop = EshopBackend(this, auth::ownerOf)

@@ -198,8 +198,8 @@ class TariffFromStartTest {
         backend.tariff.countries["TR"] = "Turkey"
         backend.tariff.roamingPacks["701"] = TariffBackend.RoamingPack("701", "Travel 1 GB", mapOf("TR" to 990))
         backend.balances[own] = 1000.0
-        backend.tariff.add(TariffBackend.Subscriber(own))
-        val screen = Robolectric.buildActivity(RoamingActivity::class.java, fromHome("Roaming")).setup().get()
+        backend.tariff.add(TariffBackend.Subscriber(own, tariffId = "1"))
+        val screen = roamingPacks(tariffAbroad())
         LoginFromStart.waitFor { ShadowDialog.getLatestDialog()?.window?.decorView?.let { findText(it, "Turkey") } }
             .let { row -> generateSequence(row) { it.parent as? View }.first(View::hasOnClickListeners).performClick() }
         val connect = LoginFromStart.waitFor { screen.findViewById<View>(R.id.showServicesButtonView).takeIf { findText(screen.window.decorView, "Connect") != null } }
@@ -224,14 +224,11 @@ class TariffFromStartTest {
         assertEquals(900.0, backend.balances[own])
     }
 
-    /** Abroad (the profile says so), home's My tariff opens the tariff while abroad. */
-    @Test
-    fun theTariffWhileAbroadShowsItsRemainsAndLeadsToTheRoamingPacks() {
+    /** Abroad (the profile says so, as the name in the header shows it loaded), home's My tariff opens the tariff while abroad. */
+    private fun tariffAbroad(): MyTariffInRoamingActivity {
         backend.tariff.tariffs["1"] = TariffBackend.Tariff("1", "Black", price = 300, minutes = 200, gigabytes = 20)
-        backend.tariff.add(TariffBackend.Subscriber(own, tariffId = "1", minutes = 5, gigabytes = 1))
         backend.home.subscribers.getValue(own).abroad = true
         val home = Robolectric.buildActivity(AuthorizedActivity::class.java, LoginFromStart.login(own, "secret123")).setup().get()
-        // The profile (the name in the header) says where the number is.
         LoginFromStart.waitFor { findText(home.window.decorView, "Aigerim") }
         val option = LoginFromStart.waitFor { findText(home.window.decorView, "My tariff") }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
@@ -239,11 +236,24 @@ class TariffFromStartTest {
         shadowOf(Looper.getMainLooper()).idle()
         val opened = shadowOf(home).nextStartedActivity
         assertEquals(MyTariffInRoamingActivity::class.java.name, opened.component?.className)
-        val screen = Robolectric.buildActivity(MyTariffInRoamingActivity::class.java, opened).setup().get()
-        LoginFromStart.waitFor { findText(screen.window.decorView, "minutes: 5, gigabytes: 1") }
-        LoginFromStart.waitFor { findText(screen.window.decorView, "Roaming packs") }.performClick()
+        return Robolectric.buildActivity(MyTariffInRoamingActivity::class.java, opened).setup().get()
+    }
+
+    /** The roaming packs the tariff while abroad leads to. */
+    private fun roamingPacks(abroad: MyTariffInRoamingActivity): RoamingActivity {
+        LoginFromStart.waitFor { findText(abroad.window.decorView, "Roaming packs") }.performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(RoamingActivity::class.java.name, shadowOf(screen).nextStartedActivity?.component?.className)
+        val opened = shadowOf(abroad).nextStartedActivity
+        assertEquals(RoamingActivity::class.java.name, opened?.component?.className)
+        return Robolectric.buildActivity(RoamingActivity::class.java, opened).setup().get()
+    }
+
+    @Test
+    fun theTariffWhileAbroadShowsItsRemainsAndLeadsToTheRoamingPacks() {
+        backend.tariff.add(TariffBackend.Subscriber(own, tariffId = "1", minutes = 5, gigabytes = 1))
+        val screen = tariffAbroad()
+        LoginFromStart.waitFor { findText(screen.window.decorView, "minutes: 5, gigabytes: 1") }
+        roamingPacks(screen)
     }
 
     @Test

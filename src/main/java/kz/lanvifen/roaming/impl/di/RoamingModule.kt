@@ -12,7 +12,15 @@ import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.roaming.RoamingV
 import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.roaming.dialogs.RoamingBottomDialogViewModel
 import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.roaming.services.RoamingServicesBottomDialogViewModel
 import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.roaming.country.CountriesBottomSheetViewModel
+import kz.lanvifen.roaming.impl.analitycs.DefaultRoamingAnalytics
+import kz.lanvifen.roaming.impl.analitycs.RoamingAnalytics
+import kz.lanvifen.roaming.impl.data.api.RoamingApi
+import kz.lanvifen.roaming.impl.data.repository.DefaultRoamingRepository
+import kz.lanvifen.roaming.impl.presentation.details.RoamingDetailsViewModel
+import kz.lanvifen.roaming.impl.presentation.form.RoamingFormViewModel
+import kz.lanvifen.roaming.impl.presentation.mapper.RoamingServiceErrorResponseDVOMapper
 import org.koin.android.ext.koin.androidContext
+import retrofit2.Retrofit
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
@@ -30,4 +38,11 @@ val roamingModule = module {
     viewModel { RoamingBottomDialogViewModel() }
     viewModel { CountriesBottomSheetViewModel(get(), get()) }
     viewModel { RoamingServicesBottomDialogViewModel(get()) }
+    // The roaming form of RoamingMainActivity (roaming_nav_graph).
+    single { get<Retrofit>().create(RoamingApi::class.java) }
+    factory<kz.lanvifen.roaming.impl.domain.repository.RoamingRepository> { DefaultRoamingRepository(get(), get(), get()) }
+    factory<RoamingAnalytics> { DefaultRoamingAnalytics(get()) }
+    factory { RoamingServiceErrorResponseDVOMapper() }
+    viewModel { RoamingFormViewModel(get(), get(), serviceRepository = get()) }
+    viewModel { RoamingDetailsViewModel(get(), get(), get(), serviceRepository = get()) }
 }

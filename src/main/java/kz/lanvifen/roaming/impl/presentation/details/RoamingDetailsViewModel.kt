@@ -112,7 +112,7 @@ internal class RoamingDetailsViewModel(
             _viewState.postValue(
                 ViewState.Data(
                     RoamingDetailsViewState.ServicePlugAppeared(
-                        message = servicePlug.message,
+                        message = servicePlug.message.orEmpty(),
                     )
                 )
             )

@@ -124,7 +124,7 @@ internal class RoamingFormViewModel(
             )
             roamingAnalytics.trackOnRoamingActionResponseEvent(action.apiName, "success")
             _viewState.postValue(
-                ViewState.Data(RoamingFormViewState.ServicePlugAppeared(value.message))
+                ViewState.Data(RoamingFormViewState.ServicePlugAppeared(value.message.orEmpty()))
             )
             onServiceStatusChanged()
         }

@@ -1,0 +1,108 @@
+package kz.evtedor.tariff
+
+import android.app.AlertDialog
+import android.content.DialogInterface
+import android.os.Looper
+import android.view.View
+import java.time.Duration
+import kz.evtedor.App
+import kz.evtedor.LoginFromStart
+import kz.evtedor.backend.BackendStub
+import kz.evtedor.backend.HomeBackend
+import kz.evtedor.backend.TariffBackend
+import kz.evtedor.findText
+import kz.evtedor.forgetApp
+import kz.evtedor.tele2.ui.authorized.AuthorizedActivity
+import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.refillBalance.BalanceRefillActivity
+import kz.lanvifen.roaming.impl.presentation.RoamingMainActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+
+/** Roaming from App's start: home's Roaming, a country, its quick switches, a pack's details turned on and off. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = App::class)
+class RoamingFromStartTest {
+
+    private val own = "7071234567"
+    private val backend = BackendStub()
+
+    @Before
+    fun setUp() {
+        System.setProperty(BackendStub.URL_PROPERTY, backend.start())
+        backend.auth.addAccount(own, "secret123")
+        backend.balances[own] = 1000.0
+        backend.home.add(HomeBackend.Subscriber(own, name = "Aigerim").apply { options["showRoaming"] = "Roaming" })
+        backend.tariff.countries["TR"] = "Turkey"
+        backend.tariff.countries["GE"] = "Georgia"
+        backend.tariff.roamingPacks["701"] = TariffBackend.RoamingPack("701", "Travel 1 GB", mapOf("TR" to 990, "GE" to 1200))
+        backend.tariff.services["ROAM"] = TariffBackend.Service("ROAM", "Roaming", TariffBackend.ROAMING, 0)
+        backend.roaming.defaultServices += "ROAM"
+        backend.tariff.add(TariffBackend.Subscriber(own, minutes = 5, gigabytes = 1))
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        forgetApp()
+        backend.shutdown()
+        System.clearProperty(BackendStub.URL_PROPERTY)
+    }
+
+    /** Home's Roaming, then Turkey picked in the countries' sheet it opens with. */
+    private fun turkey(): RoamingMainActivity {
+        val home = Robolectric.buildActivity(AuthorizedActivity::class.java, LoginFromStart.login(own, "secret123")).setup().get()
+        val option = LoginFromStart.waitFor { findText(home.window.decorView, "Roaming") }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        option.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val screen = Robolectric.buildActivity(RoamingMainActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        LoginFromStart.waitFor { ShadowDialog.getLatestDialog()?.window?.decorView?.let { findText(it, "Turkey") } }
+            .let { row -> generateSequence(row) { it.parent as? View }.first(View::hasOnClickListeners).performClick() }
+        LoginFromStart.waitFor { findText(screen.window.decorView, "Roaming in Turkey") }
+        return screen
+    }
+
+    private fun press(text: String) =
+        LoginFromStart.waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.let { findText(it, text) } }.performClick()
+
+    private fun confirm() = LoginFromStart.waitFor { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing } }
+        .getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+
+    @Test
+    fun aPacksDetailsTurnItOnAndOffAndAShortBalanceLeadsToTheTopUp() {
+        val screen = turkey()
+        LoginFromStart.waitFor { findText(screen.window.decorView, "Minutes: 5") }
+        LoginFromStart.waitFor { findText(screen.window.decorView, "Travel 1 GB · 990 a day") }.performClick()
+        LoginFromStart.waitFor { findText(screen.window.decorView, "Georgia: 1200 a day") }
+        LoginFromStart.waitFor { findText(screen.window.decorView, "Turn on") }.performClick()
+        confirm()
+        LoginFromStart.waitFor { backend.tariff.subscribers.getValue(own).services.takeIf { "701" in it } }
+        assertEquals(10.0, backend.balances[own])
+        LoginFromStart.waitFor { findText(screen.window.decorView, "Turn off") }.performClick()
+        confirm()
+        LoginFromStart.waitFor { backend.tariff.subscribers.getValue(own).services.takeIf { "701" !in it } }
+        LoginFromStart.waitFor { findText(screen.window.decorView, "Turn on") }.performClick()
+        confirm()
+        press("Top up")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(BalanceRefillActivity::class.java.name, shadowOf(screen).nextStartedActivity?.component?.className)
+    }
+
+    @Test
+    fun roamingItselfIsTurnedOnFromItsQuickSwitchSheet() {
+        val screen = turkey()
+        LoginFromStart.waitFor { findText(screen.window.decorView, "Roaming") }
+        screen.findViewById<View>(kz.lanvifen.roaming.R.id.fast_access_roaming_switch).performClick()
+        press("Turn on")
+        LoginFromStart.waitFor { backend.tariff.subscribers.getValue(own).services.takeIf { "ROAM" in it } }
+    }
+}
