@@ -17,6 +17,8 @@ import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.viewBinders.Budg
 import kz.evtedor.tele2.ui.widgets.HeaderView
 import kz.lanvifen.deprecated.core_application.data.network.LoadingType
 import kz.lanvifen.deprecated.multiAdapter.MultiTypeAdapter
+import kz.lanvifen.resource.exchange.api.domain.models.LaunchType
+import kz.lanvifen.resource.exchange.api.presentation.feature.ResourcesExchangeLauncher
 import kz.lanvifen.roaming.impl.presentation.model.RoamingFormLauncher
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -83,6 +85,13 @@ class MyTariffInRoamingFragment : BaseFragment<ViewBinding>({ inflater, containe
             showChangeTariff.observe(viewLifecycleOwner) { navController.navigate(R.id.toChangeTariff) }
             showRoaming.observe(viewLifecycleOwner) { navController.navigate(R.id.toRoaming, bundleOf("launcher" to RoamingFormLauncher())) }
             openTariffConditionWebView.observe(viewLifecycleOwner) { navController.navigate(R.id.toTariffConditionWebView, bundleOf("launcher" to it)) }
+            // The tariff's exchange and set-up rows open the resource sheet, as My tariff's do.
+            showExchangeTariffDialog.observe(viewLifecycleOwner) {
+                navController.navigate(R.id.toResourcesExchange, bundleOf("launcher" to ResourcesExchangeLauncher(LaunchType.EXCHANGE_RESOURCES)))
+            }
+            showAdjustTariffDialog.observe(viewLifecycleOwner) {
+                navController.navigate(R.id.toResourcesExchange, bundleOf("launcher" to ResourcesExchangeLauncher(LaunchType.ADJUST_TARIFF)))
+            }
         }
         if (savedInstanceState == null) viewModel.loadData()
     }
