@@ -57,7 +57,15 @@ class TariffBackend(private val backend: BackendStub, private val tokenOwner: (S
         val created: java.time.LocalDateTime = java.time.LocalDateTime.now()
         /** What happened in the group, oldest first: when, and the text of the event. */
         val history: MutableList<Pair<java.time.LocalDateTime, String>> = mutableListOf()
+        /** Notices to the group's numbers (a reminder, who joined or left), oldest first. */
+        val notifications: MutableList<Notification> = mutableListOf()
+
+        fun notify(to: String, text: String) {
+            notifications += Notification((notifications.maxOfOrNull { it.id } ?: 0) + 1, to, text)
+        }
     }
+
+    data class Notification(val id: Int, val to: String, val text: String, var isRead: Boolean = false)
 
     val tariffs: MutableMap<String, Tariff> = linkedMapOf()
     val services: MutableMap<String, Service> = linkedMapOf()
@@ -129,8 +137,16 @@ class TariffBackend(private val backend: BackendStub, private val tokenOwner: (S
             if (number !in s.attached) backend.error(404, "The number $number is not attached")
             else { s.attached[number] = r.json.str("name"); backend.json(200, mapOf("message" to "Renamed")) }
         }
+        on("POST", "v1/user/multiuser/set-name") { r, s ->
+            val number = r.json.str("msisdn")
+            if (number !in s.attached) backend.error(404, "The number $number is not attached")
+            else { s.attached[number] = r.json.str("name"); backend.json(200, mapOf("message" to "$number is named ${r.json.str("name")}")) }
+        }
+        // A number I linked, or an account my number is linked to (its bindId is that account's number).
         on("POST", "v1/user/multiuser/delete") { r, s ->
-            if (s.attached.remove(r.json.str("bindId")) == null) backend.error(404, "No such number") else backend.json(200, mapOf("message" to "Deleted"))
+            val bindId = r.json.str("bindId")
+            if (s.attached.remove(bindId) == null && subscribers[bindId]?.attached?.remove(s.msisdn) == null) backend.error(404, "No such number")
+            else backend.json(200, mapOf("message" to "Deleted"))
         }
         on("GET", "v1/aux/discount-group") { _, s -> backend.json(200, mapOf("group" to groupOf(s.msisdn)?.let { group(it, s.msisdn) }, "invitations" to invitations(s.msisdn))) }
         on("GET", "v1/aux/discount-group/invitations") { _, s -> backend.json(200, mapOf("invitations" to invitations(s.msisdn))) }
@@ -163,7 +179,7 @@ class TariffBackend(private val backend: BackendStub, private val tokenOwner: (S
 
     private fun JsonObject.bool(name: String): Boolean = get(name)?.takeIf { it.isJsonPrimitive }?.asBoolean ?: false
 
-    private fun withSubscriber(request: RecordedRequest, answer: (RecordedRequest, Subscriber) -> MockResponse): MockResponse {
+    internal fun withSubscriber(request: RecordedRequest, answer: (RecordedRequest, Subscriber) -> MockResponse): MockResponse {
         val owner = request.getHeader("Authorization")?.removePrefix("Bearer ")?.let(tokenOwner)
             ?.let { subscribers[it] } ?: return backend.error(401, "Not authorized")
         val asked = request.query("msisdn") ?: request.json.str("msisdn").takeIf { it.isNotEmpty() && request.path?.contains("multiuser") != true }
@@ -471,10 +487,10 @@ class TariffBackend(private val backend: BackendStub, private val tokenOwner: (S
         ))
     }
 
-    /** The charges by type within the period asked (ISO dates, both days included; none asked: all of them). */
-    private fun costs(s: Subscriber, start: String?, end: String?) = backend.json(200, mapOf("data" to s.spendings.filter {
-        it.date.take(10) >= start.orEmpty().take(10) && (end.isNullOrEmpty() || it.date.take(10) <= end.take(10))
-    }.groupBy { it.type }.map { (type, list) ->
+    /** The spending by type within the period (dates inclusive), or all of it when no period is named. */
+    private fun costs(s: Subscriber, start: String?, end: String?) = backend.json(200, mapOf("data" to s.spendings
+        .filter { start == null || end == null || it.date.take(10) in start.take(10)..end.take(10) }
+        .groupBy { it.type }.map { (type, list) ->
         mapOf(
             "icon" to type, "type" to type, "spendingType" to type, "spendingTypeDetail" to list.joinToString { it.detail },
             "amount" to list.sumOf { it.amount }.toString(), "chargeless" to list.all { it.amount == 0 },
@@ -520,7 +536,7 @@ class TariffBackend(private val backend: BackendStub, private val tokenOwner: (S
         return backend.json(200, mapOf("message" to "$number is attached", "bindId" to number))
     }
 
-    private fun groupOf(msisdn: String) = groups.firstOrNull { it.owner == msisdn || msisdn in it.members }
+    internal fun groupOf(msisdn: String) = groups.firstOrNull { it.owner == msisdn || msisdn in it.members }
 
     private fun invitations(msisdn: String) = groups.filter { msisdn in it.invited }.map {
         mapOf("invitingMsisdn" to it.owner, "groupId" to it.id, "discountPercent" to discount(it.members.size + 1))
@@ -530,8 +546,12 @@ class TariffBackend(private val backend: BackendStub, private val tokenOwner: (S
 
     private fun participant(number: String, name: String?, g: Group, me: String) = mapOf(
         "me" to (number == me), "isOwner" to (number == g.owner), "userName" to name, "phoneNumber" to number,
-        "userStatus" to if (number in g.invited) "INVITED" else "ACTIVE",
-        "availableActions" to if (me == g.owner && number != me) listOf("delete") else emptyList(),
+        "userStatus" to if (number in g.invited) "invited" else "active",
+        "availableActions" to when {
+            me != g.owner || number == me -> emptyList()
+            number in g.invited -> listOf("removeParticipant")
+            else -> listOf("editUserName", "notifyUser", "removeParticipant")
+        },
     )
 
     private fun group(g: Group, me: String) = mapOf(
@@ -540,7 +560,7 @@ class TariffBackend(private val backend: BackendStub, private val tokenOwner: (S
         "currentDiscountPercent" to discount(g.members.size + 1),
         "participants" to listOf(participant(g.owner, null, g, me)) + g.members.map { (n, name) -> participant(n, name, g, me) } +
             g.invited.map { participant(it, null, g, me) },
-        "notifications" to emptyList<Any>(),
+        "notifications" to g.notifications.filter { it.to == me }.map { mapOf("id" to it.id, "text" to it.text, "isRead" to it.isRead) },
     )
 
     private fun createGroup(s: Subscriber): MockResponse {
@@ -574,6 +594,7 @@ class TariffBackend(private val backend: BackendStub, private val tokenOwner: (S
         g.invited.remove(s.msisdn)
         g.members[s.msisdn] = s.msisdn
         g.history += java.time.LocalDateTime.now() to "${s.msisdn} joined"
+        g.notify(g.owner, "${s.msisdn} joined your group")
         return backend.json(200, mapOf("message" to "You joined the group of $inviting"))
     }
 
@@ -581,6 +602,7 @@ class TariffBackend(private val backend: BackendStub, private val tokenOwner: (S
         val g = groups.firstOrNull { s.msisdn in it.members } ?: return backend.error(404, "You are in no group as a member")
         g.members.remove(s.msisdn)
         g.history += java.time.LocalDateTime.now() to "${s.msisdn} left"
+        g.notify(g.owner, "${s.msisdn} left your group")
         return backend.json(200, mapOf("message" to "You left the group"))
     }
 
