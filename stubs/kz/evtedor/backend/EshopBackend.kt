@@ -6,6 +6,7 @@ package kz.evtedor.backend
 
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import java.net.URLDecoder
 import java.security.SecureRandom
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.RecordedRequest
@@ -17,7 +18,15 @@ import okio.Buffer
  */
 class EshopBackend(private val backend: BackendStub, private val tokenOwner: (String) -> String?) {
 
-    data class Product(val id: Int, val name: String, val brand: String, val color: String, val price: Int, val discount: Int? = null, val image: String = "phone.png")
+    /**
+     * A device on sale: [stock] left in the warehouse (none: out of stock), the number check's
+     * [categoryId], and its characteristics by group (group name to name and value).
+     */
+    data class Product(
+        val id: Int, val name: String, val brand: String, val color: String, val price: Int, val discount: Int? = null,
+        val image: String = "phone.png", var stock: Int = 5, val categoryId: Int = 1,
+        val characteristics: Map<String, Map<String, String>> = emptyMap(),
+    )
 
     /** resources: "calls", "internet", "sms" to (amount, unit). */
     data class Tariff(val id: Int, val name: String, val price: Int, val type: String, val resources: Map<String, Pair<Int, String>> = emptyMap(), val terms: String = "", val recommended: Boolean = false)
@@ -38,7 +47,8 @@ class EshopBackend(private val backend: BackendStub, private val tokenOwner: (St
 
     /**
      * An order: "SHOP" for a device, "MNP" for a number moved in, "SALE" for a new number. Its status
-     * moves on one step each time it is asked for, along [steps].
+     * moves on along [steps] as the buyer pays on the payment page, the bank approves on its scoring
+     * page, or the courier delivers ([deliver]); a bank's refusal ends it as [failure].
      */
     data class Order(
         val id: Long,
@@ -56,7 +66,10 @@ class EshopBackend(private val backend: BackendStub, private val tokenOwner: (St
         var step: Int = 0,
         val steps: List<Status> = DEFAULT_STEPS,
         var faceVerified: Boolean? = null,
-    )
+        var failure: Status? = null,
+    ) {
+        val status: Status get() = failure ?: steps[step]
+    }
 
     data class Status(val code: Int, val name: String, val processCode: String, val type: String, val bankLink: String? = null)
 
@@ -82,6 +95,8 @@ class EshopBackend(private val backend: BackendStub, private val tokenOwner: (St
     val carts: MutableMap<String, Cart> = linkedMapOf()
     val orders: MutableMap<Long, Order> = linkedMapOf()
     val clients: MutableMap<String, Client> = mutableMapOf()
+    /** The cities the shop delivers to. */
+    val cities: MutableList<String> = mutableListOf("Almaty", "Astana")
     val faq: MutableList<Pair<String, String>> = mutableListOf()
     val mnpFaq: MutableList<Pair<String, String>> = mutableListOf()
     /** Support numbers: phone to its description. */
@@ -110,6 +125,13 @@ class EshopBackend(private val backend: BackendStub, private val tokenOwner: (St
 
     init {
         backend.on("GET", "eshop/api/products") { synchronized(this) { productList(it) } }
+        backend.on("GET", "eshop/api/products/*") { synchronized(this) { productDetails(it) } }
+        backend.on("GET", "eshop/api/contents/cities") { synchronized(this) { backend.json(200, mapOf("data" to cities.map { mapOf("name" to it) })) } }
+        backend.on("GET", "eshop/pay/*") { synchronized(this) { paymentPage(it) } }
+        backend.on("POST", "eshop/pay/*") { synchronized(this) { pay(it) } }
+        backend.on("GET", "bank/scoring/*") { synchronized(this) { scoringPage(it) } }
+        backend.on("POST", "bank/scoring/*") { synchronized(this) { score(it) } }
+        backend.on("GET", "shop") { html("<h1>$mainPageTitle</h1>" + products.joinToString("") { "<p>${it.brand} ${it.name}: ${it.price} ₸</p>" }) }
         backend.on("GET", "eshop/api/tariffs") { synchronized(this) { tariffList(it) } }
         backend.on("GET", "eshop/api/tariffs/*") { synchronized(this) { tariff(it) } }
         backend.on("GET", "eshop/api/payment-types") { synchronized(this) { backend.json(200, paymentTypes.map(::paymentJson)) } }
@@ -118,7 +140,7 @@ class EshopBackend(private val backend: BackendStub, private val tokenOwner: (St
         backend.on("POST", "eshop/api/cart-delivery/*") { synchronized(this) { addDelivery(it) } }
         backend.on("PUT", "eshop/api/cart-payment-type/*") { synchronized(this) { addPaymentType(it) } }
         backend.on("POST", "eshop/api/cart-orders/*") { synchronized(this) { createOrder(it) } }
-        backend.on("GET", "eshop/api/orders/*") { synchronized(this) { orderDetails(it, "SHOP") } }
+        backend.on("GET", "eshop/api/orders/*") { synchronized(this) { orderDetails(it, null) } }
         backend.on("GET", "eshop/api/mnp/orders/*") { synchronized(this) { orderDetails(it, "MNP") } }
         backend.on("GET", "eshop/api/number-sale/orders/*") { synchronized(this) { orderDetails(it, "SALE") } }
         backend.on("GET", "eshop/api/order-status/*") { synchronized(this) { orderStatus(it) } }
@@ -142,6 +164,13 @@ class EshopBackend(private val backend: BackendStub, private val tokenOwner: (St
     }
 
     fun lastCode(to: String): String? = synchronized(this) { smsOutbox.lastOrNull { it.first == to }?.second }
+
+    /** The courier hands the order over: its status moves on from delivery. */
+    fun deliver(orderId: Long) = synchronized(this) {
+        val order = orders.getValue(orderId)
+        check(order.failure == null && order.status.processCode == "delivery") { "Order $orderId is not being delivered" }
+        order.step++
+    }
 
     /** Adds an order as another channel would (MNP or number sale); returns its id. */
     fun addOrder(type: String, userId: String, msisdn: String, simType: String, tariff: Tariff, price: Int, address: String): Long = synchronized(this) {
@@ -174,6 +203,22 @@ class EshopBackend(private val backend: BackendStub, private val tokenOwner: (St
         return backend.json(200, mapOf("offset" to offset, "limit" to limit, "total" to products.size, "data" to page))
     }
 
+    private fun productDetails(request: RecordedRequest): MockResponse {
+        val id = request.segment(0).toIntOrNull()
+        val product = products.firstOrNull { it.id == id } ?: return backend.error(404, "No product $id")
+        var n = 0
+        return backend.json(200, mapOf("data" to mapOf(
+            "id" to product.id, "name" to product.name, "brand" to product.brand, "color" to product.color, "image" to product.image,
+            "price" to mapOf("sum" to product.price, "discount" to product.discount), "badges" to emptyList<Any>(),
+            "categoryId" to product.categoryId, "status" to if (product.stock > 0) "AVAILABLE" else "NOT_AVAILABLE",
+            "characteristics" to product.characteristics.entries.mapIndexed { g, (group, values) ->
+                mapOf("id" to g + 1, "name" to group, "values" to values.entries.mapIndexed { i, (name, value) ->
+                    mapOf("id" to ++n, "name" to name, "value" to value, "type" to "text", "sequence" to i, "measurement" to null)
+                })
+            },
+        )))
+    }
+
     private fun tariffJson(t: Tariff) = mapOf(
         "id" to t.id, "name" to text(t.name), "price" to t.price, "period" to 1, "paymentPeriod" to 1, "type" to t.type,
         "enabled" to true, "isRecommended" to t.recommended,
@@ -198,7 +243,8 @@ class EshopBackend(private val backend: BackendStub, private val tokenOwner: (St
         val deviceId = request.segment(0)
         val body = request.json()
         val productId = body.get("productId")?.asInt ?: return backend.error(400, "productId is required")
-        if (products.none { it.id == productId }) return backend.error(404, "No product $productId")
+        val product = products.firstOrNull { it.id == productId } ?: return backend.error(404, "No product $productId")
+        if (product.stock <= 0) return backend.error(409, "${product.name} is out of stock")
         val cart = carts.getOrPut(deviceId) { Cart(nextBasket++, deviceId) }
         cart.userId = body.str("userId")
         cart.productIds += productId
@@ -247,6 +293,8 @@ class EshopBackend(private val backend: BackendStub, private val tokenOwner: (St
             phone.isBlank() -> return backend.error(400, "contactPhone is required")
         }
         val items = cart.productIds.mapNotNull { id -> products.firstOrNull { it.id == id } }
+        items.firstOrNull { it.stock <= 0 }?.let { return backend.error(409, "${it.name} is out of stock") }
+        items.forEach { it.stock-- }
         val id = nextOrder++
         orders[id] = Order(
             id = id, type = "SHOP", userId = cart.userId, cityName = "", contactPhone = phone,
@@ -258,22 +306,23 @@ class EshopBackend(private val backend: BackendStub, private val tokenOwner: (St
             },
             subtotal = items.sumOf { it.discount ?: it.price }, deliveryType = if (cart.deliveryType == 1) "courier" else "pickup",
             address = cart.address, paymentType = paymentType!!.name,
-            steps = if (paymentType.period > 0) INSTALMENT_STEPS else DEFAULT_STEPS,
+            steps = if (paymentType.period > 0) INSTALMENT_STEPS else CARD_STEPS,
         )
         carts.remove(cart.deviceId)
         return backend.json(200, mapOf("orderId" to id))
     }
 
-    private fun orderDetails(request: RecordedRequest, type: String): MockResponse {
+    /** The details of an order of [type], or of any order for none (the shop's own order page). */
+    private fun orderDetails(request: RecordedRequest, type: String?): MockResponse {
         val id = request.segment(0).toLongOrNull()
-        val order = orders[id]?.takeIf { it.type == type } ?: return backend.error(404, "No order $id")
+        val order = orders[id]?.takeIf { type == null || it.type == type } ?: return backend.error(404, "No order $id")
         val data = mutableMapOf<String, Any?>(
-            "statusCode" to order.steps[order.step].code,
+            "statusCode" to order.status.code,
             "details" to mapOf("subtotal" to order.subtotal, "customerReceipt" to "receipt-${order.id}"),
             "cart" to order.items, "deliveryType" to order.deliveryType, "address" to order.address,
             "billingServiceInfo" to mapOf("billingId" to "B${order.id}"),
         )
-        when (type) {
+        when (order.type) {
             "SHOP" -> data["paymentType"] = order.paymentType
             "MNP" -> data["mnp"] = mapOf("msisdn" to order.msisdn, "simType" to order.simType)
             "SALE" -> data["numberSale"] = mapOf("msisdn" to order.msisdn, "simType" to order.simType, "price" to order.subtotal)
@@ -281,25 +330,24 @@ class EshopBackend(private val backend: BackendStub, private val tokenOwner: (St
         return backend.json(200, mapOf("data" to data))
     }
 
-    /** Each call reports the current step and moves the order one step on, up to the last. */
+    /** The order's status now; while it is pending the app asks again after "retry-after" seconds. */
     private fun orderStatus(request: RecordedRequest): MockResponse {
         val id = request.segment(0).toLongOrNull()
         val order = orders[id] ?: return backend.error(404, "No order $id")
-        val status = order.steps[order.step]
-        if (order.step < order.steps.lastIndex) order.step++
+        val status = order.status
         val body = mapOf(
             "statusCode" to status.code, "statusName" to status.name, "clientStatusName" to status.name,
             "processCode" to status.processCode, "type" to status.type,
             "data" to mapOf("bankLink" to status.bankLink?.let { backend.url() + it + order.id }),
         )
-        return backend.json(200, body).setHeader("retry-after", if (status.type == "pending") "3" else "0")
+        return backend.json(200, body).setHeader("retry-after", if (status.type == "pending") "1" else "0")
     }
 
     private fun userOrders(request: RecordedRequest): MockResponse {
         val userId = request.segment(0)
         val list = orders.values.filter { it.userId == userId }.map {
             mapOf("id" to it.id, "cityName" to it.cityName, "orderType" to it.type, "deliveryType" to (if (it.deliveryType == "courier") 1 else 2),
-                "status" to it.steps[it.step].code, "statusName" to it.steps[it.step].name)
+                "status" to it.status.code, "statusName" to it.status.name)
         }
         return backend.json(200, mapOf("data" to list))
     }
@@ -380,6 +428,52 @@ class EshopBackend(private val backend: BackendStub, private val tokenOwner: (St
         return if (passed) MockResponse().setResponseCode(200) else backend.error(403, "The check did not pass")
     }
 
+    /** The card payment page of an order that waits for its payment. */
+    private fun paymentPage(request: RecordedRequest): MockResponse {
+        val order = orders[request.segment(0).toLongOrNull()] ?: return html("No such order", 404)
+        if (order.status.processCode != "payment") return html("Order ${order.id} is not waiting for a payment", 409)
+        return html("<h1>Order ${order.id}: ${order.subtotal} ₸</h1><form method=\"post\" action=\"${backend.url()}eshop/pay/${order.id}\">" +
+            "<input name=\"card\"/><input name=\"expiry\"/><input name=\"cvc\"/><button>Pay</button></form>")
+    }
+
+    /** A sixteen-digit card pays the order, which moves on to its delivery. */
+    private fun pay(request: RecordedRequest): MockResponse {
+        val order = orders[request.segment(0).toLongOrNull()] ?: return html("No such order", 404)
+        val card = request.form()["card"].orEmpty().filter(Char::isDigit)
+        return when {
+            order.status.processCode != "payment" -> html("Order ${order.id} is not waiting for a payment", 409)
+            card.length != 16 -> html("Enter a sixteen-digit card number", 400)
+            else -> { order.step++; html("Order ${order.id} is paid") }
+        }
+    }
+
+    /** The bank's page for an order bought in instalments: it approves or declines. */
+    private fun scoringPage(request: RecordedRequest): MockResponse {
+        val order = orders[request.segment(0).toLongOrNull()] ?: return html("No such order", 404)
+        if (order.status.processCode != "bank_scoring") return html("Order ${order.id} is not waiting for the bank", 409)
+        val action = "${backend.url()}bank/scoring/${order.id}"
+        return html("<h1>Instalments for order ${order.id}: ${order.subtotal} ₸</h1>" +
+            "<form method=\"post\" action=\"$action\"><input type=\"hidden\" name=\"decision\" value=\"approve\"/><button>Approve</button></form>" +
+            "<form method=\"post\" action=\"$action\"><input type=\"hidden\" name=\"decision\" value=\"decline\"/><button>Decline</button></form>")
+    }
+
+    private fun score(request: RecordedRequest): MockResponse {
+        val order = orders[request.segment(0).toLongOrNull()] ?: return html("No such order", 404)
+        if (order.status.processCode != "bank_scoring") return html("Order ${order.id} is not waiting for the bank", 409)
+        return when (request.form()["decision"]) {
+            "approve" -> { order.step++; html("The bank approved the instalments") }
+            "decline" -> { order.failure = BANK_REFUSED; html("The bank declined the instalments") }
+            else -> html("Approve or decline", 400)
+        }
+    }
+
+    private fun html(body: String, code: Int = 200) = MockResponse().setResponseCode(code)
+        .setHeader("Content-Type", "text/html; charset=utf-8").setBody("<html><body>$body</body></html>")
+
+    private fun RecordedRequest.form(): Map<String, String> = body.readUtf8().split('&').filter { '=' in it }.associate {
+        URLDecoder.decode(it.substringBefore('='), "UTF-8") to URLDecoder.decode(it.substringAfter('='), "UTF-8")
+    }
+
     private fun withProfile(request: RecordedRequest, answer: (Profile) -> MockResponse): MockResponse {
         val owner = request.getHeader("Authorization")?.removePrefix("Bearer ")?.let(tokenOwner)
             ?: return backend.error(401, "Unauthorized")
@@ -419,9 +513,16 @@ class EshopBackend(private val backend: BackendStub, private val tokenOwner: (St
             Status(2, "Paid", "delivery", "pending"),
             Status(3, "Delivered", "", "success"),
         )
+        /** A device paid by card on the payment page. */
+        val CARD_STEPS = listOf(
+            Status(1, "Awaiting payment", "payment", "pending", bankLink = "eshop/pay/"),
+            Status(2, "Paid, being delivered", "delivery", "pending"),
+            Status(3, "Delivered", "", "success"),
+        )
+        val BANK_REFUSED = Status(9, "Refused by the bank", "", "failure")
         val INSTALMENT_STEPS = listOf(
             Status(1, "Created", "bank_scoring", "pending", bankLink = "bank/scoring/"),
-            Status(2, "Approved by the bank", "delivery", "pending"),
+            Status(2, "Approved by the bank, being delivered", "delivery", "pending"),
             Status(3, "Delivered", "", "success"),
         )
     }

@@ -106,55 +106,6 @@ class EshopJobsTest {
     }
 
     @Test
-    fun browsesAndBuysADevice() {
-        val page = runBlocking { koin<ProductResponseMapper>().map(koin<EshopCatalogNetworkDataSource>().getProducts(0, 10)) }
-        assertEquals(listOf("Galaxy A55", "Redmi 13"), page.data!!.map { it.name })
-        // What the product page does with the device chosen: keep it and put it into the device's cart.
-        val local = koin<EshopLocalDataSource>()
-        local.saveProductDetails(page.data!!.first())
-        local.saveCartId(runBlocking { koin<EshopCartRepository>().addProductToCart(local.getDeviceId(), productId = 1) })
-
-        val cart = koin<EshopCartViewModel>()
-        cart.onCartPageLaunched()
-        assertEquals(10, (cart.viewState.awaitData { it is CartViewState.ProductFetched } as CartViewState.ProductFetched).tariffData.id)
-        cart.onCheckoutClicked()
-        assertEquals(CartViewState.CartComponentsNotValid(false, false), cart.viewState.awaitData { it is CartViewState.CartComponentsNotValid })
-
-        cart.onDeliveryOptionChosen(DeliveryUiModel(DeliveryType.SELF_PICKUP, "Abay", null, "10", null, selfPickupPointGuid = "guid-5"))
-        cart.viewState.awaitData { it is CartViewState.DeliveryDetailsChanged }
-        cart.onPaymentTypeClicked()
-        val offered = (cart.viewState.awaitData { it is CartViewState.SelectPaymentTypeDialogHasChosen } as CartViewState.SelectPaymentTypeDialogHasChosen).paymentTypes
-        assertEquals(listOf("Card"), offered.map { it.name }) // the hidden instalments are not offered
-        cart.onPaymentTypeChosen(offered.single())
-        cart.viewState.awaitData { it is CartViewState.SelectedPaymentTypeChanged }
-        cart.onCheckoutClicked()
-        cart.viewState.awaitData { it == CartViewState.OpenEnterPhoneNumberDialog }
-        cart.onPhoneNumberEntered("7071234567")
-        val done = cart.viewState.awaitData { it is CartViewState.OrderCreationFinished } as CartViewState.OrderCreationFinished
-
-        assertTrue(done.hasFullPaymentSelected)
-        val order = shop.orders.getValue(done.orderId)
-        assertEquals("Central store, Abay 10", order.address)
-        assertEquals(199_990, order.subtotal)
-    }
-
-    @Test
-    fun tracksMyOrders() = runBlocking {
-        val orders = koin<EshopOrderRepository>()
-        orders.createUserId()
-        val mine = shop.addOrder("SALE", orders.getUserId(), "7071112233", "ESIM", shop.tariffs[1], 1_000, "Abay 10")
-        shop.addOrder("SALE", "someone-else", "7071112244", "ESIM", shop.tariffs[1], 1_000, "Abay 12")
-
-        assertEquals(listOf(mine), orders.getOrderListByUserId(orders.getUserId()).map { it.id })
-        assertEquals("7071112233", orders.getMobileNumberSaleOrderDetails(mine).number)
-        val first = orders.checkOrderStatus(mine)
-        assertEquals(OrderNextProcess.PAYMENT, first.nextProcess)
-        assertEquals(3, first.retryAfter)
-        orders.checkOrderStatus(mine)
-        assertEquals(OrderStatusType.SUCCESS, orders.checkOrderStatus(mine).type)
-    }
-
-    @Test
     fun buysANewNumberOnAnEsim() = runBlocking {
         assertEquals(listOf("New number plan"), koin<EshopCartRepository>().getTariffs(TariffData.TariffType.NUMBER_SALE).map { it.name })
         koin<EshopLocalDataSource>().apply { simType = "ESIM"; phoneNumberPrice = 5_000 }

@@ -67,6 +67,24 @@ import kz.zalvafen.eshop.presentation.navigation.verification.FaceScanPageNaviga
 import kz.zalvafen.eshop.presentation.theme.EshopTheme
 import kz.zalvafen.eshop.presentation.theme.EshopThemeProvider
 import kz.zalvafen.eshop.presentation.verification.face.scan.FaceScanViewModel
+import kz.zalvafen.eshop.data.mapper.catalog.product.ProductDetailsApiModelMapper
+import kz.zalvafen.eshop.data.repository.DefaultEshopCatalogRepository
+import kz.zalvafen.eshop.domain.repository.EshopCatalogRepository
+import kz.zalvafen.eshop.domain.repository.ShopLocalStorageRepository
+import kz.zalvafen.eshop.presentation.bank.BankScoringViewModel
+import kz.zalvafen.eshop.presentation.cart.ConfidentialityAgreementTextFormatter
+import kz.zalvafen.eshop.presentation.cart.dialogs.delivery.SelectDeliveryOptionViewModel
+import kz.zalvafen.eshop.presentation.cart.dialogs.phone.EnterPhoneNumberViewModel
+import kz.zalvafen.eshop.presentation.city.SelectCityViewModel
+import kz.zalvafen.eshop.presentation.orders.OrdersViewModel
+import kz.zalvafen.eshop.presentation.products.search.ProductSearchViewModel
+import kz.zalvafen.eshop.presentation.orders.details.OrderDetailsViewModel
+import kz.zalvafen.eshop.presentation.products.ProductCatalogueViewModel
+import kz.zalvafen.eshop.presentation.products.dialogs.sort.ProductSortViewModel
+import kz.zalvafen.eshop.presentation.products.details.ProductDetailsViewModel
+import kz.zalvafen.eshop.presentation.products.details.dialogs.faq.FaqViewModel
+import kz.zalvafen.eshop.presentation.start.EshopStartPageViewModel
+import kz.zalvafen.eshop.presentation.support.SupportContactNumbersViewModel
 import org.koin.android.ext.koin.androidApplication
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
@@ -162,6 +180,27 @@ private val webShopModule = module {
     viewModel { EshopWebViewViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get()) }
 }
 
+/** The device purchase's and my orders' pages, over the catalogue, cart and order repositories. */
+private val devicePurchaseModule = module {
+    factory { ProductDetailsApiModelMapper(get(), get()) }
+    factory<EshopCatalogRepository> { DefaultEshopCatalogRepository(get(), get(), get(), get()) }
+    factory<ShopLocalStorageRepository> { get<DefaultEshopLocalStorageRepository>() }
+    viewModel { EshopStartPageViewModel(get(), get()) }
+    viewModel { SelectCityViewModel(get(), get(), get()) }
+    viewModel { SupportContactNumbersViewModel(get()) }
+    viewModel { ProductCatalogueViewModel(get(), get(), get()) }
+    viewModel { ProductSortViewModel() }
+    viewModel { ProductDetailsViewModel(get(), get(), get(), get(), get()) }
+    viewModel { FaqViewModel(get()) }
+    factory { ConfidentialityAgreementTextFormatter(get(), get()) }
+    viewModel { EnterPhoneNumberViewModel() }
+    viewModel { SelectDeliveryOptionViewModel(get(), get()) }
+    viewModel { BankScoringViewModel(get()) }
+    viewModel { OrdersViewModel(get()) }
+    viewModel { OrderDetailsViewModel(get()) }
+    viewModel { ProductSearchViewModel(get(), get()) }
+}
+
 object EshopModuleManager {
-    val modules: List<Module> = listOf(dataModule, domainModule, presentationModule, viewModelModule, webShopModule)
+    val modules: List<Module> = listOf(dataModule, domainModule, presentationModule, viewModelModule, webShopModule, devicePurchaseModule)
 }

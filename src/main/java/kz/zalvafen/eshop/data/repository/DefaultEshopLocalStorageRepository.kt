@@ -3,10 +3,12 @@ package kz.zalvafen.eshop.data.repository
 import kz.zalvafen.eshop.data.source.EshopLocalDataSource
 import kz.zalvafen.eshop.domain.repository.MnpLocalStorageRepository
 import kz.zalvafen.eshop.domain.repository.MobileNumbersLocalStorageRepository
+import kz.zalvafen.eshop.domain.repository.ShopLocalStorageRepository
+import kz.zalvafen.eshop.domain.models.catalog.product.ProductData
 
 class DefaultEshopLocalStorageRepository(
     private val localDataSource: EshopLocalDataSource,
-) : MnpLocalStorageRepository, MobileNumbersLocalStorageRepository {
+) : MnpLocalStorageRepository, MobileNumbersLocalStorageRepository, ShopLocalStorageRepository {
 
     override fun getPortingPhoneNumber(): String = localDataSource.portingPhoneNumber
 
@@ -17,4 +19,17 @@ class DefaultEshopLocalStorageRepository(
     override fun getPhoneNumberPrice(): Int = localDataSource.phoneNumberPrice
 
     override fun getSimType(): String = localDataSource.simType
+
+    override fun getDeviceId(): String = localDataSource.getDeviceId()
+
+    override fun saveCart(cartId: Int, product: ProductData) {
+        localDataSource.saveCartId(cartId)
+        localDataSource.saveProductDetails(product)
+    }
+
+    override fun getSelectedCityName(): String? = localDataSource.selectedCityName
+
+    override fun saveSelectedCityName(cityName: String) {
+        localDataSource.selectedCityName = cityName
+    }
 }

@@ -13,7 +13,9 @@ import kz.zalvafen.eshop.data.models.cart.PaymentTypeApiModel
 import kz.zalvafen.eshop.data.models.cart.SelfPickupPointListApiModel
 import kz.zalvafen.eshop.data.models.cart.TariffApiModel
 import kz.zalvafen.eshop.data.models.cart.TariffListApiResponse
+import kz.zalvafen.eshop.data.models.catalog.ProductDetailsApiModel
 import kz.zalvafen.eshop.data.models.catalog.ProductResponse
+import kz.zalvafen.eshop.data.models.content.CityApiModel
 import kz.zalvafen.eshop.data.models.content.FaqApiModel
 import kz.zalvafen.eshop.data.models.content.PhoneValidationTemplateApiModel
 import kz.zalvafen.eshop.data.models.content.ShopMainPageTemplateApiModel
@@ -39,6 +41,10 @@ interface EshopCatalogNetworkDataSource {
 
     @GET("eshop/api/products")
     suspend fun getProducts(@Query("offset") offset: Int, @Query("limit") limit: Int): ProductResponse
+
+    /** A device's page (path chosen here: no line of the tree names it). */
+    @GET("eshop/api/products/{id}")
+    suspend fun getProductById(@Path("id") productId: Int): DataApiModel<ProductDetailsApiModel>
 
     @GET("eshop/api/tariffs")
     suspend fun getTariffs(@Query("type") type: String): DataApiModel<TariffListApiResponse>
@@ -94,6 +100,10 @@ interface EshopContentsNetworkDataSource {
 
     @GET("eshop/api/contents/main-page")
     suspend fun getShopMainPageTemplate(): DataApiModel<ShopMainPageTemplateApiModel>
+
+    /** The cities the shop delivers to (path chosen here: no line of the tree names it). */
+    @GET("eshop/api/contents/cities")
+    suspend fun getCities(): DataApiModel<List<CityApiModel>>
 
     @GET("eshop/api/contents/faq")
     suspend fun getFaq(): Response<DataApiModel<List<FaqApiModel>>>

@@ -1,5 +1,7 @@
 package kz.zalvafen.eshop.domain.repository
 
+import kz.zalvafen.eshop.domain.models.catalog.product.ProductData
+
 /** The number the buyer moves to the operator, kept for the rest of the porting order. */
 interface MnpLocalStorageRepository {
     fun getPortingPhoneNumber(): String
@@ -10,4 +12,12 @@ interface MnpLocalStorageRepository {
 interface MobileNumbersLocalStorageRepository {
     fun getPhoneNumberPrice(): Int
     fun getSimType(): String
+}
+
+/** What the device purchase's pages hand on: the city chosen, and the device's cart with the product in it. */
+interface ShopLocalStorageRepository {
+    fun getDeviceId(): String
+    fun saveCart(cartId: Int, product: ProductData)
+    fun getSelectedCityName(): String?
+    fun saveSelectedCityName(cityName: String)
 }

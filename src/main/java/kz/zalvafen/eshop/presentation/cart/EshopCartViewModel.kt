@@ -15,7 +15,7 @@ import kz.zalvafen.eshop.domain.models.catalog.product.ProductData
 import kz.zalvafen.eshop.domain.repository.EshopCartRepository
 import kz.zalvafen.eshop.presentation.cart.models.DeliveryUiModel
 import kz.zalvafen.eshop.presentation.cart.models.PaymentTypeUiModel
-import kz.zalvafen.eshop.presentation.cart.models.TariffDetailsUiModel
+import kz.zalvafen.eshop.presentation.cart.models.toDetailsUiModel
 import kz.zalvafen.eshop.presentation.products.details.dialogs.delivery.terms.DeliveryType
 
 /**
@@ -53,18 +53,7 @@ class EshopCartViewModel(
 
     fun onTariffDetailsClicked() {
         val tariff = tariff ?: return
-        post(
-            CartViewState.SelectTariffDialogHasChosen(
-                TariffDetailsUiModel(
-                    tariffName = tariff.name,
-                    tariffPrice = tariff.price,
-                    termsOfService = tariff.termsOfService,
-                    calls = tariff.calls,
-                    internet = tariff.internet,
-                    sms = tariff.sms,
-                )
-            )
-        )
+        post(CartViewState.SelectTariffDialogHasChosen(tariff.toDetailsUiModel()))
     }
 
     fun onDeliveryOptionClicked() {

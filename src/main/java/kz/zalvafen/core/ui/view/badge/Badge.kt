@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import kz.zalvafen.core.ui.databinding.LayoutBadgeBinding
 
 /**
- * A small rounded label; its text comes from the layout's android:text.
+ * A small rounded label; its text comes from the layout's android:text or [setText].
  */
 class Badge @JvmOverloads constructor(
     context: Context,
@@ -22,5 +22,9 @@ class Badge @JvmOverloads constructor(
             binding.layoutBadge.text = getText(0)
             recycle()
         }
+    }
+
+    fun setText(text: CharSequence?) {
+        binding.layoutBadge.text = text
     }
 }

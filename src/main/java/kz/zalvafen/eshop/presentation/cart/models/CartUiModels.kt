@@ -2,6 +2,7 @@ package kz.zalvafen.eshop.presentation.cart.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
+import kz.zalvafen.eshop.domain.models.cart.tariff.TariffData
 
 /** A way to pay as the cart's dialogs list it; period is the number of monthly payments. */
 @Parcelize
@@ -26,6 +27,16 @@ data class TariffDetailsUiModel(
     @Parcelize
     data class Social(val name: String, val description: String, val image: String?) : Parcelable
 }
+
+/** The details page of a tariff sold with an order. */
+fun TariffData.toDetailsUiModel() = TariffDetailsUiModel(
+    tariffName = name,
+    tariffPrice = price,
+    termsOfService = termsOfService,
+    calls = calls,
+    internet = internet,
+    sms = sms,
+)
 
 @Parcelize
 data class SelfPickupPointUiModel(

@@ -13,6 +13,8 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 
 import kz.evtedor.tele2.ui.authorized.main.data.models.eshop.UploadEshopFileResponse
+import kz.lanvifen.core.domain.provider.BaseUrlProvider
+import kz.lanvifen.deprecated.core_application.data.constants.CoreVariables
 import kz.lanvifen.deprecated.core_application.data.network.ResultApi
 import kz.lanvifen.deprecated.core_application.domein.CoreUseCase
 import kz.lanvifen.deprecated.core_application.utils.network.safeApiCall
@@ -25,7 +27,7 @@ class UploadEshopFileUseCase : CoreUseCase<File, ResultApi<UploadEshopFileRespon
             // leaves this block and reaches safeApiCall.
             suspendCoroutine<UploadEshopFileResponse> { continuation ->
                 val client = TusClient()
-                client.uploadCreationURL = URL("https://shop-uploads.example//shop/api/assets/uploads")
+                client.uploadCreationURL = URL(BaseUrlProvider()(isUat = !CoreVariables.IS_PRODUCTION) + "shop/api/assets/uploads")
                 val upload = TusUpload(param)
                 val name = param.name
                 val size = param.length()

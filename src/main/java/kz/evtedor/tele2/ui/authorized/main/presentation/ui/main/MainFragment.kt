@@ -87,6 +87,8 @@ internal fun navigationOf(action: String): MainFragmentNavigation? = when (actio
     ActionConstants.SHOW_TELE2_DOMA, ActionConstants.SHOW_TELE2_DOMA_DEEP_LINK -> MainFragmentNavigation.OpenTele2Doma
     ActionConstants.SHOW_TICKETON -> MainFragmentNavigation.OpenTicketon(TicketonRouteResolverLauncher())
     ActionConstants.SHOW_PIMMER -> MainFragmentNavigation.OpenPimmer(null)
+    ActionConstants.SHOW_SMARTPHONES, ActionConstants.SHOW_SMARTPHONES_SHOP, ActionConstants.SHOW_SMARTPHONES_SHOP_5G,
+    ActionConstants.SHOW_DELIVERY -> MainFragmentNavigation.OpenEshopDevices
     Constants.SHOW_NY_REPORT_DEEPLINK, Constants.SHOW_NY_REPORT_OLD_DEEPLINK -> MainFragmentNavigation.OpenNewYearReport
     in PROMOTION_ROUTES -> MainFragmentNavigation.OpenPromotion(PromotionRouteResolverLauncher(PROMOTION_ROUTES.getValue(action)))
     else -> null

@@ -401,12 +401,15 @@ class EshopWebViewFragment : BaseFragment<FragmentEshopWebviewBinding>(FragmentE
 					"openPdf" -> {
 						val url = obj.getJSONObject("payload").getString("url")
 						val fileName = url.split("=").last()
-						findNavController().navigate(
-							R.id.action_eshopWebViewFragment_to_pdfViewerFragment,
-							bundleOf(
-								"EXTRA_DATA" to fileName
+						// The page calls on its own thread: navigation belongs to the main one.
+						requireActivity().runOnUiThread {
+							findNavController().navigate(
+								R.id.action_eshopWebViewFragment_to_pdfViewerFragment,
+								bundleOf(
+									"EXTRA_DATA" to fileName
+								)
 							)
-						)
+						}
 					}
 					"shareImage" -> {
 						val code = obj.getJSONObject("payload").getString("code")
