@@ -95,6 +95,12 @@ class EshopBackend(private val backend: BackendStub, private val tokenOwner: (St
     val carts: MutableMap<String, Cart> = linkedMapOf()
     val orders: MutableMap<Long, Order> = linkedMapOf()
     val clients: MutableMap<String, Client> = mutableMapOf()
+    /** A category of numbers on sale, all at its price. */
+    data class NumberCategory(val id: String, val name: String, val price: Int)
+
+    val numberCategories: MutableList<NumberCategory> = mutableListOf()
+    /** The numbers on sale, each to its category's id; one ordered leaves the sale. */
+    val numbersOnSale: MutableMap<String, String> = linkedMapOf()
     /** The cities the shop delivers to. */
     val cities: MutableList<String> = mutableListOf("Almaty", "Astana")
     val faq: MutableList<Pair<String, String>> = mutableListOf()
@@ -131,6 +137,11 @@ class EshopBackend(private val backend: BackendStub, private val tokenOwner: (St
         backend.on("POST", "eshop/pay/*") { synchronized(this) { pay(it) } }
         backend.on("GET", "bank/scoring/*") { synchronized(this) { scoringPage(it) } }
         backend.on("POST", "bank/scoring/*") { synchronized(this) { score(it) } }
+        backend.on("GET", "eshop/api/number-sale/categories") { synchronized(this) { backend.json(200, mapOf("data" to numberCategories)) } }
+        backend.on("GET", "eshop/api/number-sale/prefixes") { synchronized(this) { backend.json(200, mapOf("data" to numbersOnSale.keys.map { it.take(3) }.distinct().sorted())) } }
+        backend.on("POST", "eshop/api/number-sale/numbers") { synchronized(this) { numbers(it) } }
+        backend.on("POST", "eshop/api/number-sale/orders") { synchronized(this) { createNumberOrder(it, "SALE") } }
+        backend.on("POST", "eshop/api/mnp/orders") { synchronized(this) { createNumberOrder(it, "MNP") } }
         backend.on("GET", "shop") { html("<h1>$mainPageTitle</h1>" + products.joinToString("") { "<p>${it.brand} ${it.name}: ${it.price} ₸</p>" }) }
         backend.on("GET", "eshop/api/tariffs") { synchronized(this) { tariffList(it) } }
         backend.on("GET", "eshop/api/tariffs/*") { synchronized(this) { tariff(it) } }
@@ -253,23 +264,74 @@ class EshopBackend(private val backend: BackendStub, private val tokenOwner: (St
 
     private fun addDelivery(request: RecordedRequest): MockResponse {
         val cart = carts[request.segment(0)] ?: return backend.error(404, "No cart")
-        val body = request.json()
+        val (type, address) = delivery(request.json()).getOrElse { return backend.error(400, it.message.orEmpty()) }
+        cart.deliveryType = type
+        cart.address = address
+        return backend.json(200, mapOf("basket" to cart.basket))
+    }
+
+    /** A delivery as the cart and the number orders send it: its type (1 courier, 2 pick-up) and address. */
+    private fun delivery(body: JsonObject): Result<Pair<Int, String>> = runCatching {
         when (body.get("deliveryType")?.asInt) {
             1 -> {
-                val address = body.getAsJsonObject("address") ?: return backend.error(400, "address is required")
-                if (address.str("street").isBlank()) return backend.error(400, "street is required")
-                cart.address = listOf("city", "street", "building", "apartment").map { address.str(it) }.filter { it.isNotBlank() }.joinToString(", ")
-                cart.deliveryType = 1
+                val address = requireNotNull(body.getAsJsonObject("address")) { "address is required" }
+                require(address.str("street").isNotBlank()) { "street is required" }
+                1 to listOf("city", "street", "building", "apartment").map { address.str(it) }.filter { it.isNotBlank() }.joinToString(", ")
             }
             2 -> {
                 val guid = body.getAsJsonObject("selfPickup")?.str("branch").orEmpty()
-                val point = pickupPoints.firstOrNull { it.guid == guid } ?: return backend.error(404, "No pick-up point $guid")
-                cart.address = "${point.name}, ${point.street} ${point.building}"
-                cart.deliveryType = 2
+                val point = requireNotNull(pickupPoints.firstOrNull { it.guid == guid }) { "No pick-up point $guid" }
+                2 to "${point.name}, ${point.street} ${point.building}"
             }
-            else -> return backend.error(400, "Unknown delivery type")
+            else -> throw IllegalArgumentException("Unknown delivery type")
         }
-        return backend.json(200, mapOf("basket" to cart.basket))
+    }
+
+    /** Numbers on sale of the categories asked (all for none) that start with the prefix and hold the mask. */
+    private fun numbers(request: RecordedRequest): MockResponse {
+        val body = request.json()
+        val categories = body.getAsJsonArray("categories")?.map { it.asString }.orEmpty()
+        val prefix = body.str("prefix")
+        val mask = body.str("mask")
+        val found = numbersOnSale.filter { (number, category) ->
+            (categories.isEmpty() || category in categories) && number.startsWith(prefix) && mask in number.drop(prefix.length)
+        }
+        return backend.json(200, mapOf("data" to found.entries.mapIndexed { i, (number, category) -> mapOf("category" to category, "phone" to number, "position" to i) }))
+    }
+
+    /**
+     * A new number (SALE) is taken off sale; a number moved in (MNP) may not be the operator's already
+     * nor have another porting order in progress. The buyer's identity is checked next, then it pays.
+     */
+    private fun createNumberOrder(request: RecordedRequest, type: String): MockResponse {
+        val body = request.json()
+        val msisdn = body.str("msisdn")
+        val tariff = tariffs.firstOrNull { it.id == body.get("tariffId")?.asInt && it.type == (if (type == "SALE") "number_sale" else "mnp") }
+            ?: return backend.error(400, "Choose a tariff")
+        val (deliveryType, address) = delivery(body.getAsJsonObject("delivery") ?: JsonObject()).getOrElse { return backend.error(400, it.message.orEmpty()) }
+        val simType = body.str("simType").ifBlank { return backend.error(400, "Choose a SIM") }
+        val price = when (type) {
+            "SALE" -> {
+                val category = numbersOnSale[msisdn] ?: return backend.error(409, "The number $msisdn is no longer on sale")
+                numbersOnSale.remove(msisdn)
+                numberCategories.firstOrNull { it.id == category }?.price ?: 0
+            }
+            else -> {
+                if (clients[msisdn]?.isAbonent == true) return backend.error(409, "The number $msisdn is already the operator's")
+                if (orders.values.any { it.type == "MNP" && it.msisdn == msisdn && it.status.type == "pending" }) {
+                    return backend.error(409, "The number $msisdn already has a porting order")
+                }
+                0
+            }
+        }
+        val id = nextOrder++
+        orders[id] = Order(
+            id = id, type = type, userId = body.str("userId"), cityName = "", contactPhone = body.str("contactPhone"),
+            items = listOf(mapOf("name" to tariff.name, "type" to 3, "price" to tariff.price, "paymentPeriod" to 1, "additionalInfo" to null)),
+            subtotal = price + tariff.price, deliveryType = if (deliveryType == 1) "courier" else "pickup", address = address,
+            msisdn = msisdn, simType = simType, steps = if (type == "SALE") NUMBER_SALE_STEPS else MNP_STEPS,
+        )
+        return backend.json(200, mapOf("orderId" to id))
     }
 
     private fun addPaymentType(request: RecordedRequest): MockResponse {
@@ -425,6 +487,7 @@ class EshopBackend(private val backend: BackendStub, private val tokenOwner: (St
         val order = orders.values.lastOrNull { it.type == type && (it.userId == body.str("userId") || it.msisdn == phone) }
         val passed = body.str("faceVerificationId").isNotBlank() && phone !in rejectedFaces
         order?.faceVerified = passed
+        if (passed && order != null && order.status.processCode in setOf("document_verification", "face_verification")) order.step++
         return if (passed) MockResponse().setResponseCode(200) else backend.error(403, "The check did not pass")
     }
 
@@ -520,6 +583,14 @@ class EshopBackend(private val backend: BackendStub, private val tokenOwner: (St
             Status(3, "Delivered", "", "success"),
         )
         val BANK_REFUSED = Status(9, "Refused by the bank", "", "failure")
+        /** A number's order: the buyer's identity, the payment, the SIM's delivery. */
+        val NUMBER_SALE_STEPS = listOf(
+            Status(1, "Identity check", "face_verification", "pending"),
+            Status(2, "Awaiting payment", "payment", "pending", bankLink = "eshop/pay/"),
+            Status(3, "Paid, SIM being delivered", "delivery", "pending"),
+            Status(4, "The number is yours", "", "success"),
+        )
+        val MNP_STEPS = NUMBER_SALE_STEPS.dropLast(1) + Status(4, "The number is moved", "", "success")
         val INSTALMENT_STEPS = listOf(
             Status(1, "Created", "bank_scoring", "pending", bankLink = "bank/scoring/"),
             Status(2, "Approved by the bank, being delivered", "delivery", "pending"),

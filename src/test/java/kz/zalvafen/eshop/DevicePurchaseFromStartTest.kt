@@ -104,7 +104,7 @@ class DevicePurchaseFromStartTest {
         screen.await { buy.takeIf { "Out of stock" in screen.texts() } }
         assertFalse(buy.isEnabled)
         screen.click(buy)
-        assertEquals(R.id.product_details_page_destination, screen.shopNav.currentDestination?.id)
+        assertEquals(R.id.product_details_page_destination, screen.nav.currentDestination?.id)
         assertTrue(shop.carts.isEmpty())
     }
 
@@ -117,7 +117,7 @@ class DevicePurchaseFromStartTest {
         screen.click(R.id.dialog_select_delivery_option_save_button)
         screen.await { screen.errorOf(R.id.dialog_select_delivery_street_inputField) }
         assertEquals(null, screen.errorOf(R.id.dialog_select_delivery_building_inputField))
-        assertEquals(R.id.select_delivery_option_page_destination, screen.shopNav.currentDestination?.id)
+        assertEquals(R.id.select_delivery_option_page_destination, screen.nav.currentDestination?.id)
         assertEquals(null, shop.carts.values.single().deliveryType)
     }
 

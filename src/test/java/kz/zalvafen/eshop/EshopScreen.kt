@@ -34,6 +34,11 @@ class EshopScreen(val activity: FragmentActivity) {
     val shopNav: NavController
         get() = startPage().childFragmentManager.fragments.filterIsInstance<NavHostFragment>().single().navController
 
+    /** The host of the page on top: the start page's own, or the activity's (the numbers' pages). */
+    val nav: NavController
+        get() = find(activity.supportFragmentManager)?.let { shopNav }
+            ?: activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().first().navController
+
     fun startPage(): EshopStartFragment = LoginFromStart.waitFor { find(activity.supportFragmentManager) }
 
     private fun find(manager: FragmentManager): EshopStartFragment? = manager.fragments.firstNotNullOfOrNull {
@@ -46,7 +51,7 @@ class EshopScreen(val activity: FragmentActivity) {
         value()
     }
 
-    fun awaitDestination(id: Int) = await { shopNav.currentDestination?.id?.takeIf { it == id } }
+    fun awaitDestination(id: Int) = await { nav.currentDestination?.id?.takeIf { it == id } }
 
     /** The roots a finger can reach: the activity and a dialog shown over it. */
     private fun roots(): List<View> = listOfNotNull(

@@ -85,6 +85,17 @@ import kz.zalvafen.eshop.presentation.products.details.ProductDetailsViewModel
 import kz.zalvafen.eshop.presentation.products.details.dialogs.faq.FaqViewModel
 import kz.zalvafen.eshop.presentation.start.EshopStartPageViewModel
 import kz.zalvafen.eshop.presentation.support.SupportContactNumbersViewModel
+import kz.zalvafen.eshop.data.repository.DefaultEshopMobileNumbersRepository
+import kz.zalvafen.eshop.data.source.EshopMobileNumbersNetworkDataSource
+import kz.zalvafen.eshop.domain.repository.EshopMobileNumbersRepository
+import kz.zalvafen.eshop.presentation.cart.dialogs.tariff.SelectTariffViewModel
+import kz.zalvafen.eshop.presentation.mnp.cart.MnpCartViewModel
+import kz.zalvafen.eshop.presentation.mnp.cart.dialogs.sim.SelectSimTypeViewModel
+import kz.zalvafen.eshop.presentation.mnp.main.MnpMainPageViewModel
+import kz.zalvafen.eshop.presentation.mnp.orders.MnpOrderDetailsViewModel
+import kz.zalvafen.eshop.presentation.mobile.numbers.cart.MobileNumberSalesCartViewModel
+import kz.zalvafen.eshop.presentation.mobile.numbers.catalogue.MobileNumbersCatalogueViewModel
+import kz.zalvafen.eshop.presentation.mobile.numbers.catalogue.adapters.PhoneNumberMaskHighlighter
 import org.koin.android.ext.koin.androidApplication
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
@@ -201,6 +212,20 @@ private val devicePurchaseModule = module {
     viewModel { ProductSearchViewModel(get(), get()) }
 }
 
+/** The numbers' pages: a new number and a number moved in (MNP), their carts, orders and payment. */
+private val mobileNumbersModule = module {
+    single { get<Retrofit>().create(EshopMobileNumbersNetworkDataSource::class.java) }
+    factory<EshopMobileNumbersRepository> { DefaultEshopMobileNumbersRepository(get(), get(), get(), get()) }
+    factory { PhoneNumberMaskHighlighter(get(), get()) }
+    viewModel { MnpMainPageViewModel(get(), get(), get(), get()) }
+    viewModel { MobileNumbersCatalogueViewModel(get(), get()) }
+    viewModel { MobileNumberSalesCartViewModel(get(), get(), get()) }
+    viewModel { MnpCartViewModel(get(), get(), get()) }
+    viewModel { SelectTariffViewModel(get()) }
+    viewModel { SelectSimTypeViewModel(get()) }
+    viewModel { MnpOrderDetailsViewModel(get()) }
+}
+
 object EshopModuleManager {
-    val modules: List<Module> = listOf(dataModule, domainModule, presentationModule, viewModelModule, webShopModule, devicePurchaseModule)
+    val modules: List<Module> = listOf(dataModule, domainModule, presentationModule, viewModelModule, webShopModule, devicePurchaseModule, mobileNumbersModule)
 }

@@ -20,6 +20,29 @@ class DefaultEshopLocalStorageRepository(
 
     override fun getSimType(): String = localDataSource.simType
 
+    override fun getMnpOrderId(): Long = localDataSource.mnpOrderId
+
+    override fun saveMnpOrderId(orderId: Long) {
+        localDataSource.mnpOrderId = orderId
+    }
+
+    override fun getSelectedPhoneNumber(): String = localDataSource.selectedPhoneNumber
+
+    override fun saveSelectedPhoneNumber(phoneNumber: String, price: Int) {
+        localDataSource.selectedPhoneNumber = phoneNumber
+        localDataSource.phoneNumberPrice = price
+    }
+
+    override fun saveSimType(simType: String) {
+        localDataSource.simType = simType
+    }
+
+    override fun getNumberSaleOrderId(): Long = localDataSource.numberSaleOrderId
+
+    override fun saveNumberSaleOrderId(orderId: Long) {
+        localDataSource.numberSaleOrderId = orderId
+    }
+
     override fun getDeviceId(): String = localDataSource.getDeviceId()
 
     override fun saveCart(cartId: Int, product: ProductData) {

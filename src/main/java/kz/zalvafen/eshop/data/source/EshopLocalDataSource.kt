@@ -60,6 +60,20 @@ class EshopLocalDataSource(context: Context, private val gson: Gson) {
         get() = preferences.getString(KEY_SIM_TYPE, null).orEmpty()
         set(value) = preferences.edit().putString(KEY_SIM_TYPE, value).apply()
 
+    /** The number on sale the buyer chose. */
+    var selectedPhoneNumber: String
+        get() = preferences.getString(KEY_SELECTED_PHONE, null).orEmpty()
+        set(value) = preferences.edit().putString(KEY_SELECTED_PHONE, value).apply()
+
+    /** The buyer's last order for a new number, and for a number moved in; 0 for none. */
+    var numberSaleOrderId: Long
+        get() = preferences.getLong(KEY_SALE_ORDER_ID, 0)
+        set(value) = preferences.edit().putLong(KEY_SALE_ORDER_ID, value).apply()
+
+    var mnpOrderId: Long
+        get() = preferences.getLong(KEY_MNP_ORDER_ID, 0)
+        set(value) = preferences.edit().putLong(KEY_MNP_ORDER_ID, value).apply()
+
     private companion object {
         const val PREFERENCES_NAME = "eshop"
         const val NO_CART = -1
@@ -73,5 +87,8 @@ class EshopLocalDataSource(context: Context, private val gson: Gson) {
         const val KEY_PORTING_PHONE = "porting_phone"
         const val KEY_NUMBER_PRICE = "number_price"
         const val KEY_SIM_TYPE = "sim_type"
+        const val KEY_SELECTED_PHONE = "selected_phone"
+        const val KEY_SALE_ORDER_ID = "sale_order_id"
+        const val KEY_MNP_ORDER_ID = "mnp_order_id"
     }
 }

@@ -5,13 +5,13 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.delay
 import kz.zalvafen.core.ui.extension.launchSafe
 import kz.zalvafen.eshop.domain.models.LoadingType
 import kz.zalvafen.eshop.domain.models.ViewState
 import kz.zalvafen.eshop.domain.models.order.OrderNextProcess
 import kz.zalvafen.eshop.domain.models.order.OrderStatusType
 import kz.zalvafen.eshop.domain.repository.EshopOrderRepository
+import kz.zalvafen.eshop.presentation.orders.followOrderStatus
 
 sealed class BankScoringViewState {
     /** The bank's page for the order: its scoring for instalments, or the card payment. */
@@ -37,23 +37,24 @@ class BankScoringViewModel(private val orderRepository: EshopOrderRepository) : 
         if (polling != null) return
         _viewState.value = ViewState.Loading(LoadingType.Progress)
         polling = viewModelScope.launchSafe(onError = { _viewState.value = ViewState.Error(it) }) {
-            while (true) {
-                val status = orderRepository.checkOrderStatus(orderId)
+            orderRepository.followOrderStatus(orderId) { status ->
                 when {
                     status.type == OrderStatusType.FAILURE -> {
                         _viewState.value = ViewState.Data(BankScoringViewState.OrderRefused)
-                        return@launchSafe
+                        false
                     }
                     status.type == OrderStatusType.SUCCESS || status.nextProcess == OrderNextProcess.DELIVERY -> {
                         _viewState.value = ViewState.Data(BankScoringViewState.OrderAccepted(orderId))
-                        return@launchSafe
+                        false
                     }
-                    status.bankUrl != null && status.bankUrl != bankUrl -> {
-                        bankUrl = status.bankUrl
-                        _viewState.value = ViewState.Data(BankScoringViewState.BankPageOpened(status.bankUrl))
+                    else -> {
+                        if (status.bankUrl != null && status.bankUrl != bankUrl) {
+                            bankUrl = status.bankUrl
+                            _viewState.value = ViewState.Data(BankScoringViewState.BankPageOpened(status.bankUrl))
+                        }
+                        true
                     }
                 }
-                delay(status.retryAfter.coerceAtLeast(1) * 1000L)
             }
         }
     }

@@ -4,7 +4,6 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import kotlinx.coroutines.delay
 import kz.zalvafen.core.ui.extension.launchSafe
 import kz.zalvafen.eshop.domain.models.LoadingType
 import kz.zalvafen.eshop.domain.models.ViewState
@@ -12,6 +11,7 @@ import kz.zalvafen.eshop.domain.models.order.OrderStatusData
 import kz.zalvafen.eshop.domain.models.order.OrderStatusType
 import kz.zalvafen.eshop.domain.models.order.ShopOrderDetailsData
 import kz.zalvafen.eshop.domain.repository.EshopOrderRepository
+import kz.zalvafen.eshop.presentation.orders.followOrderStatus
 
 data class OrderDetailsViewState(val orderId: Long, val details: ShopOrderDetailsData, val status: OrderStatusData)
 
@@ -29,11 +29,10 @@ class OrderDetailsViewModel(private val orderRepository: EshopOrderRepository) :
         _viewState.value = ViewState.Loading(LoadingType.Progress)
         viewModelScope.launchSafe(onError = { _viewState.value = ViewState.Error(it) }) {
             val details = orderRepository.getShopOrderDetails(orderId)
-            do {
-                val status = orderRepository.checkOrderStatus(orderId)
+            orderRepository.followOrderStatus(orderId) { status ->
                 _viewState.value = ViewState.Data(OrderDetailsViewState(orderId, details, status))
-                if (status.type == OrderStatusType.PENDING) delay(status.retryAfter.coerceAtLeast(1) * 1000L)
-            } while (status.type == OrderStatusType.PENDING)
+                status.type == OrderStatusType.PENDING
+            }
         }
     }
 }

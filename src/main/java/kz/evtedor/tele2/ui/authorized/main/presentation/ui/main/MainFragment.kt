@@ -89,6 +89,7 @@ internal fun navigationOf(action: String): MainFragmentNavigation? = when (actio
     ActionConstants.SHOW_PIMMER -> MainFragmentNavigation.OpenPimmer(null)
     ActionConstants.SHOW_SMARTPHONES, ActionConstants.SHOW_SMARTPHONES_SHOP, ActionConstants.SHOW_SMARTPHONES_SHOP_5G,
     ActionConstants.SHOW_DELIVERY -> MainFragmentNavigation.OpenEshopDevices
+    ActionConstants.SHOW_NUMBER_SALES, ActionConstants.SHOW_MNP -> MainFragmentNavigation.OpenEshopNumbers
     Constants.SHOW_NY_REPORT_DEEPLINK, Constants.SHOW_NY_REPORT_OLD_DEEPLINK -> MainFragmentNavigation.OpenNewYearReport
     in PROMOTION_ROUTES -> MainFragmentNavigation.OpenPromotion(PromotionRouteResolverLauncher(PROMOTION_ROUTES.getValue(action)))
     else -> null

@@ -1,0 +1,88 @@
+package kz.zalvafen.eshop.presentation.mnp.orders
+
+import android.os.Bundle
+import android.view.View
+import androidx.core.os.bundleOf
+import androidx.core.view.isVisible
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.LinearLayoutManager
+import kz.zalvafen.core.ui.extension.setOnSafeClickListener
+import kz.zalvafen.core.ui.extension.toPhoneFormat
+import kz.zalvafen.eshop.R
+import kz.zalvafen.eshop.databinding.FragmentMnpOrdersDetailsBinding
+import kz.zalvafen.eshop.domain.models.ViewState
+import kz.zalvafen.eshop.domain.models.order.OrderNextProcess
+import kz.zalvafen.eshop.domain.models.order.OrderType
+import kz.zalvafen.eshop.presentation.authorization.validation.PhoneValidationFragmentArgs
+import kz.zalvafen.eshop.presentation.cart.CartFragment.Companion.ORDER_ID
+import kz.zalvafen.eshop.presentation.extentions.makePrimary
+import kz.zalvafen.eshop.presentation.extentions.showColoredSnackBar
+import kz.zalvafen.eshop.presentation.extentions.toFormattedPrice
+import kz.zalvafen.eshop.presentation.mobile.numbers.cart.NumberCartFragment
+import kz.zalvafen.eshop.presentation.orders.details.LabelValueRVA
+import kz.zalvafen.eshop.presentation.theme.EshopBaseFragment
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+/**
+ * An order for a number (arguments orderId and orderType, MNP or SALE) with its status; "continue"
+ * leads to what the order waits for: the buyer's identity check or the payment.
+ */
+class MnpOrderDetailsFragment : EshopBaseFragment<FragmentMnpOrdersDetailsBinding>(
+    FragmentMnpOrdersDetailsBinding::inflate, R.layout.fragment_mnp_orders_details
+) {
+
+    private val viewModel: MnpOrderDetailsViewModel by viewModel()
+    private val rows = LabelValueRVA()
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val orderId = requireArguments().getLong(ORDER_ID)
+        val type = OrderType.valueOf(requireArguments().getString(ORDER_TYPE) ?: OrderType.MNP.name)
+        with(binding) {
+            fragmentMnpOrderDetailsTopAppBar.title = getString(kz.evtedor.tele2.R.string.eshop_buy_order_number, orderId.toString())
+            fragmentMnpOrderDetailsTopAppBar.setNavigationOnClickListener { findNavController().popBackStack() }
+            fragmentMnpOrderDetailsRecyclerView.layoutManager = LinearLayoutManager(requireContext())
+            fragmentMnpOrderDetailsRecyclerView.adapter = rows
+            fragmentMnpOrderDetailsContinueButton.makePrimary()
+        }
+        viewModel.viewState.observe(viewLifecycleOwner) { state ->
+            binding.fragmentMnpOrderDetailsLoadingLayout.root.isVisible = state is ViewState.Loading
+            when (state) {
+                is ViewState.Data -> show(state.data)
+                is ViewState.Error -> showColoredSnackBar(state.error.message.toString())
+                is ViewState.Loading -> Unit
+            }
+        }
+        viewModel.onOrderDetailsPageLaunched(orderId, type)
+    }
+
+    private fun show(state: MnpOrderDetailsViewState) {
+        val details = state.details
+        rows.rows = listOfNotNull(
+            getString(kz.evtedor.tele2.R.string.eshop_buy_status) to state.status.statusName.orEmpty(),
+            getString(R.string.fragment_mnp_order_details_phone_number_title) to details.number.toPhoneFormat(),
+            getString(R.string.fragment_mnp_order_details_sim_type_title) to details.simType,
+            details.tariffName?.let { getString(R.string.fragment_mnp_order_details_tariff_title) to it },
+            getString(R.string.fragment_mnp_order_details_delivery_title) to details.address,
+            details.totalPrice?.let { getString(kz.evtedor.tele2.R.string.eshop_buy_total) to it.toFormattedPrice() },
+        )
+        val next = state.status.nextProcess
+        val toCheck = next == OrderNextProcess.DOCUMENT_VERIFICATION || next == OrderNextProcess.FACE_VERIFICATION
+        binding.fragmentMnpOrderDetailsContinueButton.isVisible = toCheck || next == OrderNextProcess.PAYMENT
+        binding.fragmentMnpOrderDetailsContinueButton.setOnSafeClickListener {
+            if (toCheck) {
+                val categoryId = if (state.type == OrderType.MNP) NumberCartFragment.MNP_CATEGORY_ID else NumberCartFragment.NUMBER_SALE_CATEGORY_ID
+                findNavController().navigate(kz.evtedor.tele2.R.id.phone_validation_page, PhoneValidationFragmentArgs(categoryId).toBundle())
+            } else {
+                findNavController().navigate(
+                    R.id.action_mnp_order_details_page_to_payment_page,
+                    bundleOf(ORDER_ID to state.orderId, ORDER_TYPE to state.type.name),
+                )
+            }
+        }
+    }
+
+    companion object {
+        const val ORDER_TYPE = "orderType"
+    }
+}
