@@ -1,5 +1,7 @@
 package kz.zalvafen.eshop
 
+import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
@@ -12,6 +14,8 @@ import kz.evtedor.backend.HomeBackend
 import kz.evtedor.findText
 import kz.evtedor.forgetApp
 import kz.evtedor.tele2.ui.authorized.AuthorizedActivity
+import kz.evtedor.tele2.ui.launcher.LauncherActivity
+import kz.evtedor.tele2.ui.unauthorized.UnauthorizedActivity
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -142,6 +146,18 @@ class NumbersFromStartTest {
         screen.await { screen.errorOf(R.id.fragment_phone_number_porting_phone_number_input_field) }
         assertEquals(R.id.phone_number_porting_destination, screen.nav.currentDestination?.id)
         assertTrue(shop.orders.isEmpty())
+    }
+
+    @Test
+    fun aLinkOpensTheNumbersBeforeLogin() {
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://app.example/open?deep_link_value=showNumberSale"))
+        val launcher = Robolectric.buildActivity(LauncherActivity::class.java, link).setup().get()
+        val login = Robolectric.buildActivity(UnauthorizedActivity::class.java, LoginFromStart.waitFor { shadowOf(launcher).nextStartedActivity }).setup().get()
+        val screen = EshopScreen(login)
+        screen.awaitDestination(R.id.mnp_main_page_destination)
+        screen.click("Choose a number")
+        screen.row("+7 700 111 22 33")
+        screen.row("+7 700 111 22 99")
     }
 
     /** Home's option [option]: the numbers' main page, in a new start (the PIN) after the first login. */
