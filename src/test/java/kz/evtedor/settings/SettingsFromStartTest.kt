@@ -61,7 +61,8 @@ class SettingsFromStartTest {
     fun setUp() {
         System.setProperty(BackendStub.URL_PROPERTY, backend.start())
         backend.auth.addAccount(me, "secret123")
-        backend.home.add(HomeBackend.Subscriber(me, name = "Aigerim", balance = 100f, tariffName = "Black"))
+        backend.balances[me] = 100.0
+        backend.home.add(HomeBackend.Subscriber(me, name = "Aigerim", tariffName = "Black"))
         backend.notifications.add(inbox)
         backend.settings.iins[me] = myIin
         backend.settings.networkDevices[me] = "356938035643809" to "Galaxy A54"
@@ -79,7 +80,7 @@ class SettingsFromStartTest {
     @Test
     fun logsOutFromSettings() {
         val settings = openSettings()
-        clickText(settings, "Settings logout")
+        clickText(settings, "Log out")
         confirmDialog()
         val next = waitFor { shadowOf(settings).nextStartedActivity }
         assertEquals(UnauthorizedActivity::class.java.name, next.component?.className)
@@ -239,7 +240,7 @@ class SettingsFromStartTest {
         val intent = shadowOf(shell).nextStartedActivity
         assertEquals(SettingsActivity::class.java.name, intent.component?.className)
         val settings = Robolectric.buildActivity(SettingsActivity::class.java, intent).setup().get()
-        waitFor { findText(settings.window.decorView, "Settings logout") }
+        waitFor { findText(settings.window.decorView, "Log out") }
         return settings
     }
 
