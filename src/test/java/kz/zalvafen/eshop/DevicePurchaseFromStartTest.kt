@@ -4,6 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.webkit.WebView
+import android.widget.TextView
 import com.google.gson.JsonParser
 import java.time.Duration
 import kz.evtedor.App
@@ -199,6 +200,7 @@ class DevicePurchaseFromStartTest {
         screen.click(R.id.fragment_cart_product_select_payment_button)
         screen.click("Card")
         screen.click(R.id.dialog_select_payment_type_ok_button)
+        screen.await { (screen.view(R.id.fragment_cart_product_select_payment_button) as TextView).text.takeIf { it == "Card" } }
         pay(screen)
         assertTrue("paid" in screen.submitPage(R.id.fragment_bank_scoring_webView, "card" to "4400430000000001", "expiry" to "12/29", "cvc" to "123"))
         screen.awaitDestination(R.id.order_details_page_destination)

@@ -89,7 +89,7 @@ class OrderRVA(private val onOrderClicked: (OrderData) -> Unit) : RecyclerView.A
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) = with(holder.binding) {
         val order = orders[position]
-        itemOrderId.text = root.context.getString(kz.evtedor.tele2.R.string.eshop_buy_order_number, order.id.toString())
+        itemOrderId.text = root.context.getString(R.string.orders_page_order_id_label, order.id.toString())
         itemOrderStatus.setText(order.statusName)
         root.setOnClickListener { onOrderClicked(order) }
     }

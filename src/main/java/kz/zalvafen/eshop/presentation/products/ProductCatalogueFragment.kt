@@ -85,7 +85,7 @@ class ProductCatalogueFragment : EshopBaseFragment<FragmentEshopProductCatalogue
         if (state !is ProductCatalogueViewState.ProductsFetched) return@with
         brandsAdapter.submit(state.brands, state.selectedBrand)
         productsAdapter.products = state.products
-        fragmentEshopProductCataloguePageResultText.text = getString(kz.evtedor.tele2.R.string.eshop_buy_found_count, state.products.size)
+        fragmentEshopProductCataloguePageResultText.text = getString(R.string.product_catalogue_page_found_item_count, state.products.size)
         fragmentEshopProductCataloguePageSelectedSortText.text = getString(state.sortType.nameResId)
         fragmentProductCataloguePageEmptyLayout.isVisible = state.products.isEmpty()
     }

@@ -7,7 +7,6 @@ import androidx.core.view.isVisible
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import kz.zalvafen.core.ui.extension.setOnSafeClickListener
-import kz.zalvafen.core.ui.extension.toPhoneFormat
 import kz.zalvafen.eshop.R
 import kz.zalvafen.eshop.databinding.FragmentMnpMainPageBinding
 import kz.zalvafen.eshop.domain.models.ViewState
@@ -90,13 +89,13 @@ class MnpMainPageFragment : EshopBaseFragment<FragmentMnpMainPageBinding>(
         fragmentMnpMainPageCatalogueSaleOrderStatusLayout.isVisible = page.saleOrder != null
         fragmentMnpMainPageCatalogueMnpOrderStatusLayout.isVisible = page.mnpOrder != null
         page.saleOrder?.let { order ->
-            fragmentMnpMainPageCatalogueSaleOrderStatusTitle.text = getString(R.string.fragment_mnp_main_page_catalogue_sale_order_status)
-            fragmentMnpMainPageCatalogueSaleOrderStatusBadge.setText(order.statusName)
+            fragmentMnpMainPageCatalogueSaleOrderStatusTitle.text = getString(R.string.fragment_mnp_main_page_catalogue_sale_order_status, order.statusName)
+            fragmentMnpMainPageCatalogueSaleOrderStatusBadge.setText(getString(R.string.orders_page_order_id_label, order.orderId.toString()))
             fragmentMnpMainPageCatalogueSaleOrderStatusLayout.setOnSafeClickListener { openOrder(order) }
         }
         page.mnpOrder?.let { order ->
-            fragmentMnpMainPageCatalogueMnpOrderStatusTitle.text = getString(R.string.fragment_mnp_main_page_catalogue_mnp_order_status)
-            fragmentMnpMainPageCatalogueMnpOrderStatusBadge.setText(order.statusName)
+            fragmentMnpMainPageCatalogueMnpOrderStatusTitle.text = getString(R.string.fragment_mnp_main_page_catalogue_mnp_order_status, order.statusName)
+            fragmentMnpMainPageCatalogueMnpOrderStatusBadge.setText(getString(R.string.orders_page_order_id_label, order.orderId.toString()))
             fragmentMnpMainPageCatalogueMnpOrderStatusLayout.setOnSafeClickListener { openOrder(order) }
         }
     }

@@ -39,7 +39,7 @@ class MnpOrderDetailsFragment : EshopBaseFragment<FragmentMnpOrdersDetailsBindin
         val orderId = requireArguments().getLong(ORDER_ID)
         val type = OrderType.valueOf(requireArguments().getString(ORDER_TYPE) ?: OrderType.MNP.name)
         with(binding) {
-            fragmentMnpOrderDetailsTopAppBar.title = getString(kz.evtedor.tele2.R.string.eshop_buy_order_number, orderId.toString())
+            fragmentMnpOrderDetailsTopAppBar.title = getString(R.string.orders_page_order_id_label, orderId.toString())
             fragmentMnpOrderDetailsTopAppBar.setNavigationOnClickListener { findNavController().popBackStack() }
             fragmentMnpOrderDetailsRecyclerView.layoutManager = LinearLayoutManager(requireContext())
             fragmentMnpOrderDetailsRecyclerView.adapter = rows
@@ -64,7 +64,7 @@ class MnpOrderDetailsFragment : EshopBaseFragment<FragmentMnpOrdersDetailsBindin
             getString(R.string.fragment_mnp_order_details_sim_type_title) to details.simType,
             details.tariffName?.let { getString(R.string.fragment_mnp_order_details_tariff_title) to it },
             getString(R.string.fragment_mnp_order_details_delivery_title) to details.address,
-            details.totalPrice?.let { getString(kz.evtedor.tele2.R.string.eshop_buy_total) to it.toFormattedPrice() },
+            details.totalPrice?.let { getString(R.string.fragment_order_details_total_sum_label) to it.toFormattedPrice() },
         )
         val next = state.status.nextProcess
         val toCheck = next == OrderNextProcess.DOCUMENT_VERIFICATION || next == OrderNextProcess.FACE_VERIFICATION

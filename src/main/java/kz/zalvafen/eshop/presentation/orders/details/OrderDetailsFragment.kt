@@ -36,7 +36,8 @@ class OrderDetailsFragment : EshopBaseFragment<FragmentOrderDetailsBinding>(
         val orderId = requireArguments().getLong(ORDER_ID)
         with(binding) {
             fragmentOrderDetailsCongratsGroup.isVisible = requireArguments().getBoolean(IS_NEW_ORDER)
-            fragmentOrderDetailsTopAppBarTitle.text = getString(kz.evtedor.tele2.R.string.eshop_buy_order_number, orderId.toString())
+            fragmentOrderDetailsSubtitle.text = getString(R.string.eshop_order_details_subtitle, orderId.toString())
+            fragmentOrderDetailsTopAppBarTitle.text = getString(R.string.orders_page_order_id_label, orderId.toString())
             fragmentOrderDetailsTopAppBarGoBackButton.setOnSafeClickListener { findNavController().popBackStack() }
             fragmentOrderDetailsRecyclerView.layoutManager = LinearLayoutManager(requireContext())
             fragmentOrderDetailsRecyclerView.adapter = rows
@@ -62,9 +63,9 @@ class OrderDetailsFragment : EshopBaseFragment<FragmentOrderDetailsBinding>(
         rows.rows = listOfNotNull(
             string(kz.evtedor.tele2.R.string.eshop_buy_status) to state.status.statusName.orEmpty(),
             details.modelName?.let { string(kz.evtedor.tele2.R.string.eshop_buy_model) to it },
-            string(kz.evtedor.tele2.R.string.eshop_buy_total) to details.totalPrice.toFormattedPrice(),
-            string(kz.evtedor.tele2.R.string.eshop_buy_delivery) to details.address,
-            string(kz.evtedor.tele2.R.string.eshop_buy_payment) to details.paymentType,
+            string(R.string.fragment_order_details_total_sum_label) to details.totalPrice.toFormattedPrice(),
+            string(R.string.fragment_order_details_delivery_label) to details.address,
+            string(R.string.fragment_order_details_payment_label) to details.paymentType,
         )
     }
 

@@ -61,7 +61,7 @@ class ProductSearchFragment : EshopBaseFragment<FragmentProductSearchBinding>(
                 when (state) {
                     is ViewState.Data -> {
                         adapter.products = state.data
-                        fragmentProductSearchResultText.text = getString(kz.evtedor.tele2.R.string.eshop_buy_found_count, state.data.size)
+                        fragmentProductSearchResultText.text = getString(R.string.product_catalogue_page_found_item_count, state.data.size)
                         fragmentEshopProductCataloguePageNotFoundLayout.isVisible = state.data.isEmpty()
                     }
                     is ViewState.Error -> showColoredSnackBar(state.error.message.toString())
