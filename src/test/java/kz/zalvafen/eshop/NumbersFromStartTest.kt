@@ -14,6 +14,7 @@ import kz.evtedor.backend.HomeBackend
 import kz.evtedor.findText
 import kz.evtedor.forgetApp
 import kz.evtedor.tele2.ui.authorized.AuthorizedActivity
+import kz.galritro.verilive.sdk.ui.LivenessSessions
 import kz.evtedor.tele2.ui.launcher.LauncherActivity
 import kz.evtedor.tele2.ui.unauthorized.UnauthorizedActivity
 import okhttp3.MediaType.Companion.toMediaType
@@ -36,7 +37,7 @@ import org.robolectric.annotation.Config
 /**
  * The e-shop's numbers from App's start (home's options "showNumberSale" and "showMNP"): a new number
  * found by its digits and ordered on a SIM with a tariff and a delivery (it leaves the sale, the
- * buyer's identity check opens); the buyer's own number moved to the operator, its order paid once
+ * buyer's check opens); the buyer's own number moved to the operator, its order paid once
  * the identity is checked. The rules: a number taken meanwhile is not ordered, and a number that is
  * the operator's already is not moved.
  */
@@ -81,7 +82,7 @@ class NumbersFromStartTest {
     fun aNewNumberIsOrderedAndLeavesTheSale() {
         val screen = toNumberCart()
         order(screen)
-        screen.awaitDestination(kz.evtedor.tele2.R.id.phone_validation_page)
+        screen.awaitDestination(R.id.verification_instruction_destination)
         assertFalse("7001112299" in shop.numbersOnSale)
         val order = shop.orders.values.single()
         assertEquals(listOf("SALE", "7001112299", "PHYSICAL", "Central store, Abay 10", 2_990), listOf(order.type, order.msisdn, order.simType, order.address, order.subtotal))
@@ -115,11 +116,12 @@ class NumbersFromStartTest {
         screen.row("Courier: Abay 10")
         screen.type(R.id.fragment_mnp_cart_contact_phone_input_field, "+7$number")
         screen.click(R.id.fragment_mnp_cart_page_ok_button)
-        screen.awaitDestination(kz.evtedor.tele2.R.id.phone_validation_page)
+        screen.awaitDestination(R.id.verification_instruction_destination)
         val order = shop.orders.values.single()
         assertEquals(listOf("MNP", "7471234567", "Abay, 10"), listOf(order.type, order.msisdn, order.address))
 
-        // The identity check's pages report the buyer's face, as the liveness check passed.
+        // The check's pages report the buyer's face, as the liveness check passed at the vendor.
+        LivenessSessions.pass("session-1")
         val face = """{"userId":"${order.userId}","phone":"7471234567","faceVerificationId":"session-1"}"""
         OkHttpClient().newCall(Request.Builder().url(backend.url() + "eshop/api/face-verification/mnp")
             .post(face.toRequestBody("application/json".toMediaType())).build()).execute().close()

@@ -20,6 +20,8 @@ import kz.evtedor.tele2.ui.authorized.main.domain.SetCurrentTariffIdUseCase
 import kz.evtedor.tele2.ui.authorized.main.domain.SetDeepLinkUseCase
 import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.myTariff.MyTariffViewModel
 import kz.evtedor.tele2.ui.authorized.main.presentation.ui.detailing.detail.ui.calls.tabs.VirtualNumberDetailingViewModel
+import kz.evtedor.tele2.ui.authorized.main.presentation.ui.detailing.detail.ui.calls.tabs.MainNumberDetailingViewModel
+import kz.evtedor.tele2.ui.authorized.main.presentation.ui.detailing.main.DetailingViewModel
 import kz.evtedor.tele2.ui.authorized.main.data.repository.UserDataRepository
 import kz.evtedor.tele2.ui.authorized.main.domain.AddAttachedPhoneNumberConfirmOtpUseCase
 import kz.evtedor.tele2.ui.authorized.main.domain.AddAttachedPhoneNumberSendOtpUseCase
@@ -29,6 +31,9 @@ import kz.evtedor.tele2.ui.authorized.main.domain.GetTariffInRoamingInfoUseCase
 import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.manageNumbers.addPhoneNumber.verifyOtp.AddPhoneNumberVerifyOtpViewModel
 import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.manageNumbers.controlNumbers.ControlNumbersViewModel
 import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.manageNumbers.linkedNumbers.LinkedNumbersViewModel
+import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.manageNumbers.linkedNumbers.RenameNumberViewModel
+import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.manageNumbers.addPhoneNumber.AddPhoneNumberViewModel
+import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.manageNumbers.addPhoneNumber.setName.AddPhoneNumberSetNameViewModel
 import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.tariffInRoaming.MyTariffInRoamingViewModel
 import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.myTariff.changeTariff.ChangeTariffViewModel
 import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.myTariff.changeTariff.TariffInfoViewModel
@@ -62,6 +67,8 @@ val tariffModule = module {
     factory { GetDetailingSendEmailUseCase(get()) }
     factory { GetDetailingDetailUseCase(get()) }
     viewModel { VirtualNumberDetailingViewModel(get(), get(), get(), androidApplication()) }
+    viewModel { MainNumberDetailingViewModel(get(), get()) }
+    viewModel { DetailingViewModel(get(), get(), get(), get(), get(), get()) }
 
     single { ManageNumbersRepository(get()) }
     factory { LinkedNumbersUseCase(get()) }
@@ -73,4 +80,7 @@ val tariffModule = module {
     viewModel { LinkedNumbersViewModel(get(), get(), androidApplication()) }
     viewModel { ControlNumbersViewModel(get(), get()) }
     viewModel { AddPhoneNumberVerifyOtpViewModel(get(), get()) }
+    viewModel { AddPhoneNumberViewModel(get()) }
+    viewModel { AddPhoneNumberSetNameViewModel(get()) }
+    viewModel { RenameNumberViewModel(get()) }
 }

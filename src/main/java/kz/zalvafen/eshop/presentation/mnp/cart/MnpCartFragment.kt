@@ -23,6 +23,7 @@ class MnpCartFragment : NumberCartFragment<FragmentMnpCartBinding>(FragmentMnpCa
     override val toTariffAction = R.id.action_mnp_cart_to_select_tariff_dialog
     override val toSimTypeAction = R.id.action_mnp_cart_to_select_sim_type_page
     override val toDeliveryAction = R.id.action_mnp_cart_to_select_delivery_option
+    override val toVerificationAction = R.id.action_mnp_cart_to_verification_instruction_page
 
     override fun showPrices(cart: NumberCartUiModel) = with(binding) {
         fragmentMnpCartTopAppBar.subtitle = cart.phoneNumber.toPhoneFormat()

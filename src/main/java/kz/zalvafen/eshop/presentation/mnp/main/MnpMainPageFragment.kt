@@ -13,7 +13,7 @@ import kz.zalvafen.eshop.domain.models.ViewState
 import kz.zalvafen.eshop.presentation.cart.CartFragment.Companion.ORDER_ID
 import kz.zalvafen.eshop.presentation.extentions.makePrimary
 import kz.zalvafen.eshop.presentation.extentions.showColoredSnackBar
-import kz.zalvafen.eshop.presentation.mnp.orders.MnpOrderDetailsFragment
+import kz.zalvafen.eshop.presentation.verification.ORDER_TYPE_ARG
 import kz.zalvafen.eshop.presentation.products.details.dialogs.faq.FaqRVA
 import kz.zalvafen.eshop.presentation.theme.EshopBaseFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -103,7 +103,7 @@ class MnpMainPageFragment : EshopBaseFragment<FragmentMnpMainPageBinding>(
     private fun openOrder(order: NumberOrderUiModel) {
         findNavController().navigate(
             R.id.action_mnp_main_page_to_order_details_page,
-            bundleOf(ORDER_ID to order.orderId, MnpOrderDetailsFragment.ORDER_TYPE to order.type.name),
+            bundleOf(ORDER_ID to order.orderId, ORDER_TYPE_ARG to order.type),
         )
     }
 }

@@ -12,20 +12,19 @@ import kz.zalvafen.eshop.R
 import kz.zalvafen.eshop.databinding.FragmentMnpOrdersDetailsBinding
 import kz.zalvafen.eshop.domain.models.ViewState
 import kz.zalvafen.eshop.domain.models.order.OrderNextProcess
-import kz.zalvafen.eshop.domain.models.order.OrderType
-import kz.zalvafen.eshop.presentation.authorization.validation.PhoneValidationFragmentArgs
 import kz.zalvafen.eshop.presentation.cart.CartFragment.Companion.ORDER_ID
 import kz.zalvafen.eshop.presentation.extentions.makePrimary
 import kz.zalvafen.eshop.presentation.extentions.showColoredSnackBar
 import kz.zalvafen.eshop.presentation.extentions.toFormattedPrice
-import kz.zalvafen.eshop.presentation.mobile.numbers.cart.NumberCartFragment
 import kz.zalvafen.eshop.presentation.orders.details.LabelValueRVA
 import kz.zalvafen.eshop.presentation.theme.EshopBaseFragment
+import kz.zalvafen.eshop.presentation.verification.ORDER_TYPE_ARG
+import kz.zalvafen.eshop.presentation.verification.orderTypeArg
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * An order for a number (arguments orderId and orderType, MNP or SALE) with its status; "continue"
- * leads to what the order waits for: the buyer's identity check or the payment.
+ * leads to what the order waits for: the buyer's check (eshop_verification_nav_graph) or the payment.
  */
 class MnpOrderDetailsFragment : EshopBaseFragment<FragmentMnpOrdersDetailsBinding>(
     FragmentMnpOrdersDetailsBinding::inflate, R.layout.fragment_mnp_orders_details
@@ -37,7 +36,7 @@ class MnpOrderDetailsFragment : EshopBaseFragment<FragmentMnpOrdersDetailsBindin
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val orderId = requireArguments().getLong(ORDER_ID)
-        val type = OrderType.valueOf(requireArguments().getString(ORDER_TYPE) ?: OrderType.MNP.name)
+        val type = orderTypeArg
         with(binding) {
             fragmentMnpOrderDetailsTopAppBar.title = getString(R.string.orders_page_order_id_label, orderId.toString())
             fragmentMnpOrderDetailsTopAppBar.setNavigationOnClickListener { findNavController().popBackStack() }
@@ -71,18 +70,13 @@ class MnpOrderDetailsFragment : EshopBaseFragment<FragmentMnpOrdersDetailsBindin
         binding.fragmentMnpOrderDetailsContinueButton.isVisible = toCheck || next == OrderNextProcess.PAYMENT
         binding.fragmentMnpOrderDetailsContinueButton.setOnSafeClickListener {
             if (toCheck) {
-                val categoryId = if (state.type == OrderType.MNP) NumberCartFragment.MNP_CATEGORY_ID else NumberCartFragment.NUMBER_SALE_CATEGORY_ID
-                findNavController().navigate(kz.evtedor.tele2.R.id.phone_validation_page, PhoneValidationFragmentArgs(categoryId).toBundle())
+                findNavController().navigate(R.id.action_mnp_order_details_page_to_verification_instruction_page, bundleOf(ORDER_TYPE_ARG to state.type))
             } else {
                 findNavController().navigate(
                     R.id.action_mnp_order_details_page_to_payment_page,
-                    bundleOf(ORDER_ID to state.orderId, ORDER_TYPE to state.type.name),
+                    bundleOf(ORDER_ID to state.orderId, ORDER_TYPE_ARG to state.type),
                 )
             }
         }
-    }
-
-    companion object {
-        const val ORDER_TYPE = "orderType"
     }
 }

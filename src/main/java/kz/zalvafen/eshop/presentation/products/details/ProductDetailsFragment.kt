@@ -26,7 +26,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * A device's page (argument productId). "Buy" puts it into this device's cart and opens the buyer's
- * number check for the device's category (the check's page, phone_validation_page, leads to the cart).
+ * number check for the device's category (eshop_phone_validation_nav_graph, which leads to the cart).
  */
 class ProductDetailsFragment : EshopBaseFragment<FragmentProductDetailsBinding>(
     FragmentProductDetailsBinding::inflate, R.layout.fragment_product_details
@@ -52,7 +52,7 @@ class ProductDetailsFragment : EshopBaseFragment<FragmentProductDetailsBinding>(
                     is ProductDetailsViewState.ProductAddedToCart -> {
                         viewModel.onNavigationHandled()
                         findNavController().navigate(
-                            kz.evtedor.tele2.R.id.phone_validation_page, PhoneValidationFragmentArgs(data.categoryId).toBundle()
+                            kz.evtedor.tele2.R.id.eshop_phone_validation_nav_graph, PhoneValidationFragmentArgs(data.categoryId).toBundle()
                         )
                     }
                 }

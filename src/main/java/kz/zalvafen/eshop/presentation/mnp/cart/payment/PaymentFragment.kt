@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.View
 import android.webkit.WebViewClient
+import androidx.core.os.BundleCompat
 import androidx.core.view.isVisible
 import androidx.navigation.fragment.findNavController
 import kz.zalvafen.eshop.R
@@ -16,7 +17,7 @@ import kz.zalvafen.eshop.presentation.bank.BankScoringViewModel
 import kz.zalvafen.eshop.presentation.bank.BankScoringViewState
 import kz.zalvafen.eshop.presentation.cart.CartFragment.Companion.ORDER_ID
 import kz.zalvafen.eshop.presentation.extentions.showColoredSnackBar
-import kz.zalvafen.eshop.presentation.mnp.orders.MnpOrderDetailsFragment.Companion.ORDER_TYPE
+import kz.zalvafen.eshop.presentation.verification.ORDER_TYPE_ARG
 import kz.zalvafen.eshop.presentation.navigation.mnp.PaymentPageNavigator
 import kz.zalvafen.eshop.presentation.theme.EshopBaseFragment
 import org.koin.android.ext.android.inject
@@ -59,8 +60,8 @@ class PaymentFragment : EshopBaseFragment<FragmentPaymentBinding>(FragmentPaymen
     }
 
     private fun orderId(): Long = requireArguments().getLong(ORDER_ID).takeIf { it != 0L }
-        ?: when (OrderType.valueOf(requireArguments().getString(ORDER_TYPE) ?: OrderType.SALE.name)) {
+        ?: when (BundleCompat.getSerializable(requireArguments(), ORDER_TYPE_ARG, OrderType::class.java)) {
             OrderType.MNP -> mnpLocalStorageRepository.getMnpOrderId()
-            OrderType.SALE -> mobileNumbersLocalStorageRepository.getNumberSaleOrderId()
+            OrderType.SALE, null -> mobileNumbersLocalStorageRepository.getNumberSaleOrderId()
         }
 }

@@ -26,6 +26,7 @@ class MobileNumberSalesCartFragment : NumberCartFragment<FragmentMobileNumberSal
     override val toTariffAction = R.id.action_mobile_number_sales_cart_to_select_tariff_page
     override val toSimTypeAction = R.id.action_mobile_number_sales_cart_to_select_sim_type_page
     override val toDeliveryAction = R.id.action_mobile_number_sales_cart_to_delivery_page
+    override val toVerificationAction = R.id.action_mobile_number_sales_cart_to_verification_instruction_page
 
     override fun showPrices(cart: NumberCartUiModel) = with(binding) {
         fragmentMobileNumberSalesCartNumberPriceLabel.text = cart.phoneNumber.toPhoneFormat()

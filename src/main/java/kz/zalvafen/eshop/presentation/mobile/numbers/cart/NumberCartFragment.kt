@@ -19,7 +19,6 @@ import kz.zalvafen.eshop.R
 import kz.zalvafen.eshop.domain.models.ViewState
 import kz.zalvafen.eshop.domain.models.cart.tariff.TariffData
 import kz.zalvafen.eshop.domain.models.order.OrderType
-import kz.zalvafen.eshop.presentation.authorization.validation.PhoneValidationFragmentArgs
 import kz.zalvafen.eshop.presentation.cart.dialogs.delivery.SelectDeliveryOptionDialog
 import kz.zalvafen.eshop.presentation.cart.dialogs.tariff.SelectTariffDialog
 import kz.zalvafen.eshop.presentation.cart.models.DeliveryUiModel
@@ -30,11 +29,11 @@ import kz.zalvafen.eshop.presentation.mnp.cart.dialogs.sim.SelectSimTypeDialog
 import kz.zalvafen.eshop.presentation.mnp.cart.dialogs.sim.SimType
 import kz.zalvafen.eshop.presentation.products.details.dialogs.delivery.terms.DeliveryType
 import kz.zalvafen.eshop.presentation.theme.EshopBaseFragment
+import kz.zalvafen.eshop.presentation.verification.ORDER_TYPE_ARG
 
 /**
  * A number's cart, new or moved in: its tariff, SIM and delivery chosen in dialogs and a contact
- * number; the order made, the buyer's identity check starts (PhoneValidationFragment's page,
- * phone_validation_page, with the check's category for the order).
+ * number; the order made, the buyer's check of the order's type follows (eshop_verification_nav_graph).
  */
 abstract class NumberCartFragment<T : ViewBinding>(
     inflate: (LayoutInflater, ViewGroup?, Boolean) -> T,
@@ -52,6 +51,7 @@ abstract class NumberCartFragment<T : ViewBinding>(
     @get:IdRes protected abstract val toTariffAction: Int
     @get:IdRes protected abstract val toSimTypeAction: Int
     @get:IdRes protected abstract val toDeliveryAction: Int
+    @get:IdRes protected abstract val toVerificationAction: Int
 
     /** The number and the prices, as the page shows them. */
     protected abstract fun showPrices(cart: NumberCartUiModel)
@@ -129,8 +129,7 @@ abstract class NumberCartFragment<T : ViewBinding>(
                 missing?.let { showColoredSnackBar(getString(it)) }
             }
             MobileNumberSalesCartPageViewState.OrderCreationFinished -> if (viewModel.takeNavigation()) {
-                val categoryId = if (viewModel.orderType == OrderType.MNP) MNP_CATEGORY_ID else NUMBER_SALE_CATEGORY_ID
-                findNavController().navigate(kz.evtedor.tele2.R.id.phone_validation_page, PhoneValidationFragmentArgs(categoryId).toBundle())
+                findNavController().navigate(toVerificationAction, bundleOf(ORDER_TYPE_ARG to viewModel.orderType))
             }
             is MobileNumberSalesCartPageViewState.PhoneNumberFetched,
             is MobileNumberSalesCartPageViewState.TariffChanged,
@@ -153,11 +152,5 @@ abstract class NumberCartFragment<T : ViewBinding>(
             )
         } ?: getString(R.string.cart_components_delivery_title)
         showPrices(cart)
-    }
-
-    companion object {
-        /** The categories of the number check's template for the two number orders (chosen here). */
-        const val NUMBER_SALE_CATEGORY_ID = 3
-        const val MNP_CATEGORY_ID = 4
     }
 }

@@ -50,9 +50,11 @@ import kz.lanvifen.deprecated.core_application.data.constants.CoreVariables
 import kz.lanvifen.deprecated.multiAdapter.MultiTypeAdapter
 import kz.zalvafen.core.ui.extension.observeNavigationResult
 import kz.zalvafen.core.ui.extension.safeNavigate
+import kz.zalvafen.finance.presentation.main.MfsMainPageDeeplinkProvider
 import kz.zalvafen.notifications.pushes.presentation.categories.MobileOperators
 import kz.zalvafen.notifications.pushes.presentation.model.PushCategoriesLauncher
 import kz.zalvafen.notifications.pushes.presentation.model.PushDeeplinkResult
+import org.koin.android.ext.android.get
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -83,6 +85,8 @@ internal fun navigationOf(action: String): MainFragmentNavigation? = when (actio
     ActionConstants.SHOW_ROAMING -> MainFragmentNavigation.OpenRoaming(RoamingFormLauncher())
     ActionConstants.SHOW_RECEIVED_RESOURCES_DATA -> MainFragmentNavigation.OpenReceivedResources(ReceivedResourcesLauncher("data"))
     ActionConstants.SHOW_RECEIVED_RESOURCES_VOICE -> MainFragmentNavigation.OpenReceivedResources(ReceivedResourcesLauncher("voice"))
+    // A link names no kind: the sheet offers the received gifts of every kind.
+    ActionConstants.SHOW_PROLONG_ACTION -> MainFragmentNavigation.OpenResourcesProlongation("")
     ActionConstants.SHOW_CHILD_ON_MAP -> MainFragmentNavigation.OpenChildOnMap
     ActionConstants.SHOW_TELE2_DOMA, ActionConstants.SHOW_TELE2_DOMA_DEEP_LINK -> MainFragmentNavigation.OpenTele2Doma
     ActionConstants.SHOW_TICKETON -> MainFragmentNavigation.OpenTicketon(TicketonRouteResolverLauncher())
@@ -102,6 +106,7 @@ internal fun navigationOf(action: String): MainFragmentNavigation? = when (actio
  */
 internal val HOME_ROUTES: Map<String, Int> = mapOf(
     ActionConstants.SHOW_DETAILING to R.id.toDetailing,
+    ActionConstants.SHOW_CALLS to R.id.toCallsDetailing,
     ActionConstants.SHOW_GROW_WITH_US to R.id.toRewardNavGraph,
     ActionConstants.REPLENISH_BALANCE to R.id.toBalanceRefillActivity,
     ActionConstants.REPLENISH to R.id.toBalanceRefillActivity,
@@ -254,6 +259,11 @@ class MainFragment : Fragment() {
                 R.id.toEshopWebView,
                 bundleOf("EXTRA_DATA" to EshopWebViewData(BaseUrlProvider()(isUat = !CoreVariables.IS_PRODUCTION) + Constants.ESHOP_POSTFIX))
             )
+            // The transfer to a number opens over the finance hub, which follows the link it is handed.
+            ActionConstants.SHOW_TRANSFER -> {
+                get<MfsMainPageDeeplinkProvider>().deeplink = "type-TRANSFER_CATEGORY"
+                findNavController().safeNavigate(ActionOnlyNavDirections(R.id.toMfsFragment))
+            }
             else -> navigationOf(action)?.let { navigate(it) }
                 ?: HOME_ROUTES[action]?.let { findNavController().safeNavigate(ActionOnlyNavDirections(it)) }
         }
