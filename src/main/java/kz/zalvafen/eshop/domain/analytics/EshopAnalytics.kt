@@ -70,6 +70,9 @@ class EshopAnalytics(
         )
     )
 
+    /** The buyer's number and IIN are checked and the order goes on (the phone check's "continue"). */
+    fun onProductRegistrationButtonClicked() = analyticsManager.sendEvent(SHOP_PRODUCT_REGISTRATION_CLICK)
+
     fun onContinueClickedAfterPhoneNumberEntered(phoneNumber: String) = analyticsManager.sendEvent(
         "ShopCheckout_Contacts_Enter",
         params = mapOf(MSISDN to phoneNumber)
@@ -245,6 +248,8 @@ private const val SHOP_CITY_PICKER = "ShopCityPicker_OK_Click"
 private const val SHOP_CHECKOUT_SHIPPING_INFO_ADD = "ShopCheckout_ShippingInfo_Add"
 
 private const val SHOP_CONTACTS_OTP_ENTER = "ShopContacts_OTP_Enter"
+
+private const val SHOP_PRODUCT_REGISTRATION_CLICK = "ShopCheckout_ProductRegistration_Click"
 
 private const val SHOP_CHECKOUT_PAYMENT_INFO_ADD = "ShopCheckout_PaymentInfo_Add"
 

@@ -39,7 +39,7 @@ class PhoneValidationViewModel(
         // Until the template arrives, both checks pass because every rule defaults to false.
         if (isPhoneNumberValid() && isIinValid()) {
             onInputFieldsFilled()
-            eshopAnalytics.onContinueClickedAfterPhoneNumberEntered(phoneNumber)
+            eshopAnalytics.onProductRegistrationButtonClicked()
         } else {
             _viewState.postValue(
                 ViewState.Data(
