@@ -89,7 +89,8 @@ class GroupsFromStartTest {
 
     /** Types [text] into the dialog's field, if [text] is given, and confirms it. */
     private fun confirm(text: String? = null) {
-        val dialog = waitFor { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing } }
+        // The page's loading dialog may show after the question, so the question is looked for among the dialogs shown.
+        val dialog = waitFor { ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().lastOrNull { it.isShowing } }
         text?.let { editText(dialog.window!!.decorView)!!.setText(it) }
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         LoginFromStart.idle()
