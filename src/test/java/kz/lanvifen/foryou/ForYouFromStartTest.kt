@@ -51,6 +51,11 @@ import kz.lanvifen.foryou.impl.presentation.model.ShakeGameRulesLauncher
 import kz.zalvafen.core.ui.compose.mvi.DEBOUNCE_EFFECT_TIMEOUT_MS
 import kz.zalvafen.core.ui.compose.mvi.ScreenController
 import kz.zalvafen.core.ui.compose.widget.lce.LCEState
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.SocketPolicy
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -70,8 +75,8 @@ import kz.lanvifen.foryou.impl.presentation.feature.main.ForYouFragmentDirection
 import kz.lanvifen.foryou.impl.presentation.model.ShakeGameLauncher
 
 /**
- * For You from App's start: login, the shell's toForYou opens For You, whose view model loads the
- * offers; then each job through its screen's view model (the program's own Koin modules) against
+ * For You from App's start: login, home's option "showForMe" opens For You, whose view model loads
+ * the offers; then each job through its screen's view model (the program's own Koin modules) against
  * the backend stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -92,6 +97,7 @@ class ForYouFromStartTest {
         forYou.offers += Offer(2, "Night internet", "SERVICE", "Unlimited at night", price = 500, chargePeriod = "month", personalFor = setOf(own))
         forYou.tasks += Task(1, "Add your IIN", "iin")
         forYou.tasks += Task(2, "Take an offer", "offers")
+        backend.home.subscribers.getValue(own).options["showForMe"] = "For you"
         home = Robolectric.buildActivity(AuthorizedActivity::class.java, LoginFromStart.login(own, "secret123")).setup().get()
     }
 
@@ -104,13 +110,41 @@ class ForYouFromStartTest {
     }
 
     @Test
-    fun forYouOpensFromTheShellWithTheOffers() {
-        home.navController.navigate(kz.evtedor.tele2.R.id.toForYou)
-        LoginFromStart.waitFor { home.navController.currentDestination?.id?.takeIf { it == R.id.forYouFragment } }
+    fun forYouOpensFromHomesOptionWithTheOffersAndTheGamesQuestions() {
+        backend.lifestyle.faqCategories += LifestyleBackend.FaqCategory(7, "game", "The shake game",
+            listOf(LifestyleBackend.FaqQuestion(1, "How do I get more attempts?", "Complete the tasks")))
+        val option = LoginFromStart.waitFor { kz.evtedor.findText(home.window.decorView, "For you") }
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2)) // past the options' double-tap guard
+        option.performClick()
+        at(R.id.forYouFragment)
         val screen = kz.lanvifen.ComposeScreen(home) // lays the page out each round: Robolectric's window never draws
         // The default window shows the top of the page: the game's banner and its tasks, loaded from the stand-in.
         val shown = screen.await { screen.texts().takeIf { "Shake game" in it } }
         assertEquals(listOf(true, true), listOf("Extra attempts", "0/2").map { it in shown })
+
+        // The title bar's question mark: the game's questions of the FAQ, and back to For You.
+        screen.clickTag("toolbarWidgetRightIcon")
+        at(R.id.forYouFaqQuestionsFragment)
+        screen.await { "How do I get more attempts?" in screen.texts() }
+        screen.clickTag("toolbarWidgetNavigationIcon")
+        at(R.id.forYouFragment)
+    }
+
+    @Test
+    fun withoutAConnectionThePageSaysSoAndTryAgainLoadsIt() {
+        forYou.rules += mapOf("iconUrl" to "", "title" to "Shake", "description" to "Shake the phone to play")
+        var offline = true
+        backend.on("GET", "v1/gamification/shake/rules") { if (offline) MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AT_START) else null }
+        home.navController.navigate(kz.evtedor.tele2.R.id.toForYou)
+        at(R.id.forYouFragment)
+        home.navController.navigate(ForYouFragmentDirections.toShakeGameRules(ShakeGameRulesLauncher(isFirstTime = false, withIin = true)))
+        at(kz.evtedor.tele2.R.id.noInternetErrorFragment)
+        val screen = kz.lanvifen.ComposeScreen(home)
+        screen.await { "No internet connection" in screen.texts() }
+        offline = false
+        screen.click("Try again")
+        at(R.id.shakeGameRulesFragment)
+        screen.await { "Shake the phone to play" in screen.texts() }
     }
 
     @Test
@@ -266,6 +300,13 @@ class ForYouFromStartTest {
 
     /** Waits for the screen [id]; the game's loading shimmer never settles, so the looper is run by the clock. */
     private fun at(id: Int) = kz.lanvifen.ComposeScreen(home).await { home.navController.currentDestination?.id?.takeIf { it == id } }
+
+    /** Clicks the node tagged [tag] (an icon without text). */
+    private fun kz.lanvifen.ComposeScreen.clickTag(tag: String) {
+        await { nodes().firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == tag && SemanticsActions.OnClick in it.config } }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+    }
 
     private fun View.findWebView(): WebView? =
         this as? WebView ?: (this as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { group.getChildAt(it).findWebView() } }

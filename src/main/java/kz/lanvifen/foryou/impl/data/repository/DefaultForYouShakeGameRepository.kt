@@ -16,7 +16,7 @@ internal class DefaultForYouShakeGameRepository(
 ) : ForYouShakeGameRepository {
 
     override suspend fun getShakeGameRules(): ShakeGameRules {
-        val rules = gamificationNetworkDataSource.getShakeGameRules().data
+        val rules = handled { gamificationNetworkDataSource.getShakeGameRules() }.data
         return ShakeGameRules(
             title = rules?.title.orEmpty(),
             bottomText = rules?.bottomText.orEmpty(),
@@ -32,12 +32,16 @@ internal class DefaultForYouShakeGameRepository(
     override suspend fun shakeGameAgreeWithIin(iin: String) = agree(ShakeGameAgreeApiModelRequest(iin))
 
     private suspend fun agree(request: ShakeGameAgreeApiModelRequest) {
+        handled { gamificationNetworkDataSource.agree(request).getBodyNullOrThrow() }
+    }
+
+    /** A failed call as the screens tell it apart (no connection, or the failure itself). */
+    private suspend fun <T> handled(call: suspend () -> T): T =
         try {
-            gamificationNetworkDataSource.agree(request).getBodyNullOrThrow()
+            call()
         } catch (e: Throwable) {
             throw apiErrorHandler.handle(e)
         }
-    }
 
     override suspend fun startGame() =
         ShakeGameStart(gamificationNetworkDataSource.startGame().data?.gameId.orEmpty())

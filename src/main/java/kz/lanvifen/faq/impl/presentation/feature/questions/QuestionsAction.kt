@@ -1,18 +1,13 @@
 package kz.lanvifen.faq.impl.presentation.feature.questions
 
-import android.os.Parcelable
-import kotlinx.parcelize.Parcelize
+import kz.lanvifen.faq.api.presentation.FaqLauncher
 import kz.lanvifen.faq.impl.domain.model.Question
 
 /** A question as the list shows it. */
 typealias QuestionItem = Question
 
-/** The questions screen's argument: the category [type] (its slug); [isGameFaq] marks the questions of a game. */
-@Parcelize
-class QuestionsTypeLauncher(
-    val type: String,
-    val isGameFaq: Boolean = false,
-) : Parcelable
+/** The questions screen's argument: the api's launcher (the category [FaqLauncher.type], its slug; [FaqLauncher.isGameFaq]). */
+typealias QuestionsTypeLauncher = FaqLauncher
 
 sealed interface QuestionsAction {
     object OnCloseClicked : QuestionsAction

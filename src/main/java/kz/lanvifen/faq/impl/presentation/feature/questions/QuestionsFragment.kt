@@ -37,7 +37,11 @@ class QuestionsFragment : Tele2ComposeFragment() {
                 Toast.makeText(requireContext(), R.string.faq_error, Toast.LENGTH_LONG).show()
                 if (!findNavController().navigateUp()) requireActivity().finish()
             }
-            QuestionsEffect.CloseScreen -> if (!findNavController().navigateUp()) requireActivity().finish()
+            // A game's questions (opened from For You) close back to For You.
+            QuestionsEffect.CloseScreen -> when {
+                launcher.isGameFaq -> findNavController().navigate(QuestionsFragmentDirections.toForMe())
+                !findNavController().navigateUp() -> requireActivity().finish()
+            }
         }
     }
 }

@@ -10,13 +10,15 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.fragment.findNavController
 import kotlinx.coroutines.flow.collectLatest
 import kz.lanvifen.core.ui.compose.base.Tele2ComposeFragment
+import kz.lanvifen.result.api.presentation.feature.result.ResultLauncher
 import kz.zalvafen.core.ui.extension.postNavigationResult
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
-class ResultFragment : Tele2ComposeFragment() {
+open class ResultFragment : Tele2ComposeFragment() {
 
-    private val launcher by lazy { ResultFragmentArgs.fromBundle(requireArguments()).launcher }
+    /** What the page shows: its argument "launcher", unless a page of its own kind gives one. */
+    protected open val launcher: ResultLauncher by lazy { ResultFragmentArgs.fromBundle(requireArguments()).launcher }
 
     private val viewModel: ResultViewModel by viewModel { parametersOf(launcher) }
 

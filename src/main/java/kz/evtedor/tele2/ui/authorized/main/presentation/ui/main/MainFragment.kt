@@ -106,6 +106,7 @@ internal val HOME_ROUTES: Map<String, Int> = mapOf(
     ActionConstants.SHOW_QR_PAYMENT to R.id.toQrPayActivity,
     ActionConstants.SHOW_FINANCE to R.id.toMfsFragment,
     ActionConstants.POPUP_FINANCE to R.id.toMfsFragment,
+    ActionConstants.SHOW_FOR_ME to R.id.toForYou,
 )
 
 /** The actions that open a partner promotion (the shell graph's toPromotion), by its type. */
