@@ -44,7 +44,7 @@ class PromoBackend(
         val code: String,
     )
 
-    /** An award of the rewards programme: [status] "received" or "waiting". */
+    /** An award of the rewards programme: [status] PAID (received), UNPAID (waiting) or EXPIRED. */
     data class Award(val iconType: String, val date: String, val status: String, val text: String)
 
     data class Member(val msisdn: String, var city: String = "", var rewardsAvailable: Boolean = false, val awards: MutableList<Award> = mutableListOf())
@@ -52,7 +52,8 @@ class PromoBackend(
     val promotions: MutableMap<String, Promotion> = linkedMapOf()
     val members: MutableMap<String, Member> = mutableMapOf()
     val tickets: MutableList<Ticket> = mutableListOf()
-    var rewardsRules: String = "https://rewards.invalid/rules"
+    /** The rewards programme's rules, as the page's markup. */
+    var rewardsRules: String = "<h3>Rules</h3><p>An award for each month on a paid tariff</p>"
 
     /** An operator promotion a subscriber joins (the promotions screen); it ends after [until]. */
     data class Stock(val id: String, val title: String, val period: String, val until: LocalDate, val question: String? = null, val description: String? = null)
@@ -193,7 +194,7 @@ class PromoBackend(
             "page" to mapOf(
                 "header" to "Grow with us",
                 "title" to if (member.rewardsAvailable) "Your rewards" else "Rewards are not available for your number",
-                "subtitle" to "${member.awards.count { it.status == "received" }} of ${member.awards.size} received",
+                "subtitle" to "${member.awards.count { it.status == "PAID" }} of ${member.awards.size} received",
                 "rules" to rewardsRules,
                 "bannerUrl" to "https://rewards.invalid/banner.png",
                 "button" to mapOf("title" to "Rules", "action" to "rules"),

@@ -16,6 +16,7 @@ import kz.evtedor.forgetApp
 import kz.evtedor.tele2.ui.authorized.AuthorizedActivity
 import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.stocks.StocksActivity
 import kz.lanvifen.promotion.R
+import kz.lanvifen.promotion.impl.rewards.presentation.RewardActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -28,7 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Promotions from App's start: a partner promotion's free ticket, found under my tickets, and joining an operator promotion. */
+/** Promotions from App's start: a partner promotion's free ticket, found under my tickets, joining an operator promotion, and the loyalty rewards. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 class PromotionFromStartTest {
@@ -87,6 +88,28 @@ class PromotionFromStartTest {
         assertTrue(shown.toString(), "Spring sale" !in shown)
         click(stocks, "Take part")
         LoginFromStart.waitFor { backend.promo.joined[own]?.takeIf { "7" in it } }
+    }
+
+    @Test
+    fun aMemberSeesTheirAwardsAndTheRulesFromHome() {
+        backend.home.subscribers.getValue(own).options["showGrowWithUs"] = "Grow with us"
+        backend.promo.members.getValue(own).apply {
+            rewardsAvailable = true
+            awards += PromoBackend.Award("internet", "1 May", "PAID", "5 GB")
+            awards += PromoBackend.Award("internet", "1 June", "UNPAID", "10 GB")
+        }
+        val home = Robolectric.buildActivity(AuthorizedActivity::class.java, LoginFromStart.login(own, "secret123")).setup().get()
+        click(home, "Grow with us")
+        val intent = shadowOf(home).nextStartedActivity
+        assertEquals(RewardActivity::class.java.name, intent.component?.className)
+        val rewards = Robolectric.buildActivity(RewardActivity::class.java, intent).setup().get()
+        val shown = LoginFromStart.waitFor { visibleTexts(rewards.window.decorView).takeIf { "10 GB" in it } }
+        assertTrue(shown.toString(), shown.containsAll(listOf("Your rewards", "1 of 2 received", "5 GB", "1 May")))
+
+        rewards.findViewById<View>(kz.evtedor.tele2.R.id.fragment_reward_available_info_icon).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val page = rewards.findViewById<android.webkit.WebView>(kz.evtedor.tele2.R.id.fragment_reward_details_web_view)
+        assertEquals(backend.promo.rewardsRules, shadowOf(page).lastLoadDataWithBaseURL.data)
     }
 
     private fun awaitDestination(home: AuthorizedActivity, id: Int) = runCatching {

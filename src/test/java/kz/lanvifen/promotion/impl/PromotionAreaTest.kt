@@ -112,8 +112,8 @@ class PromotionAreaTest {
     @Test
     fun rewardsShowTheAwardsOfAMember() = runBlocking {
         me.rewardsAvailable = true
-        me.awards += Award("gift", "2024-01-01", "received", "1 GB")
-        me.awards += Award("gift", "2024-02-01", "waiting", "2 GB")
+        me.awards += Award("gift", "2024-01-01", "PAID", "1 GB")
+        me.awards += Award("gift", "2024-02-01", "UNPAID", "2 GB")
         val rewards = koin<RewardUiModelMapper>().map(koin<RewardRepository>().getRewards().data())
         assertTrue(rewards.isServiceAvailable)
         assertEquals(listOf("1 GB", "2 GB"), rewards.page.awards!!.items.map { it.text })

@@ -87,6 +87,7 @@ internal fun navigationOf(action: String): MainFragmentNavigation? = when (actio
     ActionConstants.SHOW_TELE2_DOMA, ActionConstants.SHOW_TELE2_DOMA_DEEP_LINK -> MainFragmentNavigation.OpenTele2Doma
     ActionConstants.SHOW_TICKETON -> MainFragmentNavigation.OpenTicketon(TicketonRouteResolverLauncher())
     ActionConstants.SHOW_PIMMER -> MainFragmentNavigation.OpenPimmer(null)
+    ActionConstants.SHOW_GROW_WITH_US -> MainFragmentNavigation.OpenGrowWithUs
     Constants.SHOW_NY_REPORT_DEEPLINK, Constants.SHOW_NY_REPORT_OLD_DEEPLINK -> MainFragmentNavigation.OpenNewYearReport
     in PROMOTION_ROUTES -> MainFragmentNavigation.OpenPromotion(PromotionRouteResolverLauncher(PROMOTION_ROUTES.getValue(action)))
     else -> null
@@ -99,7 +100,6 @@ internal fun navigationOf(action: String): MainFragmentNavigation? = when (actio
  */
 internal val HOME_ROUTES: Map<String, Int> = mapOf(
     ActionConstants.SHOW_DETAILING to R.id.toDetailing,
-    ActionConstants.SHOW_GROW_WITH_US to R.id.toRewardNavGraph,
     ActionConstants.REPLENISH_BALANCE to R.id.toBalanceRefillActivity,
     ActionConstants.REPLENISH to R.id.toBalanceRefillActivity,
     ActionConstants.SHOW_AUTOPAY to R.id.toAutoPayActivity,
