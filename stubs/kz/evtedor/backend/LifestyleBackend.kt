@@ -1,6 +1,6 @@
 // Stands in for the operator backend's endpoints of the partner features, on top of BackendStub:
 // the agreements a feature asks the subscriber to accept before it opens, the FAQ of Help with the
-// ratings users give its answers, the exchange of gigabytes for the partner's (Kundelik) bonus, and the
+// ratings users give its answers, free Coursera access (its service page and the e-mail codes), the exchange of gigabytes for the partner's (Kundelik) bonus, and the
 // location-sharing groups of child on map (invitations accepted with an SMS code).
 package kz.evtedor.backend
 
@@ -12,6 +12,11 @@ import okhttp3.mockwebserver.RecordedRequest
  * accepts agreements for itself.
  */
 class LifestyleBackend(private val backend: BackendStub, private val tokenOwner: (String) -> String?) {
+
+    companion object {
+        /** The id of free Coursera access's service page (the app's COURSERA_SERVICE_ID). */
+        const val COURSERA_SERVICE = "coursera"
+    }
 
     data class Agreement(val title: String, val text: String, val buttonText: String, val iconUrl: String = "")
 
@@ -192,6 +197,11 @@ class LifestyleBackend(private val backend: BackendStub, private val tokenOwner:
                 }
             }
         }
+        // Free Coursera access is a service of its own page: its button asks for the e-mail (its sheet's texts and buttons).
+        backend.on("GET", "v1/service/v2/*") { request ->
+            if (request.requestUrl!!.pathSegments.last() != COURSERA_SERVICE) null
+            else synchronized(this) { withOwner(request) { owner, _ -> courseraService(owner) } }
+        }
         backend.on("POST", "v1/coursera/otp/*") { request ->
             synchronized(this) {
                 withOwner(request) { owner, email ->
@@ -319,6 +329,23 @@ class LifestyleBackend(private val backend: BackendStub, private val tokenOwner:
                 else -> answer(sender, number)
             }
         }
+
+    private fun courseraService(owner: String): MockResponse {
+        val email = courseraAccess[owner]
+        return backend.json(200, mapOf("services" to listOf(mapOf(
+            "id" to COURSERA_SERVICE,
+            "title" to "Coursera for free",
+            "subtitle" to "A year of courses with your tariff",
+            "description" to "Courses of the world's universities, free for a year.",
+            "price" to "0 ₸",
+            "status" to if (email != null) "Access given to $email" else "Available",
+            "buttons" to listOf(mapOf("action" to "request_email", "text" to "Get access", "enabled" to (email == null))),
+            "buttonSheet" to mapOf(
+                "title" to "Free Coursera access", "subtitle" to "The access is given to this e-mail",
+                "buttons" to listOf(mapOf("action" to "send_otp", "text" to "Send the code"), mapOf("action" to "close", "text" to "Later")),
+            ),
+        ))))
+    }
 
     private fun withOwner(request: RecordedRequest, answer: (String, String) -> MockResponse): MockResponse {
         val owner = request.getHeader("Authorization")?.removePrefix("Bearer ")?.let(tokenOwner)

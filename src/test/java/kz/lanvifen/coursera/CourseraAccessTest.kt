@@ -1,14 +1,18 @@
 package kz.lanvifen.coursera
 
-import androidx.core.os.bundleOf
+import android.os.Looper
+import android.view.View
+import androidx.navigation.findNavController
+import java.time.Duration
 import kz.evtedor.App
 import kz.evtedor.LoginFromStart
 import kz.evtedor.backend.BackendStub
 import kz.evtedor.backend.HomeBackend
+import kz.evtedor.findText
 import kz.evtedor.forgetApp
 import kz.evtedor.tele2.ui.authorized.AuthorizedActivity
+import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.myService.trustPayment.TrustPaymentActivity
 import kz.lanvifen.ComposeScreen
-import kz.lanvifen.coursera.api.presentation.feature.email.enter.EnterEmailLauncher
 import kz.lanvifen.coursera.impl.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -18,11 +22,13 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Free Coursera access after login, opened by the shell's toRequestEmail as a service's sheet opens
- * it: a code is sent to the e-mail, a wrong code is refused, the right one confirms the e-mail.
+ * Free Coursera access from App's start: home's option "showCoursera" opens the service's page, whose
+ * button asks for the e-mail; a code is sent to it, a wrong code is refused, the right one confirms
+ * the e-mail.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
@@ -35,7 +41,7 @@ class CourseraAccessTest {
     fun setUp() {
         System.setProperty(BackendStub.URL_PROPERTY, backend.start())
         backend.auth.addAccount(own, "secret123")
-        backend.home.add(HomeBackend.Subscriber(own, name = "Aigerim"))
+        backend.home.add(HomeBackend.Subscriber(own, name = "Aigerim").apply { options["showCoursera"] = "Coursera" })
     }
 
     @After
@@ -49,13 +55,20 @@ class CourseraAccessTest {
     @Test
     fun confirmsTheEmailWithTheCodeSentToIt() {
         val home = Robolectric.buildActivity(AuthorizedActivity::class.java, LoginFromStart.login(own, "secret123")).setup().get()
-        home.navController.navigate(R.id.toRequestEmail, bundleOf("launcher" to EnterEmailLauncher(
-            "coursera", "Coursera for free", "Courses for a year", listOf(EnterEmailLauncher.Button("sendOtp", "Get access"))
-        )))
-        val screen = ComposeScreen(home)
+        val option = LoginFromStart.waitFor { findText(home.window.decorView, "Coursera") }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)) // past the options' double-tap guard
+        option.performClick()
+        LoginFromStart.idle()
+        val page = Robolectric.buildActivity(TrustPaymentActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        LoginFromStart.waitFor { findText(page.window.decorView, "Coursera for free") }
+        page.findViewById<View>(kz.evtedor.tele2.R.id.fragment_trust_payment_connect_button).performClick()
+
+        val nav = page.findNavController(kz.evtedor.tele2.R.id.activity_trust_payment_fragment)
+        val screen = ComposeScreen(page)
+        screen.await { nav.currentDestination?.id == R.id.courseraEnterEmailFragment }
         screen.type("aigerim@mail.kz")
-        screen.click("Get access")
-        screen.await { home.navController.currentDestination?.id == R.id.courseraConfirmationEmailFragment }
+        screen.click("Send the code")
+        screen.await { nav.currentDestination?.id == R.id.courseraConfirmationEmailFragment }
         val code = backend.lifestyle.courseraOtps.values.single().code
 
         screen.type(if (code == "1000") "1001" else "1000")
@@ -65,7 +78,7 @@ class CourseraAccessTest {
 
         screen.type(code)
         screen.click("Confirm")
-        screen.await { home.navController.currentDestination?.id == R.id.courseraResultFragment }
+        screen.await { nav.currentDestination?.id == R.id.courseraResultFragment }
         assertEquals(mapOf(own to "aigerim@mail.kz"), backend.lifestyle.courseraAccess)
     }
 }

@@ -2,9 +2,11 @@ package kz.evtedor.tele2.ui.authorized.main.data.repository
 
 import kz.evtedor.tele2.network.ApiService
 import kz.evtedor.tele2.ui.authorized.main.data.models.servicesNew.CustomServiceItemApiModel
+import kz.evtedor.tele2.ui.authorized.main.data.models.servicesNew.ServiceButtonApiModel
 import kz.evtedor.tele2.ui.authorized.main.domain.GetPhoneNumberUseCase
 import kz.evtedor.tele2.ui.authorized.main.domain.models.serviceNew.BottomSheetButtonsData
 import kz.evtedor.tele2.ui.authorized.main.domain.models.serviceNew.CustomServiceItemData
+import kz.evtedor.tele2.ui.authorized.main.domain.models.serviceNew.ServiceBottomSheetData
 import kz.evtedor.tele2.ui.authorized.main.domain.models.serviceNew.ServicePriceData
 import kz.evtedor.tele2.ui.authorized.main.domain.models.serviceNew.ServiceStatusInfoData
 import kz.evtedor.tele2.ui.authorized.main.domain.repository.CustomServiceRepository
@@ -22,13 +24,15 @@ class DefaultCustomServiceRepository(
         id = item.id,
         title = item.title,
         subtitle = item.subtitle,
-        buttonSheet = null,
+        buttonSheet = item.buttonSheet?.let { sheet ->
+            ServiceBottomSheetData(action = null, title = sheet.title, subtitle = sheet.subtitle, buttons = sheet.buttons?.map(::map))
+        },
         description = item.description,
         servicePrice = item.price?.let { ServicePriceData(icon = null, price = it, description = null) },
         serviceScrollInfo = null,
         bannerUrl = null,
         showConditions = null,
-        buttons = item.buttons?.map { BottomSheetButtonsData(it.action, it.text, it.enabled) },
+        buttons = item.buttons?.map(::map),
         statusInfo = item.status?.let { ServiceStatusInfoData(status = it, text = it) },
         notification = null,
         resources = null,
@@ -36,4 +40,6 @@ class DefaultCustomServiceRepository(
         bottomSheets = null,
         socialNetworkIconUrl = null
     )
+
+    private fun map(button: ServiceButtonApiModel) = BottomSheetButtonsData(button.action, button.text, button.enabled)
 }

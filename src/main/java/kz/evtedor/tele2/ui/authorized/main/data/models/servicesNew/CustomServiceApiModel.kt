@@ -3,7 +3,7 @@ package kz.evtedor.tele2.ui.authorized.main.data.models.servicesNew
 import com.google.gson.annotations.SerializedName
 
 /**
- * One service's page: texts, price, status and the buttons it offers.
+ * One service's page: texts, price, status, the buttons it offers and the sheet a button opens.
  */
 data class CustomServiceApiModel(
     @SerializedName("data")
@@ -23,6 +23,18 @@ data class CustomServiceItemApiModel(
     val price: String?,
     @SerializedName("status")
     val status: String?,
+    @SerializedName("buttons")
+    val buttons: List<ServiceButtonApiModel>?,
+    @SerializedName("buttonSheet")
+    val buttonSheet: ServiceButtonSheetApiModel? = null
+)
+
+/** The sheet a button opens (free Coursera access: its e-mail page's texts and buttons). */
+data class ServiceButtonSheetApiModel(
+    @SerializedName("title")
+    val title: String?,
+    @SerializedName("subtitle")
+    val subtitle: String?,
     @SerializedName("buttons")
     val buttons: List<ServiceButtonApiModel>?
 )

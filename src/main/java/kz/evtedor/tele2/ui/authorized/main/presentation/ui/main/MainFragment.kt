@@ -39,6 +39,7 @@ import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.multiUser.model.
 import kz.evtedor.tele2.ui.authorized.main.presentation.ui.navigation.MainFragmentNavigation
 import kz.evtedor.tele2.ui.authorized.main.presentation.ui.navigation.MainFragmentNavigator
 import kz.lanvifen.roaming.impl.presentation.model.RoamingFormLauncher
+import kz.lanvifen.service.api.presentation.feature.trust.payment.TrustPaymentLauncher
 import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.viewBinders.ResourceTypeCircleViewBinder
 import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.viewBinders.ResourceTypeInfoViewBinder
 import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.viewBinders.ResourceTypeLineViewBinder
@@ -61,6 +62,9 @@ const val ACTION_SHOW_MORE = "showMore"
 
 /** An action handed to home to follow (by a story's button or a deep link), in home's saved state. */
 const val HOME_ACTION = "HOME_ACTION"
+
+/** The service of free Coursera access, whose page home's showCoursera opens (chosen here: no line of the tree names its id). */
+internal const val COURSERA_SERVICE_ID = "coursera"
 
 /** The key under which the inbox hands back the link of a message to follow at home. */
 private const val PUSH_DEEPLINK_RESULT = "PUSH_DEEPLINK_RESULT"
@@ -88,6 +92,7 @@ internal fun navigationOf(action: String): MainFragmentNavigation? = when (actio
     ActionConstants.SHOW_TICKETON -> MainFragmentNavigation.OpenTicketon(TicketonRouteResolverLauncher())
     ActionConstants.SHOW_PIMMER -> MainFragmentNavigation.OpenPimmer(null)
     ActionConstants.SHOW_GROW_WITH_US -> MainFragmentNavigation.OpenGrowWithUs
+    ActionConstants.SHOW_COURSERA -> MainFragmentNavigation.OpenTrustPayment(TrustPaymentLauncher(COURSERA_SERVICE_ID))
     Constants.SHOW_NY_REPORT_DEEPLINK, Constants.SHOW_NY_REPORT_OLD_DEEPLINK -> MainFragmentNavigation.OpenNewYearReport
     in PROMOTION_ROUTES -> MainFragmentNavigation.OpenPromotion(PromotionRouteResolverLauncher(PROMOTION_ROUTES.getValue(action)))
     else -> null

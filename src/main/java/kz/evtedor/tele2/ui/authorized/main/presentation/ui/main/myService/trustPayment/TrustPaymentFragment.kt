@@ -10,12 +10,16 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import kz.evtedor.tele2.databinding.FragmentTrustPaymentBinding
 import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.myService.model.CustomServiceItemUiModel
+import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.myService.navigation.ServiceNavigation
+import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.myService.navigation.ServiceNavigator
+import kz.lanvifen.roaming.impl.domain.model.ButtonAction
 import kz.zalvafen.core.ui.model.ViewState
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 /**
- * The trust payment's page: what it lends, its status, and the button that opens the confirmation
- * sheet. The view model is the activity's, shared with the sheet.
+ * A service's own page (the trust payment, free Coursera access): what it gives, its status, and the
+ * button that opens the confirmation sheet or the e-mail page. The view model is the activity's,
+ * shared with the sheet.
  */
 class TrustPaymentFragment : Fragment() {
 
@@ -66,7 +70,12 @@ class TrustPaymentFragment : Fragment() {
         fragmentTrustPaymentConnectButton.isEnabled = button?.enabled != false
         fragmentTrustPaymentConnectButton.setOnClickListener {
             viewModel.onViewCreated(item)
-            findNavController().navigate(TrustPaymentFragmentDirections.actionToTrustBottomSheetFragment(item))
+            // A service given by e-mail (free Coursera access) asks for the address; the others confirm in the sheet.
+            if (ButtonAction.getActionByTextOrDefault(button?.action.orEmpty()) == ButtonAction.REQUEST_EMAIL) {
+                ServiceNavigator(findNavController()).navigate(ServiceNavigation.OpenRequestEmail(item))
+            } else {
+                findNavController().navigate(TrustPaymentFragmentDirections.actionToTrustBottomSheetFragment(item))
+            }
         }
     }
 
