@@ -2,7 +2,6 @@ package kz.evtedor
 
 import android.widget.EditText
 import android.widget.TextView
-import androidx.core.os.bundleOf
 import kz.evtedor.backend.BackendStub
 import kz.evtedor.tele2.R
 import kz.evtedor.tele2.ui.authorized.AuthorizedActivity
@@ -41,12 +40,13 @@ class AuthJobsFromStartTest {
         activity.findViewById<EditText>(R.id.verificationCode).setText(code)
 
     @Test
-    fun logsInWithAOneTimeSmsCode() {
+    fun aForgottenPinLogsInWithAOneTimeSmsCode() {
         backend.auth.addAccount(number, "secret123")
+        LoginFromStart.login(number, "secret123")
+        // A new start: the PIN screen's link for a forgotten code leads to the SMS-code login.
         val login = LoginFromStart.start()
-        login.awaitDestination(R.id.authFragment)
-        // Nothing in the tree leads to the code screen yet; its action in the login graph does.
-        login.nav.navigate(R.id.action_pinCodeFragment_to_verificationCodeFragment, bundleOf("EXTRA_PHONE_NUMBER" to number))
+        login.awaitDestination(R.id.pinCodeFragment)
+        login.click(R.id.pinTitleTv)
         login.awaitDestination(R.id.verificationCodeFragment)
         val code = LoginFromStart.waitFor { backend.auth.lastCode(number) }
         // The screen keeps the code's id from the answer: type only once it shows the answer's message.
@@ -54,8 +54,9 @@ class AuthJobsFromStartTest {
 
         login.typeCode(code)
 
-        val shell = LoginFromStart.createPin(login)
+        val shell = LoginFromStart.createPin(login, "5678")
         assertEquals(AuthorizedActivity::class.java.name, shell.component?.className)
+        LoginFromStart.unlock("5678") // the new code opens the app from now on
     }
 
     @Test

@@ -5,6 +5,7 @@ import android.app.Activity
 import android.os.Build
 import android.os.Bundle
 import android.view.View
+import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import kotlinx.coroutines.Job
@@ -22,6 +23,7 @@ import kz.evtedor.tele2.ui.authorized.main.presentation.ui.base.BindingCoreFragm
 import kz.evtedor.tele2.utils.extensions.createStandardDialog
 import kz.lanvifen.deprecated.KDispatcher.call
 import kz.lanvifen.deprecated.core_application.data.constants.CoreVariables
+import kz.lanvifen.deprecated.core_application.data.prefs.SecurityDataSource
 import kz.lanvifen.deprecated.core_application.utils.extensions.showActivityAndClearBackStack
 import kz.lanvifen.deprecated.core_application.utils.extensions.showKeyboard
 import kz.lanvifen.deprecated.core_application.utils.extensions.doOnBackPresed
@@ -40,6 +42,7 @@ class PinCodeFragment :
 
     private val viewModel: PinViewModel by viewModel()
     private val preference: Preference by inject()
+    private val securityDataSource: SecurityDataSource by inject()
     private val bioMetricAuth = BiometricAuth()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -329,6 +332,14 @@ class PinCodeFragment :
     private fun initAuthTypeView() {
         with(viewBinding) {
             pinDescTv.setText(R.string.access_code_auth_text)
+            // A forgotten code: the number logs in again with a code sent by SMS, then a new code is created.
+            pinTitleTv.setText(R.string.pin_code_forgot_sms_login)
+            pinTitleTv.setOnClickListener {
+                findNavController().navigate(
+                    PinCodeFragmentDirections.actionPinCodeFragmentToVerificationCodeFragment().actionId,
+                    bundleOf("EXTRA_PHONE_NUMBER" to securityDataSource.getPhoneNumber())
+                )
+            }
         }
     }
 
