@@ -4,7 +4,15 @@ import android.app.Activity
 import android.Manifest
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
+import kz.evtedor.backend.FinanceBackend
 import kz.evtedor.backend.PaymentBackend
+import kz.evtedor.backend.TariffBackend
+import kz.evtedor.tele2.ui.authorized.main.domain.ChangeTariffUseCase
+import kz.lanvifen.service.api.domain.repository.ServiceRepository
+import kz.lanvifen.service.api.domain.exception.ServicePlugException
+import kz.zalvafen.finance.presentation.main.MainPageContainerSharedViewModel
+import kotlinx.coroutines.runBlocking
+import org.koin.core.context.GlobalContext
 import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.qrPay.QrPayActivity
 import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.qrPay.paymentReceipt.QrPaymentReceiptViewModel
 import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.qrPay.scanner.ScanQrCodeFragment
@@ -171,6 +179,43 @@ class PaymentScreensTest {
         waitFor { nav.currentDestination?.id?.takeIf { it == R.id.qrPayReceiptFragment } }
         val receipt = waitFor { screen.visibleFragment(R.id.qrPayReceiptFragment)!!.getViewModel<QrPaymentReceiptViewModel>().successSaveCheck.value }
         assertTrue(receipt.readText().contains("Coffee Point, 1500 KZT"))
+    }
+
+    @Test
+    fun `a top-up raises the one balance that the services, the tariff and finance see`() {
+        backend.tariff.add(TariffBackend.Subscriber(own, tariffId = "1"))
+        backend.tariff.tariffs["1"] = TariffBackend.Tariff("1", "Orange", price = 100, minutes = 100, gigabytes = 5)
+        backend.tariff.tariffs["2"] = TariffBackend.Tariff("2", "Black", price = 300, minutes = 300, gigabytes = 30, changePrice = 300)
+        backend.tariff.services["music"] = TariffBackend.Service("music", "Music", "entertainment", 500)
+        backend.finance.add(FinanceBackend.Wallet(own))
+        backend.home.subscribers.getValue(own).options += mapOf("replenishBalance" to "Top up", "showFinance" to "Finance")
+        val shell = Robolectric.buildActivity(AuthorizedActivity::class.java, LoginFromStart.login(own, "secret123")).setup().get()
+        val services = GlobalContext.get().get<ServiceRepository>()
+        // 50 ₸ do not pay for the 500 ₸ service.
+        assertTrue(runCatching { runBlocking { services.serviceOperation("music", "plug") } }.exceptionOrNull() is ServicePlugException)
+
+        click(waitFor { rowWith(shell, "Top up") })
+        val screen = Robolectric.buildActivity(BalanceRefillActivity::class.java, shadowOf(shell).nextStartedActivity).setup().get()
+        val nav = (screen.supportFragmentManager.findFragmentById(R.id.refill_balance_nav_graph_host) as NavHostFragment).navController
+        click(waitFor { rowWith(screen, "1000")?.findViewById<View>(R.id.valueTextView) })
+        screen.findViewById<PhoneMaskedDropDownEditTextView>(R.id.enterNumberView).setPhoneNumber(own)
+        click(screen.findViewById(R.id.chooseCardEt))
+        click(waitFor { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.payAndSaveLl) })
+        (ShadowDialog.getLatestDialog() as android.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitFor { nav.currentDestination?.id?.takeIf { it == R.id.refillBalanceAddCardFragment } }
+        assertEquals("/payment-page/result/success", payOnPage(screen.visibleFragment(R.id.refillBalanceAddCardFragment)!!, "5555 5555 5555 4444"))
+        assertEquals(1050.0, backend.balances[own])
+
+        // Finance's hub shows that balance; the service and the change of tariff are paid from it.
+        click(waitFor { rowWith(shell, "Finance") })
+        val hub = waitFor { shell.visibleFragment(kz.zalvafen.finance.R.id.mainPageContainerFragment) }
+        assertEquals("1 050 ₸", waitFor { hub.getViewModel<MainPageContainerSharedViewModel>().uiState.value.balance.takeIf { it.isNotEmpty() } })
+        runBlocking { services.serviceOperation("music", "plug") }
+        var changed: String? = null
+        GlobalContext.get().get<ChangeTariffUseCase>().execute("2", { changed = it.message }, { changed = it?.message })
+        waitFor { changed }
+        assertEquals(1050.0 - 500 - 300, backend.balances[own])
+        assertEquals(setOf("music") to "2", backend.tariff.subscribers.getValue(own).let { it.services to it.tariffId })
     }
 
     /** From the launcher through the login and a new PIN to the shell, which follows [action] to the screen. */
