@@ -135,15 +135,7 @@ class PaymentScreensTest {
     @Test
     fun `another number is topped up on the payment page with the card saved, then my own with that card`() {
         val screen = open(BalanceRefillActivity::class.java, "replenishBalance")
-        val nav = (screen.supportFragmentManager.findFragmentById(R.id.refill_balance_nav_graph_host) as NavHostFragment).navController
-        click(waitFor { rowWith(screen, "1000")?.findViewById<View>(R.id.valueTextView) })
-        screen.findViewById<PhoneMaskedDropDownEditTextView>(R.id.enterNumberView).setPhoneNumber(other)
-        click(screen.findViewById(R.id.chooseCardEt))
-        click(waitFor { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.payAndSaveLl) })
-        (ShadowDialog.getLatestDialog() as android.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        waitFor { nav.currentDestination?.id?.takeIf { it == R.id.refillBalanceAddCardFragment } }
-
-        assertEquals("/payment-page/result/success", payOnPage(screen.visibleFragment(R.id.refillBalanceAddCardFragment)!!, "5555 5555 5555 4444"))
+        val nav = topUpWithANewCard(screen, other)
         assertEquals(1000.0, backend.balances[other])
         val card = backend.payments.cards.single { it.msisdn == own }
 
@@ -196,14 +188,7 @@ class PaymentScreensTest {
 
         click(waitFor { rowWith(shell, "Top up") })
         val screen = Robolectric.buildActivity(BalanceRefillActivity::class.java, shadowOf(shell).nextStartedActivity).setup().get()
-        val nav = (screen.supportFragmentManager.findFragmentById(R.id.refill_balance_nav_graph_host) as NavHostFragment).navController
-        click(waitFor { rowWith(screen, "1000")?.findViewById<View>(R.id.valueTextView) })
-        screen.findViewById<PhoneMaskedDropDownEditTextView>(R.id.enterNumberView).setPhoneNumber(own)
-        click(screen.findViewById(R.id.chooseCardEt))
-        click(waitFor { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.payAndSaveLl) })
-        (ShadowDialog.getLatestDialog() as android.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        waitFor { nav.currentDestination?.id?.takeIf { it == R.id.refillBalanceAddCardFragment } }
-        assertEquals("/payment-page/result/success", payOnPage(screen.visibleFragment(R.id.refillBalanceAddCardFragment)!!, "5555 5555 5555 4444"))
+        topUpWithANewCard(screen, own)
         assertEquals(1050.0, backend.balances[own])
 
         // Finance's hub shows that balance; the service and the change of tariff are paid from it.
@@ -216,6 +201,19 @@ class PaymentScreensTest {
         waitFor { changed }
         assertEquals(1050.0 - 500 - 300, backend.balances[own])
         assertEquals(setOf("music") to "2", backend.tariff.subscribers.getValue(own).let { it.services to it.tariffId })
+    }
+
+    /** On the top-up screen: 1000 ₸ to [number], paid on the payment page with a new card that is saved; returns the screen's navigation. */
+    private fun topUpWithANewCard(screen: BalanceRefillActivity, number: String): androidx.navigation.NavController {
+        val nav = (screen.supportFragmentManager.findFragmentById(R.id.refill_balance_nav_graph_host) as NavHostFragment).navController
+        click(waitFor { rowWith(screen, "1000")?.findViewById<View>(R.id.valueTextView) })
+        screen.findViewById<PhoneMaskedDropDownEditTextView>(R.id.enterNumberView).setPhoneNumber(number)
+        click(screen.findViewById(R.id.chooseCardEt))
+        click(waitFor { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.payAndSaveLl) })
+        (ShadowDialog.getLatestDialog() as android.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitFor { nav.currentDestination?.id?.takeIf { it == R.id.refillBalanceAddCardFragment } }
+        assertEquals("/payment-page/result/success", payOnPage(screen.visibleFragment(R.id.refillBalanceAddCardFragment)!!, "5555 5555 5555 4444"))
+        return nav
     }
 
     /** From the launcher through the login and a new PIN to the shell, which follows [action] to the screen. */
