@@ -29,7 +29,7 @@ class ForYouBackend(private val backend: BackendStub, private val tokenOwner: (S
         val personalFor: Set<String> = emptySet(),
     )
 
-    /** A task that earns an extra attempt; [link] names what its button opens (iin, offers, notifications). */
+    /** A task that earns an extra attempt; [link] names what its button opens (iin, offers, notifications: done once push is on). */
     data class Task(val id: Int, val title: String, val link: String, val reward: String = "+1 attempt")
 
     /** What For You knows of a number: what it connected or took a code of, and its game. */
@@ -40,6 +40,8 @@ class ForYouBackend(private val backend: BackendStub, private val tokenOwner: (S
         var iin: String? = null
         var agreed = false
         var played = 0
+        /** When each attempt was used; it comes back [refillSeconds] later. */
+        val playedAt: MutableList<java.time.Instant> = mutableListOf()
         var onboardingShown = false
         val games: MutableMap<String, Int?> = mutableMapOf()
     }
@@ -54,6 +56,10 @@ class ForYouBackend(private val backend: BackendStub, private val tokenOwner: (S
     /** The prizes a shake hands out, one after another (offer ids of PRIZE offers); a shake past the last wins nothing. */
     val prizeQueue: MutableList<Int> = mutableListOf()
     val rules: MutableList<Map<String, String>> = mutableListOf()
+    /** The rules page's title. */
+    var rulesTitle = "Shake and win"
+    /** How long a used attempt takes to come back. */
+    var refillSeconds = 3600L
     /** The match-3 web game's banner button, or null when there is no such game; [match3Open] false puts it behind its wall. */
     var match3Title: String? = null
     var match3Open = true
@@ -66,8 +72,8 @@ class ForYouBackend(private val backend: BackendStub, private val tokenOwner: (S
         backend.on("POST", "v1/foryou/offers/promocode") { synchronized(this) { withMember(it, ::promoCode) } }
         backend.on("GET", "v1/foryou/onboarding/*") { synchronized(this) { withMember(it, ::onboardingScreens) } }
         backend.on("GET", "v1/gamification/target-actions") { synchronized(this) { withMember(it, ::targetActions) } }
-        backend.on("GET", "v1/gamification/shake/rules") { synchronized(this) { withMember(it) { _, _ -> data(mapOf(
-            "title" to "Shake and win", "bottomText" to "One prize a shake", "backgroundImage" to "", "rules" to rules)) } } }
+        backend.on("GET", "v1/gamification/shake/rules") { synchronized(this) { withMember(it) { member, _ -> data(mapOf(
+            "title" to rulesTitle, "bottomText" to attemptsText(member), "backgroundImage" to "", "rules" to rules)) } } }
         backend.on("POST", "v1/gamification/shake/agree") { synchronized(this) { withMember(it, ::agree) } }
         backend.on("POST", "v1/gamification/shake/games") { synchronized(this) { withMember(it, ::startGame) } }
         backend.on("GET", "v1/gamification/shake/games/*") { synchronized(this) { withMember(it, ::gameResult) } }
@@ -93,11 +99,30 @@ class ForYouBackend(private val backend: BackendStub, private val tokenOwner: (S
     private fun completed(member: Member, task: Task) = when (task.link.lowercase()) {
         "iin" -> member.iin != null
         "offers" -> member.connected.isNotEmpty() || member.promoCodes.isNotEmpty()
+        // Done once the number has a device registered for push notifications.
+        "notifications" -> backend.notifications.inboxes[member.msisdn]?.devices.orEmpty().any { it.active }
         else -> false
     }
 
+    /** The attempts used that have not come back yet, oldest first. */
+    private fun recentPlays(member: Member): List<java.time.Instant> {
+        val since = java.time.Instant.now().minusSeconds(refillSeconds)
+        return member.playedAt.filter { it.isAfter(since) }.sorted()
+    }
+
     private fun attemptsLeft(member: Member) =
-        (baseAttempts + tasks.count { completed(member, it) } - member.played).coerceAtLeast(0)
+        (baseAttempts + tasks.count { completed(member, it) } - recentPlays(member).size).coerceAtLeast(0)
+
+    /** Seconds until the next attempt comes back, when none is left; 0 otherwise. */
+    private fun secondsToNextAttempt(member: Member): Long =
+        if (attemptsLeft(member) > 0) 0
+        else recentPlays(member).firstOrNull()?.let { java.time.Duration.between(java.time.Instant.now(), it.plusSeconds(refillSeconds)).seconds.coerceAtLeast(0) } ?: 0
+
+    private fun attemptsText(member: Member) = when (val left = attemptsLeft(member)) {
+        0 -> "No attempts left: the next one comes in ${(secondsToNextAttempt(member) + 59) / 60} min"
+        1 -> "One attempt left, one prize a shake"
+        else -> "$left attempts left, one prize a shake"
+    }
 
     private fun price(offer: Offer) = if (offer.price > 0) "${offer.price} ₸" else ""
 
@@ -120,7 +145,7 @@ class ForYouBackend(private val backend: BackendStub, private val tokenOwner: (S
             "mainPrize" to false,
             "details" to mapOf(
                 "title" to "Shake game", "subtitle" to "Shake to win", "bannerUrl" to "", "timerPrize" to 0,
-                "attempts" to mapOf("name" to "attempts", "quantity" to attemptsLeft(member), "timerAttempts" to 3600),
+                "attempts" to mapOf("name" to "attempts", "quantity" to attemptsLeft(member), "timerAttempts" to secondsToNextAttempt(member)),
             ),
             "targetOptions" to mapOf(
                 "title" to "Extra attempts", "description" to "Complete tasks",
@@ -235,6 +260,7 @@ class ForYouBackend(private val backend: BackendStub, private val tokenOwner: (S
         if (!member.agreed) return backend.error(403, "The game's terms are not accepted")
         if (attemptsLeft(member) == 0) return backend.error(409, "No attempts left")
         member.played++
+        member.playedAt += java.time.Instant.now()
         val prize = prizeQueue.removeFirstOrNull()
         val gameId = UUID.randomUUID().toString()
         member.games[gameId] = prize

@@ -1,6 +1,6 @@
 // Stands in for the operator backend's home-page endpoints, on top of BackendStub: each subscriber's
-// balance, tariff and resources left, the pop-ups waiting for them, the options menu, the stories
-// and the numbers bound to their account.
+// balance, tariff and resources left, the pop-ups waiting for them, the options menu, the stories,
+// the numbers bound to their account and their year-in-review page.
 package kz.evtedor.backend
 
 import okhttp3.mockwebserver.MockResponse
@@ -48,6 +48,7 @@ class HomeBackend(private val backend: BackendStub, private val tokenOwner: (Str
         backend.on("GET", "v1/content/options") { synchronized(this) { withNumber(it, ::options) } }
         backend.on("GET", "v1/stories") { synchronized(this) { withNumber(it) { _ -> storiesPage() } } }
         backend.on("GET", "v2/profile/me") { synchronized(this) { profile(it) } }
+        backend.on("GET", "me/new-year-report") { synchronized(this) { yearReport(it) } }
     }
 
     fun add(subscriber: Subscriber) = synchronized(this) { subscribers[subscriber.msisdn] = subscriber }
@@ -110,6 +111,25 @@ class HomeBackend(private val backend: BackendStub, private val tokenOwner: (Str
             mapOf("imageUrl" to "", "buttonText" to button, "link" to link)
         })
     }))
+
+    /**
+     * The year-in-review page of the subscriber whose session the page is opened with (the access
+     * token in its cookies, as the app's web pages carry it): their tariff and this year's charges.
+     */
+    private fun yearReport(request: RecordedRequest): MockResponse {
+        val token = request.getHeader("Cookie").orEmpty().split(';').map { it.trim() }
+            .firstOrNull { it.startsWith("accessToken=") }?.substringAfter('=')
+        val s = token?.let(tokenOwner)?.let { subscribers[it] }
+            ?: return MockResponse().setResponseCode(401).setHeader("Content-Type", "text/html; charset=utf-8").setBody("<html><body><p>Log in to see your year</p></body></html>")
+        val year = java.time.LocalDate.now().year.toString()
+        val charges = backend.tariff.subscribers[s.msisdn]?.spendings.orEmpty().filter { it.date.startsWith(year) }
+        val biggest = charges.maxByOrNull { it.amount }
+        return MockResponse().setHeader("Content-Type", "text/html; charset=utf-8").setBody(
+            "<html><body><h1>${s.name}, your $year</h1><p>Tariff ${s.tariffName}</p>" +
+                "<p>${charges.size} charges, ${charges.sumOf { it.amount }} ₸ in all</p>" +
+                (biggest?.let { "<p>The biggest: ${it.detail}, ${it.amount} ₸</p>" } ?: "") + "</body></html>"
+        )
+    }
 
     /** The caller's own profile, with the numbers bound to the account (its own first). */
     private fun profile(request: RecordedRequest): MockResponse {

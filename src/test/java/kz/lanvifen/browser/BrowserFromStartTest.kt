@@ -7,6 +7,7 @@ import kz.evtedor.App
 import kz.evtedor.LoginFromStart
 import kz.evtedor.backend.BackendStub
 import kz.evtedor.backend.HomeBackend
+import kz.evtedor.backend.TariffBackend
 import kz.evtedor.forgetApp
 import kz.evtedor.tele2.common.constant.Constants
 import kz.evtedor.tele2.ui.authorized.AuthorizedActivity
@@ -25,7 +26,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The year-in-review report in the in-app browser, opened by home from the report's deep link. */
+/** The year-in-review report in the in-app browser, opened by home from the report's deep link with the user's session. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 class BrowserFromStartTest {
@@ -38,6 +39,12 @@ class BrowserFromStartTest {
         System.setProperty(BackendStub.URL_PROPERTY, backend.start())
         backend.auth.addAccount(own, "secret123")
         backend.home.add(HomeBackend.Subscriber(own, name = "Aigerim"))
+        val year = java.time.LocalDate.now().year
+        backend.tariff.add(TariffBackend.Subscriber(own).apply {
+            spendings += TariffBackend.Spending("call", "Calls", 500, date = "$year-02-01")
+            spendings += TariffBackend.Spending("roaming", "Roaming", 1000, date = "$year-07-15")
+            spendings += TariffBackend.Spending("call", "Calls", 900, date = "${year - 1}-12-31")
+        })
     }
 
     @After
@@ -56,5 +63,12 @@ class BrowserFromStartTest {
         home.navController.getBackStackEntry(MainTab.Home.tabId).savedStateHandle[HOME_ACTION] = Constants.SHOW_NY_REPORT_DEEPLINK
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(report, shadowOf(home.findViewById<WebView>(R.id.browserWebView)).lastLoadedUrl)
+
+        // The page as the WebView gets it, with the session's cookies: the subscriber's year.
+        val cookies = android.webkit.CookieManager.getInstance().getCookie(report)
+        val page = okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder().url(report).header("Cookie", cookies).build())
+            .execute().use { it.body!!.string() }
+        val year = java.time.LocalDate.now().year
+        assertEquals(listOf(true, true, true), listOf("Aigerim, your $year", "2 charges, 1500 ₸ in all", "The biggest: Roaming, 1000 ₸").map { it in page })
     }
 }

@@ -17,6 +17,10 @@ import kz.evtedor.backend.ForYouBackend.Offer
 import kz.evtedor.backend.ForYouBackend.Task
 import kz.evtedor.backend.HomeBackend
 import kz.evtedor.backend.LifestyleBackend
+import kz.evtedor.backend.NotificationsBackend
+import kz.lanvifen.foryou.impl.domain.repository.ForYouShakeGameRepository
+import kz.lanvifen.foryou.impl.presentation.feature.main.attempts.AttemptsViewModel
+import kotlinx.coroutines.runBlocking
 import kz.evtedor.forgetApp
 import kz.evtedor.tele2.ui.authorized.AuthorizedActivity
 import kz.lanvifen.foryou.impl.R
@@ -226,14 +230,36 @@ class ForYouFromStartTest {
     @Test
     fun tasksForExtraAttemptsCountWhatIsDone() {
         forYou.member(own).iin = "900101300123"
+        forYou.tasks += Task(3, "Turn on notifications", "notifications")
+        // The push token the app registered after the login.
+        backend.notifications.add(NotificationsBackend.Inbox(own, devices = mutableListOf(NotificationsBackend.Device(1, "token", "android"))))
         val tasks = koin<GameTasksViewModel>(GameTasksLauncher(isInfo = false))
         val effects = effects(tasks)
         val state = LoginFromStart.waitFor { tasks.uiState.value.takeIf { it.lceState == LCEState.Content } }
-        assertEquals(1 to 2, state.currentProgress to state.taskCount)
-        assertEquals(listOf(true, false), state.targetActions.map { it.isCompleted })
+        assertEquals(2 to 3, state.currentProgress to state.taskCount)
+        assertEquals(listOf(true, false, true), state.targetActions.map { it.isCompleted })
         tasks.action(GameTasksAction.OnItemActionClicked(state.targetActions[1].action!!.actionType))
         assertEquals(ActionType.OFFERS, state.targetActions[1].action!!.actionType)
         LoginFromStart.waitFor { effects.filterIsInstance<GameTasksEffect.OpenPersonalOffers>().firstOrNull() }
+    }
+
+    @Test
+    fun aUsedAttemptComesBackAfterItsTime() {
+        forYou.baseAttempts = 1
+        forYou.member(own).agreed = true
+        runBlocking { GlobalContext.get().get<ForYouShakeGameRepository>().startGame() }
+        val attempts = koin<AttemptsViewModel>()
+        val timer = LoginFromStart.waitFor { attempts.uiState.value.timer.takeIf { it > 0 } }
+        assertEquals(true, timer in 3500..3600)
+        assertEquals("No attempts left: the next one comes in 60 min", rulesBottomText())
+
+        forYou.member(own).playedAt[0] = java.time.Instant.now().minusSeconds(forYou.refillSeconds + 1)
+        assertEquals("One attempt left, one prize a shake", rulesBottomText())
+    }
+
+    private fun rulesBottomText(): String {
+        val rules = koin<ShakeGameRulesViewModel>(ShakeGameRulesLauncher(isFirstTime = false, withIin = true))
+        return LoginFromStart.waitFor { rules.uiState.value.bottomText.takeIf { it.isNotEmpty() } }
     }
 
     @Test

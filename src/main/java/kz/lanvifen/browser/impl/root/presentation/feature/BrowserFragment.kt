@@ -27,6 +27,9 @@ import kz.lanvifen.browser.api.root.presentation.feature.UrlType
 import kz.lanvifen.browser.api.root.presentation.feature.model.StatusBarType
 import kz.lanvifen.browser.api.root.presentation.feature.model.ToolbarType
 import kz.lanvifen.browser.impl.R
+import kz.evtedor.tele2.utils.initWebWithCookie
+import kz.lanvifen.core.domain.provider.BaseUrlProvider
+import kz.lanvifen.deprecated.core_application.data.constants.CoreVariables
 import org.koin.android.ext.android.inject
 
 /**
@@ -81,7 +84,11 @@ class BrowserFragment : Fragment() {
             WindowCompat.setDecorFitsSystemWindows(requireActivity().window, false)
         }
         when (launcher.urlType) {
-            UrlType.WEB_URL -> view.findViewById<WebView>(R.id.browserWebView)?.loadUrl(launcher.url)
+            UrlType.WEB_URL -> view.findViewById<WebView>(R.id.browserWebView)?.let { page ->
+                // The operator's own pages (the year-in-review report) open with the user's session in their cookies.
+                if (launcher.url.startsWith(BaseUrlProvider()(isUat = !CoreVariables.IS_PRODUCTION))) page.initWebWithCookie(null, launcher.url)
+                else page.loadUrl(launcher.url)
+            }
             UrlType.FILE_URL -> {
                 startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(launcher.url)))
                 findNavController().navigateUp()
