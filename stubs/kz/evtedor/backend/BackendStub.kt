@@ -68,9 +68,13 @@ class BackendStub {
     /** The areas behind the login, each acting for the number an access token was issued to. */
     val home = HomeBackend(this, auth::ownerOf)
     val tariff = TariffBackend(this, auth::ownerOf)
+    val detailing = DetailingBackend(this, tariff)
+    val discountGroups = DiscountGroupBackend(this, tariff, auth::ownerOf)
+    val gifts = GiftBackend(this, tariff)
     val payments = PaymentBackend(this, auth::ownerOf)
     val finance = FinanceBackend(this, auth::ownerOf)
     val eshop = EshopBackend(this, auth::ownerOf)
+    val esim = EsimBackend(this, eshop)
     val csi = CsiBackend(this)
     val promo = PromoBackend(this, auth::ownerOf)
     val notifications = NotificationsBackend(this, auth::ownerOf)
@@ -79,6 +83,7 @@ class BackendStub {
     val settings = SettingsBackend(this, auth::ownerOf)
     val forYou = ForYouBackend(this, auth::ownerOf)
     val pimmer = PimmerBackend(this, auth::ownerOf)
+    val pimmerAccount = PimmerAccountBackend(this, pimmer)
     val doma = DomaBackend(this, auth::ownerOf)
     val ticketon = TicketonBackend(this, auth::ownerOf)
 
