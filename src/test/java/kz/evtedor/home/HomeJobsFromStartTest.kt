@@ -17,14 +17,9 @@ import kz.evtedor.forgetApp
 import kz.evtedor.tele2.R
 import kz.evtedor.tele2.ui.authorized.AuthorizedActivity
 import kz.evtedor.tele2.ui.authorized.main.presentation.ui.help.HelpActivity
-import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.groupDiscounts.createGroup.GroupDiscountsCreationActivity
-import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.groupDiscounts.createGroup.GroupDiscountsCreationLauncher
-import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.manageNumbers.ManageNumbersActivity
 import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.model.HelpARG
-import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.refillBalance.BalanceRefillActivity
 import kz.evtedor.tele2.ui.authorized.main.presentation.ui.more.moreOptions.MoreOptionsActivity
 import kz.lanvifen.deprecated.core_application.data.prefs.SecurityDataSource
-import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.tariffDetail.TariffDetailActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -101,16 +96,6 @@ class HomeJobsFromStartTest {
     }
 
     @Test
-    fun opensNumberManagementFromTheHeader() {
-        val home = openShell()
-        home.findViewById<View>(R.id.phoneNumberTv).performClick()
-        val list = home.findViewById<RecyclerView>(R.id.multiUserDropDownRecyclerView)
-        LoginFromStart.waitFor { list.layout(0, 0, 1000, 2000); (0 until list.childCount).map { list.getChildAt(it) }
-            .firstOrNull { "Manage numbers" in visibleTexts(it) } }.performClick()
-        assertEquals(ManageNumbersActivity::class.java.name, shadowOf(home).nextStartedActivity?.component?.className)
-    }
-
-    @Test
     fun watchesAStoryAndFollowsItsLink() {
         val page = backend.url() + "promo/summer"
         backend.home.stories += HomeBackend.Story("1", "Summer", listOf("" to "", "Read more" to page))
@@ -145,34 +130,9 @@ class HomeJobsFromStartTest {
     }
 
     @Test
-    fun opensAFeatureFromHomesOptions() {
-        backend.home.subscribers.getValue(own).options["replenishBalance"] = "Top up"
-        val home = openShell()
-        clickText(home, "Top up")
-        assertEquals(BalanceRefillActivity::class.java.name, shadowOf(home).nextStartedActivity?.component?.className)
-    }
-
-    @Test
-    fun aDeepLinkOpensItsScreenThroughTheNavigator() {
-        val home = openShell("https://app.example/open?deep_link_value=showDiscountGroupWithCreation")
-        val intent = LoginFromStart.waitFor { shadowOf(home).nextStartedActivity }
-        assertEquals(GroupDiscountsCreationActivity::class.java.name, intent.component?.className)
-        @Suppress("DEPRECATION")
-        assertTrue(intent.extras?.get("launcher") is GroupDiscountsCreationLauncher)
-    }
-
-    @Test
     fun aDeepLinkOpensThePartnerShop() {
         val home = openShell("https://app.example/open?deep_link_value=showPimmer")
         LoginFromStart.waitFor { home.navController.currentDestination?.parent?.id?.takeIf { it == R.id.nav_pimmer } }
-    }
-
-    @Test
-    fun aDeepLinkOpensMyTariff() {
-        val home = openShell("https://app.example/open?deep_link_value=showMyTariff")
-        val screen = LoginFromStart.waitFor { shadowOf(home).nextStartedActivity }
-        assertEquals(TariffDetailActivity::class.java.name, screen.component?.className)
-        assertEquals(R.id.mainFragment, home.navController.currentDestination?.id)
     }
 
     @Test

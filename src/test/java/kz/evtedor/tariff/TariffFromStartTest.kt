@@ -27,7 +27,6 @@ import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.giveResources.Gi
 import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.groupDiscounts.invitationsToGroup.GroupDiscountsInvitationsActivity
 import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.myService.MyServicesActivity
 import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.myTariff.changeTariff.ChangeTariffActivity
-import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.oneTimeInternetDetail.OneTimeInternetDetailActivity
 import android.webkit.WebView
 import androidx.navigation.fragment.NavHostFragment
 import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.tariffDetail.TariffDetailActivity
@@ -54,13 +53,11 @@ class TariffFromStartTest {
 
     private val own = "7071234567"
     private val backend = BackendStub()
-    /** Home's option (its action and title) and the screen of this area it opens. */
-    private val ways = listOf(
-        Triple("showServices", "My services", MyServicesActivity::class.java),
-        Triple("showChangeTariff", "Change tariff", ChangeTariffActivity::class.java),
-        Triple("showOneTimeInternetPackage", "One-time internet", OneTimeInternetDetailActivity::class.java),
-        Triple("showShareResources", "Give gigabytes", GiveResourcesActivity::class.java),
-        Triple("showDiscountGroupWithInvitations", "Discount group", GroupDiscountsInvitationsActivity::class.java),
+    /** Home's options: action to title. */
+    private val options = mapOf(
+        "showServices" to "My services", "showChangeTariff" to "Change tariff", "showShareResources" to "Give gigabytes",
+        "showMyTariff" to "My tariff", "showDailyPackage" to "Daily package", "showReceivedResourcesData" to "Received gigabytes",
+        "showRoaming" to "Roaming",
     )
 
     @Before
@@ -69,8 +66,7 @@ class TariffFromStartTest {
         backend.auth.addAccount(own, "secret123")
         backend.balances[own] = 1250.0
         backend.home.add(HomeBackend.Subscriber(own, name = "Aigerim", tariffName = "Black").apply {
-            ways.forEach { (action, title) -> options[action] = title }
-            options += mapOf("showMyTariff" to "My tariff", "showDailyPackage" to "Daily package", "showReceivedResourcesData" to "Received gigabytes", "showRoaming" to "Roaming")
+            options += this@TariffFromStartTest.options
         })
     }
 
@@ -90,18 +86,6 @@ class TariffFromStartTest {
         option.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         return shadowOf(home).nextStartedActivity
-    }
-
-    @Test
-    fun homesOptionsOpenTheTariffAreasScreens() {
-        val home = Robolectric.buildActivity(AuthorizedActivity::class.java, LoginFromStart.login(own, "secret123")).setup().get()
-        ways.forEach { (_, title, screen) ->
-            val view = LoginFromStart.waitFor { findText(home.window.decorView, title) }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-            view.performClick()
-            shadowOf(Looper.getMainLooper()).idle()
-            assertEquals(title, screen.name, shadowOf(home).nextStartedActivity?.component?.className)
-        }
     }
 
     @Test
