@@ -64,6 +64,20 @@ class EventsFromStartTest {
     }
 
     @Test
+    fun homesMyTicketsShowTheTicketsTheNumberGot() {
+        backend.home.subscribers.getValue(own).options["showTickets"] = "My event tickets"
+        val home = openEvents()
+        click(home, "Get a code")
+        awaitDestination(home, R.id.ticketDetailFragment)
+        val code = backend.events.tickets.single { it.msisdn == own }.promoCode
+
+        home.navController.popBackStack(kz.evtedor.tele2.R.id.mainFragment, false)
+        click(home, "My event tickets")
+        awaitDestination(home, kz.evtedor.tele2.R.id.homeMyTicketFragment)
+        assertTrue(visibleTexts(home.window.decorView).containsAll(listOf("My tickets", "Concert pass", code)))
+    }
+
+    @Test
     fun aRefusedRequestShowsWhyAndTheButtonGoesBack() {
         backend.events.event!!.offers.single().left = 0
         val home = openEvents()

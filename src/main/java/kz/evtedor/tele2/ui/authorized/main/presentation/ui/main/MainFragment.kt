@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import kz.evtedor.tele2.R
 import kz.evtedor.tele2.common.constant.ActionConstants
 import kz.evtedor.tele2.common.constant.Constants
+import kz.lanvifen.events.impl.presentation.myticket.MyTicketLauncher
 import kz.lanvifen.promotion.impl.promotion.presentation.model.PromotionUIType
 import kz.lanvifen.promotion.impl.promotion.presentation.route.PromotionRouteResolverLauncher
 import kz.lanvifen.ticketon.api.presentation.feature.route.resolver.TicketonRouteResolverLauncher
@@ -189,6 +190,11 @@ class MainFragment : Fragment() {
                 event.getContentIfNotHandled()?.let { Toast.makeText(requireContext(), it, Toast.LENGTH_LONG).show() }
             }
             navigation.observe(viewLifecycleOwner) { event -> event.getContentIfNotHandled()?.let { navigate(it) } }
+            myTickets.observe(viewLifecycleOwner) { event ->
+                event.getContentIfNotHandled()?.let {
+                    findNavController().navigate(R.id.toMyTickets, bundleOf("launcher" to MyTicketLauncher(getString(R.string.main_my_tickets), it)))
+                }
+            }
         }
         findNavController().currentBackStackEntry?.savedStateHandle?.let { state ->
             state.getLiveData<String>(HOME_ACTION).observe(viewLifecycleOwner) { action ->
@@ -255,6 +261,8 @@ class MainFragment : Fragment() {
                 })
             // The partner event's page opens once home has loaded it.
             ActionConstants.SHOW_EVENTS, ActionConstants.SHOW_EVENT -> viewModel.openEvents()
+            // My tickets of the partner event open once home has loaded them.
+            ActionConstants.SHOW_TICKETS -> viewModel.openMyTickets()
             // The partner's (Kundelik) exchange is sent from the number in use.
             ActionConstants.SHOW_EXCHANGE_LIFESTYLE -> navigate(MainFragmentNavigation.OpenKundelik(viewModel.phoneNumber.value.orEmpty()))
             // The web shop opens on its page of the operator's site, under the base-URL setting.

@@ -8,6 +8,7 @@ import kz.evtedor.tele2.ui.authorized.main.presentation.ui.navigation.MainFragme
 import kz.lanvifen.events.impl.domain.model.EventsRefusedException
 import kz.lanvifen.events.impl.domain.repository.EventsRepository
 import kz.lanvifen.events.impl.presentation.model.EventsDvoMapper
+import kz.lanvifen.events.impl.presentation.model.TicketItemDVO
 import kz.zalvafen.core.domain.Response
 import kz.evtedor.tele2.ui.authorized.main.data.models.PopUpDTO
 import kz.evtedor.tele2.ui.authorized.main.domain.GetMainInfoUseCase
@@ -79,6 +80,10 @@ class MainViewModel(
     val navigation: LiveData<EventWrapper<MainFragmentNavigation>> get() = _navigation
 
     /** A failure of a load the screen started (the partner event's page), for it to show. */
+    private val _myTickets = MutableLiveData<EventWrapper<List<TicketItemDVO>>>()
+    /** The tickets of the partner event to show (home's showTickets). */
+    val myTickets: LiveData<EventWrapper<List<TicketItemDVO>>> get() = _myTickets
+
     private val _failure = MutableLiveData<EventWrapper<String>>()
     val failure: LiveData<EventWrapper<String>> get() = _failure
 
@@ -141,13 +146,25 @@ class MainViewModel(
             when (val result = eventsRepository.getMainEvents()) {
                 is Response.Success -> _navigation.value =
                     EventWrapper(MainFragmentNavigation.OpenMainEvents(phone, EventsDvoMapper.map(result.data)))
-                is Response.Failure -> when (val error = result.data) {
-                    is EventsRefusedException -> _navigation.value =
-                        EventWrapper(MainFragmentNavigation.NavigationToEventsErrorBottomSheet(EventsDvoMapper.map(error)))
-                    else -> _failure.value = EventWrapper(error.message.orEmpty())
-                }
+                is Response.Failure -> onEventsRefused(result.data)
             }
         }
+    }
+
+    /** Loads the tickets the number in use got at the partner event and opens them; a refusal opens its sheet. */
+    fun openMyTickets() {
+        viewModelScope.launch {
+            when (val result = eventsRepository.getMyTickets()) {
+                is Response.Success -> _myTickets.value = EventWrapper(result.data.map(EventsDvoMapper::map))
+                is Response.Failure -> onEventsRefused(result.data)
+            }
+        }
+    }
+
+    private fun onEventsRefused(error: Throwable) = when (error) {
+        is EventsRefusedException -> _navigation.value =
+            EventWrapper(MainFragmentNavigation.NavigationToEventsErrorBottomSheet(EventsDvoMapper.map(error)))
+        else -> _failure.value = EventWrapper(error.message.orEmpty())
     }
 
     private fun showNextPopUp() {
