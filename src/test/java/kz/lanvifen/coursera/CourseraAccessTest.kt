@@ -8,6 +8,7 @@ import kz.evtedor.App
 import kz.evtedor.LoginFromStart
 import kz.evtedor.backend.BackendStub
 import kz.evtedor.backend.HomeBackend
+import kz.evtedor.backend.TariffBackend
 import kz.evtedor.findText
 import kz.evtedor.forgetApp
 import kz.evtedor.tele2.ui.authorized.AuthorizedActivity
@@ -42,6 +43,8 @@ class CourseraAccessTest {
         System.setProperty(BackendStub.URL_PROPERTY, backend.start())
         backend.auth.addAccount(own, "secret123")
         backend.home.add(HomeBackend.Subscriber(own, name = "Aigerim").apply { options["showCoursera"] = "Coursera" })
+        backend.tariff.add(TariffBackend.Subscriber(own))
+        backend.tariff.services["coursera"] = TariffBackend.Service("coursera", "Coursera for free", "education", 0, byEmail = true)
     }
 
     @After

@@ -25,7 +25,7 @@ class DefaultCustomServiceRepository(
         title = item.title,
         subtitle = item.subtitle,
         buttonSheet = item.buttonSheet?.let { sheet ->
-            ServiceBottomSheetData(action = null, title = sheet.title, subtitle = sheet.subtitle, buttons = sheet.buttons?.map(::map))
+            ServiceBottomSheetData(sheet.action, sheet.title, sheet.subtitle, sheet.buttons?.map(::map))
         },
         description = item.description,
         servicePrice = item.price?.let { ServicePriceData(icon = null, price = it, description = null) },

@@ -26,11 +26,13 @@ data class CustomServiceItemApiModel(
     @SerializedName("buttons")
     val buttons: List<ServiceButtonApiModel>?,
     @SerializedName("buttonSheet")
-    val buttonSheet: ServiceButtonSheetApiModel? = null
+    val buttonSheet: ServiceBottomSheetApiModel? = null
 )
 
-/** The sheet a button opens (free Coursera access: its e-mail page's texts and buttons). */
-data class ServiceButtonSheetApiModel(
+/** A service's sheet: its action (e.g. "request_email"), texts and buttons. */
+data class ServiceBottomSheetApiModel(
+    @SerializedName("action")
+    val action: String?,
     @SerializedName("title")
     val title: String?,
     @SerializedName("subtitle")
