@@ -3,7 +3,7 @@ package kz.evtedor.tele2.ui.authorized.main.data.models.servicesNew
 import com.google.gson.annotations.SerializedName
 
 /**
- * One service's page: texts, price, status and the buttons it offers.
+ * One service's page: texts, price, status, the buttons it offers and the sheet a button opens.
  */
 data class CustomServiceApiModel(
     @SerializedName("data")
