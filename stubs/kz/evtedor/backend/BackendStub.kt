@@ -71,6 +71,8 @@ class BackendStub {
     val detailing = DetailingBackend(this, tariff)
     val discountGroups = DiscountGroupBackend(this, tariff, auth::ownerOf)
     val gifts = GiftBackend(this, tariff)
+    val services = ServicesBackend(this, tariff)
+    val roaming = RoamingBackend(this, tariff)
     val payments = PaymentBackend(this, auth::ownerOf)
     val finance = FinanceBackend(this, auth::ownerOf)
     val eshop = EshopBackend(this, auth::ownerOf)

@@ -1,6 +1,6 @@
 // Stands in for the operator backend's endpoints of the partner features, on top of BackendStub:
 // the agreements a feature asks the subscriber to accept before it opens, the FAQ of Help with the
-// ratings users give its answers, the exchange of gigabytes for the partner's (Kundelik) bonus, and the
+// ratings users give its answers, free Coursera access (the e-mail codes), the exchange of gigabytes for the partner's (Kundelik) bonus, and the
 // location-sharing groups of child on map (invitations accepted with an SMS code).
 package kz.evtedor.backend
 

@@ -78,6 +78,35 @@ import kz.zalvafen.eshop.presentation.verification.document.validation.DocumentV
 import kz.zalvafen.eshop.presentation.theme.EshopTheme
 import kz.zalvafen.eshop.presentation.theme.EshopThemeProvider
 import kz.zalvafen.eshop.presentation.verification.face.scan.FaceScanViewModel
+import kz.zalvafen.eshop.data.mapper.catalog.product.ProductDetailsApiModelMapper
+import kz.zalvafen.eshop.data.repository.DefaultEshopCatalogRepository
+import kz.zalvafen.eshop.domain.repository.EshopCatalogRepository
+import kz.zalvafen.eshop.domain.repository.ShopLocalStorageRepository
+import kz.zalvafen.eshop.presentation.bank.BankScoringViewModel
+import kz.zalvafen.eshop.presentation.cart.ConfidentialityAgreementTextFormatter
+import kz.zalvafen.eshop.presentation.cart.dialogs.delivery.SelectDeliveryOptionViewModel
+import kz.zalvafen.eshop.presentation.cart.dialogs.phone.EnterPhoneNumberViewModel
+import kz.zalvafen.eshop.presentation.city.SelectCityViewModel
+import kz.zalvafen.eshop.presentation.orders.OrdersViewModel
+import kz.zalvafen.eshop.presentation.products.search.ProductSearchViewModel
+import kz.zalvafen.eshop.presentation.orders.details.OrderDetailsViewModel
+import kz.zalvafen.eshop.presentation.products.ProductCatalogueViewModel
+import kz.zalvafen.eshop.presentation.products.dialogs.sort.ProductSortViewModel
+import kz.zalvafen.eshop.presentation.products.details.ProductDetailsViewModel
+import kz.zalvafen.eshop.presentation.products.details.dialogs.faq.FaqViewModel
+import kz.zalvafen.eshop.presentation.start.EshopStartPageViewModel
+import kz.zalvafen.eshop.presentation.support.SupportContactNumbersViewModel
+import kz.zalvafen.eshop.data.repository.DefaultEshopMobileNumbersRepository
+import kz.zalvafen.eshop.data.source.EshopMobileNumbersNetworkDataSource
+import kz.zalvafen.eshop.domain.repository.EshopMobileNumbersRepository
+import kz.zalvafen.eshop.presentation.cart.dialogs.tariff.SelectTariffViewModel
+import kz.zalvafen.eshop.presentation.mnp.cart.MnpCartViewModel
+import kz.zalvafen.eshop.presentation.mnp.cart.dialogs.sim.SelectSimTypeViewModel
+import kz.zalvafen.eshop.presentation.mnp.main.MnpMainPageViewModel
+import kz.zalvafen.eshop.presentation.mnp.orders.MnpOrderDetailsViewModel
+import kz.zalvafen.eshop.presentation.mobile.numbers.cart.MobileNumberSalesCartViewModel
+import kz.zalvafen.eshop.presentation.mobile.numbers.catalogue.MobileNumbersCatalogueViewModel
+import kz.zalvafen.eshop.presentation.mobile.numbers.catalogue.adapters.PhoneNumberMaskHighlighter
 import org.koin.android.ext.koin.androidApplication
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
@@ -183,6 +212,41 @@ private val webShopModule = module {
     viewModel { EshopWebViewViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get()) }
 }
 
+/** The device purchase's and my orders' pages, over the catalogue, cart and order repositories. */
+private val devicePurchaseModule = module {
+    factory { ProductDetailsApiModelMapper(get(), get()) }
+    factory<EshopCatalogRepository> { DefaultEshopCatalogRepository(get(), get(), get(), get()) }
+    factory<ShopLocalStorageRepository> { get<DefaultEshopLocalStorageRepository>() }
+    viewModel { EshopStartPageViewModel(get(), get()) }
+    viewModel { SelectCityViewModel(get(), get(), get()) }
+    viewModel { SupportContactNumbersViewModel(get()) }
+    viewModel { ProductCatalogueViewModel(get(), get(), get()) }
+    viewModel { ProductSortViewModel() }
+    viewModel { ProductDetailsViewModel(get(), get(), get(), get(), get()) }
+    viewModel { FaqViewModel(get()) }
+    factory { ConfidentialityAgreementTextFormatter(get(), get()) }
+    viewModel { EnterPhoneNumberViewModel() }
+    viewModel { SelectDeliveryOptionViewModel(get(), get()) }
+    viewModel { BankScoringViewModel(get()) }
+    viewModel { OrdersViewModel(get()) }
+    viewModel { OrderDetailsViewModel(get()) }
+    viewModel { ProductSearchViewModel(get(), get()) }
+}
+
+/** The numbers' pages: a new number and a number moved in (MNP), their carts, orders and payment. */
+private val mobileNumbersModule = module {
+    single { get<Retrofit>().create(EshopMobileNumbersNetworkDataSource::class.java) }
+    factory<EshopMobileNumbersRepository> { DefaultEshopMobileNumbersRepository(get(), get(), get(), get()) }
+    factory { PhoneNumberMaskHighlighter(get(), get()) }
+    viewModel { MnpMainPageViewModel(get(), get(), get(), get()) }
+    viewModel { MobileNumbersCatalogueViewModel(get(), get()) }
+    viewModel { MobileNumberSalesCartViewModel(get(), get(), get()) }
+    viewModel { MnpCartViewModel(get(), get(), get()) }
+    viewModel { SelectTariffViewModel(get()) }
+    viewModel { SelectSimTypeViewModel(get()) }
+    viewModel { MnpOrderDetailsViewModel(get()) }
+}
+
 object EshopModuleManager {
-    val modules: List<Module> = listOf(dataModule, domainModule, presentationModule, viewModelModule, webShopModule)
+    val modules: List<Module> = listOf(dataModule, domainModule, presentationModule, viewModelModule, webShopModule, devicePurchaseModule, mobileNumbersModule)
 }
