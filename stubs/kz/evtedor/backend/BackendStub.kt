@@ -78,6 +78,7 @@ class BackendStub {
     val settings = SettingsBackend(this, auth::ownerOf)
     val forYou = ForYouBackend(this, auth::ownerOf)
     val pimmer = PimmerBackend(this, auth::ownerOf)
+    val pimmerShop = PimmerShopBackend(this, pimmer)
     val doma = DomaBackend(this, auth::ownerOf, payments)
     val ticketon = TicketonBackend(this, auth::ownerOf)
 

@@ -1,6 +1,7 @@
 // Stands in for the partner shop's servers, on top of BackendStub: the operator backend's side (the
 // subscriber's shop token, the cities the shop delivers in and the store categories of each city) and
-// the shop's own server (each store's catalogue: categories, products, main page and search).
+// the shop's own server (each store's catalogue: categories, products, main page and search; the
+// products' calls, carts and orders are in PimmerShopBackend).
 package kz.evtedor.backend
 
 import java.util.UUID
@@ -38,16 +39,46 @@ class PimmerBackend(private val backend: BackendStub, private val tokenOwner: (S
     /** A category of a store's catalogue; [parentId] is empty for a top one. */
     data class ShopCategory(val id: String, val name: String, val parentId: String = "")
 
-    data class ShopProduct(val id: String, val name: String, val categoryId: String, val price: Int = 0, val onSale: Boolean = false)
+    /** A product; [popularity] orders "popular first", the catalogue's order (later is newer) the rest. */
+    data class ShopProduct(
+        val id: String,
+        val name: String,
+        val categoryId: String,
+        val price: Int = 0,
+        val onSale: Boolean = false,
+        val description: String = "",
+        val popularity: Int = 0,
+        val attributes: Map<String, String> = emptyMap(),
+    )
 
-    /** A block of a store's main page: its title and the categories or products it shows. */
-    data class MainPageBlock(val title: String, val categoryIds: List<String> = emptyList(), val productIds: List<String> = emptyList())
+    /** A block of a store's main page: its title and the categories, products or promotions it shows. */
+    data class MainPageBlock(
+        val title: String,
+        val categoryIds: List<String> = emptyList(),
+        val productIds: List<String> = emptyList(),
+        val promoIds: List<String> = emptyList(),
+    )
 
-    /** A store's catalogue on the shop's server. */
-    class Shop(val storeId: String) {
+    /** A store's promotion: its page and the promo code it gives. */
+    data class ShopPromo(val promoId: String, val name: String, val description: String = "", val promocode: String = "")
+
+    /** A store's catalogue on the shop's server, and how it sells (PimmerShopBackend: carts, orders, payments). */
+    class Shop(val storeId: String, val name: String = storeId) {
         val categories: MutableList<ShopCategory> = mutableListOf()
         val products: MutableList<ShopProduct> = mutableListOf()
         val mainPage: MutableList<MainPageBlock> = mutableListOf()
+        val promos: MutableList<ShopPromo> = mutableListOf()
+        /** Promo codes to the percent they take off a cart. */
+        val promoCodes: MutableMap<String, Int> = linkedMapOf()
+        /** The ways to pay, by id. */
+        val paymentSystems: MutableMap<String, String> = linkedMapOf("card" to "Card")
+        var currency: String = "₸"
+        var minimumAge: Int = 0
+        var pickup: Boolean = false
+        var minimumOrder: Int? = null
+        /** The help on an order: its text and contacts (type EMAIL, MESSAGE or SITE to the value). */
+        var helpText: String = ""
+        val helpContacts: MutableList<Pair<String, String>> = mutableListOf()
 
         fun within(categoryId: String, product: ShopProduct): Boolean {
             var id = product.categoryId
@@ -89,6 +120,10 @@ class PimmerBackend(private val backend: BackendStub, private val tokenOwner: (S
     /** The shop's access tokens, to the number they act for. */
     val accessTokens: MutableMap<String, String> = linkedMapOf()
 
+    /** The products and stores each session marked favourite. */
+    val favoriteProducts: MutableMap<String?, MutableSet<String>> = linkedMapOf()
+    val favoriteStores: MutableMap<String?, MutableSet<String>> = linkedMapOf()
+
     init {
         onShopUser()
         backend.on("POST", "v1/pimmer/token") { request ->
@@ -111,14 +146,21 @@ class PimmerBackend(private val backend: BackendStub, private val tokenOwner: (S
                 }))
             }
         }
-        onStore("profile") { shop, _ ->
-            backend.json(200, mapOf("generalInfo" to mapOf("storeId" to shop.storeId), "catalog" to mapOf("favorite" to 0)))
+        onStore("profile") { shop, request ->
+            val session = sessionOf(request)
+            backend.json(200, mapOf(
+                "generalInfo" to mapOf("storeId" to shop.storeId, "name" to shop.name, "favorite" to (shop.storeId in favoriteStores[session].orEmpty())),
+                "catalog" to mapOf("favorite" to shop.products.count { it.id in favoriteProducts[session].orEmpty() }),
+                "settings" to mapOf("minimumAge" to shop.minimumAge, "currency" to shop.currency, "pickup" to shop.pickup,
+                    "minimumOrderSubtotal" to shop.minimumOrder),
+            ))
         }
         onStore("mainpage") { shop, request ->
             backend.json(200, page(request, shop.mainPage.map { block ->
                 mapOf("view" to "list", "title" to block.title,
                     "categories" to block.categoryIds.mapNotNull { id -> shop.categories.firstOrNull { it.id == id } }.map(::catalogOf),
-                    "products" to block.productIds.mapNotNull { id -> shop.products.firstOrNull { it.id == id } }.map(::productOf))
+                    "products" to block.productIds.mapNotNull { id -> shop.products.firstOrNull { it.id == id } }.map { productOf(shop, it, request) },
+                    "promo" to block.promoIds.mapNotNull { id -> shop.promos.firstOrNull { it.promoId == id } })
             }))
         }
         onStore("categories") { shop, request ->
@@ -136,20 +178,14 @@ class PimmerBackend(private val backend: BackendStub, private val tokenOwner: (S
             val categoryId = url.queryParameter("categoryId").orEmpty()
             val priceFrom = url.queryParameter("priceFrom")?.toIntOrNull() ?: 0
             val priceTo = url.queryParameter("priceTo")?.toIntOrNull() ?: 0
-            // A price bound of 0 is no bound; "price" and "-price" sort by price, anything else keeps the catalogue's order.
-            val products = shop.products.filter {
+            // A price bound of 0 is no bound.
+            val products = sorted(shop.products.filter {
                 it.name.contains(q, ignoreCase = true) && (categoryId.isEmpty() || shop.within(categoryId, it)) &&
                     (url.queryParameter("onSale") != "1" || it.onSale) && it.price >= priceFrom && (priceTo == 0 || it.price <= priceTo)
-            }.let { found ->
-                when (url.queryParameter("productSortOrder")) {
-                    "price" -> found.sortedBy { it.price }
-                    "-price" -> found.sortedByDescending { it.price }
-                    else -> found
-                }
-            }
+            }, url.queryParameter("productSortOrder"))
             val categories = shop.categories.filter { q.isNotBlank() && it.name.contains(q, ignoreCase = true) }
             backend.json(200, mapOf("resultUrl" to "", "searchUrl" to "", "categories" to categories.map(::catalogOf),
-                "products" to page(request, products.map(::productOf))))
+                "products" to page(request, products.map { productOf(shop, it, request) })))
         }
     }
 
@@ -191,19 +227,41 @@ class PimmerBackend(private val backend: BackendStub, private val tokenOwner: (S
         users[owner]?.let(answer) ?: backend.error(401, "Not signed in")
     }
 
-    /** The store's catalogue calls ("store/{id}/..."); other paths that end alike are left to other routes. */
-    private fun onStore(path: String, answer: (Shop, RecordedRequest) -> MockResponse) {
-        backend.on("GET", path.substringAfterLast('/')) { request ->
+    /**
+     * The store's calls ("store/{id}/..."), for a session the shop opened ([sessionOf]); other paths
+     * that end alike are left to other routes.
+     */
+    fun onStore(path: String, method: String = "GET", answer: (Shop, RecordedRequest) -> MockResponse) {
+        backend.on(method, path.substringAfterLast('/')) { request ->
             val segments = request.requestUrl!!.pathSegments
             val at = segments.size - path.split('/').size - 2
             if (at < 0 || segments[at] != "store" || segments.drop(at + 2).joinToString("/") != path) return@on null
             synchronized(this) {
+                if (sessionOf(request) == null) return@synchronized backend.error(401, "No shop session")
                 shops[segments[at + 1]]?.let { answer(it, request) } ?: backend.error(404, "No store ${segments[at + 1]}")
             }
         }
     }
 
-    private fun page(request: RecordedRequest, items: List<Any>): Map<String, Any> {
+    /** The session a request acts in: "user:" and the number for a shop access token, "guest:" and the token for a guest token. */
+    fun sessionOf(request: RecordedRequest): String? = synchronized(this) {
+        val token = request.getHeader("Authorization")?.removePrefix("Bearer ") ?: return null
+        accessTokens[token]?.let { "user:$it" } ?: token.takeIf { it in guestTokens }?.let { "guest:$it" }
+    }
+
+    /**
+     * The products in the order a filter names: "price_asc", "price_desc", "new" (the latest added
+     * first), "sale" (on sale first), "popular" or none (most popular first, else the catalogue's order).
+     */
+    fun sorted(products: List<ShopProduct>, order: String?): List<ShopProduct> = when (order) {
+        "price_asc" -> products.sortedBy { it.price }
+        "price_desc" -> products.sortedByDescending { it.price }
+        "new" -> products.reversed()
+        "sale" -> products.sortedByDescending { it.onSale }
+        else -> products.sortedByDescending { it.popularity }
+    }
+
+    fun page(request: RecordedRequest, items: List<Any>): Map<String, Any> {
         val offset = request.requestUrl!!.queryParameter("offset")?.toIntOrNull() ?: 0
         val limit = request.requestUrl!!.queryParameter("limit")?.toIntOrNull()?.takeIf { it > 0 } ?: items.size
         val shown = items.drop(offset).take(limit)
@@ -212,7 +270,13 @@ class PimmerBackend(private val backend: BackendStub, private val tokenOwner: (S
 
     private fun catalogOf(category: ShopCategory) = mapOf("id" to category.id, "categoryId" to category.id, "name" to category.name)
 
-    private fun productOf(product: ShopProduct) = mapOf("productId" to product.id, "name" to product.name)
+    /** A product as lists show it, with its price in the store's currency and the session's favourite mark. */
+    fun productOf(shop: Shop, product: ShopProduct, request: RecordedRequest) = mapOf(
+        "productId" to product.id, "name" to product.name, "price" to product.price, "priceFormated" to price(shop, product.price),
+        "favorite" to (product.id in favoriteProducts[sessionOf(request)].orEmpty()),
+    )
+
+    fun price(shop: Shop, sum: Int) = "$sum ${shop.currency}"
 
     private fun withOwner(request: RecordedRequest, answer: (String) -> MockResponse): MockResponse = synchronized(this) {
         val owner = request.getHeader("Authorization")?.removePrefix("Bearer ")?.let(tokenOwner)

@@ -144,7 +144,7 @@ abstract class BaseFragment(@LayoutRes layoutId: Int) : Fragment(layoutId) {
                     is PopUpAgeCheck -> {
                         // Ensures the dialog is created on the main thread.
                         withContext(Dispatchers.Main) {
-                            showAgeDialog(event.minAge)
+                            showAgeDialog(event.age)
                         }
                     }
                 }

@@ -19,48 +19,23 @@ import app.repository.OrderRepository
 import app.repository.ProductsRepositoryImpl
 import app.repository.StoreRepository
 import app.repository.UserRepository
-import app.viewmodel.LoginViewModel
-import app.viewmodel.account.AccountViewModel
-import app.viewmodel.auth.AuthViewModel
-import app.viewmodel.auth.signin.SignInViewModel
-import app.viewmodel.auth.signin.VerificationViewModel
-import app.viewmodel.basket.BasketViewModel
 import app.viewmodel.cart.CartViewModel
-import app.viewmodel.catalog.CatalogViewModel
 import app.viewmodel.categories.CategoriesViewModel
 import app.viewmodel.checkout.CheckoutViewModel
-import app.viewmodel.countries.CountriesViewModel
 import app.viewmodel.filter.FilterViewModel
-import app.viewmodel.home.HomeViewModel
-import app.viewmodel.info.InfoViewModel
 import app.viewmodel.info.page.PageViewModel
-import app.viewmodel.location.LocationViewModel
-import app.viewmodel.notifications.NotificationsViewModel
 import app.viewmodel.order.OrderViewModel
 import app.viewmodel.orders.OrdersViewModel
 import app.viewmodel.pricerange.PriceRangeViewModel
-import app.viewmodel.product.ProductViewModel
 import app.viewmodel.productdetails.ProductDetailsViewModel
-import app.viewmodel.products.ProductsViewModel
-import app.viewmodel.profile.ProfileViewModel
-import app.viewmodel.register.RegisterViewModel
 import app.viewmodel.search.SearchViewModel
 import app.viewmodel.searchhint.CatalogSearchHintViewModel
-import app.viewmodel.settings.SettingsViewModel
-import app.viewmodel.shop.StoreState
 import app.viewmodel.store.StoreViewModel
-import app.viewmodel.store.basket.StoreBasketViewModel
-import app.viewmodel.store.cart.StoreCartViewModel
-import app.viewmodel.user.UserViewModel
-import app.viewmodel.usercart.UserCartViewModel
-import app.viewmodel.userinfo.UserInfoViewModel
 
-import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 
 import com.dev.pimmer.repository.SharedPreferencesDataSource
-import com.dev.pimmer.ui.map.PIMMapViewModel
 
 /**
  * Builds every ViewModel the app requests by calling its constructor directly. Each create call
@@ -160,37 +135,7 @@ class ViewModelFactory : ViewModelProvider.Factory {
                 dataSource=provideDataSource()
             ) as T
         }
-        if (modelClass.isAssignableFrom(ProfileViewModel::class.java)) {
-            val userRepository = provideUserRepository()
 
-            return ProfileViewModel(
-                dataSource=provideDataSource(),
-                userRepository = userRepository
-            ) as T
-        }
-        if (modelClass.isAssignableFrom(AccountViewModel::class.java)) {
-            val userRepository = provideUserRepository()
-            return AccountViewModel(
-                userRepository = userRepository
-            ) as T
-        }
-        if (modelClass.isAssignableFrom(CatalogViewModel::class.java)) {
-            val catalogRepository = provideCatalogRepository()
-            val productsRepository = provideProductsRepository()
-            return CatalogViewModel(
-                productsRepository = productsRepository,
-                catalogRepository = catalogRepository,
-                dataSource=provideDataSource()
-            ) as T
-        }
-
-        if (modelClass.isAssignableFrom(ProductViewModel::class.java)) {
-            val productsRepository = provideProductsRepository()
-            return ProductViewModel(
-                productsRepository = productsRepository,
-                dataSource=provideDataSource(),
-            ) as T
-        }
         if (modelClass.isAssignableFrom(CatalogSearchHintViewModel::class.java)) {
             val catalogRepository = provideCatalogRepository()
             return CatalogSearchHintViewModel(repository = catalogRepository, dataSource=provideDataSource()) as T
@@ -198,46 +143,13 @@ class ViewModelFactory : ViewModelProvider.Factory {
 
         if (modelClass.isAssignableFrom(SearchViewModel::class.java)) {
             val catalogRepository = provideCatalogRepository()
-            return SearchViewModel(repository = catalogRepository, dataSource=provideDataSource() ) as T
-        }
-        if (modelClass.isAssignableFrom(StoreState::class.java)) {
-            val catalogRepository = provideCatalogRepository()
-            val productsRepository = provideProductsRepository()
-            return StoreState(
-                catalogRepository = catalogRepository,
-                productsRepository=productsRepository,
-                dataSource=provideDataSource()
-            ) as T
-        }
-        if (modelClass.isAssignableFrom(LocationViewModel::class.java)) {
-            val locationRepository = provideLocationRepository()
-            return LocationViewModel(locationRepository = locationRepository) as T
-        }
-        if (modelClass.isAssignableFrom(CountriesViewModel::class.java)) {
-            val locationRepository = provideLocationRepository()
-            return CountriesViewModel(locationRepository,dataSource=provideDataSource()) as T
-        }
-        if (modelClass.isAssignableFrom(UserCartViewModel::class.java)) {
-            val userRepository = provideUserRepository()
-            val storeRepository = provideCartRepository()
-            return UserCartViewModel(
-                userRepository = userRepository,
-                cartRepository=storeRepository,
-                dataSource=provideDataSource()
-            ) as T
+            return SearchViewModel(repository = catalogRepository, preferencesDataSource = provideDataSource()) as T
         }
         if (modelClass.isAssignableFrom(CheckoutViewModel::class.java)) {
             val userRepository = provideStoreRepository()
             val storeRepository = provideCartRepository()
             return CheckoutViewModel(
                 userRepository = userRepository,
-                cartRepository=storeRepository,
-                dataSource=provideDataSource()
-            ) as T
-        }
-        if (modelClass.isAssignableFrom(BasketViewModel::class.java)) {
-            val storeRepository = provideCartRepository()
-            return BasketViewModel(
                 cartRepository=storeRepository,
                 dataSource=provideDataSource()
             ) as T
@@ -250,33 +162,6 @@ class ViewModelFactory : ViewModelProvider.Factory {
                 catalogRepository = catalogRepository,
                 dataSource=provideDataSource()
             ) as T
-        }
-        if (modelClass.isAssignableFrom(InfoViewModel::class.java)) {
-            val infoRepository = provideInfoRepository()
-            return InfoViewModel(
-                infoRepository = infoRepository,
-                dataSource=provideDataSource()
-            ) as T
-        }
-        if (modelClass.isAssignableFrom(SettingsViewModel::class.java)) {
-            val userRepository = provideUserRepository()
-            return SettingsViewModel(
-                userRepository = userRepository,
-                dataSource=provideDataSource()
-            ) as T
-        }
-        if (modelClass.isAssignableFrom(NotificationsViewModel::class.java)) {
-            val ordersRepository = provideOrdersRepository()
-            val userRepository = provideUserRepository()
-            return NotificationsViewModel(
-                userRepository = userRepository,
-                ordersRepository =ordersRepository,
-            dataSource=provideDataSource()) as T
-        }
-        // This branch and the SharedNavigationViewModel and PIMMapViewModel branches call no
-        // provider, so they do not touch AppModule here.
-        if (modelClass.isAssignableFrom(HomeViewModel::class.java)) {
-            return HomeViewModel() as T
         }
         if (modelClass.isAssignableFrom(OrderViewModel::class.java)) {
             val ordersRepository = provideOrdersRepository()
@@ -302,94 +187,25 @@ class ViewModelFactory : ViewModelProvider.Factory {
             return PriceRangeViewModel(catalogRepository = catalogRepository, productsRepository = productRepository,
                 dataSource=provideDataSource()) as T
         }
-        if (modelClass.isAssignableFrom(ProductsViewModel::class.java)) {
-            val productRepository = provideProductsRepository()
-            return ProductsViewModel(productRepository = productRepository,dataSource =provideDataSource() ) as T
-        }
 
-        if (modelClass.isAssignableFrom(UserViewModel::class.java)) {
-            val userRepository = provideUserRepository()
-            return UserViewModel(
-                userRepository=userRepository,
-                dataSource=provideDataSource()) as T
-        }
         if (modelClass.isAssignableFrom(ProductDetailsViewModel::class.java)) {
             val productRepository = provideProductsRepository()
             return ProductDetailsViewModel(productRepository = productRepository) as T
-        }
-        if (modelClass.isAssignableFrom(LoginViewModel::class.java)) {
-            val storeRepository = provideStoreRepository()
-            val userRepository = provideUserRepository()
-            return LoginViewModel(
-                userRepository = userRepository,
-                storeRepository = storeRepository,
-                dataSource=provideDataSource()
-            ) as T
-        }
-        // SavedStateHandle() starts empty and is not connected to any saved-state registry. Values
-        // put into it are not restored after the process is recreated.
-        if (modelClass.isAssignableFrom(RegisterViewModel::class.java)) {
-            val userRepository = provideUserRepository()
-            val savedStateHandle = SavedStateHandle()
-            return RegisterViewModel(
-                userRepository = userRepository,
-                savedStateHandle=savedStateHandle
-            ) as T
-        }
-        if (modelClass.isAssignableFrom(SignInViewModel::class.java)) {
-            val userRepository = provideUserRepository()
-            return SignInViewModel(
-                userRepository = userRepository,
-                dataSource=provideDataSource()) as T
-        }
-        if (modelClass.isAssignableFrom(StoreCartViewModel::class.java)) {
-            val cartRepository = provideCartRepository()
-            val storeRepository = provideStoreRepository()
-            return StoreCartViewModel(
-                cartRepository = cartRepository,
-                storeRepository=storeRepository
-            ) as T
-        }
-        if (modelClass.isAssignableFrom(StoreBasketViewModel::class.java)) {
-            val cartRepository = provideCartRepository()
-            return StoreBasketViewModel(
-                cartRepository = cartRepository,
-                dataSource=provideDataSource()
-            ) as T
         }
         if (modelClass.isAssignableFrom(PageViewModel::class.java)) {
             val infoRepository = provideInfoRepository()
             return PageViewModel(infoRepository=infoRepository) as T
         }
-        if (modelClass.isAssignableFrom(AuthViewModel::class.java)) {
-            return AuthViewModel(
-                dataSource=provideDataSource()) as T
-        }
 
-        if (modelClass.isAssignableFrom(UserInfoViewModel::class.java)) {
-            val userRepository = provideUserRepository()
-            return UserInfoViewModel(
-                userRepository = userRepository,
-            ) as T
-        }
         if (modelClass.isAssignableFrom(CategoriesViewModel::class.java)) {
             val catalogRepository = provideCatalogRepository()
             return CategoriesViewModel(
                 catalogRepository = catalogRepository,
             ) as T
         }
-        if (modelClass.isAssignableFrom(VerificationViewModel::class.java)) {
-            val userRepository = provideUserRepository()
-            return VerificationViewModel(
-                userRepository = userRepository,
-                dataSource=provideDataSource()
-            ) as T
-        }
+        // This branch calls no provider, so it does not touch AppModule here.
         if (modelClass.isAssignableFrom(SharedNavigationViewModel::class.java)) {
             return SharedNavigationViewModel() as T
-        }
-        if (modelClass.isAssignableFrom(PIMMapViewModel::class.java)) {
-            return PIMMapViewModel() as T
         }
 
         // Reached for any class not listed above. A new ViewModel needs its own branch here before

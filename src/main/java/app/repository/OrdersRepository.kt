@@ -8,7 +8,7 @@ import com.dev.pimmer.models.PutOrderPaymentTypeRequest
 import app.common.network.ResponseHandler
 
 /**
- * Every call sends the same API key, version and language constants. Any exception is passed to
+ * Every call sends the language, app version and device id constants. Any exception is passed to
  * responseHandler.handleError and returned as a value, so callers get a result rather than a
  * throw.
  */
@@ -18,15 +18,14 @@ class OrdersRepository(
 ) {
 
     suspend fun cancelOrder(token: String, orderId: String) = try {
-         // The read calls name this argument banchCode and the write calls name it branchCode.
-         // "Android" is sent as the value in both.
+         // token is the session (guestToken) the order was placed in; the os is always "Android".
          responseHandler.handleSuccess(
             ordersApi.cancelOrder(
-                token = token,
-                apiKey = ApiConstants.API_KEY,
-                acceptVersion = ApiConstants.API_VERSION,
+                guestToken = token,
+                deviceId = ApiConstants.DEVICE_ID,
+                versionNumber = ApiConstants.VERSION_APP,
                 orderId = orderId,
-                banchCode = "Android",
+                os = "Android",
                 lang = ApiConstants.LANGUAGE
             )
         )
@@ -39,11 +38,11 @@ class OrdersRepository(
     suspend fun getOrder(token: String, orderId: String) = try {
         responseHandler.handleSuccess(
             ordersApi.getOrder(
-                token = token,
-                apiKey = ApiConstants.API_KEY,
-                acceptVersion = ApiConstants.API_VERSION,
+                guestToken = token,
+                deviceId = ApiConstants.DEVICE_ID,
+                versionNumber = ApiConstants.VERSION_APP,
                 orderId = orderId,
-                banchCode = "Android",
+                os = "Android",
                 lang = ApiConstants.LANGUAGE
             )
         )
@@ -54,11 +53,11 @@ class OrdersRepository(
     suspend fun getOrderPaymentStatus(token: String, orderId: String) = try {
         responseHandler.handleSuccess(
             ordersApi.getWaitingPayment(
-                token = token,
-                apiKey = ApiConstants.API_KEY,
-                acceptVersion = ApiConstants.API_VERSION,
+                guestToken = token,
+                deviceId = ApiConstants.DEVICE_ID,
+                versionNumber = ApiConstants.VERSION_APP,
                 orderId = orderId,
-                banchCode = "Android",
+                os = "Android",
                 lang = ApiConstants.LANGUAGE
             )
         )
@@ -75,11 +74,11 @@ class OrdersRepository(
         // that key. postOrder sends the same shape to createOrder.
         responseHandler.handleSuccess(
             ordersApi.createPayment(
-                apiKey = ApiConstants.API_KEY,
-                acceptVersion = ApiConstants.API_VERSION,
-                token = token,
-                branchCode = "Android",
-                order = mapOf("order" to request),
+                deviceId = ApiConstants.DEVICE_ID,
+                versionNumber = ApiConstants.VERSION_APP,
+                guestToken = token,
+                os = "Android",
+                data = mapOf("order" to request),
                 lang = ApiConstants.LANGUAGE
             )
         )
@@ -93,11 +92,11 @@ class OrdersRepository(
     ) = try {
         responseHandler.handleSuccess(
             ordersApi.createOrder(
-                apiKey = ApiConstants.API_KEY,
-                acceptVersion = ApiConstants.API_VERSION,
-                token = token,
-                branchCode = "Android",
-                order = mapOf("order" to request),
+                deviceId = ApiConstants.DEVICE_ID,
+                versionNumber = ApiConstants.VERSION_APP,
+                guestToken = token,
+                os = "Android",
+                data = mapOf("order" to request),
                 lang = ApiConstants.LANGUAGE
             )
         )
@@ -107,16 +106,16 @@ class OrdersRepository(
 
 
     /**
-     * Unlike the other calls, no branch code is sent here. page and limit are passed through
-     * unchecked.
+     * Unlike the other calls, no os is sent here. token is the store whose orders are listed; page
+     * (the offset) and limit are passed through unchecked.
      */
     suspend fun getOrders(token: String, page: Int, limit: Int) = try {
         responseHandler.handleSuccess(
             ordersApi.getOrders(
-                token = token,
-                apiKey = ApiConstants.API_KEY,
-                acceptVersion = ApiConstants.API_VERSION,
-                page = page,
+                storeId = token,
+                deviceId = ApiConstants.DEVICE_ID,
+                versionNumber = ApiConstants.VERSION_APP,
+                offset = page,
                 limit = limit,
                 lang = ApiConstants.LANGUAGE
             )
@@ -134,12 +133,12 @@ class OrdersRepository(
         // key with a different request type and calls updateOrder.
         responseHandler.handleSuccess(
             ordersApi.updateOrderPayment(
-                token = token,
-                apiKey = ApiConstants.API_KEY,
-                acceptVersion = ApiConstants.API_VERSION,
+                guestToken = token,
+                deviceId = ApiConstants.DEVICE_ID,
+                versionNumber = ApiConstants.VERSION_APP,
                 orderId = orderId,
-                branchCode = "Android",
-                payment = mapOf("payment" to request),
+                os = "Android",
+                data = mapOf("payment" to request),
                 lang = ApiConstants.LANGUAGE
             )
         )
@@ -154,12 +153,12 @@ class OrdersRepository(
     ) = try {
         responseHandler.handleSuccess(
             ordersApi.updateOrder(
-                token = token,
-                apiKey = ApiConstants.API_KEY,
-                acceptVersion = ApiConstants.API_VERSION,
+                guestToken = token,
+                deviceId = ApiConstants.DEVICE_ID,
+                versionNumber = ApiConstants.VERSION_APP,
                 orderId = orderId,
-                branchCode = "Android",
-                payment = mapOf("payment" to request),
+                os = "Android",
+                data = mapOf("payment" to request),
                 lang = ApiConstants.LANGUAGE
             )
         )

@@ -5,6 +5,8 @@ package app.repository
  * here, so null ids reach the api.
  */
 class StoreRepository(private val api: StoreApi) {
+
+    constructor(api: app.api.StoreApi, handler: app.common.network.ResponseHandler) : this(StoreApi(api, handler))
     suspend fun getMainPage(city: Any?, deliveryType: Int, routeId: Int) = api.getMainPage(city, deliveryType,routeId)
 
     suspend fun logLastUrl(lastUrl: Any?) = api.logLastUrl(lastUrl)

@@ -8,6 +8,8 @@ import com.dev.pimmer.models.UserRequest
 
 class UserRepository(private val api: UserApi) {
 
+    constructor(api: app.api.UserApi, handler: app.common.network.ResponseHandler) : this(UserApi(api, handler))
+
     suspend fun getGuestToken() = api.getGuestToken()
 
     suspend fun fetchGuestToken() = api.getGuestToken()

@@ -69,6 +69,8 @@ class MainViewModel(
             // Logged in user
             preferences.setToken(it.accessToken)
             preferences.saveUser(it.user)
+            // The window's cart is loaded again for the signed-in user.
+            eventChannel.trySend(LoggedInEvent)
           }
         }
       }

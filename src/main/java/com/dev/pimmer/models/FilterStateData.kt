@@ -5,7 +5,7 @@ package com.dev.pimmer.models
  * ([radioButtonKey]; null is the default, "popular").
  */
 data class FilterStateData(
-    val priceFrom: Int = 0,
-    val priceTo: Int = 0,
-    val radioButtonKey: String? = null,
+    var priceFrom: Int = 0,
+    var priceTo: Int = 0,
+    var radioButtonKey: String? = null,
 )

@@ -5,5 +5,8 @@ package com.dev.pimmer.models
  */
 data class RecommendedProduct(
     val productId: String = "",
-    val name: String = ""
+    val name: String = "",
+    val price: Double = 0.0,
+    val priceFormated: String = "",
+    val favorite: Boolean = false,
 )

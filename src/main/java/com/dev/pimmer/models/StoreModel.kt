@@ -7,7 +7,8 @@ data class StoreModel(
     val catalog: StoreCatalog? = null,
 )
 
-data class StoreGeneralInfo(val storeId: String)
+/** Who the store is; [favorite] when the user marked it as a favourite store. */
+data class StoreGeneralInfo(val storeId: String, val name: String = "", val favorite: Boolean = false)
 
-/** [favorite] is non-zero when the user marked the store as a favourite. */
+/** [favorite] is the number of the store's products the user marked as favourites. */
 data class StoreCatalog(val favorite: Int = 0)

@@ -8,6 +8,7 @@ import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.intPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.datastore.preferences.preferencesDataStoreFile
+import com.dev.pimmer.models.FilterStateData
 import com.dev.pimmer.models.GuestToken
 import com.dev.pimmer.models.SavedSearchQuery
 import com.google.gson.Gson
@@ -85,5 +86,13 @@ class SharedPreferencesDataSource(context: Context) {
 
     suspend fun setSearchQuery(queries: List<String>) {
         dataStore.edit { it[PreferenceKeys.SAVED_SEARCH_QUERY] = gson.toJson(SavedSearchQuery(queries)) }
+    }
+
+    /** The product filter the user set (price range and order); the default one until one is saved. */
+    val filterFlow: Flow<FilterStateData>
+        get() = dataStore.data.map { gson.fromJson(it[PreferenceKeys.filterState], FilterStateData::class.java) ?: FilterStateData() }
+
+    suspend fun saveFilter(filter: FilterStateData) {
+        dataStore.edit { it[PreferenceKeys.filterState] = gson.toJson(filter) }
     }
 }

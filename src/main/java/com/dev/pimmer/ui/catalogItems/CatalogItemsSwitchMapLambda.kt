@@ -30,14 +30,14 @@ class CatalogItemsSwitchMapLambda(
         // A null sort key falls back to "popular", the same default the applied check above treats
         // as no filter.
         val response = viewModel.productsRepository.getProductsOfCategory(
-            store_id = store!!.generalInfo.storeId,
-            category_id = viewModel.categoryId ?: "",
-            data = viewModel.filterApplied.value,
-            price_from = viewModel.filterState.priceFrom,
-            price_to = viewModel.filterState.priceTo,
-            sort_by = viewModel.filterState.radioButtonKey ?: "popular",
-            page = viewModel.page,
-            page_size = viewModel.pageSize,
+            id = store!!.generalInfo.storeId,
+            slug = viewModel.categoryId ?: "",
+            pickup = viewModel.filterApplied.value,
+            pageNumber = viewModel.filterState.priceFrom,
+            pageSize = viewModel.filterState.priceTo,
+            orderBy = viewModel.filterState.radioButtonKey ?: "popular",
+            sortOrder = viewModel.page,
+            sortKey = viewModel.pageSize,
         )
 
         // setTotal receives null when the response carries no data.

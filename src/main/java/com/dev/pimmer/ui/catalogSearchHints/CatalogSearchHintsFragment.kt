@@ -80,9 +80,9 @@ class CatalogSearchHintsFragment : BaseFragment(R.layout.fragment_list) {
         getToolbar().setState(
             "",
             ToolbarState(
-                searchBar = true,
-                searchBarText = hintSearch,
-                searchClick = customToolbarListener))
+                isSearchSet = true,
+                searchHint = hintSearch,
+                listener = customToolbarListener))
 
     }
 

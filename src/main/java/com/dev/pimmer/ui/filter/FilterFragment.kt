@@ -67,21 +67,21 @@ class FilterFragment : BaseFragment (R.layout.fragment_filter) {
             getToolbar().setup(
                 "",
                 toolbarState = ToolbarState(
-                    subtitleView = getString(R.string.pim_reset),
-                    customToolbarListener = object : CustomToolbar.CustomToolbarListener {
+                    rightButtonText = getString(R.string.pim_reset),
+                    listener = object : CustomToolbar.CustomToolbarListener {
                         override fun onBackClick() {
 
                         }
 
                         override fun onSubtitleClick() {
-                            selectRadio(binding!!.pimNewFirstRB)
+                            selectRadio(binding!!.pimByPopularityRB)
                             viewModel.setSortOption("popular")
                             // Задерживаем закрытие экрана на 500 мс
                             Thread.sleep(500)
                             applyAndClose()
                         }
                     },
-                    tittleView = " "
+                    title = " "
                 )
             )
     }
@@ -148,13 +148,13 @@ class FilterFragment : BaseFragment (R.layout.fragment_filter) {
     fun applyAndClose() {
         // The "UPDATE" result is stored before navigating back, so the previous screen can read it
         // when it resumes.
-        getViewModelNavigation().setResult("UPDATE", true)
+        viewModelNavigation.setResult("UPDATE", true)
         NavigationUtil.getInstance().navigateBack()
     }
 
     override fun navigationResult() {
         super.navigationResult()
-        val goPriceChange = getViewModelNavigation().getResult("PRICECHANGE")
+        val goPriceChange = viewModelNavigation.getResult("PRICECHANGE")
         // Only an explicit true closes the screen. A null or false result keeps it open.
         if (goPriceChange == true) {
             Thread.sleep(300)

@@ -8,6 +8,6 @@ class FilterStateLoader(
 ) {
     suspend fun loadFilterState() {
         // Only the first filter value is taken; later flow updates are not observed.
-        viewModel.liveValue.setValue(viewModel.dataSource.getFilterFlow().first())
+        viewModel.liveValue.setValue(viewModel.dataSource.filterFlow.first())
     }
 }

@@ -16,7 +16,7 @@ class ItemCountUpdater(
             // null, so itemCount keeps its previous value.
             AppModule.application?.getSharedPreferences("pims_store_temp_sp", Context.MODE_PRIVATE)?.getString("storeTemp", null)
                 ?.let { Gson().fromJson(it, StoreModel::class.java) }?.let { storeModel ->
-                    viewModel.itemCount.setValue(viewModel.catalogRepository.getSearchResultsTotal(storeModel.generalInfo.storeId, viewModel.query, viewModel.filterState.priceFrom, viewModel.filterState.priceTo, viewModel.filterState.radioButtonKey))
+                    viewModel.itemCount.setValue(viewModel.catalogRepository.getSearchResultsTotal(storeModel.generalInfo.storeId, viewModel.query, viewModel.filterState.priceFrom, viewModel.filterState.priceTo, viewModel.filterState.radioButtonKey.orEmpty()))
                 }
         } else {
             // Same cached store lookup as above; its store id scopes the category query.

@@ -3,7 +3,14 @@ package com.dev.pimmer.ui.profile
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.activity.ComponentActivity
+import androidx.fragment.app.FragmentActivity
+import android.os.Bundle
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
+import app.base.ViewModelFactory
+import app.viewmodel.orders.OrdersViewModel
+import com.dev.pimmer.ui.orders.OrderFragment
+import com.dev.pimmer.utils.navigation.NavigationUtil
 import app.viewmodel.MainViewModel
 import com.dev.pimmer.R
 import com.dev.pimmer.ui.PimStoreActivity
@@ -13,8 +20,8 @@ import kotlinx.coroutines.launch
 /**
  * A section of the shop's window opened after the shop has signed its user in ([MainViewModel.forceLogin]):
  * the user's profile (name, phone, e-mail) as the shop has it and, for [PimStoreActivity.SECTION_CARDS],
- * the payment cards saved to the account. A shop that does not answer (or a user it did not sign in)
- * shows the error line.
+ * the payment cards saved to the account, for [PimStoreActivity.SECTION_ORDERS] the user's orders (an
+ * order opens its page). A shop that does not answer (or a user it did not sign in) shows the error line.
  */
 class ProfilePage(
     private val activity: ComponentActivity,
@@ -39,6 +46,34 @@ class ProfilePage(
         }
         listOf(user.name, user.phone, user.email).filter { it.isNotBlank() }.forEach { container.addView(row(it)) }
         cards?.data?.forEach { container.addView(row(it.mask)) }
+        if (section == PimStoreActivity.SECTION_ORDERS) showOrders()
+    }
+
+    /** The user's orders in all stores, newest first: a tap opens the order, "Show more" the next page. */
+    private fun showOrders() {
+        val orders = ViewModelProvider(activity, ViewModelFactory())[OrdersViewModel::class.java]
+        val list = LinearLayout(activity).apply { orientation = LinearLayout.VERTICAL }
+        container.addView(list)
+        orders.orders.observe(activity) { result ->
+            list.removeAllViews()
+            val shown = result.data.orEmpty()
+            shown.forEach { order ->
+                list.addView(row(activity.getString(R.string.pim_shop_orders_row, order.number, order.storeName, order.statusName, order.totalFormated)).apply {
+                    setOnClickListener { NavigationUtil.getInstance().navigate(OrderFragment(), Bundle().apply { putString("bundle_orderId", order.orderId) }) }
+                })
+            }
+            when {
+                result.status == Status.LOADING -> list.addView(row(activity.getString(R.string.pim_common_loading)))
+                result.status == Status.ERROR -> list.addView(row(activity.getString(R.string.pim_common_error)))
+                shown.isEmpty() -> list.addView(row(activity.getString(R.string.pim_shop_no_orders)))
+                !orders.endReached -> list.addView(row(activity.getString(R.string.pim_shop_show_more)).apply { setOnClickListener { orders.loadMore() } })
+            }
+        }
+        orders.load("")
+        // Back from an order (cancelled there, say), the list is loaded again.
+        (activity as? FragmentActivity)?.supportFragmentManager?.let { pages ->
+            pages.addOnBackStackChangedListener { if (pages.fragments.isEmpty()) orders.load("") }
+        }
     }
 
     private fun row(text: String) = TextView(activity).apply { this.text = text }

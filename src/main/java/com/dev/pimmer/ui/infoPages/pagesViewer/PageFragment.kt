@@ -103,7 +103,7 @@ class PageFragment : BaseFragment(R.layout.fragment_page) {
         getToolbar().setState(
             "INFO_TOOLBAR",
             ToolbarState(
-                title = Pair(
+                backPairTitle = Pair(
                     arguments?.getString("bundle_infoTitle")
                         ?: getString(R.string.pim_page_title),
                     getStoreCode().orEmpty()
@@ -140,7 +140,7 @@ class PageFragment : BaseFragment(R.layout.fragment_page) {
                         getToolbar().setState(
                             "INFO_TOOLBAR",
                             ToolbarState(
-                                title = Pair(
+                                backPairTitle = Pair(
                                     it,
                                     getStoreCode().orEmpty()
                                 )
@@ -197,7 +197,7 @@ class PageFragment : BaseFragment(R.layout.fragment_page) {
                             getToolbar().setState(
                                 "INFO_TOOLBAR",
                                 ToolbarState(
-                                    secondTitle = it
+                                    title = it
                                 )
                             )
                         }

@@ -1,0 +1,10 @@
+package app.base
+
+import app.repository.UserRepository
+import com.dev.pimmer.repository.SharedPreferencesDataSource
+
+/** The shop pages' base view model (the age check) as the view-model factory builds it for BaseFragment. */
+class BaseViewModel2(
+    userRepository: UserRepository,
+    dataSource: SharedPreferencesDataSource,
+) : BaseViewModel(userRepository, dataSource)

@@ -1,0 +1,4 @@
+package app.repository
+
+/** The order calls under the name the view-model factory gives them. */
+typealias OrderRepository = OrdersRepository
