@@ -59,6 +59,9 @@ class PimmerBackend(private val backend: BackendStub, private val tokenOwner: (S
         val promoIds: List<String> = emptyList(),
     )
 
+    /** A contact of a store's help: [type] EMAIL, MESSAGE (a number to call) or SITE. */
+    data class HelpContact(val type: String, val name: String, val value: String)
+
     /** A store's promotion: its page and the promo code it gives. */
     data class ShopPromo(val promoId: String, val name: String, val description: String = "", val promocode: String = "")
 
@@ -76,9 +79,8 @@ class PimmerBackend(private val backend: BackendStub, private val tokenOwner: (S
         var minimumAge: Int = 0
         var pickup: Boolean = false
         var minimumOrder: Int? = null
-        /** The help on an order: its text and contacts (type EMAIL, MESSAGE or SITE to the value). */
-        var helpText: String = ""
-        val helpContacts: MutableList<Pair<String, String>> = mutableListOf()
+        /** Whom to ask for help on an order. */
+        val helpContacts: MutableList<HelpContact> = mutableListOf()
 
         fun within(categoryId: String, product: ShopProduct): Boolean {
             var id = product.categoryId

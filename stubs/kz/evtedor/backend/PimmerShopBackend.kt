@@ -60,13 +60,13 @@ class PimmerShopBackend(private val backend: BackendStub, private val shop: Pimm
 
     init {
         shop.onStore("products") { store, request -> products(store, request) }
-        route("GET", "store/([^/]+)/products/([^/]+)") { request, (storeId, productId) ->
+        route("GET", "store/([-\\w]+)/products/([-\\w]+)") { request, (storeId, productId) ->
             store(storeId) { store -> details(store, productId, request) }
         }
         route("PUT", "user/productFavorite") { request, _ -> favorite(request) }
         route("GET", "complain") { _, _ -> backend.json(200, reasons) }
         shop.onStore("products/complain", "PUT") { store, request -> complain(store, request) }
-        route("GET", "store/([^/]+)/promo/([^/]+)") { _, (storeId, promoId) ->
+        route("GET", "store/([-\\w]+)/promo/([-\\w]+)") { _, (storeId, promoId) ->
             store(storeId) { store -> store.promos.firstOrNull { it.promoId == promoId }?.let { backend.json(200, it) } ?: backend.error(404, "No promotion $promoId") }
         }
         route("PUT", "user/storeFavorite") { request, _ ->
@@ -91,16 +91,16 @@ class PimmerShopBackend(private val backend: BackendStub, private val shop: Pimm
         route("GET", "orders") { request, _ -> ordersOf(request) }
         route("POST", "orders") { request, _ -> place(request) }
         route("POST", "orders/payment") { request, _ -> paymentPage(request) }
-        route("GET", "orders/([^/]+)") { request, (orderId) -> order(request, orderId) { backend.json(200, orderOf(it)) } }
-        route("PUT", "orders/([^/]+)/cancel") { request, (orderId) -> order(request, orderId) { cancel(it) } }
-        route("GET", "orders/([^/]+)/waitingPayment") { request, (orderId) ->
+        route("GET", "orders/([-\\w]+)") { request, (orderId) -> order(request, orderId) { backend.json(200, orderOf(it)) } }
+        route("PUT", "orders/([-\\w]+)/cancel") { request, (orderId) -> order(request, orderId) { cancel(it) } }
+        route("GET", "orders/([-\\w]+)/waitingPayment") { request, (orderId) ->
             order(request, orderId) { backend.json(200, mapOf("orderId" to it.orderId, "payed" to (it.cardMask != null), "status" to it.status, "statusName" to statusName(it))) }
         }
-        route("GET", "orders/([^/]+)/help") { request, (orderId) ->
+        route("GET", "orders/([-\\w]+)/help") { request, (orderId) ->
             order(request, orderId) { order ->
                 val store = shop.shops.getValue(order.storeId)
-                backend.json(200, mapOf("text" to mapOf("description" to store.helpText),
-                    "contacts" to store.helpContacts.map { mapOf("nameContact" to it.second, "valueContact" to it.second, "linkContact" to it.second, "typeContact" to it.first) }))
+                backend.json(200, mapOf("text" to null,
+                    "contacts" to store.helpContacts.map { mapOf("nameContact" to it.name, "valueContact" to it.value, "linkContact" to it.value, "typeContact" to it.type) }))
             }
         }
         backend.on("GET", "shop-payment/*") { request ->

@@ -63,7 +63,7 @@ class PimmerStoreTest {
         shop.onBackPressedDispatcher.onBackPressed()
         shown(shop, "Popular")
 
-        val search = views(shop.window.decorView).filterIsInstance<EditText>().single()
+        val search = views(shop.window.decorView).filterIsInstance<EditText>().single { it.isShown }
         search.requestFocus()
         search.setText("ros")
         shown(shop, "Red roses").performClick()

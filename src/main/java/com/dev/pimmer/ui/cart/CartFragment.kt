@@ -24,7 +24,8 @@ class CartFragment : BaseFragment(0) {
 
     private lateinit var rows: PageRows
     private val cart get() = (requireActivity() as PimStoreActivity).cartViewModel
-    private var promoCode = ""
+    /** The promo code field, kept as the cart is shown again (the code typed stays). */
+    private lateinit var code: EditText
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         rows = PageRows(requireContext())
@@ -33,6 +34,7 @@ class CartFragment : BaseFragment(0) {
 
     override fun initializeView(view: View) {
         getToolbar().setState(TOOLBAR, ToolbarState(title = getString(R.string.pim_shop_cart)))
+        code = EditText(requireContext()).apply { hint = getString(R.string.pim_shop_promo_hint) }
         cart.cart.observe(viewLifecycleOwner) { show() }
         cart.promo.observe(viewLifecycleOwner) { show() }
         cart.minimum.observe(viewLifecycleOwner) { show() }
@@ -65,14 +67,9 @@ class CartFragment : BaseFragment(0) {
         rows.text(getString(R.string.pim_shop_subtotal, data.subtotalFormated))
         data.coupon?.let { rows.text(getString(R.string.pim_shop_promo_applied, it.promocode, data.discountFormated)) }
         rows.text(getString(R.string.pim_shop_total, data.totalFormated), bold = true)
-        val code = EditText(requireContext()).apply {
-            hint = getString(R.string.pim_shop_promo_hint)
-            setText(promoCode)
-            rows.column.addView(this)
-        }
+        rows.column.addView(code)
         rows.button(getString(R.string.pim_shop_apply)) {
-            promoCode = code.text.toString()
-            if (promoCode.isNotBlank()) cart.applyPromoCode(promoCode)
+            code.text.toString().takeIf { it.isNotBlank() }?.let { cart.applyPromoCode(it) }
         }
         cart.promo.value?.takeIf { it.status != Status.LOADING }?.let { answer ->
             rows.text(answer.data?.message?.takeIf { it.isNotBlank() } ?: getString(R.string.pim_common_error))

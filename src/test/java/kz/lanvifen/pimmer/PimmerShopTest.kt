@@ -1,0 +1,315 @@
+package kz.lanvifen.pimmer
+
+import android.content.DialogInterface
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.core.os.bundleOf
+import androidx.test.core.app.ApplicationProvider
+import com.dev.pimmer.ui.PimStoreActivity
+import kotlinx.coroutines.runBlocking
+import kz.evtedor.App
+import kz.evtedor.LoginFromStart
+import kz.evtedor.LoginFromStart.waitFor
+import kz.evtedor.backend.BackendStub
+import kz.evtedor.backend.HomeBackend
+import kz.evtedor.backend.LifestyleBackend
+import kz.evtedor.backend.PimmerBackend
+import kz.evtedor.backend.PimmerShopBackend
+import kz.evtedor.findText
+import kz.evtedor.forgetApp
+import kz.evtedor.tele2.ui.authorized.AuthorizedActivity
+import kz.lanvifen.ComposeScreen
+import kz.lanvifen.pimmer.api.presentation.feature.route.resolver.PimmerRouteResolverLauncher
+import kz.lanvifen.pimmer.impl.domain.model.City
+import kz.lanvifen.pimmer.impl.domain.repository.PimmerRepository
+import kz.lanvifen.pimmer.impl.presentation.feature.pimmer.PimmerActivity
+import kz.zalvafen.core.ui.compose.mvi.DEBOUNCE_EFFECT_TIMEOUT_MS
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.AfterClass
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * The partner shop's store from App's start (login, the shell's toPimmer, the store choice): a leaf
+ * category's products page by page, promotions, the favourite and last viewed store, the search page,
+ * the filter and price range, a product's details, favourite and complaint, the cart with its promo
+ * code, checkout, the payment page and the order's cancel and help.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = App::class)
+class PimmerShopTest {
+
+    private val user = "user:$OWN"
+    private lateinit var home: AuthorizedActivity
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        forgetApp()
+    }
+
+    @Test
+    fun aLeafCategoryListsItsProductsPageByPageAndTheStoreRemembersPromotionsFavouriteAndLastView() {
+        val shop = openStore("Bloom")
+        tap(shop, "Bouquets")
+        shown(shop, "All products")
+        tap(shop, "Roses")
+        shown(shop, "Rose 25 — 25000 ₸")
+        assertEquals(20, rows(shop, "Rose ").size)
+        tap(shop, "Show more")
+        shown(shop, "Rose 1 — 1000 ₸")
+        assertEquals(25, rows(shop, "Rose ").size)
+
+        back(shop)
+        tap(shop, "Spring sale")
+        shown(shop, "Promo code: SPRING")
+        back(shop)
+        shown(shop, "Catalogue")
+        shop.getToolbar().binding.icRightSecond.performClick()
+        waitFor { backend.pimmer.favoriteStores[user]?.takeIf { "s2" in it } }
+        assertEquals("store/s2", backend.pimmerShop.lastViewed[user])
+
+        // The window opened with no store opens the one last viewed.
+        val again = Robolectric.buildActivity(PimmerActivity::class.java, Intent(ApplicationProvider.getApplicationContext(), PimmerActivity::class.java)).setup().get()
+        shown(again, "Catalogue")
+    }
+
+    @Test
+    fun theSearchPageOffersHintsAndItsSavedQueriesAndOpensTheResults() {
+        val shop = openStore("Bloom")
+        shown(shop, "Catalogue")
+        shop.getToolbar().binding.icRightFirst.performClick()
+        val field = waitFor { shop.getToolbar().binding.searchET.takeIf { it.isShown } }
+        field.setText("Rose 2")
+        tap(shop, "Rose 25")
+        waitFor { shop.supportFragmentManager.fragments.singleOrNull() as? com.dev.pimmer.ui.store.StoreFragmentMainPage }
+        waitFor { rows(shop, "Rose").takeIf { it == listOf("Rose 25") } }
+
+        // The query is saved: the search page offers it before anything is typed.
+        shop.getToolbar().binding.icRightFirst.performClick()
+        waitFor { shop.getToolbar().binding.searchET.takeIf { it.isShown } }
+        tap(shop, "Rose 25")
+    }
+
+    @Test
+    fun filtersByPriceSortsShowsAProductMarksItFavouriteAndReportsIt() {
+        val shop = openStore("Bloom")
+        tap(shop, "Bouquets")
+        tap(shop, "All products")
+        shown(shop, "Rose 25 — 25000 ₸")
+        shop.getToolbar().binding.textRightButton.performClick()
+        tap(shop, "Cheap first")
+        tap(shop, "Price range")
+        val (from, to) = waitFor { views(shop.window.decorView).filterIsInstance<EditText>().filter { it.isShown }.takeIf { it.size == 2 } }
+        from.setText("5000")
+        to.setText("9000")
+        tap(shop, "Show results (5)")
+        val cheapFirst = listOf("Rose 5", "Rose 6", "Rose 7", "Rose 8", "Rose 9")
+        runCatching { waitFor { rows(shop, "Rose ").map { it.substringBefore(" —") }.takeIf { it == cheapFirst } } }
+            .onFailure { assertEquals(cheapFirst, rows(shop, "Rose ").map { it.substringBefore(" —") }) }
+
+        tap(shop, "Rose 7 — 7000 ₸")
+        shown(shop, "Stem: 47 cm")
+        tap(shop, "Add to favourites")
+        shown(shop, "Remove from favourites")
+        assertEquals(setOf("p0000007"), backend.pimmer.favoriteProducts[user])
+        tap(shop, "Report a problem")
+        tap(shop, "Wrong price")
+        shown(shop, "Thank you: the store will check \"Wrong price\"")
+        assertEquals(PimmerShopBackend.Complaint(user, "s2", "p0000007", "r1"), backend.pimmerShop.complaints.single())
+    }
+
+    @Test
+    fun fillsTheCartAppliesAPromoCodeOrdersPaysCancelsAndGetsHelp() {
+        val shop = openStore("Bloom")
+        tap(shop, "Rose 5")
+        tap(shop, "Add to cart")
+        shown(shop, "In the cart: 1")
+        tap(shop, "Add to cart")
+        shown(shop, "In the cart: 2")
+        back(shop)
+        shop.getToolbar().binding.textRightButton.performClick()
+        shown(shop, "Rose 5 × 2 — 10000 ₸")
+        promo(shop, "SUMMER")
+        shown(shop, "There is no promo code SUMMER")
+        promo(shop, "SPRING")
+        shown(shop, "Promo code SPRING: −1000 ₸")
+        shown(shop, "Total: 9000 ₸")
+
+        tap(shop, "Checkout")
+        val address = waitFor { views(shop.window.decorView).filterIsInstance<EditText>().firstOrNull { it.isShown && it.hint == "Delivery address" } }
+        address.setText("Abay 10")
+        tap(shop, "Place the order")
+        val page = waitFor { shop.supportFragmentManager.fragments.filterIsInstance<com.dev.pimmer.ui.cart.PaymentFragment>().firstOrNull() }
+        val link = waitFor { shadowOf(page.webView).lastLoadedUrl }
+        val order = backend.pimmerShop.orders.single()
+        assertEquals(9000, order.total)
+        assertEquals("Abay 10", order.shippingAddress)
+        tap(shop, "I have paid")
+        shown(shop, "The order is not paid yet")
+        assertEquals("/shop-payment/result/paid", pay(link, "4111 1111 1111 1111"))
+        tap(shop, "I have paid")
+        shown(shop, "Order №1001")
+        shown(shop, "Paid")
+        assertEquals(PimmerShopBackend.Payment(order.orderId, 9000, "4111 **** 1111"), backend.pimmerShop.payments.single())
+
+        tap(shop, "Cancel the order")
+        shown(shop, "Order 1001 is cancelled")
+        assertEquals("cancelled", order.status)
+        tap(shop, "Help")
+        shown(shop, "Call us: +77001112233")
+
+        // My orders, from the store choice.
+        choose("My orders")
+        val orders = Robolectric.buildActivity(PimmerActivity::class.java, waitFor { shadowOf(home).nextStartedActivity }).setup().get()
+        shown(orders, "№1001 · Bloom · Cancelled · 9000 ₸")
+    }
+
+    @Test
+    fun aStoreForAdultsShowsOnlyOnceTheAgeIsConfirmedAndNoClosesIt() {
+        val shop = openStore("Cellar")
+        answerAge(DialogInterface.BUTTON_NEGATIVE)
+        waitFor { shop.isFinishing.takeIf { it } }
+
+        val again = Robolectric.buildActivity(PimmerActivity::class.java, Intent(ApplicationProvider.getApplicationContext(), PimmerActivity::class.java)
+            .putExtra(PimStoreActivity.EXTRA_STORE_ID, "s5")).setup().get()
+        answerAge(DialogInterface.BUTTON_POSITIVE)
+        shown(again, "Red wine")
+        val third = Robolectric.buildActivity(PimmerActivity::class.java, Intent(ApplicationProvider.getApplicationContext(), PimmerActivity::class.java)
+            .putExtra(PimStoreActivity.EXTRA_STORE_ID, "s5")).setup().get()
+        shown(third, "Red wine")
+        assertTrue(ShadowDialog.getShownDialogs().none { it.isShowing })
+    }
+
+    /** Signs in from the start, chooses [store] on the store choice and opens the shop's window it starts. */
+    private fun openStore(store: String): PimmerActivity {
+        home = Robolectric.buildActivity(AuthorizedActivity::class.java, LoginFromStart.login(OWN, "secret123")).setup().get()
+        runBlocking { GlobalContext.get().get<PimmerRepository>().setSelectedCity(City("1", "Astana", "astana")) }
+        home.navController.navigate(kz.evtedor.tele2.R.id.toPimmer, bundleOf("launcher" to PimmerRouteResolverLauncher(null)))
+        choose(store)
+        return Robolectric.buildActivity(PimmerActivity::class.java, waitFor { shadowOf(home).nextStartedActivity }).setup().get()
+    }
+
+    /** Taps [text] on the store choice once it shows, half a second on: the page passes one screen-opening effect per half second. */
+    private fun choose(text: String) {
+        val screen = ComposeScreen(home)
+        screen.await { screen.texts().any { it.equals(text, ignoreCase = true) } }
+        Thread.sleep(DEBOUNCE_EFFECT_TIMEOUT_MS)
+        screen.click(text)
+    }
+
+    private fun answerAge(button: Int) {
+        val dialog = waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } as? AlertDialog }
+        waitFor { findText(dialog.window!!.decorView, "Are you 18 or older?") }
+        dialog.getButton(button).performClick()
+    }
+
+    private fun promo(shop: PimmerActivity, code: String) {
+        waitFor { views(shop.window.decorView).filterIsInstance<EditText>().firstOrNull { it.isShown && it.hint == "Promo code" } }.setText(code)
+        tap(shop, "Apply")
+    }
+
+    private fun back(shop: PimmerActivity) = shop.onBackPressedDispatcher.onBackPressed()
+
+    /** Pays on the payment page as its form does, with [card]; the path the page ends on. */
+    private fun pay(link: String, card: String): String {
+        val browser = OkHttpClient()
+        val html = browser.newCall(Request.Builder().url(link).build()).execute().use { it.body!!.string() }
+        val action = Regex("action=\"([^\"]+)\"").find(html)!!.groupValues[1]
+        val form = FormBody.Builder().add("card", card).add("expiry", "12/29").add("cvc", "123").build()
+        return browser.newCall(Request.Builder().url(action).post(form).build()).execute().use { it.request.url.encodedPath }
+    }
+
+    /** Taps the row or button [text] is on (a label's tap goes to the row that holds it). */
+    private fun tap(shop: PimmerActivity, text: String) {
+        var view = shown(shop, text)
+        while (!view.hasOnClickListeners() && view.parent is View) view = view.parent as View
+        view.performClick()
+    }
+
+    /** The shown view whose text is [text] (lists laid out first, so their rows are there). */
+    private fun shown(shop: PimStoreActivity, text: String): View = runCatching {
+        waitFor {
+            layOut(shop)
+            findText(shop.window.decorView, text)
+        }
+    }.getOrElse { throw AssertionError("\"$text\" not shown among ${rows(shop, "")}") }
+
+    /** The texts of the shown rows that start with [prefix]. */
+    private fun rows(shop: PimStoreActivity, prefix: String): List<String> =
+        views(shop.window.decorView).filterIsInstance<TextView>().filter { it.isShown && it !is EditText && it.text.startsWith(prefix) }.map { it.text.toString() }
+
+    private fun layOut(shop: PimStoreActivity) {
+        val root = shop.window.decorView
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        root.layout(0, 0, 1080, 1920)
+    }
+
+    private fun views(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
+
+    companion object {
+        private const val OWN = "7071234567"
+        private val backend = BackendStub()
+
+        /** App reads the backend's URL as it starts, before a test's own set-up; the backend's state serves all the tests. */
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            System.setProperty(BackendStub.URL_PROPERTY, backend.start())
+            backend.auth.addAccount(OWN, "secret123")
+            backend.home.add(HomeBackend.Subscriber(OWN, name = "Aigerim"))
+            backend.lifestyle.agreements["pimmer"] = LifestyleBackend.Agreement("The shop", "Shop rules", "Go shopping")
+            backend.lifestyle.accepted[OWN] = mutableSetOf("pimmer")
+            backend.pimmer.cities += PimmerBackend.City("1", "Astana", "astana")
+            backend.pimmer.categories += PimmerBackend.Category("1", "flowers", "Flowers", 1,
+                listOf(PimmerBackend.Store("s2", "Bloom", "Tue", "12:00"), PimmerBackend.Store("s5", "Cellar", "Fri", "18:00")))
+            backend.pimmer.shops["s2"] = PimmerBackend.Shop("s2", "Bloom").apply {
+                categories += PimmerBackend.ShopCategory("c1000001", "Bouquets")
+                categories += PimmerBackend.ShopCategory("c1000002", "Roses", parentId = "c1000001")
+                (1..25).forEach { i ->
+                    products += PimmerBackend.ShopProduct("p%07d".format(i), "Rose $i", "c1000002", price = i * 1000, popularity = i,
+                        description = "A red rose", attributes = mapOf("Stem" to "${40 + i} cm"))
+                }
+                mainPage += PimmerBackend.MainPageBlock("Catalogue", categoryIds = listOf("c1000001"))
+                mainPage += PimmerBackend.MainPageBlock("Offers", promoIds = listOf("pr000001"))
+                mainPage += PimmerBackend.MainPageBlock("Popular", productIds = listOf("p0000005"))
+                promos += PimmerBackend.ShopPromo("pr000001", "Spring sale", "Ten percent off the cart", promocode = "SPRING")
+                promoCodes["SPRING"] = 10
+                helpContacts += PimmerBackend.HelpContact("MESSAGE", "Call us", "+77001112233")
+            }
+            backend.pimmer.shops["s5"] = PimmerBackend.Shop("s5", "Cellar").apply {
+                minimumAge = 18
+                mainPage += PimmerBackend.MainPageBlock("Wines", productIds = listOf("w0000001"))
+                products += PimmerBackend.ShopProduct("w0000001", "Red wine", "", price = 7000)
+            }
+            backend.pimmerShop.reasons += PimmerShopBackend.Reason("r1", "Wrong price")
+            backend.pimmerShop.reasons += PimmerShopBackend.Reason("r2", "Damaged")
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackend() {
+            backend.shutdown()
+            System.clearProperty(BackendStub.URL_PROPERTY)
+        }
+    }
+}
