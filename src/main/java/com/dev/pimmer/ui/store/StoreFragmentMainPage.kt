@@ -32,6 +32,9 @@ class StoreFragmentMainPage : BaseFragment(0) {
 
     private lateinit var rows: PageRows
     private var storePage: StorePage? = null
+
+    /** Whether the store was opened (its cart loaded, its view told to the shop); back to the page does not again. */
+    private var opened = false
     private val store by lazy { ViewModelProvider(requireActivity(), ViewModelFactory())[StoreViewModel::class.java] }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -42,10 +45,13 @@ class StoreFragmentMainPage : BaseFragment(0) {
     override fun initializeView(view: View) {
         val storeId = getStoreId().orEmpty()
         storePage = StorePage(this, rows.column, storeId)
-        (requireActivity() as PimStoreActivity).cartViewModel.load(storeId)
         val shop = ViewModelProvider(requireActivity())[MainViewModel::class.java]
         shop.lastViewState.observe(viewLifecycleOwner) {}
-        shop.lastViewTrigger.setValue(LastView("store/$storeId"))
+        if (!opened) {
+            opened = true
+            (requireActivity() as PimStoreActivity).cartViewModel.load(storeId)
+            shop.lastViewTrigger.setValue(LastView("store/$storeId"))
+        }
         store.favorite.observe(viewLifecycleOwner) { showToolbar(it) }
         var ageAsked = false
         store.store.observe(viewLifecycleOwner) { result ->
