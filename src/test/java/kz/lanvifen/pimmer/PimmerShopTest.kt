@@ -117,11 +117,11 @@ class PimmerShopTest {
         shown(shop, "Rose 25 — 25000 ₸")
         shop.getToolbar().binding.textRightButton.performClick()
         tap(shop, "Cheap first")
-        tap(shop, "Price range")
+        tap(shop, "Price")
         val (from, to) = waitFor { views(shop.window.decorView).filterIsInstance<EditText>().filter { it.isShown }.takeIf { it.size == 2 } }
         from.setText("5000")
         to.setText("9000")
-        tap(shop, "Show results (5)")
+        tap(shop, "Show 5 products")
         val cheapFirst = listOf("Rose 5", "Rose 6", "Rose 7", "Rose 8", "Rose 9")
         runCatching { waitFor { rows(shop, "Rose ").map { it.substringBefore(" —") }.takeIf { it == cheapFirst } } }
             .onFailure { assertEquals(cheapFirst, rows(shop, "Rose ").map { it.substringBefore(" —") }) }
