@@ -70,9 +70,7 @@ class ProfilePage(
         }
         orders.load("")
         // Back from an order (cancelled there, say), the list is loaded again.
-        activity.supportFragmentManager.let { pages ->
-            pages.addOnBackStackChangedListener { if (pages.fragments.isEmpty()) orders.load("") }
-        }
+        activity.supportFragmentManager.addOnBackStackChangedListener { if ((activity as? PimStoreActivity)?.hasPage() != true) orders.load("") }
     }
 
     private fun row(text: String) = TextView(activity).apply { this.text = text }
