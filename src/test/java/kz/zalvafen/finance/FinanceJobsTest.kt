@@ -177,10 +177,14 @@ class FinanceJobsTest {
         val viewModel = getKoin().get<SimToCardViewModel>()
         val states = collect(viewModel.viewState)
         viewModel.onLaunch()
+        await { states.any { (it as? ViewState.Data)?.data is SimToCardViewState.Launch } }
         viewModel.onMoneyInput(999)
         assertEquals(SimToCardViewState.ContinueBtnStateChanged(false), (states.last() as ViewState.Data).data)
         viewModel.onMoneyInput(5000)
         assertEquals(SimToCardViewState.ContinueBtnStateChanged(true), (states.last() as ViewState.Data).data)
+        // The sums and the fee are posted from the IO context: once both are in, no later post
+        // replaces the calculated transfer before the main thread reads it.
+        await { states.any { ((it as? ViewState.Data)?.data as? SimToCardViewState.FeeCalculated)?.fee != null } }
 
         viewModel.onContinueBtnClick()
         await { states.any { (it as? ViewState.Data)?.data is SimToCardViewState.TransferCalculated } }
