@@ -111,6 +111,9 @@ class TransferFromStartTest {
         val page = awaitPage(R.id.phoneTransferFragment)
         if (typed) {
             type(page, R.id.phone_payment_to_input, "+7$friend")
+            // The operator and the fee are posted from the IO context: one at a time, so that
+            // neither replaces the other before the main thread reads it.
+            screen.await { shownText("Beeline") }
             type(page, R.id.phone_payment_money_input, amount)
         }
         screen.await { shownText("Fee $fee ₸") }

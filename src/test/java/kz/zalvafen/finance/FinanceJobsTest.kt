@@ -154,10 +154,13 @@ class FinanceJobsTest {
         await { states.data<PhoneTransferViewState.Launch>() != null }
         assertEquals(listOf(500, 1000, 2000, 5000), states.data<PhoneTransferViewState.Launch>()!!.suggestion.sums)
 
-        viewModel.onAction(PhoneTransferAction.DataInput.OnMoneyInput(1000))
+        // The operator and the fee are posted from the IO context: one at a time, so that neither
+        // replaces the other before the main thread reads it.
         viewModel.onAction(PhoneTransferAction.DataInput.OnToPhoneInput(friend))
-        await { states.data<PhoneTransferViewState.FeeCalculated>()?.fee != null }
+        await { states.data<PhoneTransferViewState.OperatorFetched>() != null }
         assertEquals("Beeline", states.data<PhoneTransferViewState.OperatorFetched>()!!.operator.title)
+        viewModel.onAction(PhoneTransferAction.DataInput.OnMoneyInput(1000))
+        await { states.data<PhoneTransferViewState.FeeCalculated>()?.fee != null }
         assertEquals(20.0, states.data<PhoneTransferViewState.FeeCalculated>()!!.fee!!, 0.001)
 
         viewModel.onAction(PhoneTransferAction.OnTransferBtnClick)
