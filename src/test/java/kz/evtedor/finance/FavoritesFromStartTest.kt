@@ -8,7 +8,6 @@ import kz.zalvafen.finance.R
 import kz.zalvafen.finance.presentation.favorite.FavoriteListFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -74,8 +73,8 @@ class FavoritesFromStartTest {
             (0 until toolbar.childCount).map(toolbar::getChildAt).first { it is android.widget.ImageButton }.performClick()
         }
         app.awaitPage(R.id.mainPageContainerFragment)
-        app.awaitText("Home internet")
-        assertNull(screen.texts().firstOrNull { it == "Mum" })
+        // The hub's row shows what it last loaded until its reload answers.
+        screen.await { screen.texts().takeIf { "Home internet" in it && "Mum" !in it } }
     }
 
     @Test
