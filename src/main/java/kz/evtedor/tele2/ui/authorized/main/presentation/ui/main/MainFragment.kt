@@ -1,5 +1,10 @@
 package kz.evtedor.tele2.ui.authorized.main.presentation.ui.main
 
+import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.myService.serviceDetail.ServiceListLauncher
+import kz.lanvifen.deprecated.core_application.data.models.ParcelableString
+import kz.lanvifen.service.api.presentation.feature.trust.payment.TrustPaymentLauncher
+import kz.lanvifen.resource.exchange.api.domain.models.LaunchType
+import kz.lanvifen.resource.exchange.api.presentation.feature.ResourcesExchangeLauncher
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -16,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView
 import kz.evtedor.tele2.R
 import kz.evtedor.tele2.common.constant.ActionConstants
 import kz.evtedor.tele2.common.constant.Constants
+import kz.lanvifen.events.impl.presentation.myticket.MyTicketLauncher
 import kz.lanvifen.promotion.impl.promotion.presentation.model.PromotionUIType
 import kz.lanvifen.promotion.impl.promotion.presentation.route.PromotionRouteResolverLauncher
 import kz.lanvifen.ticketon.api.presentation.feature.route.resolver.TicketonRouteResolverLauncher
@@ -61,8 +67,18 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 /** The action that opens the More tab. */
 const val ACTION_SHOW_MORE = "showMore"
 
+/** The trust payment's service (chosen here: a link names none; the catalogue's row brings its own id). */
+private const val TRUST_PAYMENT_SERVICE = "trust-payment"
+
+/** The service type of the virtual number's page, and the catalogue's category of roaming services. */
+private const val VIRTUAL_NUMBER = "virtualNumber"
+private const val ROAMING_SERVICES = "roaming"
+
 /** An action handed to home to follow (by a story's button or a deep link), in home's saved state. */
 const val HOME_ACTION = "HOME_ACTION"
+
+/** The service of free Coursera access, whose page home's showCoursera opens (chosen here: no line of the tree names its id). */
+internal const val COURSERA_SERVICE_ID = "coursera"
 
 /** The key under which the inbox hands back the link of a message to follow at home. */
 private const val PUSH_DEEPLINK_RESULT = "PUSH_DEEPLINK_RESULT"
@@ -87,10 +103,20 @@ internal fun navigationOf(action: String): MainFragmentNavigation? = when (actio
     ActionConstants.SHOW_RECEIVED_RESOURCES_VOICE -> MainFragmentNavigation.OpenReceivedResources(ReceivedResourcesLauncher("voice"))
     // A link names no kind: the sheet offers the received gifts of every kind.
     ActionConstants.SHOW_PROLONG_ACTION -> MainFragmentNavigation.OpenResourcesProlongation("")
+    ActionConstants.SHOW_TRUST_PAYMENT -> MainFragmentNavigation.OpenTrustPayment(TrustPaymentLauncher(TRUST_PAYMENT_SERVICE))
+    ActionConstants.EXCHANGE_RESOURCES -> MainFragmentNavigation.NavigationToResourceSettings(ResourcesExchangeLauncher(LaunchType.EXCHANGE_RESOURCES))
+    ActionConstants.ADJUST_TARIFF -> MainFragmentNavigation.NavigationToResourceSettings(ResourcesExchangeLauncher(LaunchType.ADJUST_TARIFF))
+    // With no tariff named, the amounts are those of the number's own tariff.
+    ActionConstants.APPLY_RESOURCES -> MainFragmentNavigation.NavigationToResourceSettings(ResourcesExchangeLauncher(LaunchType.APPLY_RESOURCES))
     ActionConstants.SHOW_CHILD_ON_MAP -> MainFragmentNavigation.OpenChildOnMap
     ActionConstants.SHOW_TELE2_DOMA, ActionConstants.SHOW_TELE2_DOMA_DEEP_LINK -> MainFragmentNavigation.OpenTele2Doma
     ActionConstants.SHOW_TICKETON -> MainFragmentNavigation.OpenTicketon(TicketonRouteResolverLauncher())
     ActionConstants.SHOW_PIMMER -> MainFragmentNavigation.OpenPimmer(null)
+    ActionConstants.SHOW_SMARTPHONES, ActionConstants.SHOW_SMARTPHONES_SHOP, ActionConstants.SHOW_SMARTPHONES_SHOP_5G,
+    ActionConstants.SHOW_DELIVERY -> MainFragmentNavigation.OpenEshopDevices
+    ActionConstants.SHOW_NUMBER_SALES, ActionConstants.SHOW_MNP -> MainFragmentNavigation.OpenEshopNumbers
+    ActionConstants.SHOW_GROW_WITH_US -> MainFragmentNavigation.OpenGrowWithUs
+    ActionConstants.SHOW_COURSERA -> MainFragmentNavigation.OpenTrustPayment(TrustPaymentLauncher(COURSERA_SERVICE_ID))
     Constants.SHOW_NY_REPORT_DEEPLINK, Constants.SHOW_NY_REPORT_OLD_DEEPLINK -> MainFragmentNavigation.OpenNewYearReport
     in PROMOTION_ROUTES -> MainFragmentNavigation.OpenPromotion(PromotionRouteResolverLauncher(PROMOTION_ROUTES.getValue(action)))
     else -> null
@@ -104,13 +130,13 @@ internal fun navigationOf(action: String): MainFragmentNavigation? = when (actio
 internal val HOME_ROUTES: Map<String, Int> = mapOf(
     ActionConstants.SHOW_DETAILING to R.id.toDetailing,
     ActionConstants.SHOW_CALLS to R.id.toCallsDetailing,
-    ActionConstants.SHOW_GROW_WITH_US to R.id.toRewardNavGraph,
     ActionConstants.REPLENISH_BALANCE to R.id.toBalanceRefillActivity,
     ActionConstants.REPLENISH to R.id.toBalanceRefillActivity,
     ActionConstants.SHOW_AUTOPAY to R.id.toAutoPayActivity,
     ActionConstants.SHOW_QR_PAYMENT to R.id.toQrPayActivity,
     ActionConstants.SHOW_FINANCE to R.id.toMfsFragment,
     ActionConstants.POPUP_FINANCE to R.id.toMfsFragment,
+    ActionConstants.SHOW_FOR_ME to R.id.toForYou,
 )
 
 /** The actions that open a partner promotion (the shell graph's toPromotion), by its type. */
@@ -183,6 +209,11 @@ class MainFragment : Fragment() {
                 event.getContentIfNotHandled()?.let { Toast.makeText(requireContext(), it, Toast.LENGTH_LONG).show() }
             }
             navigation.observe(viewLifecycleOwner) { event -> event.getContentIfNotHandled()?.let { navigate(it) } }
+            myTickets.observe(viewLifecycleOwner) { event ->
+                event.getContentIfNotHandled()?.let {
+                    findNavController().navigate(R.id.toMyTickets, bundleOf("launcher" to MyTicketLauncher(getString(R.string.main_my_tickets), it)))
+                }
+            }
         }
         findNavController().currentBackStackEntry?.savedStateHandle?.let { state ->
             state.getLiveData<String>(HOME_ACTION).observe(viewLifecycleOwner) { action ->
@@ -249,6 +280,15 @@ class MainFragment : Fragment() {
                 })
             // The partner event's page opens once home has loaded it.
             ActionConstants.SHOW_EVENTS, ActionConstants.SHOW_EVENT -> viewModel.openEvents()
+            // My tickets of the partner event open once home has loaded them.
+            ActionConstants.SHOW_TICKETS -> viewModel.openMyTickets()
+            // Abroad, My tariff is the tariff while abroad.
+            ActionConstants.SHOW_MY_TARIFF -> navigate(if (viewModel.inRoaming) MainFragmentNavigation.OpenMyTariffInRoaming else MainFragmentNavigation.OpenMyTariff)
+            // The virtual number is a page of the daily package's screen, as the area's screens open it (BaseViewModel.doAction).
+            ActionConstants.SHOW_VIRTUAL_NUMBER -> findNavController().navigate(R.id.toDailyPacket, bundleOf("ARG_SERVICE_TYPE" to ParcelableString(VIRTUAL_NUMBER)))
+            // The catalogue's roaming services.
+            ActionConstants.SHOW_ROAMING_SERVICE ->
+                navigate(MainFragmentNavigation.OpenServiceList(ServiceListLauncher(ROAMING_SERVICES, getString(R.string.roaming_services_title), null)))
             // The partner's (Kundelik) exchange is sent from the number in use.
             ActionConstants.SHOW_EXCHANGE_LIFESTYLE -> navigate(MainFragmentNavigation.OpenKundelik(viewModel.phoneNumber.value.orEmpty()))
             // The web shop opens on its page of the operator's site, under the base-URL setting.
