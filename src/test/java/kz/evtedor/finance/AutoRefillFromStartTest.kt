@@ -5,11 +5,15 @@ import kz.evtedor.App
 import kz.evtedor.backend.FinanceBackend
 import kz.zalvafen.core.ui.compose.mvi.DEBOUNCE_EFFECT_TIMEOUT_MS
 import kz.zalvafen.finance.R
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** Auto-refill from App's start: launcher, login, a new PIN, the shell's "showFinance", the hub's auto-pay operation. */
@@ -118,6 +122,85 @@ class AutoRefillFromStartTest {
         Thread.sleep(DEBOUNCE_EFFECT_TIMEOUT_MS)
         clickInSheet("groupButtonPrimary")
 
+        awaitPage(R.id.refillFaqFragment)
+        assertEquals(emptyMap<String, FinanceBackend.Subscription>(), backend.finance.subscriptions)
+    }
+
+    @Test
+    fun `a first refill by tariff from a new card goes through the confirm sheet and the bank's page, then pays from the card added there`() {
+        app.open { tariffs[own] = FinanceBackend.CurrentTariff("Everyday", 3000, null)
+            sections += FinanceBackend.Section("Payments", "PAYMENTS", listOf(FinanceBackend.HubOperation("Auto-refill", "autopay", "AUTO_PAY"))) }
+        screen.click("Auto-refill")
+        awaitPage(R.id.refillFaqFragment)
+        screen.click(text(R.string.mfs_refill_faq_btn))
+        awaitPage(R.id.newRefillContainerFragment)
+        awaitText("Everyday")
+        clickTag("RefillByTariffScreenCard")
+        screen.click(text(R.string.mfs_add_new_card))
+        Thread.sleep(DEBOUNCE_EFFECT_TIMEOUT_MS)
+        clickTag("RefillByTariffScreenAddButton")
+        awaitPage(R.id.confirmFragment)
+        Thread.sleep(DEBOUNCE_EFFECT_TIMEOUT_MS)
+        clickInSheet("groupButtonPrimary")
+
+        // The bank's page opens in the browser; the user saves a card there and, a while later, comes back to the app.
+        val link = app.screen.await { shadowOf(app.shell.get()).nextStartedActivity }.data.toString()
+        OkHttpClient().newCall(Request.Builder().url(link).post(FormBody.Builder().add("cardNumber", "5555555555554444").build()).build())
+            .execute().use { assertEquals(200, it.code) }
+        Thread.sleep(DEBOUNCE_EFFECT_TIMEOUT_MS)
+        app.shell.pause().resume()
+
+        awaitPage(R.id.resultFragment)
+        awaitText(text(R.string.mfs_refill_success_title))
+        val card = backend.finance.savedCards.single()
+        val added = backend.finance.subscriptions.values.single()
+        assertEquals(listOf(own, "555555...4444", "BY_FEE", card.id, 3000), listOf(card.msisdn, card.cardMask, added.type, added.cardId, added.amount))
+    }
+
+    @Test
+    fun `a refill by tariff's page shows the tariff, its fee and the card, and its delete leaves the other refill listed`() {
+        start(
+            FinanceBackend.Subscription("sub-0", own, "BY_FEE", own, 3000, "11"),
+            FinanceBackend.Subscription("sub-1", own, "BY_THRESHOLD", "7471234567", 1000, "11", threshold = 500),
+        )
+        awaitPage(R.id.refillMainFragment)
+        awaitText("When the balance is below 500 ₸")
+        screen.click("Everyday")
+        awaitPage(R.id.refillByTariffEditFragment)
+        screen.await { screen.texts().takeIf { "3 000 ₸" in it && "4400 43** **** 1234" in it && it.any { t -> t.startsWith("20 ") && t.endsWith(" 2026") } } }
+
+        clickTag("RefillEditScreenDeleteButton")
+        awaitPage(R.id.confirmFragment)
+        Thread.sleep(DEBOUNCE_EFFECT_TIMEOUT_MS)
+        clickInSheet("groupButtonPrimary")
+
+        awaitPage(R.id.refillMainFragment)
+        screen.await { screen.texts().takeIf { "When the balance is below 500 ₸" in it && "Everyday" !in it } }
+        assertEquals(listOf("sub-1"), backend.finance.subscriptions.keys.toList())
+    }
+
+    @Test
+    fun `a refill's delete that the stand-in refuses leaves its page open with the answer, and the delete can be tried again`() {
+        start(FinanceBackend.Subscription("sub-0", own, "BY_THRESHOLD", "7471234567", 1000, "11", threshold = 500))
+        awaitPage(R.id.refillMainFragment)
+        screen.click("When the balance is below 500 ₸")
+        awaitPage(R.id.refillByBalanceEditFragment)
+        // Meanwhile the refill is gone at the stand-in (deleted from another device).
+        val gone = backend.finance.subscriptions.remove("sub-0")!!
+
+        clickTag("RefillEditScreenDeleteButton")
+        awaitPage(R.id.confirmFragment)
+        Thread.sleep(DEBOUNCE_EFFECT_TIMEOUT_MS)
+        clickInSheet("groupButtonPrimary")
+        screen.await { screen.texts().firstOrNull { "404" in it } }
+        assertEquals(R.id.refillByBalanceEditFragment, nav.currentDestination?.id)
+
+        backend.finance.subscriptions[gone.id] = gone
+        Thread.sleep(DEBOUNCE_EFFECT_TIMEOUT_MS)
+        clickTag("RefillEditScreenDeleteButton")
+        awaitPage(R.id.confirmFragment)
+        Thread.sleep(DEBOUNCE_EFFECT_TIMEOUT_MS)
+        clickInSheet("groupButtonPrimary")
         awaitPage(R.id.refillFaqFragment)
         assertEquals(emptyMap<String, FinanceBackend.Subscription>(), backend.finance.subscriptions)
     }

@@ -21,6 +21,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import kz.zalvafen.finance.presentation.main.MainPageContainerFragment
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 
 /**
@@ -33,6 +34,8 @@ class HubFromStart(val own: String = "7001234567") {
     val backend = BackendStub()
     lateinit var hub: MainPageContainerFragment
     lateinit var screen: ComposeScreen
+    /** The shell's activity: a test pauses and resumes it as a user leaves for the bank's page in the browser and comes back. */
+    lateinit var shell: ActivityController<AuthorizedActivity>
     val nav: NavController get() = (hub.parentFragment as NavHostFragment).navController
 
     /** Opens the hub with [balance] on the number, once [setUp] has set the stand-in's state. */
@@ -45,10 +48,10 @@ class HubFromStart(val own: String = "7001234567") {
         backend.finance.setUp()
         val intent = LoginFromStart.login(own, "secret123")
         intent.putExtra("extraDeeplinkUri", "https://app.example/open?deep_link_value=showFinance")
-        val shell = Robolectric.buildActivity(AuthorizedActivity::class.java, intent).setup().get()
-        val host = shell.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().first()
+        shell = Robolectric.buildActivity(AuthorizedActivity::class.java, intent).setup()
+        val host = shell.get().supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().first()
         hub = LoginFromStart.waitFor { host.childFragmentManager.primaryNavigationFragment as? MainPageContainerFragment }
-        screen = ComposeScreen(shell)
+        screen = ComposeScreen(shell.get())
         // The header has loaded the balance, which the pages check payments against.
         screen.await { screen.texts().firstOrNull { it.endsWith("₸") } }
     }
