@@ -30,10 +30,13 @@ class AutoRefillFromStartTest {
     @After
     fun tearDown() = app.close()
 
+    /** The hub's payments, holding the auto-pay operation. */
+    private val autoPay = FinanceBackend.Section("Payments", "PAYMENTS", listOf(FinanceBackend.HubOperation("Auto-refill", "autopay", "AUTO_PAY")))
+
     /** A number with a saved card and a tariff, and [refills]; the hub's payments hold the auto-pay operation, which is tapped. */
     private fun start(vararg refills: FinanceBackend.Subscription) {
         app.open {
-            sections += FinanceBackend.Section("Payments", "PAYMENTS", listOf(FinanceBackend.HubOperation("Auto-refill", "autopay", "AUTO_PAY")))
+            sections += autoPay
             tariffs[own] = FinanceBackend.CurrentTariff("Everyday", 3000, "2026-12-20T00:00:00")
             savedCards += FinanceBackend.SavedCard("11", own, "440043...1234")
             operators["747"] = FinanceBackend.Operator("Tele2", "TELE2", "tele2.png", isClientInternal = true)
@@ -128,8 +131,7 @@ class AutoRefillFromStartTest {
 
     @Test
     fun `a first refill by tariff from a new card goes through the confirm sheet and the bank's page, then pays from the card added there`() {
-        app.open { tariffs[own] = FinanceBackend.CurrentTariff("Everyday", 3000, null)
-            sections += FinanceBackend.Section("Payments", "PAYMENTS", listOf(FinanceBackend.HubOperation("Auto-refill", "autopay", "AUTO_PAY"))) }
+        app.open { sections += autoPay; tariffs[own] = FinanceBackend.CurrentTariff("Everyday", 3000, null) }
         screen.click("Auto-refill")
         awaitPage(R.id.refillFaqFragment)
         screen.click(text(R.string.mfs_refill_faq_btn))
@@ -203,5 +205,16 @@ class AutoRefillFromStartTest {
         clickInSheet("groupButtonPrimary")
         awaitPage(R.id.refillFaqFragment)
         assertEquals(emptyMap<String, FinanceBackend.Subscription>(), backend.finance.subscriptions)
+    }
+
+    @Test
+    fun `when the number's refills can't be fetched the auto-pay opens the failure page, whose button returns to the hub`() {
+        // No tariff for the number at the stand-in: the refills' fetch, which asks for it too, fails.
+        app.open { sections += autoPay }
+        screen.click("Auto-refill")
+        awaitPage(R.id.resultFragment)
+        awaitText(text(R.string.mfs_result_failure_title))
+        screen.click(text(R.string.mfs_result_return_to_main))
+        awaitPage(R.id.mainPageContainerFragment)
     }
 }
