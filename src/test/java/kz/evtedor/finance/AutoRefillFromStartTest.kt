@@ -63,6 +63,15 @@ class AutoRefillFromStartTest {
         clickTag("${page}AddButton")
     }
 
+    /** A refill page's delete, then (after a user's pause, as the page drops an effect that follows the one that opened it within the double-tap time) the confirm sheet's button. */
+    private fun deleteAndConfirm() {
+        clickTag("RefillEditScreenDeleteButton")
+        awaitPage(R.id.confirmFragment)
+        awaitText(text(R.string.mfs_delete_refill_title))
+        Thread.sleep(DEBOUNCE_EFFECT_TIMEOUT_MS)
+        clickInSheet("groupButtonPrimary")
+    }
+
     @Test
     fun `with no auto-refill the FAQ page opens, and its first refill by tariff pays the tariff's fee from the card`() {
         start()
@@ -118,12 +127,7 @@ class AutoRefillFromStartTest {
         awaitPage(R.id.refillByBalanceEditFragment)
         screen.await { screen.texts().takeIf { "+7 747 123 45 67" in it && "4400 43** **** 1234" in it && "1 000 ₸" in it } }
 
-        clickTag("RefillEditScreenDeleteButton")
-        awaitPage(R.id.confirmFragment)
-        awaitText(text(R.string.mfs_delete_refill_title))
-        // A user's pause: the refill page drops an effect that follows the one that opened this page within the double-tap time.
-        Thread.sleep(DEBOUNCE_EFFECT_TIMEOUT_MS)
-        clickInSheet("groupButtonPrimary")
+        deleteAndConfirm()
 
         awaitPage(R.id.refillFaqFragment)
         assertEquals(emptyMap<String, FinanceBackend.Subscription>(), backend.finance.subscriptions)
@@ -171,10 +175,7 @@ class AutoRefillFromStartTest {
         awaitPage(R.id.refillByTariffEditFragment)
         screen.await { screen.texts().takeIf { "3 000 ₸" in it && "4400 43** **** 1234" in it && it.any { t -> t.startsWith("20 ") && t.endsWith(" 2026") } } }
 
-        clickTag("RefillEditScreenDeleteButton")
-        awaitPage(R.id.confirmFragment)
-        Thread.sleep(DEBOUNCE_EFFECT_TIMEOUT_MS)
-        clickInSheet("groupButtonPrimary")
+        deleteAndConfirm()
 
         awaitPage(R.id.refillMainFragment)
         screen.await { screen.texts().takeIf { "When the balance is below 500 ₸" in it && "Everyday" !in it } }
@@ -190,19 +191,13 @@ class AutoRefillFromStartTest {
         // Meanwhile the refill is gone at the stand-in (deleted from another device).
         val gone = backend.finance.subscriptions.remove("sub-0")!!
 
-        clickTag("RefillEditScreenDeleteButton")
-        awaitPage(R.id.confirmFragment)
-        Thread.sleep(DEBOUNCE_EFFECT_TIMEOUT_MS)
-        clickInSheet("groupButtonPrimary")
+        deleteAndConfirm()
         screen.await { screen.texts().firstOrNull { "404" in it } }
         assertEquals(R.id.refillByBalanceEditFragment, nav.currentDestination?.id)
 
         backend.finance.subscriptions[gone.id] = gone
         Thread.sleep(DEBOUNCE_EFFECT_TIMEOUT_MS)
-        clickTag("RefillEditScreenDeleteButton")
-        awaitPage(R.id.confirmFragment)
-        Thread.sleep(DEBOUNCE_EFFECT_TIMEOUT_MS)
-        clickInSheet("groupButtonPrimary")
+        deleteAndConfirm()
         awaitPage(R.id.refillFaqFragment)
         assertEquals(emptyMap<String, FinanceBackend.Subscription>(), backend.finance.subscriptions)
     }
