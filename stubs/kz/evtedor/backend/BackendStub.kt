@@ -86,6 +86,7 @@ class BackendStub {
     val forYou = ForYouBackend(this, auth::ownerOf)
     val pimmer = PimmerBackend(this, auth::ownerOf)
     val pimmerAccount = PimmerAccountBackend(this, pimmer)
+    val pimmerShop = PimmerShopBackend(this, pimmer)
     val doma = DomaBackend(this, auth::ownerOf)
     val ticketon = TicketonBackend(this, auth::ownerOf)
 

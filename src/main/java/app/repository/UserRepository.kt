@@ -14,6 +14,7 @@ class UserRepository(private val api: UserApi) {
         /** The shop's user calls over its client (AppModule's server and session). */
         fun create() = UserRepository(UserApi(AppModule.retrofit().create(app.api.UserApi::class.java), ResponseHandler()))
     }
+    constructor(api: app.api.UserApi, handler: app.common.network.ResponseHandler) : this(UserApi(api, handler))
 
     suspend fun getGuestToken() = api.getGuestToken()
 

@@ -154,10 +154,13 @@ class FinanceJobsTest {
         await { states.data<PhoneTransferViewState.Launch>() != null }
         assertEquals(listOf(500, 1000, 2000, 5000), states.data<PhoneTransferViewState.Launch>()!!.suggestion.sums)
 
-        viewModel.onAction(PhoneTransferAction.DataInput.OnMoneyInput(1000))
+        // The operator and the fee are posted from the IO context: one at a time, so that neither
+        // replaces the other before the main thread reads it.
         viewModel.onAction(PhoneTransferAction.DataInput.OnToPhoneInput(friend))
-        await { states.data<PhoneTransferViewState.FeeCalculated>()?.fee != null }
+        await { states.data<PhoneTransferViewState.OperatorFetched>() != null }
         assertEquals("Beeline", states.data<PhoneTransferViewState.OperatorFetched>()!!.operator.title)
+        viewModel.onAction(PhoneTransferAction.DataInput.OnMoneyInput(1000))
+        await { states.data<PhoneTransferViewState.FeeCalculated>()?.fee != null }
         assertEquals(20.0, states.data<PhoneTransferViewState.FeeCalculated>()!!.fee!!, 0.001)
 
         viewModel.onAction(PhoneTransferAction.OnTransferBtnClick)
@@ -177,10 +180,14 @@ class FinanceJobsTest {
         val viewModel = getKoin().get<SimToCardViewModel>()
         val states = collect(viewModel.viewState)
         viewModel.onLaunch()
+        await { states.any { (it as? ViewState.Data)?.data is SimToCardViewState.Launch } }
         viewModel.onMoneyInput(999)
         assertEquals(SimToCardViewState.ContinueBtnStateChanged(false), (states.last() as ViewState.Data).data)
         viewModel.onMoneyInput(5000)
         assertEquals(SimToCardViewState.ContinueBtnStateChanged(true), (states.last() as ViewState.Data).data)
+        // The sums and the fee are posted from the IO context: once both are in, no later post
+        // replaces the calculated transfer before the main thread reads it.
+        await { states.any { ((it as? ViewState.Data)?.data as? SimToCardViewState.FeeCalculated)?.fee != null } }
 
         viewModel.onContinueBtnClick()
         await { states.any { (it as? ViewState.Data)?.data is SimToCardViewState.TransferCalculated } }
