@@ -73,6 +73,7 @@ class BackendStub {
     val gifts = GiftBackend(this, tariff)
     val payments = PaymentBackend(this, auth::ownerOf)
     val finance = FinanceBackend(this, auth::ownerOf)
+    val financePayments = FinancePaymentsBackend(this, auth::ownerOf)
     val eshop = EshopBackend(this, auth::ownerOf)
     val esim = EsimBackend(this, eshop)
     val csi = CsiBackend(this)

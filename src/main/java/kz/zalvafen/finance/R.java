@@ -122,6 +122,7 @@ public final class R {
         // Names the pay, QR, card and auto-refill pages use (ids as aapt assigns them, pinned in public.xml).
         public static final int ic_creditcard = 2131230913;
         public static final int ic_plus = 2131230964;
+        public static final int ic_chevron_down = 2131230899;
 
         private drawable() {
         }
@@ -381,6 +382,26 @@ public final class R {
         public static final int confirm_sub_title = 2131362186;
         public static final int confirm_title = 2131362187;
         public static final int favorite_views = 2131362374;
+        public static final int pick_item_list = 2131363192;
+        public static final int pick_item_select_btn = 2131363193;
+        public static final int pick_item_toolbar_close_icon = 2131363194;
+        public static final int pick_item_toolbar_divider = 2131363195;
+        public static final int pick_item_toolbar_title = 2131363196;
+        public static final int mfs_payment_from_phone_input = 2131363004;
+        public static final int mfs_payment_input_fields = 2131363005;
+        public static final int mfs_payment_progress_bar = 2131363006;
+        public static final int mfs_payment_toolbar = 2131363007;
+        public static final int payment_list_recycler = 2131363167;
+        public static final int layout_amount_item_money_input = 2131362928;
+        public static final int layout_amount_item_suggestions = 2131362929;
+        public static final int payment_item_chevron_arrow = 2131363164;
+        public static final int payment_item_logo_image = 2131363165;
+        public static final int payment_item_title = 2131363166;
+        public static final int pick_item_item_is_selected_btn = 2131363190;
+        public static final int pick_item_item_title = 2131363191;
+        public static final int layout_text_field_item_title = 2131362951;
+        public static final int layout_text_field_item_title_text = 2131362952;
+        public static final int mfs_payment_btn = 2131363003;
 
         private id() {
         }
@@ -423,6 +444,14 @@ public final class R {
 
         // Names the pay, QR, card and auto-refill pages use (ids as aapt assigns them, pinned in public.xml).
         public static final int fragment_confirm_bottom_sheet = 2131558628;
+        public static final int fragment_payment_list = 2131558709;
+        public static final int fragment_mfs_payment = 2131558685;
+        public static final int fragment_dialog_pick_item_item = 2131558649;
+        public static final int layout_account_item = 2131558872;
+        public static final int layout_amount_item = 2131558873;
+        public static final int layout_payment_item = 2131558896;
+        public static final int layout_pick_item = 2131558897;
+        public static final int layout_text_field_item = 2131558932;
 
         private layout() {
         }

@@ -12,10 +12,15 @@ import kz.zalvafen.finance.presentation.model.refill.RefillUi
 import kz.zalvafen.finance.presentation.refill.balance.pick_card.PickCardViewModel
 import kz.zalvafen.finance.presentation.card.CardDetailsViewModel
 import kz.zalvafen.mfs.common.launcher.card.details.CardDetailsLauncher
+import kz.zalvafen.finance.presentation.customview.SuggestionsDataFactory
+import kz.zalvafen.finance.presentation.payment.regular.categories.PaymentListLauncher
+import kz.zalvafen.finance.presentation.payment.regular.categories.PaymentListViewModel
+import kz.zalvafen.finance.presentation.payment.regular.payment.MfsPaymentViewModel
+import kz.zalvafen.finance.presentation.payment.regular.payment.PaymentLauncher
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
-/** Auto-refill's route resolver, refill by tariff, refill pages and the card picker sheet; the digital card's page. */
+/** Auto-refill's route resolver, refill by tariff, refill pages and the card picker sheet; the digital card's page; pay for services. */
 internal val financePayModule = module {
     // The signed-in number and the balance the hub's header loaded last.
     factory { get<CredentialHolder>().let { UserData(phoneNumber = it.phoneNumber, balance = it.getBalance().toFloat()) } }
@@ -39,4 +44,9 @@ internal val financePayModule = module {
     viewModel { (refill: RefillUi) -> RefillEditViewModel(refill = refill, refillRepository = get(), refillAnalytics = get()) }
     viewModel { (cards: List<CardUi>) -> PickCardViewModel(cards) }
     viewModel { (launcher: CardDetailsLauncher) -> CardDetailsViewModel(launcher = launcher, digitalCardRepository = get()) }
+    factory { SuggestionsDataFactory() }
+    viewModel { (launcher: PaymentListLauncher) -> PaymentListViewModel(launcher = launcher, paymentRepository = get()) }
+    viewModel { (launcher: PaymentLauncher) ->
+        MfsPaymentViewModel(launcher = launcher, paymentRepository = get(), resourceManager = get(), decimalFormatter = get())
+    }
 }

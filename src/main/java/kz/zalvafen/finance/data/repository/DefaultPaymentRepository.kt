@@ -1,5 +1,18 @@
 package kz.zalvafen.finance.data.repository
 
+import kz.zalvafen.finance.data.model.payment.regular.MfsDefaultPaymentFormApiModel
+import kz.zalvafen.finance.data.model.payment.regular.MfsPaymentFormApiModel
+import kz.zalvafen.finance.domain.model.InputValueType
+import kz.zalvafen.finance.domain.model.PaymentSource
+import kz.zalvafen.finance.domain.model.payment.regular.InputFieldType
+import kz.zalvafen.finance.domain.model.payment.regular.MfsCategory
+import kz.zalvafen.finance.domain.model.payment.regular.MfsCategoryData
+import kz.zalvafen.finance.domain.model.payment.regular.MfsDefaultPaymentForm
+import kz.zalvafen.finance.domain.model.payment.regular.MfsField
+import kz.zalvafen.finance.domain.model.payment.regular.MfsPayment
+import kz.zalvafen.finance.domain.model.payment.regular.MfsPaymentForm
+import kz.zalvafen.finance.domain.model.payment.regular.MfsPaymentService
+import kz.zalvafen.finance.domain.model.payment.regular.PickItem
 import kz.zalvafen.core.api.error.ApiExceptionHandler
 import kz.zalvafen.core.domain.error.ApiError
 import kz.zalvafen.finance.data.extension.fetchOrThrow
@@ -18,12 +31,67 @@ import kz.zalvafen.finance.domain.repository.PaymentRepository
 import kz.zalvafen.finance.domain.repository.RefillBalanceRepository
 
 /**
- * The SMS-code steps of service payments; failures are thrown.
+ * Service payments: their list, a service's form, the pay source, the fee, the payment and its
+ * SMS-code steps; failures are thrown.
  */
 class DefaultPaymentRepository(
     private val dataSource: PaymentDataSource,
     private val apiExceptionHandler: ApiExceptionHandler
 ) : PaymentRepository {
+
+    override suspend fun getCategories(categoryCode: String?): MfsCategoryData {
+        val response = dataSource.getCategories(categoryCode)
+        val data = response.body()?.data
+        if (!response.isSuccessful || data == null) throw toPaymentError(apiExceptionHandler.getError(response))
+        return MfsCategoryData(
+            categories = data.categories?.map { MfsCategory(it.title, it.imgLink, it.code, it.path, it.disabled) },
+            services = data.services.map { MfsPaymentService(it.title, it.imgLink.orEmpty(), it.code, it.templateId ?: 0) },
+        )
+    }
+
+    override suspend fun getForm(serviceCode: String, templateId: Int): MfsPaymentForm =
+        apiExceptionHandler.fetchOrThrow({ dataSource.getForm(serviceCode, templateId) }, ::toPaymentError) { form ->
+            MfsPaymentForm(serviceName = form.title.orEmpty(), fields = form.fields.orEmpty().map(::toField))
+        }
+
+    override suspend fun getPaymentSource(): PaymentSource =
+        apiExceptionHandler.fetchOrThrow({ dataSource.getPaySources() }, ::toPaymentError) { sources ->
+            sources.paymentSources.first().let { PaymentSource(fromPhone = it.fromPhone, balance = it.balance) }
+        }
+
+    override suspend fun calculateFee(form: MfsDefaultPaymentForm): Double =
+        apiExceptionHandler.fetchOrThrow({ dataSource.calculateFee(form.toApi()) }, ::toPaymentError) { it.fee }
+
+    override suspend fun pay(form: MfsDefaultPaymentForm): MfsPayment =
+        apiExceptionHandler.fetchOrThrow({ dataSource.createPayment(form.toApi()) }, ::toPaymentError) {
+            MfsPayment(id = it.id, amount = it.amount ?: 0, fee = it.fee ?: 0.0)
+        }
+
+    private fun MfsDefaultPaymentForm.toApi() = MfsDefaultPaymentFormApiModel(
+        serviceCode = serviceCode,
+        inputFields = fieldsData.map { MfsDefaultPaymentFormApiModel.MfsInputFieldApiModel(code = it.code, value = it.value) },
+    )
+
+    /** A form field by its type; a type the app does not know is shown as a line of text. */
+    private fun toField(api: MfsPaymentFormApiModel.MfsFieldApiModel): MfsField = when (InputFieldType.getTypeOrDefault(api.type)) {
+        InputFieldType.INPUT_FIELD -> MfsField.MfsInputField.MfsAccount(
+            code = api.code, label = api.label.orEmpty(), helperText = api.helperText, errorText = api.regexError,
+            inputValueType = InputValueType.of(api.inputValueType), mask = api.mask.orEmpty(), regex = api.regex ?: ".*",
+            regexError = api.regexError, minLength = api.minLength ?: 0, maxLength = api.maxLength ?: Int.MAX_VALUE,
+            tooShortError = api.tooShortError, value = api.value,
+        )
+        InputFieldType.AMOUNT_FIELD -> MfsField.MfsInputField.MfsAmount(
+            code = api.code, label = api.label.orEmpty(), helperText = api.helperText, errorText = api.minAmountError,
+            minAmount = api.minAmount ?: 0, maxAmount = api.maxAmount ?: Int.MAX_VALUE, minAmountError = api.minAmountError,
+            maxAmountError = api.maxAmountError, maxLength = api.maxLength ?: Int.MAX_VALUE, suggestions = api.suggestions.orEmpty(),
+            value = api.value,
+        )
+        InputFieldType.DROP_DOWN_ITEMS_FIELD -> MfsField.MfsInputField.MfsDropDownItems(
+            code = api.code, label = api.label.orEmpty(), items = api.items.orEmpty().map { PickItem(it.code, it.title) },
+            helperText = api.helperText,
+        )
+        InputFieldType.UNKNOWN -> MfsField.MfsTextField(code = api.code, title = api.title, titleText = api.titleText.orEmpty())
+    }
 
     override suspend fun getPaymentOtp(operationId: Int): MfsOtp =
         apiExceptionHandler.fetchOrThrow({ dataSource.getPaymentOtp(operationId) }, ::toPaymentError) {

@@ -11,9 +11,9 @@ import org.koin.android.ext.android.inject
  * ConfirmResult, goes to the screen that opened it under the launcher's registryKey; closing the
  * sheet without a choice answers cancel. Only the first answer goes.
  */
-class ConfirmFragment : MfsBottomSheetComposeFragment() {
+open class ConfirmFragment : MfsBottomSheetComposeFragment() {
 
-    private val launcher: ConfirmLauncher
+    protected open val launcher: ConfirmLauncher
         get() = requireArguments().getParcelable("launcher")!!
     private val navigationResultManager: NavigationResultManager by inject()
     private var answered = false

@@ -36,6 +36,9 @@ import kz.zalvafen.finance.domain.model.main.operations.FinanceOperation
 import kz.zalvafen.finance.presentation.MfsThemeProvider
 import kz.zalvafen.finance.presentation.ad.banner.BannerFragment
 import kz.zalvafen.finance.presentation.main.HubDirections
+import kz.zalvafen.finance.presentation.main.MainPageContainerFragmentDirections
+import kz.zalvafen.finance.presentation.payment.regular.categories.PaymentListLauncher
+import kz.zalvafen.finance.presentation.payment.regular.payment.PaymentLauncher
 import kz.zalvafen.finance.presentation.main.MainPageContainerSharedViewModel
 import kz.zalvafen.finance.presentation.model.main.operations.AdBannerDVO
 import kz.zalvafen.finance.presentation.navigation.main.operations.MainPageNavigation
@@ -91,7 +94,7 @@ class MfsMainPageFragment : Fragment() {
         }
     }
 
-    /** Goes by the hub's actions (MainPageContainerFragmentDirections); a page not in the graph yet is left. */
+    /** Goes by the hub's actions (MainPageContainerFragmentDirections). */
     private fun navigate(destination: MainPageNavigation) {
         val directions = when (destination) {
             is MainPageNavigation.ToBrowser -> {
@@ -112,8 +115,11 @@ class MfsMainPageFragment : Fragment() {
                 R.id.toRefillRouteResolverFragment,
                 bundleOf("launcher" to RefillRouteResolverLauncher(destinationId = R.id.mainPageContainerFragment))
             )
-            // The payment and payment list pages take launchers the tree does not hold yet.
-            is MainPageNavigation.ToPaymentPage, is MainPageNavigation.ToPaymentListPage -> return
+            is MainPageNavigation.ToPaymentPage ->
+                MainPageContainerFragmentDirections.toMfsPaymentFragment(PaymentLauncher(destination.paymentServiceUi, destination.fields))
+            is MainPageNavigation.ToPaymentListPage -> MainPageContainerFragmentDirections.toPaymentListFragment(
+                PaymentListLauncher(destination.categoryTitle, destination.categoryCode, destination.listOfPaymentTypeUi)
+            )
         }
         findNavController().safeNavigate(directions)
     }

@@ -11,8 +11,8 @@ import kz.zalvafen.finance.presentation.customview.CarouselSelectorAdapter
 import kz.zalvafen.finance.presentation.customview.SuggestionsDataFactory
 import kz.zalvafen.finance.presentation.transfer.phone.LinearLayoutPagerManager
 
-import org.koin.core.KoinComponent
-import org.koin.core.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 
 /**
  * Keeps the bound item in amountItem, so typed amounts and suggestion taps both update the item

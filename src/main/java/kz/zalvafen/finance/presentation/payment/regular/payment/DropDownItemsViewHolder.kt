@@ -2,6 +2,7 @@ package kz.zalvafen.finance.presentation.payment.regular.payment
 
 import androidx.recyclerview.widget.RecyclerView
 
+import kz.zalvafen.core.ui.extension.setOnSafeClickListener
 import kz.zalvafen.finance.R
 import kz.zalvafen.finance.databinding.LayoutAccountItemBinding
 import kz.zalvafen.finance.domain.model.payment.regular.MfsField.MfsInputField

@@ -89,21 +89,22 @@ private fun Content(
         // leaves only the title and the cancel button.
         state.pickItems.forEach { ui ->
             RightIconWrapper(
-                data = DataContentItem(
+                item = DataContentItem(
                     title = ui.title,
                 ),
                 modifier = Modifier
                     .clickableRipple { onAction(PickItemAction.ItemClick(ui)) }
-                    .testTagAsId("PickItemScreenRightIconWrapper${ui.code}")
-            ) {
-                // The checkmark follows each item's own flag, so this screen enforces no single
-                // selection. A click sends the item out and keeps no selection state here.
-                if (ui.isSelected) {
-                    Icon(
-                        painter = painterResource(id = R.drawable.ic_mfs_done_green)
-                    )
-                }
-            }
+                    .testTagAsId("PickItemScreenRightIconWrapper${ui.code}"),
+                rightIcon = {
+                    // The checkmark follows each item's own flag, so this screen enforces no single
+                    // selection. A click sends the item out and keeps no selection state here.
+                    if (ui.isSelected) {
+                        Icon(
+                            painter = painterResource(id = R.drawable.ic_mfs_done_green)
+                        )
+                    }
+                },
+            )
         }
 
         Spacer(modifier = Modifier.size(LocalAppTheme.sizing.sizeM))
