@@ -12,6 +12,7 @@ import kz.evtedor.backend.FinancePaymentsBackend
 import kz.evtedor.backend.FinancePaymentsBackend.Field
 import kz.evtedor.findText
 import kz.zalvafen.finance.R
+import kz.zalvafen.finance.presentation.payment.regular.pick_item.PickItemDialogFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -58,7 +59,7 @@ class PayForServicesFromStartTest {
     }
 
     private fun type(field: View, text: String) {
-        editTextIn(field as ViewGroup).setText(text)
+        (field as? EditText ?: editTextIn(field as ViewGroup)).setText(text)
         app.screen.idle()
     }
 
@@ -70,12 +71,11 @@ class PayForServicesFromStartTest {
     private fun fill(form: Fragment, account: String) {
         type(form.field(0), account)
         form.field(1).performClick()
-        val choices = app.page<Fragment>(R.id.pickItemDialogFragment)
+        app.awaitPage(R.id.pickItemDialogFragment)
+        val choices = LoginFromStart.waitFor { form.parentFragmentManager.fragments.filterIsInstance<PickItemDialogFragment>().firstOrNull()?.takeIf { it.view != null } }
         (LoginFromStart.waitFor { findText(choices.requireView(), "February") }.parent as View).performClick()
         choices.requireView().findViewById<View>(R.id.pick_item_select_btn).performClick()
         app.awaitPage(R.id.mfsPaymentFragment)
-        repeat(10) { app.screen.idle(); Thread.sleep(50) }
-        println("DBG " + kz.evtedor.visibleTexts(form.requireView()) + " dest=" + app.nav.currentDestination)
         LoginFromStart.waitFor { findText(form.field(1), "February") }
         type(form.field(2), "2000")
     }
@@ -90,7 +90,7 @@ class PayForServicesFromStartTest {
         LoginFromStart.waitFor { form.payButton().takeIf { it.isEnabled } }.performClick()
 
         app.awaitPage(R.id.confirmPaymentFragment)
-        app.awaitText("Fee 20 ₸")
+        app.screen.await { app.screen.texts().firstOrNull { "Amount 2 000 ₸" in it && "Fee 20 ₸" in it } }
         app.clickInSheet("groupButtonPrimary")
         val code = app.page<Fragment>(R.id.codeValidationFragment)
         type(code.requireView().findViewById(R.id.code_validation_input), app.screen.await { app.backend.finance.lastCode(own) })

@@ -142,7 +142,7 @@ class MfsPaymentViewModel(
         fieldsData = inputFields.map { MfsFieldData(code = it.code, value = it.value.orEmpty()) },
     )
 
-    private fun money(value: Double) = resourceManager.getString(R.string.mfs_amount_text, decimalFormatter.formatText(value.toString()))
+    private fun money(value: Double) = resourceManager.getString(R.string.mfs_amount_text, decimalFormatter.format(value.toBigDecimal()))
 
     /** The service refusing the payment opens the failure page; other failures are told on the form. */
     private fun onError(error: Throwable) {
