@@ -3,6 +3,7 @@ package kz.evtedor.finance
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import kz.evtedor.App
@@ -93,6 +94,8 @@ class PayForServicesFromStartTest {
         app.screen.await { app.screen.texts().firstOrNull { "Amount 2 000 ₸" in it && "Fee 20 ₸" in it } }
         app.clickInSheet("groupButtonPrimary")
         val code = app.page<Fragment>(R.id.codeValidationFragment)
+        // The page has heard that the code went (its resend countdown shows) before the code is typed.
+        app.screen.await { code.requireView().findViewById<TextView>(R.id.code_validation_resend).text.takeIf { it.isNotEmpty() } }
         type(code.requireView().findViewById(R.id.code_validation_input), app.screen.await { app.backend.finance.lastCode(own) })
 
         app.awaitPage(R.id.resultFragment)
@@ -102,17 +105,35 @@ class PayForServicesFromStartTest {
     }
 
     @Test
-    fun `the pay button waits for every field, and an account the service does not know opens the failure page`() {
+    fun `the pay button waits for every field and a sum within bounds, and an account the service does not know opens the failure page`() {
         val form = openForm()
         type(form.field(0), "12345")
         assertFalse(form.payButton().isEnabled)
         fill(form, "654321")
+        type(form.field(2), "50")
+        assertFalse(form.payButton().isEnabled)
+        type(form.field(2), "2000")
         LoginFromStart.waitFor { form.payButton().takeIf { it.isEnabled } }.performClick()
         app.awaitPage(R.id.confirmPaymentFragment)
         app.clickInSheet("groupButtonPrimary")
 
         app.awaitPage(R.id.resultFragment)
+        app.awaitText(app.text(R.string.mfs_result_failure_title))
         assertTrue(payments.payments.isEmpty())
         assertEquals(5_000.0, app.backend.balances[own]!!, 0.001)
+    }
+
+    @Test
+    fun `with too little on the balance for the sum and its fee the form says so and nothing is paid`() {
+        val form = openForm(balance = 2_010.0)
+        fill(form, "123456")
+        LoginFromStart.waitFor { form.payButton().takeIf { it.isEnabled } }.performClick()
+        app.awaitPage(R.id.confirmPaymentFragment)
+        app.clickInSheet("groupButtonPrimary")
+
+        app.awaitPage(R.id.mfsPaymentFragment)
+        LoginFromStart.waitFor { findText(form.requireActivity().window.decorView, "Not enough money on the balance") }
+        assertTrue(payments.payments.isEmpty())
+        assertEquals(2_010.0, app.backend.balances[own]!!, 0.001)
     }
 }
