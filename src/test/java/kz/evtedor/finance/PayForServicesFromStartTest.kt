@@ -10,6 +10,7 @@ import kz.evtedor.App
 import kz.evtedor.LoginFromStart
 import kz.evtedor.backend.FinanceBackend
 import kz.evtedor.backend.FinancePaymentsBackend
+import kz.evtedor.backend.FinancePaymentsBackend.Category
 import kz.evtedor.backend.FinancePaymentsBackend.Field
 import kz.evtedor.findText
 import kz.zalvafen.finance.R
@@ -32,8 +33,8 @@ class PayForServicesFromStartTest {
     private val own = app.own
     private val payments get() = app.backend.financePayments
 
-    /** Utilities' electricity: an account of six digits it knows, the month, the sum (100 to 50 000, 1 % fee) and the debt's line. */
-    private val electricity = FinancePaymentsBackend.Service("alseco", "Alseco", "utilities", 11, listOf(
+    /** Utilities' electricity (beside a category closed today): an account of six digits it knows, the month, the sum (100 to 50 000, 1 % fee) and the debt's line. */
+    private val electricity = FinancePaymentsBackend.Service("alseco", "Alseco", "electricity", 11, listOf(
         Field("defaultTextField", "account", "Account", regex = "\\d{6}", regexError = "Six digits", inputValueType = "NUMERICAL"),
         Field("dropdownField", "period", "Month", items = mapOf("01" to "January", "02" to "February")),
         Field("amountTextField", "amount", "Sum", minAmount = 100, maxAmount = 50_000, suggestions = listOf(1000, 2000)),
@@ -46,11 +47,18 @@ class PayForServicesFromStartTest {
     private fun openForm(balance: Double = 5_000.0): Fragment {
         app.open(balance) {
             sections += FinanceBackend.Section("Payments", "PAYMENTS", listOf(FinanceBackend.HubOperation("Utilities", "utilities", "PAYMENT_CATEGORY")))
+            payments.categories += listOf(Category("electricity", "Electricity", "utilities"), Category("gas", "Gas", "utilities", disabled = true))
             payments.services += electricity
         }
         app.screen.click("Utilities")
         val list = app.page<Fragment>(R.id.paymentListFragment)
-        (LoginFromStart.waitFor { findText(list.requireView(), "Alseco") }.parent as View).performClick()
+        val electricityRow = LoginFromStart.waitFor { findText(list.requireView(), "Electricity") }.parent as View
+        assertTrue(findText(list.requireView(), "Gas") == null)
+        electricityRow.performClick()
+        val category = LoginFromStart.waitFor {
+            (app.hub.parentFragmentManager.primaryNavigationFragment as? Fragment)?.takeIf { it !== list && it.view != null }
+        }
+        (LoginFromStart.waitFor { findText(category.requireView(), "Alseco") }.parent as View).performClick()
         return app.page(R.id.mfsPaymentFragment)
     }
 
