@@ -4,6 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.EditText
+import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import kz.evtedor.App
 import kz.evtedor.LoginFromStart
@@ -101,6 +102,8 @@ class TransferFromStartTest {
     /** The SMS code the stand-in sent to the sender, typed on the code page. */
     private fun enterSmsCode(code: String? = null) {
         val page = awaitPage(R.id.codeValidationFragment)
+        // The page has heard that the code went (its resend countdown shows) before the code is typed.
+        screen.await { page.findViewById<TextView>(R.id.code_validation_resend).text.takeIf { it.isNotEmpty() } }
         type(page, R.id.code_validation_input, code ?: screen.await { backend.finance.lastCode(own) })
     }
 
