@@ -151,6 +151,7 @@ class FinanceBackend(private val backend: BackendStub, private val tokenOwner: (
         backend.on("GET", "payment-details") { synchronized(this) { withWallet(it) { w -> favoriteDetails(it, w, "PAYMENT") } } }
         backend.on("DELETE", "mfs/favorites/*") { synchronized(this) { withWallet(it) { w -> deleteFavorite(it, w) } } }
         backend.on("POST", "mfs/favorites/transfer") { synchronized(this) { withWallet(it) { w -> saveTransfer(it, w) } } }
+        backend.on("POST", "mfs/favorites/payment/*") { synchronized(this) { withWallet(it) { w -> savePayment(it, w) } } }
         backend.on("POST", "mfs/qr/decrypt") { synchronized(this) { withWallet(it) { w -> decryptQr(it, w) } } }
         backend.on("POST", "mfs/qr/check-zones") { synchronized(this) { withWallet(it) { w -> checkZones(it, w) } } }
         backend.on("POST", "mfs/qr/confirm/*") { synchronized(this) { withWallet(it) { w -> payQr(it, w, onay = false) } } }
@@ -417,6 +418,17 @@ class FinanceBackend(private val backend: BackendStub, private val tokenOwner: (
             ?: return failure(404, "NO_OPERATION", "No such operation")
         if (favorites.none { it.msisdn == wallet.msisdn && it.type == "TRANSFER" && it.recipient == operation.to }) {
             favorites += Favorite(nextId++, wallet.msisdn, "TRANSFER", "Transfer to ${operation.to}", operation.to, operation.amount)
+        }
+        return backend.json(200, "{}")
+    }
+
+    /** Saves a paid service payment of the caller (FinancePaymentsBackend) as a favorite: its service and form (once per service). */
+    private fun savePayment(request: RecordedRequest, wallet: Wallet): MockResponse {
+        val payment = synchronized(backend.financePayments) { request.pathId()?.let { backend.financePayments.payments[it] } }
+            ?.takeIf { it.msisdn == wallet.msisdn && it.done } ?: return failure(404, "NO_PAYMENT", "No such payment")
+        if (favorites.none { it.msisdn == wallet.msisdn && it.type == "PAYMENT" && it.serviceCode == payment.service.code }) {
+            favorites += Favorite(nextId++, wallet.msisdn, "PAYMENT", payment.service.title, serviceCode = payment.service.code,
+                templateId = payment.service.templateId, fields = payment.values)
         }
         return backend.json(200, "{}")
     }

@@ -1,8 +1,15 @@
 package kz.evtedor.finance
 
 import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
 import kz.evtedor.App
+import kz.evtedor.LoginFromStart
 import kz.evtedor.backend.FinanceBackend
+import kz.evtedor.backend.FinancePaymentsBackend
+import kz.evtedor.backend.FinancePaymentsBackend.Field
 import kz.evtedor.findText
 import kz.zalvafen.finance.R
 import kz.zalvafen.finance.presentation.favorite.FavoriteListFragment
@@ -95,5 +102,72 @@ class FavoritesFromStartTest {
         app.awaitPage(R.id.mainPageContainerFragment)
         assertEquals(emptyList<String>(), savedTitles())
         screen.await { screen.texts().takeIf { app.text(R.string.mfs_show_all) !in it } }
+    }
+
+    /** The city's water: an account and the sum (100 to 50 000, 1 % fee). */
+    private val water = FinancePaymentsBackend.Service("water", "City water", "utilities", 7, listOf(
+        Field("defaultTextField", "account", "Account"),
+        Field("amountTextField", "amount", "Sum", minAmount = 100, maxAmount = 50_000),
+    ), feePercent = 1.0)
+
+    private fun Fragment.field(position: Int): View {
+        val fields = requireView().findViewById<RecyclerView>(R.id.mfs_payment_input_fields)
+        return LoginFromStart.waitFor { fields.findViewHolderForAdapterPosition(position)?.itemView }
+    }
+
+    private fun editTextIn(view: View): EditText = view as? EditText ?: (0 until (view as ViewGroup).childCount).map(view::getChildAt)
+        .firstNotNullOf { runCatching { editTextIn(it) }.getOrNull() }
+
+    private fun type(field: View, text: String) {
+        editTextIn(field).setText(text)
+        screen.idle()
+    }
+
+    /** On the service's form, once every field is filled: pay, the fee's confirm sheet, the SMS code, the result page. */
+    private fun pay(form: Fragment) {
+        LoginFromStart.waitFor { form.requireView().findViewById<View>(R.id.mfs_payment_btn).takeIf { it.isEnabled } }.performClick()
+        app.awaitPage(R.id.confirmPaymentFragment)
+        app.clickInSheet("groupButtonPrimary")
+        val code = app.page<Fragment>(R.id.codeValidationFragment)
+        type(code.requireView().findViewById(R.id.code_validation_input), screen.await { backend.finance.lastCode(own) })
+        app.awaitPage(R.id.resultFragment)
+    }
+
+    @Test
+    fun `a paid service saved as a favourite on its result page is paid again from the hub's favourites row with its account and sum`() {
+        app.open(balance = 5_000.0) {
+            sections += FinanceBackend.Section("Payments", "PAYMENTS", listOf(FinanceBackend.HubOperation("Utilities", "utilities", "PAYMENT_CATEGORY")))
+            backend.financePayments.services += water
+        }
+        screen.click("Utilities")
+        val services = app.page<Fragment>(R.id.paymentListFragment)
+        (LoginFromStart.waitFor { findText(services.requireView(), "City water") }.parent as View).performClick()
+        val form = app.page<Fragment>(R.id.mfsPaymentFragment)
+        type(form.field(0), "445566")
+        type(form.field(1), "1000")
+        pay(form)
+        screen.click("Add to favourites")
+        screen.await { backend.finance.favorites.singleOrNull { it.msisdn == own && it.type == "PAYMENT" } }
+
+        screen.click(app.text(R.string.mfs_result_return_to_main))
+        screen.click("City water")
+        // The favourite's account and sum fill the form.
+        val again = app.page<Fragment>(R.id.mfsPaymentFragment)
+        LoginFromStart.waitFor { findText(again.field(0), "445566") }
+        pay(again)
+        assertEquals(2_980.0, backend.balances[own]!!, 0.001)
+        assertEquals(listOf(mapOf("account" to "445566", "amount" to "1000")).let { it + it },
+            backend.financePayments.payments.values.filter { it.done }.map { it.values })
+    }
+
+    @Test
+    fun `a favourite payment of the list opens its service's form filled with its account and sum`() {
+        backend.financePayments.services += water
+        val list = openList(FinanceBackend.Favorite(1, own, "PAYMENT", "City water", serviceCode = "water", templateId = 7,
+            fields = mapOf("account" to "445566", "amount" to "1000")))
+        row(list, "City water")!!.performClick()
+        val form = app.page<Fragment>(R.id.mfsPaymentFragment)
+        LoginFromStart.waitFor { findText(form.field(0), "445566") }
+        LoginFromStart.waitFor { form.requireView().findViewById<View>(R.id.mfs_payment_btn).takeIf { it.isEnabled } }
     }
 }
