@@ -30,6 +30,7 @@ class PimmerAccountBackend(private val backend: BackendStub, private val shop: P
         var sort: Int,
     )
 
+    /** A notification to the user ([timestampSend] in seconds); [url] is the shop's link to what it tells of ("orders/{id}"). */
     data class Notification(
         val notificationId: String,
         val storeId: String,
@@ -37,6 +38,8 @@ class PimmerAccountBackend(private val backend: BackendStub, private val shop: P
         val name: String,
         val message: String,
         val timestampSend: Long,
+        val url: String = "",
+        val storeLogoUrl: String = "",
         var new: Boolean = true,
     )
 

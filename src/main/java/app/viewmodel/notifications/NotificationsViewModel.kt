@@ -1,7 +1,7 @@
 package app.viewmodel.notifications
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import app.repository.OrderRepository
 import app.repository.UserRepository
 import app.util.EventLiveData
@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.receiveAsFlow
 class NotificationsViewModel (
   val userRepository: UserRepository,
   ordersRepository: OrderRepository,
-  sharedPreferencesDataSource: SharedPreferencesDataSource,
+  dataSource: SharedPreferencesDataSource,
 ) : BasePaginationViewModel() {
 
   var searchQuery: String? = null
@@ -28,12 +28,12 @@ class NotificationsViewModel (
   val searchTrigger = EventLiveData<String>()
 
   var notificationsState: LiveData<Resource<NotificationModel>> =
-    Transformations.switchMap(searchTrigger, NotificationsQueryMapper(this))
+    searchTrigger.switchMap(NotificationsQueryMapper(this))
 
   val refreshTrigger = EventLiveData<Any?>()
 
   var pagedNotifications: LiveData<Resource<OuterModel<NotificationModel>>> =
-    Transformations.switchMap(refreshTrigger, NotificationsRefreshMapper(this))
+    refreshTrigger.switchMap(NotificationsRefreshMapper(this))
 
   override fun onListUpdated(pimPaginationView: PimPaginationView, list: List<Any>) {
     super.onListUpdated(pimPaginationView = pimPaginationView, list = list)

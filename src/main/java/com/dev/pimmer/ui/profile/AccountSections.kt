@@ -32,6 +32,7 @@ class AccountSections(
         else link(R.string.pim_account_cards) { CardsPage(activity, it) }
         link(R.string.pim_account_edit_profile) { EditProfilePage(activity, it) }
         link(R.string.pim_account_addresses) { AddressesPage(activity, it) }
+        link(R.string.pim_account_notifications) { NotificationsPage(activity, it) }
     }
 
     private fun link(title: Int, page: (LinearLayout) -> Unit) {
