@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView
 import kz.evtedor.tele2.R
 import kz.evtedor.tele2.common.constant.ActionConstants
 import kz.evtedor.tele2.common.constant.Constants
+import kz.lanvifen.events.impl.presentation.myticket.MyTicketLauncher
 import kz.lanvifen.promotion.impl.promotion.presentation.model.PromotionUIType
 import kz.lanvifen.promotion.impl.promotion.presentation.route.PromotionRouteResolverLauncher
 import kz.lanvifen.ticketon.api.presentation.feature.route.resolver.TicketonRouteResolverLauncher
@@ -76,6 +77,9 @@ private const val ROAMING_SERVICES = "roaming"
 /** An action handed to home to follow (by a story's button or a deep link), in home's saved state. */
 const val HOME_ACTION = "HOME_ACTION"
 
+/** The service of free Coursera access, whose page home's showCoursera opens (chosen here: no line of the tree names its id). */
+internal const val COURSERA_SERVICE_ID = "coursera"
+
 /** The key under which the inbox hands back the link of a message to follow at home. */
 private const val PUSH_DEEPLINK_RESULT = "PUSH_DEEPLINK_RESULT"
 
@@ -108,6 +112,11 @@ internal fun navigationOf(action: String): MainFragmentNavigation? = when (actio
     ActionConstants.SHOW_TELE2_DOMA, ActionConstants.SHOW_TELE2_DOMA_DEEP_LINK -> MainFragmentNavigation.OpenTele2Doma
     ActionConstants.SHOW_TICKETON -> MainFragmentNavigation.OpenTicketon(TicketonRouteResolverLauncher())
     ActionConstants.SHOW_PIMMER -> MainFragmentNavigation.OpenPimmer(null)
+    ActionConstants.SHOW_SMARTPHONES, ActionConstants.SHOW_SMARTPHONES_SHOP, ActionConstants.SHOW_SMARTPHONES_SHOP_5G,
+    ActionConstants.SHOW_DELIVERY -> MainFragmentNavigation.OpenEshopDevices
+    ActionConstants.SHOW_NUMBER_SALES, ActionConstants.SHOW_MNP -> MainFragmentNavigation.OpenEshopNumbers
+    ActionConstants.SHOW_GROW_WITH_US -> MainFragmentNavigation.OpenGrowWithUs
+    ActionConstants.SHOW_COURSERA -> MainFragmentNavigation.OpenTrustPayment(TrustPaymentLauncher(COURSERA_SERVICE_ID))
     Constants.SHOW_NY_REPORT_DEEPLINK, Constants.SHOW_NY_REPORT_OLD_DEEPLINK -> MainFragmentNavigation.OpenNewYearReport
     in PROMOTION_ROUTES -> MainFragmentNavigation.OpenPromotion(PromotionRouteResolverLauncher(PROMOTION_ROUTES.getValue(action)))
     else -> null
@@ -121,13 +130,13 @@ internal fun navigationOf(action: String): MainFragmentNavigation? = when (actio
 internal val HOME_ROUTES: Map<String, Int> = mapOf(
     ActionConstants.SHOW_DETAILING to R.id.toDetailing,
     ActionConstants.SHOW_CALLS to R.id.toCallsDetailing,
-    ActionConstants.SHOW_GROW_WITH_US to R.id.toRewardNavGraph,
     ActionConstants.REPLENISH_BALANCE to R.id.toBalanceRefillActivity,
     ActionConstants.REPLENISH to R.id.toBalanceRefillActivity,
     ActionConstants.SHOW_AUTOPAY to R.id.toAutoPayActivity,
     ActionConstants.SHOW_QR_PAYMENT to R.id.toQrPayActivity,
     ActionConstants.SHOW_FINANCE to R.id.toMfsFragment,
     ActionConstants.POPUP_FINANCE to R.id.toMfsFragment,
+    ActionConstants.SHOW_FOR_ME to R.id.toForYou,
 )
 
 /** The actions that open a partner promotion (the shell graph's toPromotion), by its type. */
@@ -200,6 +209,11 @@ class MainFragment : Fragment() {
                 event.getContentIfNotHandled()?.let { Toast.makeText(requireContext(), it, Toast.LENGTH_LONG).show() }
             }
             navigation.observe(viewLifecycleOwner) { event -> event.getContentIfNotHandled()?.let { navigate(it) } }
+            myTickets.observe(viewLifecycleOwner) { event ->
+                event.getContentIfNotHandled()?.let {
+                    findNavController().navigate(R.id.toMyTickets, bundleOf("launcher" to MyTicketLauncher(getString(R.string.main_my_tickets), it)))
+                }
+            }
         }
         findNavController().currentBackStackEntry?.savedStateHandle?.let { state ->
             state.getLiveData<String>(HOME_ACTION).observe(viewLifecycleOwner) { action ->
@@ -266,6 +280,8 @@ class MainFragment : Fragment() {
                 })
             // The partner event's page opens once home has loaded it.
             ActionConstants.SHOW_EVENTS, ActionConstants.SHOW_EVENT -> viewModel.openEvents()
+            // My tickets of the partner event open once home has loaded them.
+            ActionConstants.SHOW_TICKETS -> viewModel.openMyTickets()
             // Abroad, My tariff is the tariff while abroad.
             ActionConstants.SHOW_MY_TARIFF -> navigate(if (viewModel.inRoaming) MainFragmentNavigation.OpenMyTariffInRoaming else MainFragmentNavigation.OpenMyTariff)
             // The virtual number is a page of the daily package's screen, as the area's screens open it (BaseViewModel.doAction).
