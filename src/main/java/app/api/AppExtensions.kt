@@ -86,6 +86,9 @@ fun View.setDebounceOnClickListener(
     this.setOnClickListener(clickListener)
 }
 
+/** A click guarded against double taps at the shop's usual interval. */
+fun View.setDebounceOnClickDefault(onClick: (View) -> Unit) = setDebounceOnClickListener(onClick = onClick)
+
 /**
  * The result reads "Today • dd MMMM" or "<Weekday> • dd MMMM". "Today" is fixed English, but the
  * weekday and month names follow the default locale.

@@ -22,8 +22,11 @@ import app.repository.UserRepository
 import app.viewmodel.cart.CartViewModel
 import app.viewmodel.categories.CategoriesViewModel
 import app.viewmodel.checkout.CheckoutViewModel
+import app.viewmodel.countries.CountriesViewModel
 import app.viewmodel.filter.FilterViewModel
 import app.viewmodel.info.page.PageViewModel
+import app.viewmodel.location.LocationViewModel
+import app.viewmodel.notifications.NotificationsViewModel
 import app.viewmodel.order.OrderViewModel
 import app.viewmodel.orders.OrdersViewModel
 import app.viewmodel.pricerange.PriceRangeViewModel
@@ -145,6 +148,14 @@ class ViewModelFactory : ViewModelProvider.Factory {
             val catalogRepository = provideCatalogRepository()
             return SearchViewModel(repository = catalogRepository, preferencesDataSource = provideDataSource()) as T
         }
+        if (modelClass.isAssignableFrom(LocationViewModel::class.java)) {
+            val locationRepository = provideLocationRepository()
+            return LocationViewModel(locationRepository = locationRepository) as T
+        }
+        if (modelClass.isAssignableFrom(CountriesViewModel::class.java)) {
+            val locationRepository = provideLocationRepository()
+            return CountriesViewModel(locationRepository,dataSource=provideDataSource()) as T
+        }
         if (modelClass.isAssignableFrom(CheckoutViewModel::class.java)) {
             val userRepository = provideStoreRepository()
             val storeRepository = provideCartRepository()
@@ -162,6 +173,14 @@ class ViewModelFactory : ViewModelProvider.Factory {
                 catalogRepository = catalogRepository,
                 dataSource=provideDataSource()
             ) as T
+        }
+        if (modelClass.isAssignableFrom(NotificationsViewModel::class.java)) {
+            val ordersRepository = provideOrdersRepository()
+            val userRepository = provideUserRepository()
+            return NotificationsViewModel(
+                userRepository = userRepository,
+                ordersRepository =ordersRepository,
+            dataSource=provideDataSource()) as T
         }
         if (modelClass.isAssignableFrom(OrderViewModel::class.java)) {
             val ordersRepository = provideOrdersRepository()

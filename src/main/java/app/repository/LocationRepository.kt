@@ -2,6 +2,7 @@ package app.repository
 
 import app.api.ApiConstants
 import app.api.LocationApi
+import app.base.ViewModelFactory
 import app.common.network.Resource
 import app.common.network.ResponseHandler
 import com.dev.pimmer.models.City
@@ -55,4 +56,8 @@ class LocationRepository(private val locationApi: LocationApi, private val handl
         }
     }
 
+    companion object {
+        /** The shop's location calls on the window's client ([app.context.AppModule]). */
+        val instance: LocationRepository get() = ViewModelFactory().provideLocationRepository()
+    }
 }

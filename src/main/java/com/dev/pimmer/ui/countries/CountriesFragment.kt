@@ -5,14 +5,14 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProviders
-import app.sdk.core.base.BaseFragment
+import app.base.BaseFragment
 import app.base.ViewModelFactory
 import app.binding.CountriesBinding
 import app.sdk.core.ui.countries.CountriesAdapter
-import app.sdk.core.ui.countries.CountriesViewModel
+import app.viewmodel.countries.CountriesViewModel
 import app.sdk.core.ui.countries.FragmentCountriesActions
 import app.sdk.core.ui.countries.ToolbarActionListener
-import app.sdk.core.utils.extensions.observe
+import app.utils.livedata.observe
 import com.dev.pimmer.R
 import com.dev.pimmer.models.CountryModel
 import com.dev.pimmer.models.OuterModel
@@ -45,13 +45,12 @@ class CountriesFragment : BaseFragment(R.layout.fragment_list) {
                 this
             )
         toolbarState = ToolbarState(
-            leftNavigationIcon = R.drawable.ic_menu_decline_pim,
-            searchIcon = R.drawable.ic_search_black_pim,
+            firstIcon = R.drawable.ic_search_black_pim,
             title = getString(R.string.pim_countries_list_title),
-            navigationListener = toolbarListener,
-            showSearchField = false
+            listener = toolbarListener,
+            isSearchSet = false
         )
-        toolbar.updateIfNecessary(
+        getToolbar().setState(
             "COUNTRIES_TOOLBAR",
             toolbarState
         )

@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
+import app.base.ViewModelFactory
 import app.api.toHeaderDate
 import app.api.toLocalDate
 import app.viewmodel.notifications.NotificationListener
@@ -27,7 +28,7 @@ import kotlinx.coroutines.launch
  */
 class NotificationsPage(private val activity: FragmentActivity, container: LinearLayout) {
 
-    private val notifications = ViewModelProvider(activity, AccountViewModelFactory(activity.application))[NotificationsViewModel::class.java]
+    private val notifications = ViewModelProvider(activity, ViewModelFactory())[NotificationsViewModel::class.java]
     private val list = PimPaginationView(activity)
     private val error = TextView(activity).apply { setText(R.string.pim_common_error) }
     private val shown = mutableListOf<UiModel.Notification>()
@@ -92,7 +93,7 @@ class NotificationsPage(private val activity: FragmentActivity, container: Linea
     }
 
     private fun open(orderId: String) {
-        shown.firstOrNull { it.orderId == orderId }?.let { notifications.searchTrigger.value = it.id }
+        shown.firstOrNull { it.orderId == orderId }?.let { notifications.searchTrigger.setValue(it.id) }
         activity.lifecycleScope.launch { notifications.actions.send(OpenOrder(orderId)) }
     }
 

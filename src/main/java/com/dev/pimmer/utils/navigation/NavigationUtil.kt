@@ -3,6 +3,9 @@ package com.dev.pimmer.utils.navigation
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.core.os.bundleOf
+import com.dev.pimmer.models.CountryModel
+import com.dev.pimmer.ui.countries.CitiesFragment
 import java.lang.ref.WeakReference
 
 /**
@@ -29,6 +32,9 @@ class NavigationUtil private constructor() {
 
     /** Opens [page] with [arguments] over the page shown; back returns to that page. */
     fun navigate(page: Fragment, arguments: Bundle = Bundle()) = show(page, arguments, true)
+
+    /** Opens the cities of [country] over the page shown (the countries page). */
+    fun goToCities(country: CountryModel) = navigate(CitiesFragment(), bundleOf("bundle_country" to country))
 
     fun navigateBack() {
         val activity = window?.get() ?: return
