@@ -25,7 +25,7 @@ class DebounceClickListener(
         lastClick = now
         if (accepted) {
             lastAccepted = now
-            onClick(view)
+            onClick.invoke(view)
         }
     }
 }

@@ -10,6 +10,7 @@ import kz.evtedor.LoginFromStart.waitFor
 import kz.evtedor.backend.BackendStub
 import kz.evtedor.backend.HomeBackend
 import kz.evtedor.backend.LifestyleBackend
+import kz.evtedor.backend.PimmerAccountBackend
 import kz.evtedor.backend.PimmerBackend
 import kz.evtedor.forgetApp
 import kz.lanvifen.pimmer.ShopWindow.click
@@ -99,8 +100,23 @@ class PimmerProfileTest {
         assertEquals(true, kept.main)
     }
 
-    private fun addAddress(shop: android.app.Activity, name: String, street: String, house: String) {
+    @Test
+    fun anAddressTakesTheCountryAndCityChosenOnTheirPages() {
+        val shop = ShopWindow.open(ShopWindow.shell(CITY), "Payment method")
+        click(shop, "Delivery addresses")
         click(shop, "Add an address")
+        click(shop, "Choose the city")
+        click(shop, "Kazakhstan")
+        click(shop, "Almaty")
+        shown(shop, "Almaty, Kazakhstan")
+        addAddress(shop, "Home", "Abay", "10", opened = true)
+        shown(shop, "Home, Abay 10, Almaty (default)")
+        val kept = backend.pimmerAccount.accounts[CITY]!!.addresses.single()
+        assertEquals(listOf("kz", "Kazakhstan", "c2", "Almaty"), listOf(kept.countryId, kept.countryName, kept.cityId, kept.cityName))
+    }
+
+    private fun addAddress(shop: android.app.Activity, name: String, street: String, house: String, opened: Boolean = false) {
+        if (!opened) click(shop, "Add an address")
         field(shop, "Address name").text = name
         field(shop, "Street").text = street
         field(shop, "House").text = house
@@ -117,6 +133,7 @@ class PimmerProfileTest {
         private const val CARDS = "7071120001"
         private const val PROFILE = "7071120002"
         private const val ADDRESSES = "7071120003"
+        private const val CITY = "7071120004"
         private val backend = BackendStub()
         private val browser = OkHttpClient()
 
@@ -125,7 +142,7 @@ class PimmerProfileTest {
         @BeforeClass
         fun startBackend() {
             System.setProperty(BackendStub.URL_PROPERTY, backend.start())
-            listOf(CARDS, PROFILE, ADDRESSES).forEach {
+            listOf(CARDS, PROFILE, ADDRESSES, CITY).forEach {
                 backend.auth.addAccount(it, "secret123")
                 backend.home.add(HomeBackend.Subscriber(it, name = "Subscriber"))
                 backend.lifestyle.accepted[it] = mutableSetOf("pimmer")
@@ -136,6 +153,9 @@ class PimmerProfileTest {
             backend.pimmer.users[CARDS] = PimmerBackend.ShopUser("u1", CARDS, name = "Cards Shop").apply { cards += PimmerBackend.Card("c1", "4400 **** 1111") }
             backend.pimmer.users[PROFILE] = PimmerBackend.ShopUser("u2", PROFILE, name = "Aigerim Shop")
             backend.pimmer.users[ADDRESSES] = PimmerBackend.ShopUser("u3", ADDRESSES, name = "Addresses Shop")
+            backend.pimmer.users[CITY] = PimmerBackend.ShopUser("u4", CITY, name = "City Shop")
+            backend.pimmerAccount.countries += listOf(PimmerAccountBackend.Country("kz", "Kazakhstan", "KZ"), PimmerAccountBackend.Country("uz", "Uzbekistan", "UZ"))
+            backend.pimmerAccount.cities += listOf(PimmerAccountBackend.City("c1", "kz", "Astana"), PimmerAccountBackend.City("c2", "kz", "Almaty"), PimmerAccountBackend.City("c3", "uz", "Tashkent"))
         }
 
         @JvmStatic

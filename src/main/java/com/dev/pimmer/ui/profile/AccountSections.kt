@@ -6,11 +6,14 @@ import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.FragmentActivity
 import com.dev.pimmer.R
 import com.dev.pimmer.ui.PimStoreActivity
+import com.dev.pimmer.ui.notifications.NotificationsFragment
+import com.dev.pimmer.utils.navigation.NavigationUtil
 
 /**
  * The shop account's parts under the user on the section page: the payment cards (at once in the
  * cards section), the profile's edit, the delivery addresses and the notifications. Each opens its
- * page in the window's [container]; back returns to the section page ([reopen]).
+ * page in the window's [container] (the notifications, a page of the window's over it); back returns
+ * to the section page ([reopen]).
  */
 class AccountSections(
     private val activity: FragmentActivity,
@@ -32,7 +35,10 @@ class AccountSections(
         else link(R.string.pim_account_cards) { CardsPage(activity, it) }
         link(R.string.pim_account_edit_profile) { EditProfilePage(activity, it) }
         link(R.string.pim_account_addresses) { AddressesPage(activity, it) }
-        link(R.string.pim_account_notifications) { NotificationsPage(activity, it) }
+        container.addView(TextView(activity).apply {
+            setText(R.string.pim_account_notifications)
+            setOnClickListener { NavigationUtil.getInstance().navigate(NotificationsFragment()) }
+        })
     }
 
     private fun link(title: Int, page: (LinearLayout) -> Unit) {

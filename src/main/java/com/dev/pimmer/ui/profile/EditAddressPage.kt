@@ -8,15 +8,19 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.viewmodel.addressedit.EditAddressViewModel
 import com.dev.pimmer.R
+import com.dev.pimmer.models.CountryModel
 import com.dev.pimmer.models.DeliveryAddress
+import com.dev.pimmer.ui.countries.CitiesFragment
+import com.dev.pimmer.ui.countries.CountriesFragment
+import com.dev.pimmer.utils.navigation.NavigationUtil
 import com.dev.pimmer.ui.views.PimEditTextView
 import com.dev.pimmer.utils.network.Status
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 /**
- * The address form: its name, street, house, apartment and comment, saved as a new address or over
- * [address]; once the save is answered (through or not), [done] returns to the list.
+ * The address form: its name, the country and city (chosen on the countries page and its cities),
+ * street, house, apartment and comment, saved as a new address or over [address]; once the save is answered (through or not), [done] returns to the list.
  */
 class EditAddressPage(
     private val activity: FragmentActivity,
@@ -28,6 +32,7 @@ class EditAddressPage(
     private val form = ViewModelProvider(activity, AccountViewModelFactory(activity.application))[EditAddressViewModel::class.java]
 
     private val name = field(R.string.pim_address_name, address.addressName)
+    private val city = TextView(activity).apply { setOnClickListener { NavigationUtil.getInstance().navigate(CountriesFragment()) } }
     private val street = field(R.string.pim_address_street, address.street)
     private val house = field(R.string.pim_address_house, address.house)
     private val apartment = field(R.string.pim_address_apartment, address.apartment)
@@ -39,7 +44,18 @@ class EditAddressPage(
 
     init {
         form.addressSaved.value = address
-        listOf(name, street, house, apartment, comment).forEach(container::addView)
+        showCity(address)
+        // The city chosen on the cities page lands in the form's address.
+        activity.supportFragmentManager.setFragmentResultListener(CitiesFragment.CITY_CHOSEN, activity) { _, result ->
+            val country = result.getParcelable<CountryModel>(CitiesFragment.COUNTRY)!!
+            val draft = (form.addressSaved.value ?: address).copy(
+                countryId = country.countryId, countryName = country.countryName, countryCode = country.countryCode,
+                cityId = result.getString(CitiesFragment.CITY_ID).orEmpty(), cityName = result.getString(CitiesFragment.CITY_NAME).orEmpty(),
+            )
+            form.addressSaved.value = draft
+            showCity(draft)
+        }
+        listOf(name, city, street, house, apartment, comment).forEach(container::addView)
         container.addView(Button(activity).apply {
             setText(R.string.pim_account_save)
             setOnClickListener { save() }
@@ -68,6 +84,11 @@ class EditAddressPage(
                 comment = comment.text.trim(),
             )
         )
+    }
+
+    private fun showCity(address: DeliveryAddress) {
+        city.text = if (address.cityName.isBlank()) activity.getString(R.string.pim_address_choose_city)
+        else activity.getString(R.string.pim_address_city, address.cityName, address.countryName)
     }
 
     private fun field(title: Int, value: String) = PimEditTextView(activity).apply {
