@@ -14,11 +14,15 @@ import app.context.AppModule
 import app.repository.CartRepository
 import app.repository.CatalogRepository
 import app.repository.InfoRepository
+import app.repository.AddressesRepository
 import app.repository.LocationRepository
 import app.repository.OrderRepository
 import app.repository.ProductsRepositoryImpl
 import app.repository.StoreRepository
 import app.repository.UserRepository
+import app.viewmodel.account.AccountViewModel
+import app.viewmodel.addressedit.EditAddressViewModel
+import app.viewmodel.addresses.AddressesViewModel
 import app.viewmodel.cart.CartViewModel
 import app.viewmodel.categories.CategoriesViewModel
 import app.viewmodel.checkout.CheckoutViewModel
@@ -31,6 +35,7 @@ import app.viewmodel.order.OrderViewModel
 import app.viewmodel.orders.OrdersViewModel
 import app.viewmodel.pricerange.PriceRangeViewModel
 import app.viewmodel.productdetails.ProductDetailsViewModel
+import app.viewmodel.profile.ProfileViewModel
 import app.viewmodel.search.SearchViewModel
 import app.viewmodel.searchhint.CatalogSearchHintViewModel
 import app.viewmodel.store.StoreViewModel
@@ -139,6 +144,26 @@ class ViewModelFactory : ViewModelProvider.Factory {
             ) as T
         }
 
+        if (modelClass.isAssignableFrom(ProfileViewModel::class.java)) {
+            val userRepository = provideUserRepository()
+
+            return ProfileViewModel(
+                dataSource=provideDataSource(),
+                userRepository = userRepository
+            ) as T
+        }
+        if (modelClass.isAssignableFrom(AccountViewModel::class.java)) {
+            val userRepository = provideUserRepository()
+            return AccountViewModel(
+                userRepository = userRepository
+            ) as T
+        }
+        if (modelClass.isAssignableFrom(AddressesViewModel::class.java)) {
+            return AddressesViewModel(AddressesRepository(provideUserRepository())) as T
+        }
+        if (modelClass.isAssignableFrom(EditAddressViewModel::class.java)) {
+            return EditAddressViewModel(AddressesRepository(provideUserRepository())) as T
+        }
         if (modelClass.isAssignableFrom(CatalogSearchHintViewModel::class.java)) {
             val catalogRepository = provideCatalogRepository()
             return CatalogSearchHintViewModel(repository = catalogRepository, dataSource=provideDataSource()) as T

@@ -3,6 +3,7 @@ package kz.lanvifen.pimmer
 import android.app.AlertDialog
 import android.content.DialogInterface
 import android.webkit.WebView
+import com.dev.pimmer.ui.PimStoreActivity
 import com.dev.pimmer.ui.views.PimEditTextView
 import kz.evtedor.App
 import kz.evtedor.LoginFromStart
@@ -106,6 +107,15 @@ class PimmerProfileTest {
         click(shop, "Delivery addresses")
         click(shop, "Add an address")
         click(shop, "Choose the city")
+        shown(shop, "Uzbekistan")
+        // The toolbar's search narrows the countries; with none found, a row says so.
+        val toolbar = (shop as PimStoreActivity).getToolbar().binding
+        toolbar.icRightFirst.performClick()
+        toolbar.searchET.setText("Fr")
+        click(shop, "My country is not listed")
+        shown(shop, "Coming soon")
+        toolbar.searchET.setText("kaz")
+        waitFor { ShopWindow.texts(shop).takeIf { "Uzbekistan" !in it && "Kazakhstan" in it } }
         click(shop, "Kazakhstan")
         click(shop, "Almaty")
         shown(shop, "Almaty, Kazakhstan")

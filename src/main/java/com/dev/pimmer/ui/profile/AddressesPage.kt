@@ -1,5 +1,6 @@
 package com.dev.pimmer.ui.profile
 
+import app.base.ViewModelFactory
 import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -19,7 +20,7 @@ import com.dev.pimmer.utils.network.Status
  */
 class AddressesPage(private val activity: FragmentActivity, container: LinearLayout) {
 
-    private val addresses = ViewModelProvider(activity, AccountViewModelFactory(activity.application))[AddressesViewModel::class.java]
+    private val addresses = ViewModelProvider(activity, ViewModelFactory())[AddressesViewModel::class.java]
     private val page = LinearLayout(activity).apply { orientation = LinearLayout.VERTICAL }
     private val list = LinearLayout(activity).apply { orientation = LinearLayout.VERTICAL }
     private val search = EditText(activity).apply {

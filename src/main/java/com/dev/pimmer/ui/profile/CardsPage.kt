@@ -1,5 +1,6 @@
 package com.dev.pimmer.ui.profile
 
+import app.base.ViewModelFactory
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import android.widget.LinearLayout
@@ -18,7 +19,7 @@ import com.dev.pimmer.utils.network.Status
  */
 class CardsPage(private val activity: ComponentActivity, container: LinearLayout) {
 
-    private val account = ViewModelProvider(activity, AccountViewModelFactory(activity.application))[AccountViewModel::class.java]
+    private val account = ViewModelProvider(activity, ViewModelFactory())[AccountViewModel::class.java]
     private val page = LinearLayout(activity).apply { orientation = LinearLayout.VERTICAL }
 
     /** Whether this page asked for the add-card page (the view model keeps the last one). */

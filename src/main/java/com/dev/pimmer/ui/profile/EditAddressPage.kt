@@ -1,5 +1,6 @@
 package com.dev.pimmer.ui.profile
 
+import app.base.ViewModelFactory
 import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -29,7 +30,7 @@ class EditAddressPage(
     private val done: () -> Unit,
 ) {
 
-    private val form = ViewModelProvider(activity, AccountViewModelFactory(activity.application))[EditAddressViewModel::class.java]
+    private val form = ViewModelProvider(activity, ViewModelFactory())[EditAddressViewModel::class.java]
 
     private val name = field(R.string.pim_address_name, address.addressName)
     private val city = TextView(activity).apply { setOnClickListener { NavigationUtil.getInstance().navigate(CountriesFragment()) } }

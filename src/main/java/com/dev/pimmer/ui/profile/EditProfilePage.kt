@@ -1,5 +1,6 @@
 package com.dev.pimmer.ui.profile
 
+import app.base.ViewModelFactory
 import android.app.AlertDialog
 import android.text.InputType
 import android.view.LayoutInflater
@@ -25,7 +26,7 @@ import kotlinx.coroutines.launch
  */
 class EditProfilePage(private val activity: FragmentActivity, container: LinearLayout) {
 
-    private val profile = ViewModelProvider(activity, AccountViewModelFactory(activity.application))[ProfileViewModel::class.java]
+    private val profile = ViewModelProvider(activity, ViewModelFactory())[ProfileViewModel::class.java]
     private val view = LayoutInflater.from(ContextThemeWrapper(activity, R.style.PimAccountTheme)).inflate(R.layout.edit_profile, container, false)
     private val binding = EditProfileBinding.bind(view)
     private val status = view.findViewById<TextView>(R.id.pim_edit_profile_status)
