@@ -1,0 +1,124 @@
+package kz.evtedor.finance
+
+import androidx.viewpager2.widget.ViewPager2
+import kz.evtedor.App
+import kz.evtedor.backend.FinanceBackend
+import kz.zalvafen.core.ui.compose.mvi.DEBOUNCE_EFFECT_TIMEOUT_MS
+import kz.zalvafen.finance.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** Auto-refill from App's start: launcher, login, a new PIN, the shell's "showFinance", the hub's auto-pay operation. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = App::class)
+class AutoRefillFromStartTest {
+
+    private val app = HubFromStart()
+    private val backend = app.backend
+    private val own = app.own
+    private val screen get() = app.screen
+    private val nav get() = app.nav
+
+    @After
+    fun tearDown() = app.close()
+
+    /** A number with a saved card and a tariff, and [refills]; the hub's payments hold the auto-pay operation, which is tapped. */
+    private fun start(vararg refills: FinanceBackend.Subscription) {
+        app.open {
+            sections += FinanceBackend.Section("Payments", "PAYMENTS", listOf(FinanceBackend.HubOperation("Auto-refill", "autopay", "AUTO_PAY")))
+            tariffs[own] = FinanceBackend.CurrentTariff("Everyday", 3000, "2026-12-20T00:00:00")
+            savedCards += FinanceBackend.SavedCard("11", own, "440043...1234")
+            operators["747"] = FinanceBackend.Operator("Tele2", "TELE2", "tele2.png", isClientInternal = true)
+            refills.forEach { subscriptions[it.id] = it }
+        }
+        screen.click("Auto-refill")
+    }
+
+    private fun text(id: Int) = app.text(id)
+
+    private fun awaitPage(id: Int) = app.awaitPage(id)
+
+    private fun awaitText(text: String) = app.awaitText(text)
+
+    private fun clickTag(tag: String) = app.clickTag(tag)
+
+    private fun clickInSheet(tag: String) = app.clickInSheet(tag)
+
+    /** The card picker sheet's first card, then (after a user's pause, as the page drops an effect that follows another within the double-tap time) the page's add button. */
+    private fun pickCardAndAdd(page: String) {
+        clickTag("${page}Card")
+        screen.click("4400 43** **** 1234")
+        Thread.sleep(DEBOUNCE_EFFECT_TIMEOUT_MS)
+        clickTag("${page}AddButton")
+    }
+
+    @Test
+    fun `with no auto-refill the FAQ page opens, and its first refill by tariff pays the tariff's fee from the card`() {
+        start()
+        awaitPage(R.id.refillFaqFragment)
+        awaitText(text(R.string.mfs_refill_faq_title))
+        screen.click(text(R.string.mfs_refill_faq_btn))
+
+        awaitPage(R.id.newRefillContainerFragment)
+        awaitText("Everyday")
+        pickCardAndAdd("RefillByTariffScreen")
+
+        awaitPage(R.id.resultFragment)
+        awaitText(text(R.string.mfs_refill_success_title))
+        val added = backend.finance.subscriptions.values.single()
+        assertEquals(listOf("BY_FEE", own, 3000, "11"), listOf(added.type, added.phone, added.amount, added.cardId))
+        screen.click(text(R.string.mfs_result_open_auto_refills))
+        awaitPage(R.id.refillMainFragment)
+        awaitText("Everyday")
+    }
+
+    @Test
+    fun `the auto-refill page refuses a refill over the limit, then adds one by balance from a saved card and lists it`() {
+        start(FinanceBackend.Subscription("sub-0", own, "BY_THRESHOLD", own, 1000, "11", threshold = 500))
+        awaitPage(R.id.refillMainFragment)
+        awaitText("When the balance is below 500 ₸")
+        // At the number's limit the page says so and stays; with room for one more it opens the new refill's tabs.
+        backend.finance.refillLimit = 1
+        screen.click(text(R.string.mfs_refill_add_refill_btn))
+        awaitText(backend.finance.refillLimitMessage)
+        backend.finance.refillLimit = 3
+        screen.click(text(R.string.mfs_refill_add_refill_btn))
+        awaitPage(R.id.newRefillContainerFragment)
+        val container = app.hub.parentFragmentManager.primaryNavigationFragment!!
+        container.requireView().findViewById<ViewPager2>(R.id.new_refill_container_view_pager).currentItem = 1
+        awaitText(text(R.string.mfs_refill_balance_phone_description))
+        screen.type("7471234567", "2000", "300")
+        pickCardAndAdd("RefillByBalanceScreen")
+
+        awaitPage(R.id.resultFragment)
+        awaitText(text(R.string.mfs_refill_success_title))
+        val added = backend.finance.subscriptions.values.single { it.id != "sub-0" }
+        assertEquals(listOf("BY_THRESHOLD", "7471234567", "2000", "300"), listOf(added.type, added.phone, "${added.amount}", "${added.threshold}"))
+        screen.click(text(R.string.mfs_result_open_auto_refills))
+        screen.await { screen.texts().takeIf { "When the balance is below 300 ₸" in it && "+7 747 123 45 67" in it } }
+        assertEquals(R.id.refillMainFragment, nav.currentDestination?.id)
+    }
+
+    @Test
+    fun `a refill's page shows it and deletes it after the confirm sheet, and with none left the auto-refill page turns to the FAQ`() {
+        start(FinanceBackend.Subscription("sub-0", own, "BY_THRESHOLD", "7471234567", 1000, "11", threshold = 500))
+        awaitPage(R.id.refillMainFragment)
+        screen.click("When the balance is below 500 ₸")
+        awaitPage(R.id.refillByBalanceEditFragment)
+        screen.await { screen.texts().takeIf { "+7 747 123 45 67" in it && "4400 43** **** 1234" in it && "1 000 ₸" in it } }
+
+        clickTag("RefillEditScreenDeleteButton")
+        awaitPage(R.id.confirmFragment)
+        awaitText(text(R.string.mfs_delete_refill_title))
+        // A user's pause: the refill page drops an effect that follows the one that opened this page within the double-tap time.
+        Thread.sleep(DEBOUNCE_EFFECT_TIMEOUT_MS)
+        clickInSheet("groupButtonPrimary")
+
+        awaitPage(R.id.refillFaqFragment)
+        assertEquals(emptyMap<String, FinanceBackend.Subscription>(), backend.finance.subscriptions)
+    }
+}
