@@ -47,7 +47,7 @@ class PimmerNotificationsTest {
         click(shop, "Notifications")
         shown(shop, "Your order is on its way")
         shown(shop, "Your order is paid")
-        val row = shown(shop, "Your order is on its way").let { text -> generateSequence(text as View) { it.parent as? View }.first { it.hasOnClickListeners() } }
+        val row = rowOf(shop, "Your order is on its way")
         val badge = row.findViewById<View>(com.dev.pimmer.R.id.pim_isNewBadge)
         assertTrue(badge.isShown)
 
@@ -55,6 +55,9 @@ class PimmerNotificationsTest {
         LoginFromStart.idle()
         shown(shop, "Order №1001")
         assertTrue(backend.pimmerAccount.accounts[READER]!!.notifications.none { it.new })
+        // Back on the list, the notification read shows no badge.
+        shop.onBackPressedDispatcher.onBackPressed()
+        waitFor { rowOf(shop, "Your order is on its way").takeIf { !it.findViewById<View>(com.dev.pimmer.R.id.pim_isNewBadge).isShown } }
     }
 
     @Test
@@ -75,6 +78,10 @@ class PimmerNotificationsTest {
         LoginFromStart.idle()
         shown(shop, "Notice 25")
     }
+
+    /** The notification's row (the view its taps go to) that shows [text]. */
+    private fun rowOf(shop: android.app.Activity, text: String): View =
+        generateSequence(shown(shop, text) as View) { it.parent as? View }.first { it.hasOnClickListeners() }
 
     companion object {
         private const val READER = "7071130001"
