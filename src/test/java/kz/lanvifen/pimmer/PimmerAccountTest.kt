@@ -131,12 +131,14 @@ class PimmerAccountTest {
         private const val SECOND = "7071110004"
         private const val LINK = "7071110005"
         private const val APPLE = "7071110006"
-        private val backend = BackendStub()
+        // A new stand-in each time the class starts: surefire starts it again to rerun a failed test.
+        private lateinit var backend: BackendStub
 
         /** App reads the backend's URL as it starts, before a test's own set-up. */
         @JvmStatic
         @BeforeClass
         fun startBackend() {
+            backend = BackendStub()
             System.setProperty(BackendStub.URL_PROPERTY, backend.start())
             listOf(GUEST, GOOGLE, FIRST, SECOND, LINK, APPLE).forEach {
                 backend.auth.addAccount(it, "secret123")

@@ -86,7 +86,8 @@ class PimmerNotificationsTest {
     companion object {
         private const val READER = "7071130001"
         private const val MANY = "7071130002"
-        private val backend = BackendStub()
+        // A new stand-in each time the class starts: surefire starts it again to rerun a failed test.
+        private lateinit var backend: BackendStub
 
         private fun notification(name: String, minutesAgo: Int, url: String = "", new: Boolean = true) = PimmerAccountBackend.Notification(
             UUID.randomUUID().toString(), "s2", "Bloom", name, "Tulips", System.currentTimeMillis() / 1000 - minutesAgo * 60, url, new = new,
@@ -96,6 +97,7 @@ class PimmerNotificationsTest {
         @JvmStatic
         @BeforeClass
         fun startBackend() {
+            backend = BackendStub()
             System.setProperty(BackendStub.URL_PROPERTY, backend.start())
             listOf(READER, MANY).forEach {
                 backend.auth.addAccount(it, "secret123")

@@ -144,13 +144,15 @@ class PimmerProfileTest {
         private const val PROFILE = "7071120002"
         private const val ADDRESSES = "7071120003"
         private const val CITY = "7071120004"
-        private val backend = BackendStub()
+        // A new stand-in each time the class starts: surefire starts it again to rerun a failed test.
+        private lateinit var backend: BackendStub
         private val browser = OkHttpClient()
 
         /** App reads the backend's URL as it starts, before a test's own set-up. */
         @JvmStatic
         @BeforeClass
         fun startBackend() {
+            backend = BackendStub()
             System.setProperty(BackendStub.URL_PROPERTY, backend.start())
             listOf(CARDS, PROFILE, ADDRESSES, CITY).forEach {
                 backend.auth.addAccount(it, "secret123")

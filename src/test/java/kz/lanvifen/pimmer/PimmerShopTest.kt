@@ -116,6 +116,9 @@ class PimmerShopTest {
         tap(shop, "All products")
         shown(shop, "Rose 25 — 25000 ₸")
         shop.getToolbar().binding.textRightButton.performClick()
+        // The filter page has loaded its saved state (and counted the products) before a choice:
+        // a state loaded after it would put back the saved sort.
+        waitFor { views(shop.window.decorView).filterIsInstance<android.widget.Button>().firstOrNull { it.isShown && it.text.startsWith("Show ") } }
         tap(shop, "Cheap first")
         tap(shop, "Price")
         val (from, to) = waitFor { views(shop.window.decorView).filterIsInstance<EditText>().filter { it.isShown }.takeIf { it.size == 2 } }
@@ -268,12 +271,14 @@ class PimmerShopTest {
 
     companion object {
         private const val OWN = "7071234567"
-        private val backend = BackendStub()
+        // A new stand-in each time the class starts: surefire starts it again to rerun a failed test.
+        private lateinit var backend: BackendStub
 
         /** App reads the backend's URL as it starts, before a test's own set-up; the backend's state serves all the tests. */
         @JvmStatic
         @BeforeClass
         fun startBackend() {
+            backend = BackendStub()
             System.setProperty(BackendStub.URL_PROPERTY, backend.start())
             backend.auth.addAccount(OWN, "secret123")
             backend.home.add(HomeBackend.Subscriber(OWN, name = "Aigerim"))

@@ -113,12 +113,14 @@ class PimmerStoreTest {
 
     companion object {
         private const val OWN = "7071234567"
-        private val backend = BackendStub()
+        // A new stand-in each time the class starts: surefire starts it again to rerun a failed test.
+        private lateinit var backend: BackendStub
 
         /** App reads the backend's URL as it starts, before a test's own set-up; the backend's state serves both tests. */
         @JvmStatic
         @BeforeClass
         fun startBackend() {
+            backend = BackendStub()
             System.setProperty(BackendStub.URL_PROPERTY, backend.start())
             backend.auth.addAccount(OWN, "secret123")
             backend.home.add(HomeBackend.Subscriber(OWN, name = "Aigerim"))
