@@ -3,6 +3,7 @@ package kz.evtedor.finance
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import kz.evtedor.App
@@ -129,6 +130,8 @@ class FavoritesFromStartTest {
         app.awaitPage(R.id.confirmPaymentFragment)
         app.clickInSheet("groupButtonPrimary")
         val code = app.page<Fragment>(R.id.codeValidationFragment)
+        // The page has heard that the code went (its resend countdown shows) before the code is typed.
+        screen.await { code.requireView().findViewById<TextView>(R.id.code_validation_resend).text.takeIf { it.isNotEmpty() } }
         type(code.requireView().findViewById(R.id.code_validation_input), screen.await { backend.finance.lastCode(own) })
         app.awaitPage(R.id.resultFragment)
     }
