@@ -10,7 +10,9 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.core.os.bundleOf
 import androidx.test.core.app.ApplicationProvider
+import com.dev.pimmer.repository.SharedPreferencesDataSource
 import com.dev.pimmer.ui.PimStoreActivity
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kz.evtedor.App
 import kz.evtedor.LoginFromStart
@@ -120,8 +122,13 @@ class PimmerShopTest {
         // a state loaded after it would put back the saved sort.
         waitFor { views(shop.window.decorView).filterIsInstance<android.widget.Button>().firstOrNull { it.isShown && it.text.startsWith("Show ") } }
         tap(shop, "Cheap first")
+        // The sort is kept before the price page opens: that page loads the kept state and saves it
+        // with the range.
+        waitFor { runBlocking { SharedPreferencesDataSource(shop.application).filterFlow.first() }.radioButtonKey.takeIf { it == "price_asc" } }
         tap(shop, "Price")
         val (from, to) = waitFor { views(shop.window.decorView).filterIsInstance<EditText>().filter { it.isShown }.takeIf { it.size == 2 } }
+        // The page follows what is typed once it has loaded the kept range and counted the products.
+        waitFor { views(shop.window.decorView).filterIsInstance<android.widget.Button>().firstOrNull { it.isShown && it.text.startsWith("Show ") && "…" !in it.text } }
         from.setText("5000")
         to.setText("9000")
         tap(shop, "Show 5 products")
