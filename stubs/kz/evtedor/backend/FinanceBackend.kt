@@ -539,9 +539,13 @@ class FinanceBackend(private val backend: BackendStub, private val tokenOwner: (
 
     private fun tariffLines(msisdn: String): MockResponse {
         val tariff = tariffs[msisdn.takeLast(10)] ?: return failure(404, "NO_TARIFF", "No tariff for $msisdn")
-        return data(mapOf("tariffItems" to listOf(mapOf("title" to tariff.title, "subTitle" to (tariff.nextWriteOff ?: ""),
+        return data(mapOf("tariffItems" to listOf(mapOf("title" to tariff.title, "subTitle" to (tariff.nextWriteOff?.let(::nextCharge) ?: ""),
             "fee" to tariff.fee.toString()))))
     }
+
+    /** A tariff line's subtitle, a text the user reads: the day of the next charge. */
+    private fun nextCharge(nextWriteOff: String) =
+        "Next charge: " + java.time.LocalDateTime.parse(nextWriteOff).format(java.time.format.DateTimeFormatter.ofPattern("d MMMM yyyy", java.util.Locale.ENGLISH))
 
     /** The older answer: the tariff itself, not wrapped in "data". */
     private fun currentTariff(request: RecordedRequest): MockResponse {

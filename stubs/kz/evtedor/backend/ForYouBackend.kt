@@ -56,8 +56,6 @@ class ForYouBackend(private val backend: BackendStub, private val tokenOwner: (S
     /** The prizes a shake hands out, one after another (offer ids of PRIZE offers); a shake past the last wins nothing. */
     val prizeQueue: MutableList<Int> = mutableListOf()
     val rules: MutableList<Map<String, String>> = mutableListOf()
-    /** The rules page's title. */
-    var rulesTitle = "Shake and win"
     /** How long a used attempt takes to come back. */
     var refillSeconds = 3600L
     /** The match-3 web game's banner button, or null when there is no such game; [match3Open] false puts it behind its wall. */
@@ -73,7 +71,7 @@ class ForYouBackend(private val backend: BackendStub, private val tokenOwner: (S
         backend.on("GET", "v1/foryou/onboarding/*") { synchronized(this) { withMember(it, ::onboardingScreens) } }
         backend.on("GET", "v1/gamification/target-actions") { synchronized(this) { withMember(it, ::targetActions) } }
         backend.on("GET", "v1/gamification/shake/rules") { synchronized(this) { withMember(it) { member, _ -> data(mapOf(
-            "title" to rulesTitle, "bottomText" to attemptsText(member), "backgroundImage" to "", "rules" to rules)) } } }
+            "title" to rulesTitle(member), "bottomText" to attemptsText(member), "backgroundImage" to "", "rules" to rules)) } } }
         backend.on("POST", "v1/gamification/shake/agree") { synchronized(this) { withMember(it, ::agree) } }
         backend.on("POST", "v1/gamification/shake/games") { synchronized(this) { withMember(it, ::startGame) } }
         backend.on("GET", "v1/gamification/shake/games/*") { synchronized(this) { withMember(it, ::gameResult) } }
@@ -118,10 +116,25 @@ class ForYouBackend(private val backend: BackendStub, private val tokenOwner: (S
         if (attemptsLeft(member) > 0) 0
         else recentPlays(member).firstOrNull()?.let { java.time.Duration.between(java.time.Instant.now(), it.plusSeconds(refillSeconds)).seconds.coerceAtLeast(0) } ?: 0
 
+    /** The rules page's title and its bottom line follow the number's attempts: left, coming back after a play, or none yet. */
+    private fun rulesTitle(member: Member) = when {
+        attemptsLeft(member) > 0 -> "Shake and win"
+        recentPlays(member).isNotEmpty() -> "Back soon"
+        else -> "Earn an attempt"
+    }
+
     private fun attemptsText(member: Member) = when (val left = attemptsLeft(member)) {
-        0 -> "No attempts left: the next one comes in ${(secondsToNextAttempt(member) + 59) / 60} min"
+        0 -> if (recentPlays(member).isEmpty()) "No attempts yet: each task done is one"
+            else "No attempts left: the next one comes in ${(secondsToNextAttempt(member) + 59) / 60} min"
         1 -> "One attempt left, one prize a shake"
         else -> "$left attempts left, one prize a shake"
+    }
+
+    /** The offer's tag as the user reads it. */
+    private fun tagName(offer: Offer) = when (offer.type) {
+        "PROMOCODE" -> "Promo code"
+        "SERVICE" -> "Service"
+        else -> "Prize"
     }
 
     private fun price(offer: Offer) = if (offer.price > 0) "${offer.price} ₸" else ""
@@ -129,7 +142,7 @@ class ForYouBackend(private val backend: BackendStub, private val tokenOwner: (S
     private fun item(offer: Offer, member: Member) = mapOf(
         "id" to offer.id, "title" to offer.title, "description" to offer.description, "actionType" to offer.type,
         "bannerImg" to "", "partnerIcon" to "", "newPrice" to price(offer), "chargePeriod" to offer.chargePeriod,
-        "tag" to mapOf("name" to offer.type.lowercase(), "type" to "info"),
+        "tag" to mapOf("name" to tagName(offer), "type" to "info"),
         "timestamp" to "0", "offerToken" to tokenOf(offer, member),
         "status" to listOfNotNull(
             mapOf("title" to "Connected", "type" to "success").takeIf { offer.id in member.connected }

@@ -2,6 +2,7 @@ package kz.zalvafen.finance.presentation.confirm
 
 import android.content.DialogInterface
 import androidx.compose.runtime.Composable
+import androidx.navigation.fragment.findNavController
 import kz.zalvafen.core.ui.navigation.NavigationResultManager
 import kz.zalvafen.finance.presentation.compose.base.MfsBottomSheetComposeFragment
 import org.koin.android.ext.android.inject
@@ -25,13 +26,15 @@ open class ConfirmFragment : MfsBottomSheetComposeFragment() {
 
     private fun onAction(action: ConfirmAction) {
         if (answered) return
+        answered = true
+        // The sheet leaves the back stack before its answer moves the screen under it.
+        findNavController().popBackStack()
         answer(
             when (action) {
                 ConfirmAction.OnActionBtnClick -> ConfirmResult.OnActionBtnClicked
                 ConfirmAction.OnCancelBtnClick -> ConfirmResult.OnCancelBtnClicked
             }
         )
-        dismiss()
     }
 
     override fun onDismiss(dialog: DialogInterface) {

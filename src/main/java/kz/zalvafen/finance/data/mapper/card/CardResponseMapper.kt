@@ -15,12 +15,12 @@ class CardResponseMapper : Mapper<CardResponseApi, Card>() {
         cardMask = getFormattedCardMask(from.cardMask),
         imageLink = from.imageLink
     )
-
-    // Expands the "..." gap into hidden digits and splits the mask into groups of four
-    private fun getFormattedCardMask(rawValue: String) =
-        rawValue
-            .removeSpaces()
-            .replace("...", "******")
-            .chunked(4)
-            .joinToString(separator = " ")
 }
+
+// Expands the "..." gap into hidden digits and splits the mask into groups of four
+internal fun getFormattedCardMask(rawValue: String) =
+    rawValue
+        .removeSpaces()
+        .replace("...", "******")
+        .chunked(4)
+        .joinToString(separator = " ")

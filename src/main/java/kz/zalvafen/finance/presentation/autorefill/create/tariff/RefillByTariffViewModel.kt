@@ -113,7 +113,7 @@ class RefillByTariffViewModel(
 
         // The title shows the user's balance at the time the tariff arrives, not a tariff amount.
         setState(uiState.value.copy(
-            title = ResourceText.Res(R.string.mfs_amount_text, decimalFormatter.formatText(userData.balance.toString())),
+            title = ResourceText.Res(R.string.mfs_amount_text, decimalFormatter.format(userData.balance.toBigDecimal())),
             tariffItems = ImmutableList(tariff.tariffItems)
         ))
     }

@@ -90,7 +90,7 @@ class MfsPaymentFragment : BaseMfsFragment<FragmentMfsPaymentBinding>(
                 mfsPaymentToolbar.title = state.serviceName
                 mfsPaymentFromPhoneInput.setText(state.paymentSource.fromPhone.toPhoneFormat(), isClickable = false)
                 mfsPaymentFromPhoneInput.setHelperText(
-                    getString(R.string.mfs_amount_text, decimalFormatter.formatText(state.paymentSource.balance.toString()))
+                    getString(R.string.mfs_amount_text, decimalFormatter.format(state.paymentSource.balance.toBigDecimal()))
                 )
                 adapter.submitList(state.fields)
             }

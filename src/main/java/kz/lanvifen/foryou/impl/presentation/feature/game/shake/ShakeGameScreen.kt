@@ -152,7 +152,6 @@ private fun GameNotStartedScreen(
                 withStyle(style = SpanStyle(textDecoration = TextDecoration.Underline)) {
                     append(stringResource(id = R.string.terms_of_the_draw))
                 }
-                append(" ")
                 append(stringResource(id = R.string.iin_terms_last_word))
             }
         }

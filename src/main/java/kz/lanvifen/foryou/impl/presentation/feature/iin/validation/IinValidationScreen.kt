@@ -53,7 +53,8 @@ internal fun IinValidationScreen(uiState: IinValidationUiState, onAction: (IinVa
     val focusRequester = remember { FocusRequester() }
     val agreementTextStyle = LocalAppTheme.typographies.smallRegular
     // Built during composition because stringResource is composable. Parts are joined with single
-    // spaces, so with every part empty, as in the preview, the text is just four spaces.
+    // spaces and the postfix ends the sentence, so with every part empty, as in the preview, the
+    // text is just three spaces.
     val annotatedAgreementText = buildAnnotatedString {
         withStyle(
             SpanStyle(
@@ -92,7 +93,6 @@ internal fun IinValidationScreen(uiState: IinValidationUiState, onAction: (IinVa
                 append(uiState.checkBoxFourthPartText.toStringCompose())
             }
 
-            append(" ")
             append(uiState.checkBoxPostFixText.toStringCompose())
         }
     }

@@ -11,6 +11,7 @@ import kz.evtedor.tele2.ui.unauthorized.auth.domain.QrCodePayByBalanceUseCase
 import kz.evtedor.tele2.ui.utils.event.SingleLiveEvent
 import kz.evtedor.tele2.utils.makeInFormatPhoneNumber
 import kz.lanvifen.deprecated.core_application.presentation.viewModel.CoreLaunchViewModel
+import kz.zalvafen.core.ui.formatter.DecimalFormatter
 
 class QrPayConfirmViewModel(private val getPhoneNumberUseCase: GetPhoneNumberUseCase,
                             private val getBalanceUseCase: GetBalanceUseCase,
@@ -34,7 +35,7 @@ class QrPayConfirmViewModel(private val getPhoneNumberUseCase: GetPhoneNumberUse
         get() = getPhoneNumberUseCase.execute().makeInFormatPhoneNumber()
 
     val balance: String
-        get() = getBalanceUseCase.execute()
+        get() = getBalanceUseCase.execute().let { balance -> balance.toBigDecimalOrNull()?.let(DecimalFormatter()::format) ?: balance }
 
     fun onViewCreated(arguments: Bundle?) {
         // Arguments must carry a HashMap under "EXTRA_DATA"; a null bundle or missing key makes

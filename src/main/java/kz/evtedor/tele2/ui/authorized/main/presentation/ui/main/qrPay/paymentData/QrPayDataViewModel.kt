@@ -11,6 +11,7 @@ import kz.evtedor.tele2.ui.unauthorized.auth.domain.QrCodeCheckFieldForPaymentUs
 import kz.evtedor.tele2.ui.utils.event.SingleLiveEvent
 import kz.evtedor.tele2.utils.makeInFormatPhoneNumber
 import kz.lanvifen.deprecated.core_application.presentation.viewModel.CoreLaunchViewModel
+import kz.zalvafen.core.ui.formatter.DecimalFormatter
 
 class QrPayDataViewModel(
     private val getPhoneNumberUseCase: GetPhoneNumberUseCase,
@@ -32,7 +33,7 @@ class QrPayDataViewModel(
         get() = getPhoneNumberUseCase.execute().makeInFormatPhoneNumber()
 
     val balance: String
-        get() = getBalanceUseCase.execute()
+        get() = getBalanceUseCase.execute().let { balance -> balance.toBigDecimalOrNull()?.let(DecimalFormatter()::format) ?: balance }
 
     fun onViewCreated(data: Bundle?) {
         // The bundle must carry the payment field map under "EXTRA_DATA". The title, price and

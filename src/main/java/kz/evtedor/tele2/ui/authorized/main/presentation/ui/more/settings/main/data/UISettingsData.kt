@@ -50,7 +50,7 @@ class UISettingsData(private var contextRef: WeakReference<Context>?) {
         useFingerPrint: Boolean,
         isNotificationEnabled: Boolean
     ): List<Any> = listOfNotNull(
-        row(R.string.settings_language, SettingsActionType.LANGUAGE, locale)
+        row(R.string.settings_language, SettingsActionType.LANGUAGE, languageName(locale))
     ) + if (hasAccessPinCode) listOfNotNull(
         row(R.string.settings_change_pin, SettingsActionType.CHANGE_FAST_ACCESS_CODE),
         row(R.string.settings_off_pin, SettingsActionType.OFF_FAST_ACCESS_CODE),
@@ -62,6 +62,14 @@ class UISettingsData(private var contextRef: WeakReference<Context>?) {
     )
 
     private fun text(@StringRes id: Int): String? = contextRef?.get()?.getString(id)
+
+    /** The language's own name for its code; a code without one shows as it is. */
+    private fun languageName(locale: String): String = when (locale) {
+        "kk" -> text(R.string.settings_language_kk)
+        "ru" -> text(R.string.settings_language_ru)
+        "en" -> text(R.string.settings_language_en)
+        else -> null
+    } ?: locale
 
     private fun row(@StringRes id: Int, action: SettingsActionType, value: String = ""): UIBaseSetting? =
         text(id)?.let { UIBaseSetting(it, action, value) }
