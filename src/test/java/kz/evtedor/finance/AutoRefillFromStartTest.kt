@@ -80,11 +80,13 @@ class AutoRefillFromStartTest {
         screen.click(text(R.string.mfs_refill_faq_btn))
 
         awaitPage(R.id.newRefillContainerFragment)
-        awaitText("Everyday")
+        // The balance, and the tariff's line with the day of its next charge.
+        screen.await { screen.texts().takeIf { "2 500 ₸" in it && "Everyday" in it && "Next charge: 20 December 2026" in it } }
         pickCardAndAdd("RefillByTariffScreen")
 
         awaitPage(R.id.resultFragment)
         awaitText(text(R.string.mfs_refill_success_title))
+        screen.await { screen.texts().takeIf { "3 000 ₸" in it && "4400 43** **** 1234" in it } }
         val added = backend.finance.subscriptions.values.single()
         assertEquals(listOf("BY_FEE", own, 3000, "11"), listOf(added.type, added.phone, added.amount, added.cardId))
         screen.click(text(R.string.mfs_result_open_auto_refills))

@@ -94,6 +94,8 @@ class PayForServicesFromStartTest {
     @Test
     fun `a service of a category is paid with its form, fee and SMS code, and the balance pays it`() {
         val form = openForm()
+        // The balance it is paid from, under the number.
+        LoginFromStart.waitFor { findText(form.requireView(), "5 000 ₸") }
         assertTrue(findText(form.field(3), "Debt") != null)
         fill(form, "123456")
         LoginFromStart.waitFor { form.payButton().takeIf { it.isEnabled } }.performClick()

@@ -63,6 +63,18 @@ class QrPaymentFromStartTest {
     }
 
     @Test
+    fun `refusing the transit card system's SMS consent leaves the payment page for the scanner, and nothing is paid`() {
+        scan(2_500.0, "ONAY-BUS-12", "ONAY-BUS-12" to FinanceBackend.QrCode("onay", "Bus 12", "Onay", 150))
+        app.awaitPage(R.id.confirmFragment)
+        app.awaitText(app.text(R.string.mfs_send_sms_onay_title))
+        app.screen.click(app.text(R.string.mfs_cancel))
+
+        app.awaitPage(R.id.scanQrFragment)
+        assertFalse(own in backend.finance.onaySmsConsent)
+        assertEquals(2_500.0, backend.balances[own]!!, 0.001)
+    }
+
+    @Test
     fun `a regional trip is priced for the zones chosen and paid`() {
         scan(2_500.0, "TRAIN-7", "TRAIN-7" to FinanceBackend.QrCode("suburban", "Train 7", "KTZ", 100, listOf("Almaty", "Kaskelen", "Uzynagash"), 50))
         val route = app.page<Fragment>(R.id.routeChooseFragment)

@@ -163,6 +163,8 @@ class PaymentScreensTest {
         // The camera's part: the scanner is handed the code it reads.
         val scanner = waitFor { screen.visibleFragment(R.id.scanQrCodeFragment) as ScanQrCodeFragment? }
         scanner.qrCodeDetect!!.invoke("QR-COFFEE")
+        // The form tells the balance it is paid from.
+        waitFor { screen.visibleFragment(R.id.qrPayDataFragment)?.view?.let { kz.evtedor.findText(it, "Balance: 5 000 ₸") } }
         click(waitFor { screen.visibleFragment(R.id.qrPayDataFragment)?.view?.findViewById<View>(R.id.payBv) })
         click(waitFor { screen.visibleFragment(R.id.qrPayConfirmFragment)?.view?.findViewById<View>(R.id.confirmPayBv) })
         click(waitFor { screen.visibleFragment(R.id.qrPaymentResultFragment)?.view?.findViewById<View>(R.id.showReceiptBv)?.takeIf { it.isShown } })

@@ -105,9 +105,12 @@ class SettingsFromStartTest {
     @Test
     fun changesTheAppLanguageAndStartsOverInIt() {
         val settings = openSettings()
+        // The row shows the language by its name.
+        waitFor { findText(settings.window.decorView, "Русский") }
         clickText(settings, "Language")
         clickText(settings, "Қазақша")
         awaitAt(settings, R.id.settingsFragment)
+        waitFor { findText(settings.window.decorView, "Қазақша") }
         assertEquals("kk", GlobalContext.get().get<GetCurrentLocaleUseCase>().execute("ru"))
         waitFor { inbox.language?.takeIf { it.startsWith("kk") } }
 
@@ -196,8 +199,12 @@ class SettingsFromStartTest {
         settings.findViewById<View>(R.id.registerTv).performClick()
         awaitAt(settings, R.id.registerDeviceFragment)
         LoginFromStart.idle()
-        settings.findViewById<MaskedEditText>(R.id.iinEditText).setText(myIin)
+        // An IIN too short is refused on the page.
+        settings.findViewById<MaskedEditText>(R.id.iinEditText).setText("90010112")
         settings.findViewById<CheckBox>(R.id.agreementCheckBox).isChecked = true
+        settings.findViewById<View>(R.id.sendOfferBv).performClick()
+        waitFor { findText(settings.window.decorView, "Enter a valid IIN of 12 digits") }
+        settings.findViewById<MaskedEditText>(R.id.iinEditText).setText(myIin)
         settings.findViewById<View>(R.id.sendOfferBv).performClick()
 
         awaitAt(settings, R.id.myDevicesFragment)

@@ -36,6 +36,7 @@ import kz.lanvifen.foryou.impl.presentation.feature.game.tasks.GameTasksViewMode
 import kz.lanvifen.foryou.impl.presentation.feature.iin.validation.IinValidationAction
 import kz.lanvifen.foryou.impl.presentation.feature.iin.validation.IinValidationEffect
 import kz.lanvifen.foryou.impl.presentation.feature.iin.validation.IinValidationViewModel
+import kz.lanvifen.foryou.impl.presentation.feature.iin.validation.launcher.IinValidationBottomSheetFragmentDirections
 import kz.lanvifen.foryou.impl.presentation.feature.main.ForYouAction
 import kz.lanvifen.foryou.impl.presentation.feature.main.ForYouEffect
 import kz.lanvifen.foryou.impl.presentation.feature.main.ForYouViewModel
@@ -132,6 +133,12 @@ class ForYouFromStartTest {
         screen.await { "How do I get more attempts?" in screen.texts() }
         screen.clickTag("toolbarWidgetNavigationIcon")
         at(R.id.forYouFragment)
+
+        // Further down, the offer's tag as a user reads it.
+        screen.await { "Shake game" in screen.texts() }
+        screen.await { screen.nodes().firstOrNull { it.config.getOrNull(SemanticsProperties.VerticalScrollAxisRange) != null } }
+            .config[SemanticsActions.ScrollBy].action!!.invoke(0f, 600f)
+        screen.await { screen.texts().takeIf { "Promo code" in it } }
     }
 
     @Test
@@ -148,7 +155,8 @@ class ForYouFromStartTest {
         offline = false
         screen.click("Try again")
         at(R.id.shakeGameRulesFragment)
-        screen.await { "Shake the phone to play" in screen.texts() }
+        // No attempt yet and none played: the title and the bottom line say how one is earned.
+        screen.await { screen.texts().takeIf { "Shake the phone to play" in it && "Earn an attempt" in it && "No attempts yet: each task done is one" in it } }
     }
 
     @Test
@@ -210,6 +218,14 @@ class ForYouFromStartTest {
     @Test
     fun shakeGameValidatesTheIinAndShowsTheRules() {
         forYou.rules += mapOf("iconUrl" to "", "title" to "Shake", "description" to "Shake the phone to play")
+        // The IIN page's consent reads as one sentence.
+        home.navController.navigate(kz.evtedor.tele2.R.id.toForYou)
+        at(R.id.forYouFragment)
+        home.navController.navigate(IinValidationBottomSheetFragmentDirections.toIinValidationFragment(IinValidationLauncher(isFirstTime = true, fromGameTasks = false)))
+        at(R.id.iinValidationFragment)
+        val screen = kz.lanvifen.ComposeScreen(home)
+        screen.await { "I agree to the processing of personal data and the terms of the draw." in screen.texts() }
+
         val iin = koin<IinValidationViewModel>(IinValidationLauncher(isFirstTime = true, fromGameTasks = false))
         val effects = effects(iin)
         iin.action(IinValidationAction.OnIinTextChange("12345"))

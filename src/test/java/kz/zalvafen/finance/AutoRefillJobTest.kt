@@ -73,7 +73,7 @@ class AutoRefillJobTest {
         val repository = getKoin().get<RefillRepository>()
         val byBalance = RefillByBalanceForm(threshold = 300).apply { amount = 1_000; cardId = "c1"; phone = own }
         val answer = repository.setRefill(byBalance)
-        assertEquals(listOf(1_000, "440043...1234", own), listOf(answer.amount, answer.cardMask, answer.phone))
+        assertEquals(listOf(1_000, "4400 43** **** 1234", own), listOf(answer.amount, answer.cardMask, answer.phone))
         repository.setRefill(RefillByTariffForm().apply { amount = 3_500; cardId = "c1"; phone = own })
 
         // The limit of two is reached: adding is refused with the backend's message.
