@@ -6,6 +6,7 @@ import android.app.Application
 import android.content.Intent
 import android.graphics.Bitmap
 import android.util.Base64
+import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
@@ -119,6 +120,9 @@ class RegistrationFromStartTest {
         shadowOf(login.activity).receiveResult(confirm, Activity.RESULT_OK, null)
 
         login.awaitDestination(R.id.registerNumberResultFragment)
+        // The result page says so and offers the password.
+        val page = login.activity.findViewById<View>(R.id.messageTv).parent as View
+        assertEquals(listOf("Your number is registered. Set a password to log in to the app.", "Set a password"), visibleTexts(page))
         val registered = backend.auth.registrations.getValue(number)
         assertEquals("Sadykova", registered["lastName"].asString)
         assertEquals("Almaty", registered["city"].asString)

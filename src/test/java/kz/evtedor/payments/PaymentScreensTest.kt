@@ -32,6 +32,7 @@ import kz.evtedor.backend.BackendStub
 import kz.evtedor.backend.HomeBackend
 import kz.evtedor.LoginFromStart
 import kz.evtedor.forgetApp
+import kz.evtedor.visibleTexts
 import kz.evtedor.tele2.ui.authorized.AuthorizedActivity
 import kz.evtedor.tele2.R
 import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.autoPay.AutoPayActivity
@@ -165,7 +166,9 @@ class PaymentScreensTest {
         scanner.qrCodeDetect!!.invoke("QR-COFFEE")
         click(waitFor { screen.visibleFragment(R.id.qrPayDataFragment)?.view?.findViewById<View>(R.id.payBv) })
         click(waitFor { screen.visibleFragment(R.id.qrPayConfirmFragment)?.view?.findViewById<View>(R.id.confirmPayBv) })
-        click(waitFor { screen.visibleFragment(R.id.qrPaymentResultFragment)?.view?.findViewById<View>(R.id.showReceiptBv)?.takeIf { it.isShown } })
+        val result = waitFor { screen.visibleFragment(R.id.qrPaymentResultFragment)?.view?.takeIf { it.findViewById<View>(R.id.showReceiptBv).isShown } }
+        assertEquals(listOf("The payment is made", "Show the receipt", "Pay again"), visibleTexts(result))
+        click(result.findViewById(R.id.showReceiptBv))
         assertEquals(5000.0 - 1500 - 10, backend.balances[own])
 
         waitFor { nav.currentDestination?.id?.takeIf { it == R.id.qrPayReceiptFragment } }
