@@ -1,5 +1,5 @@
 // Stands in for the operator backend's home-page endpoints, on top of BackendStub: each subscriber's
-// balance, tariff and resources left, the pop-ups waiting for them, the options menu, the stories,
+// balance, tariff (the one TariffBackend keeps) and resources left, the pop-ups waiting for them, the options menu, the stories,
 // the numbers bound to their account and their year-in-review page.
 package kz.evtedor.backend
 
@@ -23,8 +23,6 @@ class HomeBackend(private val backend: BackendStub, private val tokenOwner: (Str
         val msisdn: String,
         var name: String = "",
         var surname: String = "",
-        var tariffName: String = "",
-        var tariffId: Long = 1,
         val resources: MutableList<Resource> = mutableListOf(),
         /** Links under the tariff card: action to caption. */
         val links: MutableMap<String, String> = linkedMapOf(),
@@ -69,10 +67,16 @@ class HomeBackend(private val backend: BackendStub, private val tokenOwner: (Str
 
     private fun balanceOf(s: Subscriber): Double = backend.balances[s.msisdn] ?: 0.0
 
+    /** The number's one tariff record, kept by the tariff area (TariffBackend): its id and title; none: 0 and "". */
+    private fun tariffOf(s: Subscriber): Pair<Long, String> = synchronized(backend.tariff) {
+        val id = backend.tariff.subscribers[s.msisdn]?.tariffId.orEmpty()
+        (id.toLongOrNull() ?: 0L) to backend.tariff.tariffs[id]?.title.orEmpty()
+    }
+
     private fun mainPage(s: Subscriber): MockResponse = backend.json(200, mapOf("actions" to listOf(
         mapOf("type" to "balance", "data" to mapOf("balance" to balanceOf(s))),
         mapOf("type" to "tariff", "data" to mapOf(
-            "textTariffName" to s.tariffName,
+            "textTariffName" to tariffOf(s).second,
             "textTariffStatus" to if (balanceOf(s) < 0) "Blocked" else "Active",
             "resourcesStatus" to if (balanceOf(s) < 0) "inactive" else "active",
             "resourcesType" to "circle",
@@ -127,7 +131,7 @@ class HomeBackend(private val backend: BackendStub, private val tokenOwner: (Str
         val charges = backend.tariff.subscribers[s.msisdn]?.spendings.orEmpty().filter { it.date.startsWith(year) }
         val biggest = charges.maxByOrNull { it.amount }
         return MockResponse().setHeader("Content-Type", "text/html; charset=utf-8").setBody(
-            "<html><body><h1>${s.name}, your $year</h1><p>Tariff ${s.tariffName}</p>" +
+            "<html><body><h1>${s.name}, your $year</h1><p>Tariff ${tariffOf(s).second}</p>" +
                 "<p>${charges.size} charges, ${charges.sumOf { it.amount }} ₸ in all</p>" +
                 (biggest?.let { "<p>The biggest: ${it.detail}, ${it.amount} ₸</p>" } ?: "") + "</body></html>"
         )
@@ -143,7 +147,7 @@ class HomeBackend(private val backend: BackendStub, private val tokenOwner: (Str
             "flag" to false, "userInRoamingNow" to s.abroad, "internationalRoamingEnabled" to false,
             "disguisedAuthEmail" to "", "disguisedNotificationEmail" to "", "contactPhone" to s.contactPhone, "notificationEmail" to s.notificationEmail,
             "country" to mapOf("id" to 1, "code" to "KZ", "name" to "Kazakhstan"),
-            "tariff" to mapOf("id" to s.tariffId, "zone" to 0, "title" to s.tariffName, "reusable" to false),
+            "tariff" to tariffOf(s).let { (id, title) -> mapOf("id" to id, "zone" to 0, "title" to title, "reusable" to false) },
             "boundPhoneNumbers" to bound.map { (msisdn, name) ->
                 mapOf("caption" to (subscribers[msisdn]?.name ?: ""), "msisdn" to msisdn,
                     "subscriberId" to msisdn, "name" to name, "isMain" to (msisdn == s.msisdn))

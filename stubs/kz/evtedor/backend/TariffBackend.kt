@@ -50,6 +50,8 @@ class TariffBackend(private val backend: BackendStub, private val tokenOwner: (S
         var setUp: Pair<Int, Int>? = null,
         /** The one-time internet packages bought, by service code. */
         val packages: MutableMap<String, Package> = linkedMapOf(),
+        /** A company's number: no discount group takes it (refused with the code AS101). */
+        var corporate: Boolean = false,
     )
 
     /** A discount group: its owner and the members with their names. */
@@ -205,12 +207,14 @@ class TariffBackend(private val backend: BackendStub, private val tokenOwner: (S
         return backend.json(200, mapOf(
             "title" to t.title,
             "blocks" to listOf(
-                action("price", mapOf("title" to "${t.price} per month")),
-                action("resources", mapOf("minutes" to if (mine) s.minutes else t.minutes, "gigabytes" to if (mine) s.gigabytes else t.gigabytes)),
+                action("price", mapOf("title" to t.title, "subtitle" to "${money(t.price)} per month")),
+                action("resources", mapOf("title" to if (mine) "Left this month" else "Each month",
+                    "minutes" to if (mine) s.minutes else t.minutes, "gigabytes" to if (mine) s.gigabytes else t.gigabytes)),
                 action("showTariffConditions", mapOf("title" to "Tariff conditions")),
             ) + if (mine) listOf(
                 action("exchangeResources", mapOf("title" to "Exchange minutes and gigabytes")),
                 action("adjustTariff", mapOf("title" to "Set up the tariff's amounts")),
+                action("showDetailing", mapOf("title" to "Spending details")),
             ) else emptyList(),
             "primaryButton" to button,
             "actions" to listOf(
@@ -220,6 +224,9 @@ class TariffBackend(private val backend: BackendStub, private val tokenOwner: (S
             ),
         ))
     }
+
+    /** A sum as the app shows sums: "2 000 ₸". */
+    private fun money(amount: Int) = "%,d ₸".format(java.util.Locale.ROOT, amount).replace(',', ' ')
 
     /** The page of a tariff's conditions, as the app's web view shows it. */
     private fun conditions(tariffId: String?): MockResponse {
@@ -236,7 +243,7 @@ class TariffBackend(private val backend: BackendStub, private val tokenOwner: (S
             "type" to "tariffInRoaming",
             "data" to listOf(
                 action("tariff", mapOf("title" to t.title)),
-                action("resources", mapOf("minutes" to s.minutes, "gigabytes" to s.gigabytes)),
+                action("resources", mapOf("title" to "Left this month", "minutes" to s.minutes, "gigabytes" to s.gigabytes)),
                 action("roamingPacks", mapOf("title" to if (packs.isEmpty()) "No roaming packs" else packs.joinToString())),
             ),
             "button" to mapOf("text" to "Roaming packs", "action" to "showPackets", "enabled" to true),
@@ -521,6 +528,7 @@ class TariffBackend(private val backend: BackendStub, private val tokenOwner: (S
 
     private fun attachSendCode(s: Subscriber, number: String): MockResponse {
         if (number !in subscribers) return backend.error(404, "$number is not a subscriber of the operator")
+        if (subscribers.getValue(number).corporate) return backend.json(409, mapOf("code" to "AS101", "message" to "$number is a company's number"))
         if (number == s.msisdn || number in s.attached) return backend.error(409, "$number is already attached")
         val code = (1000 + random.nextInt(9000)).toString()
         pendingCodes[s.msisdn + ">" + number] = code
@@ -574,6 +582,7 @@ class TariffBackend(private val backend: BackendStub, private val tokenOwner: (S
     private fun invite(s: Subscriber, number: String): MockResponse {
         val g = groups.firstOrNull { it.owner == s.msisdn } ?: return backend.error(404, "Create a group first")
         if (number !in subscribers) return backend.error(404, "$number is not a subscriber of the operator")
+        if (subscribers.getValue(number).corporate) return backend.json(409, mapOf("code" to "AS101", "message" to "$number is a company's number"))
         if (groupOf(number) != null || number in g.invited) return backend.error(409, "$number is already in a group")
         if (g.members.size + g.invited.size + 1 >= discountPercents.size + 1) return backend.error(409, "The group is full")
         g.invited += number

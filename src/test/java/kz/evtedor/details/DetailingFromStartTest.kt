@@ -54,7 +54,7 @@ class DetailingFromStartTest {
     fun setUp() {
         System.setProperty(BackendStub.URL_PROPERTY, backend.start())
         backend.auth.addAccount(own, "secret123")
-        backend.home.add(HomeBackend.Subscriber(own, name = "Aigerim", tariffName = "Black").apply {
+        backend.home.add(HomeBackend.Subscriber(own, name = "Aigerim").apply {
             options["showDetailing"] = "My spending"
         })
         backend.tariff.add(TariffBackend.Subscriber(own).apply {

@@ -23,6 +23,7 @@ import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.groupDiscounts.c
 import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.groupDiscounts.invitationsToGroup.GroupDiscountsInvitationsActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -47,7 +48,7 @@ class GroupsFromStartTest {
     fun setUp() {
         System.setProperty(BackendStub.URL_PROPERTY, backend.start())
         backend.auth.addAccount(own, "secret123")
-        backend.home.add(HomeBackend.Subscriber(own, name = "Aigerim", tariffName = "Black"))
+        backend.home.add(HomeBackend.Subscriber(own, name = "Aigerim"))
         backend.tariff.add(TariffBackend.Subscriber(own))
         backend.tariff.add(TariffBackend.Subscriber(friend))
     }
@@ -87,12 +88,17 @@ class GroupsFromStartTest {
     private fun rowButton(activity: Activity, text: String, id: Int): View =
         generateSequence(await(activity, text)) { it.parent as? View }.firstNotNullOf { it.findViewById<View>(id) }
 
-    /** Types [text] into the dialog's field, if [text] is given, and confirms it. */
+    // The page's loading dialog may show after the question, so the question is looked for among the dialogs shown.
+    private fun dialog(): AlertDialog = waitFor { ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().lastOrNull { it.isShowing } }
+
+    /** Types [text] into the dialog's field, if [text] is given, and confirms it (its button enabled). */
     private fun confirm(text: String? = null) {
-        // The page's loading dialog may show after the question, so the question is looked for among the dialogs shown.
-        val dialog = waitFor { ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().lastOrNull { it.isShowing } }
+        val dialog = dialog()
         text?.let { editText(dialog.window!!.decorView)!!.setText(it) }
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        LoginFromStart.idle()
+        val button = dialog.getButton(DialogInterface.BUTTON_POSITIVE)
+        assertTrue(button.isEnabled)
+        button.performClick()
         LoginFromStart.idle()
     }
 
@@ -110,6 +116,10 @@ class GroupsFromStartTest {
         val active = Robolectric.buildActivity(GroupDiscountsActiveActivity::class.java, started).setup().get()
         await(active, "Owner")
         click(active, "Invite")
+        // A number short of ten digits can't be sent.
+        editText(dialog().window!!.decorView)!!.setText("70512")
+        LoginFromStart.idle()
+        assertFalse(dialog().getButton(DialogInterface.BUTTON_POSITIVE).isEnabled)
         confirm("+7 (707) 765 43 21")
         waitFor { group.invited.takeIf { friend in it } }
         rowButton(active, "Invited", R.id.deleteImageView).performClick()
@@ -117,6 +127,26 @@ class GroupsFromStartTest {
         waitFor { group.invited.takeIf { it.isEmpty() } }
         click(active, "History")
         await(active, "$friend is removed")
+    }
+
+    @Test
+    fun aRefusedInvitationShowsWhyAndTheGroupGoesOn() {
+        val company = "7011112233"
+        backend.tariff.add(TariffBackend.Subscriber(company, corporate = true))
+        val group = TariffBackend.Group(1, own)
+        backend.tariff.groups += group
+        val active = open("showDiscountGroupWithMembers", GroupDiscountsActiveActivity::class.java)
+        click(active, "Invite")
+        confirm("+7 (700) 000 00 01")
+        await(active, "7000000001 is not a subscriber of the operator")
+        click(active, "Invite")
+        confirm("+7 (701) 111 22 33")
+        // A company's number (AS101): the sheet that says why.
+        val sheet = waitFor { dialog().takeIf { findText(it.window!!.decorView, "A company's number") != null } }
+        sheet.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        LoginFromStart.idle()
+        await(active, "Owner")
+        assertTrue(group.invited.isEmpty() && !active.isFinishing)
     }
 
     @Test

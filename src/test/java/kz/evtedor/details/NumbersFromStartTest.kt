@@ -50,7 +50,7 @@ class NumbersFromStartTest {
     fun setUp() {
         System.setProperty(BackendStub.URL_PROPERTY, backend.start())
         backend.auth.addAccount(own, "secret123")
-        backend.home.add(HomeBackend.Subscriber(own, name = "Aigerim", tariffName = "Black"))
+        backend.home.add(HomeBackend.Subscriber(own, name = "Aigerim"))
         backend.tariff.add(me)
         backend.tariff.add(TariffBackend.Subscriber(mum))
     }

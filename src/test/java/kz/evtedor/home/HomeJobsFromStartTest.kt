@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import kz.evtedor.App
 import kz.evtedor.backend.BackendStub
 import kz.evtedor.backend.HomeBackend
+import kz.evtedor.backend.TariffBackend
 import kz.evtedor.LoginFromStart
 import kz.evtedor.forgetApp
 import kz.evtedor.tele2.R
@@ -49,7 +50,7 @@ class HomeJobsFromStartTest {
         System.setProperty(BackendStub.URL_PROPERTY, backend.start())
         backend.auth.addAccount(own, "secret123")
         backend.balances[own] = 1250.0
-        backend.home.add(HomeBackend.Subscriber(own, name = "Aigerim", tariffName = "Black",
+        backend.home.add(HomeBackend.Subscriber(own, name = "Aigerim",
             bound = linkedMapOf(linked to "Mum")).apply {
             resources += HomeBackend.Resource("Internet", "ic_internet", 5, 20, "GB")
             resources += HomeBackend.Resource("Minutes", "ic_call", 150, 300, "min")
@@ -58,7 +59,11 @@ class HomeJobsFromStartTest {
             popUps += HomeBackend.PopUp("1", "Welcome", "1 GB for you", action = null)
         })
         backend.balances[linked] = 80.0
-        backend.home.add(HomeBackend.Subscriber(linked, name = "Mum", tariffName = "Orange"))
+        backend.home.add(HomeBackend.Subscriber(linked, name = "Mum"))
+        backend.tariff.tariffs["1"] = TariffBackend.Tariff("1", "Black", price = 300, minutes = 200, gigabytes = 20)
+        backend.tariff.tariffs["2"] = TariffBackend.Tariff("2", "Orange", price = 500, minutes = 500, gigabytes = 50)
+        backend.tariff.add(TariffBackend.Subscriber(own, tariffId = "1"))
+        backend.tariff.add(TariffBackend.Subscriber(linked, tariffId = "2"))
     }
 
     @After

@@ -36,7 +36,7 @@ class EventsFromStartTest {
     fun setUp() {
         System.setProperty(BackendStub.URL_PROPERTY, backend.start())
         backend.auth.addAccount(own, "secret123")
-        backend.home.add(HomeBackend.Subscriber(own, name = "Aigerim", tariffName = "Black").apply { options["showEvents"] = "Events" })
+        backend.home.add(HomeBackend.Subscriber(own, name = "Aigerim").apply { options["showEvents"] = "Events" })
         backend.events.event = EventsBackend.Event("Jazz week", "Partner concerts", "https://jazz.invalid/j.png", "Five nights of jazz",
             listOf("Who" to "Subscribers of the operator"), listOf(EventsBackend.Offer("JAZZ", "Concert pass", "A free pass", "Get a code", left = 1)))
     }

@@ -41,7 +41,7 @@ class PromotionFromStartTest {
     fun setUp() {
         System.setProperty(BackendStub.URL_PROPERTY, backend.start())
         backend.auth.addAccount(own, "secret123")
-        backend.home.add(HomeBackend.Subscriber(own, name = "Aigerim", tariffName = "Black").apply {
+        backend.home.add(HomeBackend.Subscriber(own, name = "Aigerim").apply {
             options["showAbr"] = "ABR"
             options["showPromotions"] = "Promotions"
         })

@@ -62,7 +62,7 @@ class SettingsFromStartTest {
         System.setProperty(BackendStub.URL_PROPERTY, backend.start())
         backend.auth.addAccount(me, "secret123")
         backend.balances[me] = 100.0
-        backend.home.add(HomeBackend.Subscriber(me, name = "Aigerim", tariffName = "Black"))
+        backend.home.add(HomeBackend.Subscriber(me, name = "Aigerim"))
         backend.notifications.add(inbox)
         backend.settings.iins[me] = myIin
         backend.settings.networkDevices[me] = "356938035643809" to "Galaxy A54"

@@ -52,7 +52,7 @@ class ResourcesFromStartTest {
         System.setProperty(BackendStub.URL_PROPERTY, backend.start())
         backend.auth.addAccount(own, "secret123")
         backend.balances[own] = 1000.0
-        backend.home.add(HomeBackend.Subscriber(own, name = "Aigerim", tariffName = "Black").apply {
+        backend.home.add(HomeBackend.Subscriber(own, name = "Aigerim").apply {
             options += mapOf("showOneTimeInternetPackage" to "One-time internet", "showShareResources" to "Give gigabytes",
                 "showReceivedResourcesData" to "Received gigabytes", "showMyTariff" to "My tariff", "adjustTariff" to "Set up my tariff", "applyResources" to "Build my tariff")
         })
@@ -151,7 +151,7 @@ class ResourcesFromStartTest {
         backend.tariff.tariffs["1"] = TariffBackend.Tariff("1", "Black", price = 300, minutes = 200, gigabytes = 20)
         backend.tariff.add(TariffBackend.Subscriber(own, tariffId = "1", minutes = 250, gigabytes = 3))
         val page = Robolectric.buildActivity(TariffDetailActivity::class.java, fromHome("My tariff")).setup().get()
-        LoginFromStart.waitFor { findText(page.window.decorView, "minutes: 250, gigabytes: 3") }
+        LoginFromStart.waitFor { findText(page.window.decorView, "250 min, 3 GB") }
         val row = LoginFromStart.waitFor { findText(page.window.decorView, "Exchange minutes and gigabytes") }
         generateSequence(row) { it.parent as? View }.first(View::hasOnClickListeners).performClick()
         val sheet = ComposeScreen(page)
@@ -161,7 +161,7 @@ class ResourcesFromStartTest {
         sheet.press()
         LoginFromStart.waitFor { backend.tariff.subscribers.getValue(own).takeIf { it.gigabytes == 4 } }
         assertEquals(150, backend.tariff.subscribers.getValue(own).minutes)
-        LoginFromStart.waitFor { findText(page.window.decorView, "minutes: 150, gigabytes: 4") }
+        LoginFromStart.waitFor { findText(page.window.decorView, "150 min, 4 GB") }
     }
 
     @Test

@@ -65,7 +65,7 @@ class TariffFromStartTest {
         System.setProperty(BackendStub.URL_PROPERTY, backend.start())
         backend.auth.addAccount(own, "secret123")
         backend.balances[own] = 1250.0
-        backend.home.add(HomeBackend.Subscriber(own, name = "Aigerim", tariffName = "Black").apply {
+        backend.home.add(HomeBackend.Subscriber(own, name = "Aigerim").apply {
             options += this@TariffFromStartTest.options
         })
     }
@@ -79,8 +79,10 @@ class TariffFromStartTest {
     }
 
     /** Logs in, taps home's option [title] and gives the screen it starts. */
-    private fun fromHome(title: String): Intent {
-        val home = Robolectric.buildActivity(AuthorizedActivity::class.java, LoginFromStart.login(own, "secret123")).setup().get()
+    private fun fromHome(title: String): Intent =
+        fromHome(Robolectric.buildActivity(AuthorizedActivity::class.java, LoginFromStart.login(own, "secret123")).setup().get(), title)
+
+    private fun fromHome(home: AuthorizedActivity, title: String): Intent {
         val option = LoginFromStart.waitFor { findText(home.window.decorView, title) }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         option.performClick()
@@ -94,7 +96,7 @@ class TariffFromStartTest {
         backend.balances[own] = 1000.0
         backend.tariff.add(TariffBackend.Subscriber(own, tariffId = "1", suspended = true, minutes = 5, gigabytes = 1))
         val screen = Robolectric.buildActivity(TariffDetailActivity::class.java, fromHome("My tariff")).setup().get()
-        LoginFromStart.waitFor { findText(screen.window.decorView, "minutes: 5, gigabytes: 1") }
+        LoginFromStart.waitFor { findText(screen.window.decorView, "5 min, 1 GB") }
         LoginFromStart.waitFor { findText(screen.window.decorView, "Reconnect") }.performClick()
         LoginFromStart.waitFor { ShadowDialog.getLatestDialog() as? AlertDialog }.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         LoginFromStart.waitFor { backend.tariff.subscribers.getValue(own).takeIf { !it.suspended } }
@@ -105,6 +107,44 @@ class TariffFromStartTest {
         val host = screen.supportFragmentManager.findFragmentById(R.id.tariffDetailFragment) as NavHostFragment
         val page = LoginFromStart.waitFor { host.childFragmentManager.primaryNavigationFragment?.view?.findViewById<WebView>(R.id.webView) }
         assertEquals(backend.url() + "v1/tariff/conditions?tariffId=1", shadowOf(page).lastLoadedUrl)
+    }
+
+    @Test
+    fun aNumbersOneTariffShowsOnHomeAndMyTariffAndItsChangeReachesBoth() {
+        backend.tariff.tariffs["5"] = TariffBackend.Tariff("5", "Five", price = 2000, minutes = 40, gigabytes = 7)
+        backend.tariff.tariffs["6"] = TariffBackend.Tariff("6", "Six", price = 3000, minutes = 600, gigabytes = 30, changePrice = 100)
+        backend.tariff.add(TariffBackend.Subscriber(own, tariffId = "5", minutes = 40, gigabytes = 7))
+        val shell = LoginFromStart.login(own, "secret123")
+        val home = Robolectric.buildActivity(AuthorizedActivity::class.java, shell).setup().get()
+        LoginFromStart.waitFor { findText(home.window.decorView, "Five") }
+        val myTariff = Robolectric.buildActivity(TariffDetailActivity::class.java, fromHome(home, "My tariff")).setup().get()
+        // The rows read as text: the tariff's name and fee, what is left with its units.
+        for (text in listOf("Five", "2 000 ₸ per month", "Left this month", "40 min, 7 GB")) LoginFromStart.waitFor { findText(myTariff.window.decorView, text) }
+        LoginFromStart.waitFor { findText(myTariff.window.decorView, "Change tariff") }.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val change = Robolectric.buildActivity(ChangeTariffActivity::class.java, shadowOf(myTariff).nextStartedActivity).setup().get()
+        LoginFromStart.waitFor { findText(change.window.decorView, "Six") }
+            .let { row -> generateSequence(row) { it.parent as? View }.first(View::hasOnClickListeners).performClick() }
+        confirm()
+        LoginFromStart.waitFor { backend.tariff.subscribers.getValue(own).takeIf { it.tariffId == "6" } }
+        val homeAgain = Robolectric.buildActivity(AuthorizedActivity::class.java, shell).setup().get()
+        LoginFromStart.waitFor { findText(homeAgain.window.decorView, "Six") }
+        val myTariffAgain = Robolectric.buildActivity(TariffDetailActivity::class.java, fromHome(homeAgain, "My tariff")).setup().get()
+        LoginFromStart.waitFor { findText(myTariffAgain.window.decorView, "Six") }
+    }
+
+    @Test
+    fun myTariffsDetailsRowOpensTheSpendingDetails() {
+        backend.tariff.tariffs["1"] = TariffBackend.Tariff("1", "Black", price = 300, minutes = 200, gigabytes = 20)
+        backend.tariff.add(TariffBackend.Subscriber(own, tariffId = "1"))
+        val screen = Robolectric.buildActivity(TariffDetailActivity::class.java, fromHome("My tariff")).setup().get()
+        // Laid out as a phone's screen is, so the page's last row is drawn.
+        LoginFromStart.waitFor {
+            screen.window.decorView.apply { measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY)); layout(0, 0, 1080, 2400) }
+            findText(screen.window.decorView, "Spending details")
+        }.let { row -> generateSequence(row) { it.parent as? View }.first(View::hasOnClickListeners).performClick() }
+        val host = screen.supportFragmentManager.findFragmentById(R.id.tariffDetailFragment) as NavHostFragment
+        LoginFromStart.waitFor { host.navController.currentDestination?.id?.takeIf { it == R.id.detailingFragment } }
     }
 
     /** The switch on the row of the service titled [title]. */
@@ -236,7 +276,7 @@ class TariffFromStartTest {
     fun theTariffWhileAbroadShowsItsRemainsAndLeadsToTheRoamingPacks() {
         backend.tariff.add(TariffBackend.Subscriber(own, tariffId = "1", minutes = 5, gigabytes = 1))
         val screen = tariffAbroad()
-        LoginFromStart.waitFor { findText(screen.window.decorView, "minutes: 5, gigabytes: 1") }
+        LoginFromStart.waitFor { findText(screen.window.decorView, "5 min, 1 GB") }
         roamingPacks(screen)
     }
 

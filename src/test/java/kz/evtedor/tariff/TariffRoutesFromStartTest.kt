@@ -39,7 +39,7 @@ class TariffRoutesFromStartTest {
         System.setProperty(BackendStub.URL_PROPERTY, backend.start())
         backend.auth.addAccount(own, "secret123")
         backend.balances[own] = 100.0
-        backend.home.add(HomeBackend.Subscriber(own, name = "Aigerim", tariffName = "Black").apply {
+        backend.home.add(HomeBackend.Subscriber(own, name = "Aigerim").apply {
             options += mapOf("showVirtualNumber" to "Virtual number", "showRoamingServices" to "Roaming services", "showTrustPayment" to "Trust payment")
         })
     }

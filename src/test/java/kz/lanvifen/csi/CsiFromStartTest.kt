@@ -43,7 +43,7 @@ class CsiFromStartTest {
         System.setProperty(BackendStub.URL_PROPERTY, backend.start())
         backend.auth.addAccount(own, "secret123")
         backend.balances[own] = 1250.0
-        backend.home.add(HomeBackend.Subscriber(own, name = "Aigerim", tariffName = "Black").apply {
+        backend.home.add(HomeBackend.Subscriber(own, name = "Aigerim").apply {
             options["showChangeTariff"] = "Change tariff"
         })
     }

@@ -6,6 +6,7 @@ import kotlinx.coroutines.runBlocking
 import kz.evtedor.backend.BackendStub
 import kz.evtedor.backend.CsiBackend
 import kz.evtedor.backend.HomeBackend
+import kz.evtedor.backend.TariffBackend
 import kz.evtedor.tele2.di.networkModule
 import kz.lanvifen.core.data.di.coreDataModule
 import kz.lanvifen.csi.api.domain.repository.CsiRepository
@@ -40,7 +41,9 @@ class ProfileAndSurveyTest {
     @Before
     fun setUp() {
         System.setProperty(BackendStub.URL_PROPERTY, backend.start())
-        home.add(HomeBackend.Subscriber(OWN, tariffName = "Black", tariffId = 42, bound = linkedMapOf(LINKED to "Mum")))
+        home.add(HomeBackend.Subscriber(OWN, bound = linkedMapOf(LINKED to "Mum")))
+        backend.tariff.tariffs["42"] = TariffBackend.Tariff("42", "Black", price = 300, minutes = 200, gigabytes = 20)
+        backend.tariff.add(TariffBackend.Subscriber(OWN, tariffId = "42"))
         startKoin {
             androidContext(ApplicationProvider.getApplicationContext<Application>())
             modules(coreDataModule, networkModule, userModule, csiModule)

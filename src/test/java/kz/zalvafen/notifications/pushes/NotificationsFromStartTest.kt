@@ -64,7 +64,7 @@ class NotificationsFromStartTest {
         System.setProperty(BackendStub.URL_PROPERTY, backend.start())
         backend.auth.addAccount(me, "secret123")
         backend.balances[me] = 100.0
-        backend.home.add(HomeBackend.Subscriber(me, name = "Aigerim", tariffName = "Black"))
+        backend.home.add(HomeBackend.Subscriber(me, name = "Aigerim"))
         backend.notifications.add(inbox)
     }
 

@@ -3,6 +3,7 @@ package kz.evtedor.tele2.ui.authorized.main.presentation
 import android.os.Looper
 import kz.evtedor.backend.BackendStub
 import kz.evtedor.backend.HomeBackend
+import kz.evtedor.backend.TariffBackend
 import kz.evtedor.tele2.network.ApiService
 import kz.evtedor.tele2.ui.authorized.main.data.repository.main.DefaultMainInfoRepository
 import kz.evtedor.tele2.ui.authorized.main.data.repository.main.DefaultProfileRepository
@@ -49,7 +50,7 @@ class MainViewModelTest {
     private val backend = BackendStub().also { it.start() }
     private val home = HomeBackend(backend) { token -> if (token == "token-$own") own else null }.apply {
         backend.balances[own] = 1250.5
-        add(HomeBackend.Subscriber(own, name = "Aigerim", tariffName = "Black",
+        add(HomeBackend.Subscriber(own, name = "Aigerim",
             bound = linkedMapOf(linked to "Mum")).apply {
             resources += HomeBackend.Resource("Minutes", "ic_call", 150, 300, "min")
             resources += HomeBackend.Resource("SMS", "ic_sms", 50, 50, "SMS")
@@ -61,7 +62,9 @@ class MainViewModelTest {
             popUps += HomeBackend.PopUp("2", "Bonus", "1 GB for you", action = null)
         })
         backend.balances[linked] = 80.0
-        add(HomeBackend.Subscriber(linked, name = "Mum", tariffName = "Orange"))
+        add(HomeBackend.Subscriber(linked, name = "Mum"))
+        backend.tariff.tariffs["2"] = TariffBackend.Tariff("2", "Orange", price = 300, minutes = 200, gigabytes = 20)
+        backend.tariff.add(TariffBackend.Subscriber(linked, tariffId = "2"))
     }
 
     private val api = Retrofit.Builder().baseUrl(backend.url())

@@ -11,6 +11,7 @@ import kz.evtedor.tele2.ui.authorized.main.data.models.groupDiscounts.GroupDisco
 import kz.evtedor.tele2.ui.authorized.main.data.models.groupDiscounts.HistoryDTO
 import kz.evtedor.tele2.ui.authorized.main.data.models.groupDiscounts.InvitationsDTO
 import kz.evtedor.tele2.ui.authorized.main.data.models.groupDiscounts.SendNotifyDTO
+import kz.evtedor.tele2.ui.authorized.main.presentation.ui.base.BaseHttpErrorResponse
 import kz.lanvifen.deprecated.core_application.data.network.ResultApi
 import kz.lanvifen.deprecated.core_application.utils.network.safeApiCall
 
@@ -36,14 +37,16 @@ class GroupDiscountsRepository(private val apiService: ApiService) {
     suspend fun getHistory(msisdn: String): ResultApi<HistoryDTO> =
         safeApiCall { apiService.getHistory(mapOf("msisdn" to msisdn)) }
 
+    /** A failure's error is the BaseError the history reads (its code AS101 among them). */
     suspend fun getHistory(params: Map<String, String>): ResultApi<HistoryDTO> =
-        safeApiCall { apiService.getHistory(params) }
+        safeApiCall({ apiService.getHistory(params) }, BaseHttpErrorResponse())
 
     suspend fun createGroup(msisdn: String): ResultApi<CreateGroupDTO> =
         safeApiCall { apiService.inviteToGroup(msisdn) }
 
+    /** A refusal's error is the BaseError the invitation reads (its code AS101 among them). */
     suspend fun addToGroup(msisdn: String, newParticipant: String): ResultApi<AddUserDTO> =
-        safeApiCall { apiService.addToGroup(msisdn, newParticipant) }
+        safeApiCall({ apiService.addToGroup(msisdn, newParticipant) }, BaseHttpErrorResponse())
 
     suspend fun deleteUser(msisdn: String, participant: String): ResultApi<SendNotifyDTO> =
         safeApiCall { apiService.deleteUser(msisdn, participant) }

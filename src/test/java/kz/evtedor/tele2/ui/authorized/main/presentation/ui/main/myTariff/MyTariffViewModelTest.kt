@@ -100,8 +100,8 @@ class MyTariffViewModelTest {
         await { viewModel.infoLoaded.value == true }
 
         val rows = viewModel.tariffData.value!!.map { it as OptionsWithSubtitleUiModel }
-        assertEquals("2000 per month", rows[0].title)
-        assertEquals("minutes: 300, gigabytes: 10", rows[1].subtitle)
+        assertEquals("Basic" to "2 000 ₸ per month", rows[0].title to rows[0].subtitle)
+        assertEquals("300 min, 10 GB", rows[1].subtitle)
         assertEquals("showChangeTariff", viewModel.primaryButton.value?.action)
         assertEquals("101", get<GetCurrentTariffIdUseCase>(GetCurrentTariffIdUseCase::class.java).execute())
 

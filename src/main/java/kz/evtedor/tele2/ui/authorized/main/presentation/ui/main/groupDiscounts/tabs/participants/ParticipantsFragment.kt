@@ -1,14 +1,17 @@
 package kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.groupDiscounts.tabs.participants
 
 import android.app.AlertDialog
+import android.content.DialogInterface
 import android.os.Bundle
 import android.text.InputType
 import android.text.method.DigitsKeyListener
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Button
 import android.widget.EditText
 import androidx.core.view.isVisible
+import androidx.core.widget.doAfterTextChanged
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import kz.evtedor.tele2.R
@@ -27,13 +30,17 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 /**
  * The group's tab of members: the unread notices first (each read with its button), then each
  * member with what the owner may do (rename, remind, remove); the owner invites and deletes the
- * group, a member leaves it.
+ * group, a member leaves it. The invitation's button waits for a whole number; a refusal shows its
+ * message, and a company's number (AS101) the sheet that says why.
  */
 class ParticipantsFragment :
     BaseFragment<FragmentParticipantsListBinding>(FragmentParticipantsListBinding::inflate) {
 
     private val viewModel: GroupParticipantsViewModel by viewModel()
     private val inviteViewModel: InviteToGroupViewModel by viewModel()
+
+    /** The invite dialog's button while it shows. */
+    private var inviteButton: Button? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -72,6 +79,14 @@ class ParticipantsFragment :
             viewModel.load()
         }
         inviteViewModel.errorResult.observe(viewLifecycleOwner, ::error)
+        inviteViewModel.inviteButtonEnabled.observe(viewLifecycleOwner) { inviteButton?.isEnabled = it }
+        inviteViewModel.showB2bBottomSheet.observe(viewLifecycleOwner) {
+            AlertDialog.Builder(requireContext())
+                .setTitle(R.string.gd_b2b_title)
+                .setMessage(R.string.gd_b2b_message)
+                .setPositiveButton(android.R.string.ok, null)
+                .show()
+        }
         viewModel.load()
     }
 
@@ -90,12 +105,15 @@ class ParticipantsFragment :
             keyListener = DigitsKeyListener.getInstance(PHONE_INPUT_AVAILABLE_CHARACTERS)
             setHint(R.string.gd_invite_hint)
         }
-        AlertDialog.Builder(requireContext())
+        val dialog = AlertDialog.Builder(requireContext())
             .setTitle(R.string.gd_invite)
             .setView(phone)
             .setPositiveButton(R.string.gd_invite) { _, _ -> inviteViewModel.onInviteToGroup(phone.text.toString()) }
             .setNegativeButton(android.R.string.cancel, null)
+            .setOnDismissListener { inviteButton = null }
             .show()
+        inviteButton = dialog.getButton(DialogInterface.BUTTON_POSITIVE).apply { isEnabled = false }
+        phone.doAfterTextChanged { inviteViewModel.onCheckPhoneNumber(it?.toString().orEmpty()) }
     }
 
     private fun showRename(participant: UIParticipant) {
