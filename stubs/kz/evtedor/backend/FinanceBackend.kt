@@ -95,9 +95,17 @@ class FinanceBackend(private val backend: BackendStub, private val tokenOwner: (
     /** The current tariff of a number: [nextWriteOff] is an ISO local date-time, or null. */
     data class CurrentTariff(val title: String, val fee: Int, val nextWriteOff: String?)
 
+    /** A number's tariff as its one record in [TariffBackend] holds it (the tariff's name and monthly price). */
+    private fun tariffOf(msisdn: String): CurrentTariff? = with(backend.tariff) {
+        synchronized(this) {
+            val subscriber = subscribers[msisdn.takeLast(10)] ?: return null
+            val tariff = tariffs[subscriber.tariffId] ?: return null
+            CurrentTariff(tariff.title, tariff.price, subscriber.nextWriteOff)
+        }
+    }
+
     val savedCards: MutableList<SavedCard> = mutableListOf()
     val subscriptions: MutableMap<String, Subscription> = linkedMapOf()
-    val tariffs: MutableMap<String, CurrentTariff> = mutableMapOf()
     /** How many auto-refills one number may hold; one more is refused with [refillLimitMessage]. */
     var refillLimit: Int = 3
     var refillLimitMessage: String = "You already have the most auto-refills allowed"
@@ -517,7 +525,7 @@ class FinanceBackend(private val backend: BackendStub, private val tokenOwner: (
         val phone = body.get("memberMsisdn")?.asString.orEmpty()
         // A refill by tariff pays the number's tariff fee unless the form names a sum.
         val amount = body.get("amount")?.takeUnless { it.isJsonNull }?.asInt
-            ?: if (type == "BY_FEE") tariffs[phone.takeLast(10)]?.fee ?: 0 else 0
+            ?: if (type == "BY_FEE") tariffOf(phone)?.fee ?: 0 else 0
         val card = savedCards.firstOrNull { it.id == body.get("cardId")?.asString && it.msisdn == wallet.msisdn }
             ?: return failure(404, "CARD_NOT_FOUND", "No such card")
         if (type !in setOf("BY_THRESHOLD", "BY_FEE")) return failure(400, "BAD_TYPE", "Unknown auto-refill type $type")
@@ -538,7 +546,7 @@ class FinanceBackend(private val backend: BackendStub, private val tokenOwner: (
     }
 
     private fun tariffLines(msisdn: String): MockResponse {
-        val tariff = tariffs[msisdn.takeLast(10)] ?: return failure(404, "NO_TARIFF", "No tariff for $msisdn")
+        val tariff = tariffOf(msisdn) ?: return failure(404, "NO_TARIFF", "No tariff for $msisdn")
         return data(mapOf("tariffItems" to listOf(mapOf("title" to tariff.title, "subTitle" to (tariff.nextWriteOff?.let(::nextCharge) ?: ""),
             "fee" to tariff.fee.toString()))))
     }
@@ -550,7 +558,7 @@ class FinanceBackend(private val backend: BackendStub, private val tokenOwner: (
     /** The older answer: the tariff itself, not wrapped in "data". */
     private fun currentTariff(request: RecordedRequest): MockResponse {
         val msisdn = request.requestUrl!!.queryParameter("msisdn").orEmpty()
-        val tariff = tariffs[msisdn.takeLast(10)] ?: return failure(404, "NO_TARIFF", "No tariff for $msisdn")
+        val tariff = tariffOf(msisdn) ?: return failure(404, "NO_TARIFF", "No tariff for $msisdn")
         return backend.json(200, mapOf("title" to tariff.title, "fee" to tariff.fee, "nextWriteOff" to tariff.nextWriteOff))
     }
 

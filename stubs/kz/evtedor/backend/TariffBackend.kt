@@ -52,6 +52,8 @@ class TariffBackend(private val backend: BackendStub, private val tokenOwner: (S
         val packages: MutableMap<String, Package> = linkedMapOf(),
         /** A company's number: no discount group takes it (refused with the code AS101). */
         var corporate: Boolean = false,
+        /** The day the tariff's next monthly fee is charged (an ISO local date-time), or null. */
+        var nextWriteOff: String? = null,
     )
 
     /** A discount group: its owner and the members with their names. */

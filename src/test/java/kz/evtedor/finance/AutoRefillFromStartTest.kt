@@ -3,6 +3,7 @@ package kz.evtedor.finance
 import androidx.viewpager2.widget.ViewPager2
 import kz.evtedor.App
 import kz.evtedor.backend.FinanceBackend
+import kz.evtedor.backend.TariffBackend
 import kz.zalvafen.core.ui.compose.mvi.DEBOUNCE_EFFECT_TIMEOUT_MS
 import kz.zalvafen.finance.R
 import okhttp3.FormBody
@@ -37,12 +38,18 @@ class AutoRefillFromStartTest {
     private fun start(vararg refills: FinanceBackend.Subscription) {
         app.open {
             sections += autoPay
-            tariffs[own] = FinanceBackend.CurrentTariff("Everyday", 3000, "2026-12-20T00:00:00")
+            tariffOf(own, "2026-12-20T00:00:00")
             savedCards += FinanceBackend.SavedCard("11", own, "440043...1234")
             operators["747"] = FinanceBackend.Operator("Tele2", "TELE2", "tele2.png", isClientInternal = true)
             refills.forEach { subscriptions[it.id] = it }
         }
         screen.click("Auto-refill")
+    }
+
+    /** The number's one tariff record: "Everyday" at 3 000 a month, its next charge on [nextWriteOff]. */
+    private fun tariffOf(number: String, nextWriteOff: String?) {
+        backend.tariff.tariffs["7"] = TariffBackend.Tariff("7", "Everyday", price = 3000, minutes = 100, gigabytes = 10)
+        backend.tariff.add(TariffBackend.Subscriber(number, tariffId = "7", nextWriteOff = nextWriteOff))
     }
 
     private fun text(id: Int) = app.text(id)
@@ -137,7 +144,7 @@ class AutoRefillFromStartTest {
 
     @Test
     fun `a first refill by tariff from a new card goes through the confirm sheet and the bank's page, then pays from the card added there`() {
-        app.open { sections += autoPay; tariffs[own] = FinanceBackend.CurrentTariff("Everyday", 3000, null) }
+        app.open { sections += autoPay; tariffOf(own, null) }
         screen.click("Auto-refill")
         awaitPage(R.id.refillFaqFragment)
         screen.click(text(R.string.mfs_refill_faq_btn))

@@ -4,6 +4,7 @@ import androidx.test.core.app.ApplicationProvider
 import kotlinx.coroutines.runBlocking
 import kz.evtedor.backend.BackendStub
 import kz.evtedor.backend.FinanceBackend
+import kz.evtedor.backend.TariffBackend
 import kz.evtedor.tele2.di.localeModule
 import kz.lanvifen.core.data.di.coreDataModule
 import kz.lanvifen.deprecated.core_application.data.prefs.SecurityDataSource
@@ -41,8 +42,9 @@ class AutoRefillJobTest {
         backend.balances[own] = 1_000.0
         add(FinanceBackend.Wallet(own))
         savedCards += FinanceBackend.SavedCard("c1", own, "440043...1234")
-        tariffs[own] = FinanceBackend.CurrentTariff("Unlimited", 3_500, "2026-12-20T00:00:00")
         refillLimit = 2
+        backend.tariff.tariffs["3"] = TariffBackend.Tariff("3", "Unlimited", price = 3_500, minutes = 500, gigabytes = 50)
+        backend.tariff.add(TariffBackend.Subscriber(own, tariffId = "3", nextWriteOff = "2026-12-20T00:00:00"))
     }
 
     init {
