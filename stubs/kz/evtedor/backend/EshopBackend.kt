@@ -128,6 +128,14 @@ class EshopBackend(private val backend: BackendStub, private val tokenOwner: (St
     /** The last code confirmed for each number, which an eSIM order for it names. */
     val confirmedCodes: MutableMap<String, String> = mutableMapOf()
 
+    /** A file the web shop uploads (tus protocol): its metadata, the bytes taken so far and its full length. */
+    data class Upload(val metadata: Map<String, String>, val length: Long, val bytes: Buffer = Buffer()) {
+        val complete: Boolean get() = bytes.size == length
+    }
+
+    /** The web shop's uploads by their 32-character id, the last part of their URL. */
+    val uploads: MutableMap<String, Upload> = linkedMapOf()
+
     private val codes = mutableMapOf<String, Pair<String, String>>() // otpId to (phone, code)
     private val lastSent = mutableMapOf<String, Long>()
     private val random = SecureRandom()
@@ -179,6 +187,11 @@ class EshopBackend(private val backend: BackendStub, private val tokenOwner: (St
         backend.on("POST", "v1/eshop/profile/password") { synchronized(this) { withProfile(it) { p -> changePassword(it, p) } } }
         backend.on("POST", "v1/eshop/profile/merge/*") { synchronized(this) { withProfile(it) { p -> merge(it, p) } } }
         backend.on("GET", "v1/eshop/contracts/*") { synchronized(this) { contract(it) } }
+        backend.on("GET", "eshop/receipts/*") { synchronized(this) { receipt(it) } }
+        backend.on("POST", "shop/api/assets/uploads") { synchronized(this) { createUpload(it) } }
+        // The tus client sends its PATCH as a POST that names PATCH in X-HTTP-Method-Override.
+        backend.on("POST", "shop/api/assets/uploads/*") { synchronized(this) { uploadChunk(it) } }
+        backend.on("PATCH", "shop/api/assets/uploads/*") { synchronized(this) { uploadChunk(it) } }
     }
 
     fun lastCode(to: String): String? = synchronized(this) { smsOutbox.lastOrNull { it.first == to }?.second }
@@ -387,7 +400,7 @@ class EshopBackend(private val backend: BackendStub, private val tokenOwner: (St
         val order = orders[id]?.takeIf { type == null || it.type == type } ?: return backend.error(404, "No order $id")
         val data = mutableMapOf<String, Any?>(
             "statusCode" to order.status.code,
-            "details" to mapOf("subtotal" to order.subtotal, "customerReceipt" to "receipt-${order.id}"),
+            "details" to mapOf("subtotal" to order.subtotal, "customerReceipt" to order.takeIf(::isPaid)?.let { backend.url() + "eshop/receipts/${it.id}" }),
             "cart" to order.items, "deliveryType" to order.deliveryType, "address" to order.address,
             "billingServiceInfo" to mapOf("billingId" to "B${order.id}"),
         )
@@ -536,6 +549,40 @@ class EshopBackend(private val backend: BackendStub, private val tokenOwner: (St
             card.length != 16 -> html("Enter a sixteen-digit card number", 400)
             else -> { order.step++; html("Order ${order.id} is paid") }
         }
+    }
+
+    /** A new upload of the length and metadata (base64 values) the request names; its URL goes back in Location. */
+    private fun createUpload(request: RecordedRequest): MockResponse {
+        val length = request.getHeader("Upload-Length")?.toLongOrNull() ?: return backend.error(400, "Upload-Length is required")
+        val metadata = request.getHeader("Upload-Metadata").orEmpty().split(',').filter { ' ' in it.trim() }.associate {
+            val (key, value) = it.trim().split(' ', limit = 2)
+            key to String(java.util.Base64.getDecoder().decode(value))
+        }
+        val id = java.util.UUID.randomUUID().toString().replace("-", "")
+        uploads[id] = Upload(metadata, length)
+        return MockResponse().setResponseCode(201).setHeader("Tus-Resumable", "1.0.0")
+            .setHeader("Location", backend.url() + "shop/api/assets/uploads/" + id)
+    }
+
+    /** The next bytes of an upload, taken at the offset it has reached; the new offset goes back. */
+    private fun uploadChunk(request: RecordedRequest): MockResponse {
+        if (request.method == "POST" && request.getHeader("X-HTTP-Method-Override") != "PATCH") return backend.error(405, "PATCH is expected")
+        val upload = uploads[request.segment(0)] ?: return backend.error(404, "No upload")
+        if (request.getHeader("Upload-Offset")?.toLongOrNull() != upload.bytes.size) return backend.error(409, "The offset is not the upload's")
+        val chunk = request.body.readByteArray()
+        if (upload.bytes.size + chunk.size > upload.length) return backend.error(413, "The upload is longer than it said")
+        upload.bytes.write(chunk)
+        return MockResponse().setResponseCode(204).setHeader("Tus-Resumable", "1.0.0").setHeader("Upload-Offset", upload.bytes.size.toString())
+    }
+
+    /** Whether the order's payment went through: a receipt is issued for it. */
+    private fun isPaid(order: Order) = order.failure == null && order.steps.take(order.step).any { it.processCode == "payment" }
+
+    /** The receipt of a paid order: its lines, the total and the way it was paid. */
+    private fun receipt(request: RecordedRequest): MockResponse {
+        val order = orders[request.segment(0).toLongOrNull()]?.takeIf(::isPaid) ?: return html("No such receipt", 404)
+        return html("<h1>Receipt for order ${order.id}</h1>" + order.items.joinToString("") { "<p>${it["name"]}: ${it["price"]} ₸</p>" } +
+            "<p>Total: ${order.subtotal} ₸</p><p>${order.paymentType}</p>")
     }
 
     /** The bank's page for an order bought in instalments: it approves or declines. */

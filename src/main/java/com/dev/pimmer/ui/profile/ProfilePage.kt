@@ -11,7 +11,9 @@ import app.viewmodel.orders.OrdersViewModel
 import com.dev.pimmer.ui.orders.OrderFragment
 import com.dev.pimmer.utils.navigation.NavigationUtil
 import app.viewmodel.MainViewModel
+import com.dev.pimmer.PimConfig
 import com.dev.pimmer.R
+import app.shared.core.ui.dialogs.signin.SignInDialog
 import com.dev.pimmer.ui.PimStoreActivity
 import com.dev.pimmer.utils.network.Status
 import kotlinx.coroutines.launch
@@ -20,8 +22,9 @@ import kotlinx.coroutines.launch
  * A section of the shop's window opened after the shop has signed its user in ([MainViewModel.forceLogin]):
  * the user's profile (name, phone, e-mail) as the shop has it, over the account's parts ([AccountSections]:
  * for [PimStoreActivity.SECTION_CARDS] the payment cards at once), and for [PimStoreActivity.SECTION_ORDERS]
- * the user's orders (an order opens its page). A shop that does not answer (or a user it did not sign
- * in) shows the error line.
+ * the user's orders (an order opens its page). A guest (who went on without an account) sees the
+ * orders of their guest session, and in a section that needs an account a row that offers the sign-in
+ * choices ([SignInDialog]). A shop that does not answer shows the error line.
  */
 class ProfilePage(
     private val activity: FragmentActivity,
@@ -36,6 +39,11 @@ class ProfilePage(
     }
 
     private suspend fun show() {
+        if (!PimConfig.isLoggedIn(activity)) {
+            container.removeAllViews()
+            if (section == PimStoreActivity.SECTION_ORDERS) showOrders() else offerSignIn()
+            return
+        }
         val profile = shop.userRepository.getProfile()
         container.removeAllViews()
         val user = profile.data
@@ -71,6 +79,17 @@ class ProfilePage(
         orders.load("")
         // Back from an order (cancelled there, say), the list is loaded again.
         activity.supportFragmentManager.addOnBackStackChangedListener { if ((activity as? PimStoreActivity)?.hasPage() != true) orders.load("") }
+    }
+
+    /** The row that opens the sign-in dialog; the window opens the section again once the user has chosen. */
+    private fun offerSignIn() {
+        container.addView(row(activity.getString(R.string.pim_sign_in_for_section)).apply {
+            setOnClickListener {
+                if (activity.supportFragmentManager.findFragmentByTag(SignInDialog.TAG) == null) {
+                    SignInDialog().show(activity.supportFragmentManager, SignInDialog.TAG)
+                }
+            }
+        })
     }
 
     private fun row(text: String) = TextView(activity).apply { this.text = text }

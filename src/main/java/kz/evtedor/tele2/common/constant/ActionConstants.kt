@@ -117,6 +117,8 @@ internal object ActionConstants {
 
     const val SHOW_EVENTS = "showEvents"
     const val SHOW_PLACES = "showPlaces"
+    /** The change of the SIM card to an eSIM (chosen here: no line of the tree names its action). */
+    const val SHOW_CHANGE_ESIM = "showChangeEsim"
     const val SHOW_PROMOTED_SERVICE = "showPromotedService"
 
     /**

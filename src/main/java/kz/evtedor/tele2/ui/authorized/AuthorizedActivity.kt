@@ -62,12 +62,14 @@ open class AuthorizedActivity : AppCompatActivity() {
 
     /**
      * The action of the link the app was opened with (its deep_link_value, as the login area reads
-     * it), which the PIN screen passes on as EXTRA_DEEPLINK_URI; home follows it once.
+     * it), which the PIN screen passes on as EXTRA_DEEPLINK_URI; home follows it once, with the
+     * link's parameters (the partner shop's link to open, say) as the action's own.
      */
     private fun handDeepLinkToHome() {
         val link = intent.getStringExtra(EXTRA_DEEPLINK_URI)?.takeIf { it.isNotBlank() } ?: return
-        val action = Uri.parse(link).getQueryParameter(DEEP_LINK_VALUE)?.takeIf { it.isNotBlank() } ?: return
-        navController.getBackStackEntry(MainTab.Home.tabId).savedStateHandle[HOME_ACTION] = action
+        val uri = Uri.parse(link)
+        val action = uri.getQueryParameter(DEEP_LINK_VALUE)?.takeIf { it.isNotBlank() } ?: return
+        navController.getBackStackEntry(MainTab.Home.tabId).savedStateHandle[HOME_ACTION] = "$action?${uri.encodedQuery}"
     }
 
     /**

@@ -6,6 +6,7 @@ import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
+import kz.zalvafen.core.ui.extension.openInBrowser
 import kz.zalvafen.core.ui.extension.setOnSafeClickListener
 import kz.zalvafen.core.ui.extension.toPhoneFormat
 import kz.zalvafen.eshop.R
@@ -23,7 +24,7 @@ import kz.zalvafen.eshop.presentation.verification.orderTypeArg
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
- * An order for a number (arguments orderId and orderType, MNP or SALE) with its status; "continue"
+ * An order for a number (arguments orderId and orderType, MNP or SALE) with its status and, once paid, its receipt; "continue"
  * leads to what the order waits for: the buyer's check (eshop_verification_nav_graph) or the payment.
  */
 class MnpOrderDetailsFragment : EshopBaseFragment<FragmentMnpOrdersDetailsBinding>(
@@ -65,6 +66,9 @@ class MnpOrderDetailsFragment : EshopBaseFragment<FragmentMnpOrdersDetailsBindin
             getString(R.string.fragment_mnp_order_details_delivery_title) to details.address,
             details.totalPrice?.let { getString(R.string.fragment_order_details_total_sum_label) to it.toFormattedPrice() },
         )
+        // A paid order's receipt opens as the shop serves it.
+        binding.fragmentMnpOrderDetailsShowReceiptButton.isVisible = details.customerReceipt != null
+        binding.fragmentMnpOrderDetailsShowReceiptButton.setOnSafeClickListener { details.customerReceipt?.let(requireContext()::openInBrowser) }
         val next = state.status.nextProcess
         val toCheck = next == OrderNextProcess.DOCUMENT_VERIFICATION || next == OrderNextProcess.FACE_VERIFICATION
         binding.fragmentMnpOrderDetailsContinueButton.isVisible = toCheck || next == OrderNextProcess.PAYMENT

@@ -21,6 +21,7 @@ data class NumberOrderDetailsUiModel(
     val deliveryType: String,
     val address: String,
     val totalPrice: Int?,
+    val customerReceipt: String?,
 )
 
 data class MnpOrderDetailsViewState(val orderId: Long, val type: OrderType, val details: NumberOrderDetailsUiModel, val status: OrderStatusData)
@@ -40,10 +41,10 @@ class MnpOrderDetailsViewModel(private val orderRepository: EshopOrderRepository
         viewModelScope.launchSafe(onError = { _viewState.value = ViewState.Error(it) }) {
             val details = when (type) {
                 OrderType.MNP -> orderRepository.getMnpOrderDetails(orderId).let {
-                    NumberOrderDetailsUiModel(it.number, it.simType, it.name, it.deliveryType, it.address, it.price)
+                    NumberOrderDetailsUiModel(it.number, it.simType, it.name, it.deliveryType, it.address, it.price, it.customerReceipt)
                 }
                 OrderType.SALE -> orderRepository.getMobileNumberSaleOrderDetails(orderId).let {
-                    NumberOrderDetailsUiModel(it.number, it.simType, it.name, it.deliveryType, it.address, it.totalPrice)
+                    NumberOrderDetailsUiModel(it.number, it.simType, it.name, it.deliveryType, it.address, it.totalPrice, it.customerReceipt)
                 }
             }
             orderRepository.followOrderStatus(orderId) { status ->

@@ -8,6 +8,7 @@ import androidx.core.view.isVisible
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import kz.zalvafen.core.ui.extension.openInBrowser
 import kz.zalvafen.core.ui.extension.setOnSafeClickListener
 import kz.zalvafen.eshop.R
 import kz.zalvafen.eshop.databinding.FragmentOrderDetailsBinding
@@ -22,7 +23,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * An order of a device (arguments orderId and isNewOrder): its status as it moves on, the device, the
- * total, the delivery and the way it is paid; a new order opens with the congratulations.
+ * total, the delivery and the way it is paid, and once paid its receipt; a new order opens with the congratulations.
  */
 class OrderDetailsFragment : EshopBaseFragment<FragmentOrderDetailsBinding>(
     FragmentOrderDetailsBinding::inflate, R.layout.fragment_order_details
@@ -67,6 +68,9 @@ class OrderDetailsFragment : EshopBaseFragment<FragmentOrderDetailsBinding>(
             string(R.string.fragment_order_details_delivery_label) to details.address,
             string(R.string.fragment_order_details_payment_label) to details.paymentType,
         )
+        // A paid order's receipt opens as the shop serves it.
+        binding.fragmentOrderDetailsShowReceiptButton.isVisible = details.customerReceipt != null
+        binding.fragmentOrderDetailsShowReceiptButton.setOnSafeClickListener { details.customerReceipt?.let(requireContext()::openInBrowser) }
     }
 
     companion object {

@@ -5,6 +5,7 @@ import kz.lanvifen.deprecated.core_application.data.models.ParcelableString
 import kz.lanvifen.service.api.presentation.feature.trust.payment.TrustPaymentLauncher
 import kz.lanvifen.resource.exchange.api.domain.models.LaunchType
 import kz.lanvifen.resource.exchange.api.presentation.feature.ResourcesExchangeLauncher
+import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -42,6 +43,10 @@ import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.dailyPacket.Dail
 import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.myService.MyServicesLauncher
 import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.receivedResources.ReceivedResourcesLauncher
 import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.multiUser.model.UIMultiUserAction
+import kz.evtedor.tele2.ui.authorized.main.presentation.ui.more.model.MoreTabDetailTypeARG
+import kz.evtedor.tele2.ui.authorized.main.presentation.ui.more.moreOptions.MoreOptionsActivity
+import kz.evtedor.tele2.utils.extensions.showActivity
+import kz.lanvifen.deprecated.core_application.presentation.model.UIActivityAnimation
 import kz.evtedor.tele2.ui.authorized.main.presentation.ui.navigation.MainFragmentNavigation
 import kz.evtedor.tele2.ui.authorized.main.presentation.ui.navigation.MainFragmentNavigator
 import kz.lanvifen.roaming.impl.presentation.model.RoamingFormLauncher
@@ -80,14 +85,21 @@ const val HOME_ACTION = "HOME_ACTION"
 /** The service of free Coursera access, whose page home's showCoursera opens (chosen here: no line of the tree names its id). */
 internal const val COURSERA_SERVICE_ID = "coursera"
 
+/**
+ * The parameter of home's partner-shop action that names the shop link to open (chosen here), as a
+ * link's query carries it: an option's "showPimmer?pimmer_link=pimmer://store/s2", or a deep link's.
+ */
+const val PIMMER_LINK = "pimmer_link"
+
 /** The key under which the inbox hands back the link of a message to follow at home. */
 private const val PUSH_DEEPLINK_RESULT = "PUSH_DEEPLINK_RESULT"
 
 /**
  * The actions home follows through its navigator ([MainFragmentNavigator]), by the option each
- * opens; the partner promotions go by their type (PROMOTION_ROUTES).
+ * opens; the partner promotions go by their type (PROMOTION_ROUTES). [shopLink] is the shop link
+ * the partner shop's action carries ([PIMMER_LINK]).
  */
-internal fun navigationOf(action: String): MainFragmentNavigation? = when (action) {
+internal fun navigationOf(action: String, shopLink: String? = null): MainFragmentNavigation? = when (action) {
     ActionConstants.SHOW_MY_TARIFF -> MainFragmentNavigation.OpenMyTariff
     ActionConstants.SHOW_CHANGE_TARIFF -> MainFragmentNavigation.OpenChangeTariff
     ActionConstants.SHOW_SERVICES, ActionConstants.SHOW_ALL_SERVICES -> MainFragmentNavigation.OpenMyService(MyServicesLauncher())
@@ -111,10 +123,11 @@ internal fun navigationOf(action: String): MainFragmentNavigation? = when (actio
     ActionConstants.SHOW_CHILD_ON_MAP -> MainFragmentNavigation.OpenChildOnMap
     ActionConstants.SHOW_TELE2_DOMA, ActionConstants.SHOW_TELE2_DOMA_DEEP_LINK -> MainFragmentNavigation.OpenTele2Doma
     ActionConstants.SHOW_TICKETON -> MainFragmentNavigation.OpenTicketon(TicketonRouteResolverLauncher())
-    ActionConstants.SHOW_PIMMER -> MainFragmentNavigation.OpenPimmer(null)
+    ActionConstants.SHOW_PIMMER -> MainFragmentNavigation.OpenPimmer(shopLink)
     ActionConstants.SHOW_SMARTPHONES, ActionConstants.SHOW_SMARTPHONES_SHOP, ActionConstants.SHOW_SMARTPHONES_SHOP_5G,
     ActionConstants.SHOW_DELIVERY -> MainFragmentNavigation.OpenEshopDevices
     ActionConstants.SHOW_NUMBER_SALES, ActionConstants.SHOW_MNP -> MainFragmentNavigation.OpenEshopNumbers
+    ActionConstants.SHOW_CHANGE_ESIM -> MainFragmentNavigation.OpenEshopChangeEsim
     ActionConstants.SHOW_GROW_WITH_US -> MainFragmentNavigation.OpenGrowWithUs
     ActionConstants.SHOW_COURSERA -> MainFragmentNavigation.OpenTrustPayment(TrustPaymentLauncher(COURSERA_SERVICE_ID))
     Constants.SHOW_NY_REPORT_DEEPLINK, Constants.SHOW_NY_REPORT_OLD_DEEPLINK -> MainFragmentNavigation.OpenNewYearReport
@@ -265,9 +278,12 @@ class MainFragment : Fragment() {
 
     /**
      * An action of a card link, option, pop-up, story or deep link. Those of other areas go through
-     * the navigator (navigationOf), the rest by their graph action (HOME_ROUTES).
+     * the navigator (navigationOf), the rest by their graph action (HOME_ROUTES). Its parameters, if
+     * any, follow it as a link's query does ("showPimmer?pimmer_link=...").
      */
-    private fun followAction(action: String) {
+    private fun followAction(link: String) {
+        val action = link.substringBefore('?')
+        val parameters = Uri.parse("?" + link.substringAfter('?', ""))
         when (action) {
             ACTION_SHOW_MORE -> (activity as? AuthorizedActivity)?.selectTab(MainTab.More.tabId)
             // The first story opens as soon as the row is loaded.
@@ -297,11 +313,15 @@ class MainFragment : Fragment() {
                 bundleOf("EXTRA_DATA" to EshopWebViewData(BaseUrlProvider()(isUat = !CoreVariables.IS_PRODUCTION) + Constants.ESHOP_POSTFIX))
             )
             // The transfer to a number opens over the finance hub, which follows the link it is handed.
+            // The offices, as the More tab and the login area open them.
+            ActionConstants.SHOW_PLACES -> activity?.showActivity(
+                MoreOptionsActivity(), UIActivityAnimation.RIGHT, hashMapOf("MORE_TAB_TYPE" to MoreTabDetailTypeARG("MORE_TAB_OFFICES"))
+            )
             ActionConstants.SHOW_TRANSFER -> {
                 get<MfsMainPageDeeplinkProvider>().deeplink = "type-TRANSFER_CATEGORY"
                 findNavController().safeNavigate(ActionOnlyNavDirections(R.id.toMfsFragment))
             }
-            else -> navigationOf(action)?.let { navigate(it) }
+            else -> navigationOf(action, parameters.getQueryParameter(PIMMER_LINK))?.let { navigate(it) }
                 ?: HOME_ROUTES[action]?.let { findNavController().safeNavigate(ActionOnlyNavDirections(it)) }
         }
     }
