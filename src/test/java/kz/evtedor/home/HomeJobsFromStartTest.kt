@@ -136,6 +136,18 @@ class HomeJobsFromStartTest {
     }
 
     @Test
+    fun homesShowPlacesOpensTheOffices() {
+        backend.home.subscribers.getValue(own).options["showPlaces"] = "Our offices"
+        val home = openShell()
+        clickText(home, "Our offices")
+        val intent = shadowOf(home).nextStartedActivity
+        assertEquals(MoreOptionsActivity::class.java.name, intent.component?.className)
+        val offices = Robolectric.buildActivity(MoreOptionsActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("https://lanvifen.kz/salons/almaty", shadowOf(offices.findViewById<WebView>(R.id.webView)).lastLoadedUrl)
+    }
+
+    @Test
     fun readsTheCompanyPagesAndOpensHelp() {
         val home = openShell()
         home.selectTab(R.id.mainTabMore)

@@ -17,6 +17,10 @@ import kz.evtedor.backend.BackendStub
 import kz.evtedor.backend.HomeBackend
 import kz.evtedor.backend.LifestyleBackend
 import kz.evtedor.backend.PimmerBackend
+import kz.evtedor.backend.PimmerShopBackend
+import kz.evtedor.tele2.ui.authorized.AuthorizedActivity
+import kz.lanvifen.ComposeScreen
+import kz.lanvifen.pimmer.impl.presentation.feature.pimmer.PimmerActivity
 import kz.evtedor.findText
 import kz.evtedor.forgetApp
 import kz.evtedor.tele2.R
@@ -83,10 +87,30 @@ class PimmerAccountTest {
     }
 
     @Test
-    fun aShopLinkOpensTheStoreItNames() {
-        val shop = ShopWindow.open(ShopWindow.shell(LINK), "", link = "pimmer://store/s2")
+    fun aShopLinkFromHomeOpensTheStoreItNamesAfterTheAgreement() {
+        val link = "https://app.example/open?deep_link_value=showPimmer&pimmer_link=pimmer%3A%2F%2Fstore%2Fs2"
+        val home = Robolectric.buildActivity(AuthorizedActivity::class.java, LoginFromStart.login(LINK, "secret123").putExtra("extraDeeplinkUri", link)).setup().get()
+        ComposeScreen(home).click("Go shopping")
+        val shop = Robolectric.buildActivity(PimmerActivity::class.java, waitFor { shadowOf(home).nextStartedActivity }).setup().get()
         shown(shop, "Popular")
         assertEquals(LINK, backend.pimmer.accessTokens.values.last())
+    }
+
+    @Test
+    fun aGuestSeesTheOrdersOfTheGuestSessionAndIsOfferedTheSignInForCards() {
+        val shell = ShopWindow.shell(GUEST_ORDERS)
+        val orders = ShopWindow.open(shell, "My orders") { backend.pimmer.shopTokens.clear() }
+        shown(orders, "Continue as guest")
+        val guest = runBlocking { SharedPreferencesDataSource(orders.application).getGuestToken() }
+        backend.pimmerShop.orders += PimmerShopBackend.Order("o1", "1001", "guest:$guest", "s2",
+            listOf(PimmerShopBackend.Line("p1000002", 1)), 5000, "DELIVERY", "Abay 10", "card", "")
+        click(orders, "Continue as guest")
+        shown(orders, "№1001 · s2 · Waiting for payment · 5000 ₸")
+
+        val cards = ShopWindow.open(shell, "Payment method")
+        click(cards, "Continue as guest")
+        click(cards, "Sign in to see this section")
+        shown(cards, "Sign in with Google")
     }
 
     @Test
@@ -131,6 +155,7 @@ class PimmerAccountTest {
         private const val SECOND = "7071110004"
         private const val LINK = "7071110005"
         private const val APPLE = "7071110006"
+        private const val GUEST_ORDERS = "7071110007"
         // A new stand-in each time the class starts: surefire starts it again to rerun a failed test.
         private lateinit var backend: BackendStub
 
@@ -140,12 +165,13 @@ class PimmerAccountTest {
         fun startBackend() {
             backend = BackendStub()
             System.setProperty(BackendStub.URL_PROPERTY, backend.start())
-            listOf(GUEST, GOOGLE, FIRST, SECOND, LINK, APPLE).forEach {
+            listOf(GUEST, GOOGLE, FIRST, SECOND, LINK, APPLE, GUEST_ORDERS).forEach {
                 backend.auth.addAccount(it, "secret123")
                 backend.home.add(HomeBackend.Subscriber(it, name = "Subscriber"))
             }
             backend.lifestyle.agreements["pimmer"] = LifestyleBackend.Agreement("The shop", "Shop rules", "Go shopping")
-            backend.lifestyle.accepted.putAll(listOf(GUEST, GOOGLE, FIRST, SECOND, LINK, APPLE).associateWith { mutableSetOf("pimmer") })
+            // The shop link's subscriber accepts the agreement on the way.
+            backend.lifestyle.accepted.putAll(listOf(GUEST, GOOGLE, FIRST, SECOND, APPLE, GUEST_ORDERS).associateWith { mutableSetOf("pimmer") })
             backend.pimmer.cities += PimmerBackend.City("1", "Astana", "astana")
             backend.pimmer.categories += PimmerBackend.Category("1", "flowers", "Flowers", 1, listOf(PimmerBackend.Store("s2", "Bloom", "Tue", "12:00")))
             backend.pimmer.shops["s2"] = PimmerBackend.Shop("s2").apply {

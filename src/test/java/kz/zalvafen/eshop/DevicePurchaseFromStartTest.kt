@@ -17,6 +17,8 @@ import kz.evtedor.forgetApp
 import kz.evtedor.tele2.ui.authorized.AuthorizedActivity
 import kz.evtedor.tele2.ui.launcher.LauncherActivity
 import kz.evtedor.tele2.ui.unauthorized.UnauthorizedActivity
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -33,7 +35,7 @@ import org.robolectric.annotation.Config
 /**
  * The e-shop's devices from App's start (home's option "showSmartphones"): the city, the catalogue,
  * a device's page, the buyer's number, the cart with its delivery and way to pay, the bank's page and
- * the order; then my orders with the order's status moving on. The rules: an out-of-stock device is
+ * the order; then my orders with the order's status moving on and its receipt. The rules: an out-of-stock device is
  * not bought, a courier needs an address, and a bank's refusal ends the order.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -94,6 +96,13 @@ class DevicePurchaseFromStartTest {
         screen.row("Paid, being delivered")
         shop.deliver(order.id)
         screen.row("Delivered")
+
+        // The paid order's receipt opens as the shop serves it.
+        screen.click(R.id.fragment_order_details_show_receipt_button)
+        val receipt = LoginFromStart.waitFor { shadowOf(screen.activity).nextStartedActivity }
+        assertEquals(Intent.ACTION_VIEW, receipt.action)
+        val page = OkHttpClient().newCall(Request.Builder().url(receipt.dataString!!).build()).execute().use { it.body!!.string() }
+        assertTrue(page, "Receipt for order ${order.id}" in page && "Total: 199990" in page)
     }
 
     @Test

@@ -24,8 +24,6 @@ import kz.evtedor.findText
 import kz.evtedor.forgetApp
 import kz.evtedor.tele2.R
 import kz.evtedor.tele2.ui.authorized.AuthorizedActivity
-import kz.evtedor.tele2.ui.authorized.main.presentation.ui.navigation.MainFragmentNavigation
-import kz.evtedor.tele2.ui.authorized.main.presentation.ui.navigation.MainFragmentNavigator
 import kz.galritro.veridoc.sdk.cameraview.DeviceCamera
 import kz.galritro.verilive.sdk.ui.DeviceFrontCamera
 import kz.zalvafen.eshop.domain.models.order.OrderType
@@ -48,7 +46,7 @@ import org.robolectric.annotation.Config
 /**
  * The e-shop's checks of a buyer and its change of a SIM card to an eSIM, from App's start: login,
  * PIN, then the shell opens them as the program does (the order pages by the checks' graph ids,
- * home's navigator by toEshopChangeEsim), against the backend stand-in; the document and the face go
+ * home's option showChangeEsim), against the backend stand-in; the document and the face go
  * through the vendor SDKs' stand-ins.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -64,7 +62,7 @@ class EshopVerificationFromStartTest {
     fun setUp() {
         System.setProperty(BackendStub.URL_PROPERTY, backend.start())
         backend.auth.addAccount(own, "secret123")
-        backend.home.add(HomeBackend.Subscriber(own, name = "Aigerim"))
+        backend.home.add(HomeBackend.Subscriber(own, name = "Aigerim").apply { options["showChangeEsim"] = "Change to an eSIM" })
         shop.clients[own] = EshopBackend.Client(own)
         shop.clients["7079999999"] = EshopBackend.Client("7079999999", notZeroBalance = false)
         home = Robolectric.buildActivity(AuthorizedActivity::class.java, LoginFromStart.login(own, "secret123")).setup().get()
@@ -155,7 +153,10 @@ class EshopVerificationFromStartTest {
 
     @Test
     fun aSimIsChangedToAnEsimAndItsActivationQrCodeShown() {
-        MainFragmentNavigator(home.navController).navigate(MainFragmentNavigation.OpenEshopChangeEsim)
+        val option = waitFor { findText(home.window.decorView, "Change to an eSIM") }
+        // Past the option's double-tap guard.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        option.performClick()
         click(R.id.esim_main_destination, R.id.fragment_esim_main_button)
         click(R.id.confirmation_destination, R.id.dialog_esim_confirmation_button) { home.dialog()?.dialog?.window?.decorView }
         awaitPage(R.id.enter_phone_number_destination)
