@@ -43,7 +43,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** The shop's session from App's start: the sign-in choices, a shop link, and a second subscriber on the same install. */
+/** The shop's session from App's start: the sign-in choices, a shop link from home, a guest's orders, and a second subscriber on the same install. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 class PimmerAccountTest {
@@ -107,7 +107,7 @@ class PimmerAccountTest {
         click(orders, "Continue as guest")
         shown(orders, "№1001 · s2 · Waiting for payment · 5000 ₸")
 
-        val cards = ShopWindow.open(shell, "Payment method")
+        val cards = ShopWindow.open(shell, "Payment method") { backend.pimmer.shopTokens.clear() }
         click(cards, "Continue as guest")
         click(cards, "Sign in to see this section")
         shown(cards, "Sign in with Google")
