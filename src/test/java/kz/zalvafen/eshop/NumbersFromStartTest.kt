@@ -148,7 +148,8 @@ class NumbersFromStartTest {
         val screen = toPorting()
         screen.type(R.id.fragment_phone_number_porting_phone_number_input_field, "+7$number")
         screen.click(R.id.fragment_phone_number_porting_continue_button)
-        screen.await { screen.errorOf(R.id.fragment_phone_number_porting_phone_number_input_field) }
+        val error = screen.await { screen.errorOf(R.id.fragment_phone_number_porting_phone_number_input_field) }
+        assertEquals("This number is already with the operator: there is nothing to move", error)
         assertEquals(R.id.phone_number_porting_destination, screen.nav.currentDestination?.id)
         assertTrue(shop.orders.isEmpty())
     }
