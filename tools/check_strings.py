@@ -1,0 +1,59 @@
+#!/usr/bin/env python3
+"""Checks a language's strings file against values/: every translatable <string>, <string-array>
+and <plurals> of values/*.xml is there once, nothing extra, with the same placeholders.
+Use: tools/check_strings.py src/main/res/values-ru/strings.xml"""
+import collections, glob, re, sys
+import xml.etree.ElementTree as ET
+
+# Not text a person reads: names, ids, links, a null.
+SKIP = {'app_name', 'tele2', 'deeplink_sub_1', 'dl_click_host', 'foryou_iin_conditions_link',
+        'foryou_iin_processing_link', 'null_value'}
+PLACEHOLDER = re.compile(r'%(?:\d+\$)?[-#+ 0,(]*\d*(?:\.\d+)?[a-zA-Z%]')
+TYPES = ('string', 'string-array', 'plurals')
+
+
+def texts(element):
+    if element.tag == 'string':
+        return [''.join(element.itertext())]
+    return [''.join(item.itertext()) for item in element]
+
+
+def entries(paths):
+    found = collections.defaultdict(list)
+    for path in paths:
+        for element in ET.parse(path).getroot():
+            if element.tag in TYPES and element.get('translatable') != 'false':
+                found[element.get('name')].append((element.tag, texts(element), path))
+    return found
+
+
+def main(target):
+    base = entries(sorted(glob.glob('src/main/res/values/*.xml')))
+    lang = entries([target])
+    errors = []
+    for name, values in lang.items():
+        if len(values) > 1:
+            errors.append('twice: ' + name)
+        if name not in base:
+            errors.append('not in values/: ' + name)
+    for name, [(tag, original, path)] in base.items():
+        if name in SKIP:
+            continue
+        if name not in lang:
+            errors.append('missing: %s (%s)' % (name, path))
+            continue
+        other_tag, translated, _ = lang[name][0]
+        if other_tag != tag or (tag == 'string-array' and len(translated) != len(original)):
+            errors.append('other form: ' + name)
+            continue
+        if tag == 'plurals':
+            original, translated = [' '.join(original)], [' '.join(translated)]
+        for a, b in zip(original, translated):
+            if sorted(PLACEHOLDER.findall(a)) != sorted(PLACEHOLDER.findall(b)):
+                errors.append('placeholders: %s: %r / %r' % (name, a, b))
+    print('\n'.join(errors) or '%s: %d names, all there' % (target, len(lang)))
+    return 1 if errors else 0
+
+
+if __name__ == '__main__':
+    sys.exit(main(sys.argv[1]))
