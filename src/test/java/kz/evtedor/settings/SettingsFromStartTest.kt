@@ -2,15 +2,19 @@ package kz.evtedor.settings
 
 import android.app.AlertDialog
 import android.content.DialogInterface
+import android.content.SharedPreferences
+import android.content.res.Configuration
 import android.os.Looper
 import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
+import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import br.com.sapereaude.maskedEditText.MaskedEditText
 import java.time.Duration
+import java.util.Locale
 import kz.evtedor.App
 import kz.evtedor.LoginFromStart
 import kz.evtedor.LoginFromStart.waitFor
@@ -40,8 +44,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
+import org.koin.core.qualifier.named
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
@@ -114,6 +120,40 @@ class SettingsFromStartTest {
         settings.onBackPressedDispatcher.onBackPressed()
         val next = waitFor { shadowOf(settings).nextStartedActivity }
         assertEquals(LauncherActivity::class.java.name, next.component?.className)
+    }
+
+    /**
+     * Each language the page offers, in turn: after the start over, home's header, More and settings
+     * show that language's texts (those the resources hold for it, other than the English ones).
+     */
+    @Test
+    fun theChosenLanguageChangesTheTextsOfHomeMoreAndSettings() {
+        val ids = listOf(R.string.main_add_number, R.string.more_items_settings, R.string.settings_language)
+        val english = ids.map { textIn("en", it) }
+        var settings = openSettings()
+        for (language in listOf("ru", "en", "kk")) {
+            clickText(settings, settings.getString(R.string.settings_language))
+            clickText(settings, settings.getString(LANGUAGE_NAMES.getValue(language)))
+            awaitAt(settings, R.id.settingsFragment)
+            settings.onBackPressedDispatcher.onBackPressed()
+            assertEquals(LauncherActivity::class.java.name, waitFor { shadowOf(settings).nextStartedActivity }.component?.className)
+
+            val texts = ids.map { textIn(language, it) }
+            if (language != "en") assertTrue("$language: $texts", texts.none { it in english })
+            val shell = Robolectric.buildActivity(AuthorizedActivity::class.java, LoginFromStart.unlock()).setup().get()
+            waitFor { findText(shell.window.decorView, texts[0]) }
+            settings = openSettings(shell, texts[1], texts[2])
+        }
+    }
+
+    /** With no language stored, the app starts in its default, Russian. */
+    @Test
+    fun withNoLanguageStoredTheAppShowsRussian() {
+        // What EnglishAtStart stored for the tests goes, as on a phone where the app is new.
+        GlobalContext.get().get<SharedPreferences>(named("LOCALE_PREFERENCES")).edit().clear().commit()
+        val login = LoginFromStart.start()
+        login.awaitDestination(R.id.authFragment)
+        assertEquals("Продолжить", login.activity.findViewById<TextView>(R.id.continueButton).text.toString())
     }
 
     @Test
@@ -232,16 +272,27 @@ class SettingsFromStartTest {
     }
 
     /** From the launcher through the login and a new PIN to the shell, then More and its settings row. */
-    private fun openSettings(): SettingsActivity {
-        val shell = Robolectric.buildActivity(AuthorizedActivity::class.java, LoginFromStart.login(me, "secret123")).setup().get()
+    private fun openSettings(): SettingsActivity =
+        openSettings(Robolectric.buildActivity(AuthorizedActivity::class.java, LoginFromStart.login(me, "secret123")).setup().get())
+
+    /** More's settings row ([more] its text), then settings once it shows [shown]. */
+    private fun openSettings(shell: AuthorizedActivity, more: String = "Settings", shown: String = "Log out"): SettingsActivity {
         shell.selectTab(R.id.mainTabMore)
         LoginFromStart.idle()
+        waitFor { findText(shell.window.decorView, more) }
         shell.findViewById<View>(R.id.settingsView).performClick()
         val intent = shadowOf(shell).nextStartedActivity
         assertEquals(SettingsActivity::class.java.name, intent.component?.className)
         val settings = Robolectric.buildActivity(SettingsActivity::class.java, intent).setup().get()
-        waitFor { findText(settings.window.decorView, "Log out") }
+        waitFor { findText(settings.window.decorView, shown) }
         return settings
+    }
+
+    /** The text the resources hold for [language]. */
+    private fun textIn(language: String, id: Int): String {
+        val app = RuntimeEnvironment.getApplication()
+        val config = Configuration(app.resources.configuration).apply { setLocale(Locale(language)) }
+        return app.createConfigurationContext(config).getString(id)
     }
 
     private fun nav(settings: SettingsActivity): NavController =
@@ -267,5 +318,11 @@ class SettingsFromStartTest {
         val dialog = waitFor { ShadowDialog.getLatestDialog() as? AlertDialog }
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         LoginFromStart.idle()
+    }
+
+    private companion object {
+        val LANGUAGE_NAMES = mapOf(
+            "kk" to R.string.settings_language_kk, "ru" to R.string.settings_language_ru, "en" to R.string.settings_language_en,
+        )
     }
 }
