@@ -1,6 +1,7 @@
 #!/usr/bin/env python3
 """Checks a language's strings file against values/: every translatable <string>, <string-array>
-and <plurals> of values/*.xml is there once, nothing extra, with the same placeholders.
+and <plurals> of values/*.xml that holds words is there once, nothing extra, with the same
+placeholders.
 Use: tools/check_strings.py src/main/res/values-ru/strings.xml"""
 import collections, glob, re, sys
 import xml.etree.ElementTree as ET
@@ -40,6 +41,8 @@ def main(target):
         if name in SKIP:
             continue
         if name not in lang:
+            if not any(re.search(r'[^\W\d_]', PLACEHOLDER.sub('', text)) for text in original):
+                continue  # a format with no words
             errors.append('missing: %s (%s)' % (name, path))
             continue
         other_tag, translated, _ = lang[name][0]
