@@ -111,8 +111,8 @@ class SettingsFromStartTest {
     @Test
     fun changesTheAppLanguageAndStartsOverInIt() {
         val settings = openSettings()
-        // The row shows the language by its name.
-        waitFor { findText(settings.window.decorView, "Русский") }
+        // The row shows the language by its name (the tests' English, EnglishAtStart).
+        waitFor { findText(settings.window.decorView, "English") }
         clickText(settings, "Language")
         clickText(settings, "Қазақша")
         awaitAt(settings, R.id.settingsFragment)
