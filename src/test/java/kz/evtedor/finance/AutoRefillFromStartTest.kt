@@ -3,6 +3,7 @@ package kz.evtedor.finance
 import androidx.viewpager2.widget.ViewPager2
 import kz.evtedor.App
 import kz.evtedor.backend.FinanceBackend
+import kz.evtedor.backend.TariffBackend
 import kz.zalvafen.core.ui.compose.mvi.DEBOUNCE_EFFECT_TIMEOUT_MS
 import kz.zalvafen.finance.R
 import okhttp3.FormBody
@@ -37,12 +38,18 @@ class AutoRefillFromStartTest {
     private fun start(vararg refills: FinanceBackend.Subscription) {
         app.open {
             sections += autoPay
-            tariffs[own] = FinanceBackend.CurrentTariff("Everyday", 3000, "2026-12-20T00:00:00")
+            tariffOf(own, "2026-12-20T00:00:00")
             savedCards += FinanceBackend.SavedCard("11", own, "440043...1234")
             operators["747"] = FinanceBackend.Operator("Tele2", "TELE2", "tele2.png", isClientInternal = true)
             refills.forEach { subscriptions[it.id] = it }
         }
         screen.click("Auto-refill")
+    }
+
+    /** The number's one tariff record: "Everyday" at 3 000 a month, its next charge on [nextWriteOff]. */
+    private fun tariffOf(number: String, nextWriteOff: String?) {
+        backend.tariff.tariffs["7"] = TariffBackend.Tariff("7", "Everyday", price = 3000, minutes = 100, gigabytes = 10)
+        backend.tariff.add(TariffBackend.Subscriber(number, tariffId = "7", nextWriteOff = nextWriteOff))
     }
 
     private fun text(id: Int) = app.text(id)
@@ -80,11 +87,13 @@ class AutoRefillFromStartTest {
         screen.click(text(R.string.mfs_refill_faq_btn))
 
         awaitPage(R.id.newRefillContainerFragment)
-        awaitText("Everyday")
+        // The balance, and the tariff's line with the day of its next charge.
+        screen.await { screen.texts().takeIf { "2 500 ₸" in it && "Everyday" in it && "Next charge: 20 December 2026" in it } }
         pickCardAndAdd("RefillByTariffScreen")
 
         awaitPage(R.id.resultFragment)
         awaitText(text(R.string.mfs_refill_success_title))
+        screen.await { screen.texts().takeIf { "3 000 ₸" in it && "4400 43** **** 1234" in it } }
         val added = backend.finance.subscriptions.values.single()
         assertEquals(listOf("BY_FEE", own, 3000, "11"), listOf(added.type, added.phone, added.amount, added.cardId))
         screen.click(text(R.string.mfs_result_open_auto_refills))
@@ -135,7 +144,7 @@ class AutoRefillFromStartTest {
 
     @Test
     fun `a first refill by tariff from a new card goes through the confirm sheet and the bank's page, then pays from the card added there`() {
-        app.open { sections += autoPay; tariffs[own] = FinanceBackend.CurrentTariff("Everyday", 3000, null) }
+        app.open { sections += autoPay; tariffOf(own, null) }
         screen.click("Auto-refill")
         awaitPage(R.id.refillFaqFragment)
         screen.click(text(R.string.mfs_refill_faq_btn))
