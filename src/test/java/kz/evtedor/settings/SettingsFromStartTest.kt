@@ -126,12 +126,12 @@ class SettingsFromStartTest {
     }
 
     /**
-     * Each language the page offers, in turn: after the start over, home's header, More and settings
+     * Each language the page offers, in turn: after the start over, home's tab, More and settings
      * show that language's texts (those the resources hold for it, other than the English ones).
      */
     @Test
     fun theChosenLanguageChangesTheTextsOfHomeMoreAndSettings() {
-        val ids = listOf(R.string.main_add_number, R.string.more_items_settings, R.string.settings_language)
+        val ids = listOf(R.string.main_bottom_navbar_home_text, R.string.more_items_settings, R.string.settings_language)
         val english = ids.map { textIn("en", it) }
         var settings = openSettings()
         for (language in listOf("ru", "en", "kk")) {

@@ -161,6 +161,8 @@ class EshopJobsTest {
     @Test
     fun showsAnEsimActivationCodeToScan() {
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        // The camera is allowed, so the page asks for nothing before the share.
+        shadowOf(activity.application).grantPermissions(android.Manifest.permission.CAMERA)
         val args = EsimSetupFragmentArgs(OrderType.SALE, "LPA:1\$smdp.example\$ACT-123").toBundle()
         activity.supportFragmentManager.beginTransaction()
             .add(android.R.id.content, NavHostFragment.create(kz.evtedor.tele2.R.navigation.eshop_esim_setup_nav_graph, args))
