@@ -37,9 +37,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The finance hub from App's start: the launcher, the login and a new PIN, then the shell follows "showFinance". */
+/**
+ * The finance hub from App's start: the launcher, the login and a new PIN, then the shell follows "showFinance".
+ * On a phone's screen, so the history's list has the room a phone gives it.
+ */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = App::class)
+@Config(application = App::class, qualifiers = "w360dp-h740dp")
 class FinanceFromStartTest {
 
     private val own = "7001234567"
@@ -106,6 +109,8 @@ class FinanceFromStartTest {
         hub.requireView().findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.main_page_container_view_pager).currentItem = 1
         val history = LoginFromStart.waitFor { hub.childFragmentManager.fragments.filterIsInstance<HistoryFragment>().firstOrNull()?.view }
         LoginFromStart.waitFor { findText(history, "Transfer 700") }
+        // Each day is headed by its date as a date reads.
+        LoginFromStart.waitFor { findText(history, now.minusDays(10).format(java.time.format.DateTimeFormatter.ofPattern("d MMMM yyyy", java.util.Locale.ENGLISH))) }
         assertEquals(2, visibleTexts(history).count { it.startsWith("Transfer ") })
 
         history.findViewById<View>(R.id.history_choose_date_container).performClick()

@@ -163,6 +163,10 @@ class EshopJobsTest {
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         // The camera is allowed, so the page asks for nothing before the share.
         shadowOf(activity.application).grantPermissions(android.Manifest.permission.CAMERA)
+        // FileProvider keeps each authority's roots in a static cache, made with the folders of the
+        // test that first shared a file; every Robolectric test has folders of its own.
+        (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }
+            .get(null) as HashMap<*, *>).clear()
         val args = EsimSetupFragmentArgs(OrderType.SALE, "LPA:1\$smdp.example\$ACT-123").toBundle()
         activity.supportFragmentManager.beginTransaction()
             .add(android.R.id.content, NavHostFragment.create(kz.evtedor.tele2.R.navigation.eshop_esim_setup_nav_graph, args))

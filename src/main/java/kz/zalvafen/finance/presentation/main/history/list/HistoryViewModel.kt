@@ -11,6 +11,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.CoroutineContext
+import kz.lanvifen.core.domain.utils.ext.toLocalDate
+import kz.lanvifen.core.domain.utils.ext.toString
 import kz.zalvafen.core.domain.Response
 import kz.zalvafen.core.domain.util.Event
 import kz.zalvafen.core.ui.model.LoadingType
@@ -98,7 +100,7 @@ class HistoryViewModel(
         }
     }
 
-    /** The operations in the order given, each new day headed by its date. */
+    /** The operations in the order given, each new day headed by its date, as a date reads ("14 December 2026"). */
     private fun withDates(list: List<History.HistoryDetails>): List<History> {
         val result = mutableListOf<History>()
         var day: String? = null
@@ -106,7 +108,7 @@ class HistoryViewModel(
             val itemDay = it.createdDate.take(History.CREATED_DATE_FORMAT.length)
             if (itemDay != day) {
                 day = itemDay
-                result += History.Date(itemDay)
+                result += History.Date(itemDay.toLocalDate(History.CREATED_DATE_FORMAT).toString(DAY_HEADING_FORMAT))
             }
             result += it
         }
@@ -128,5 +130,6 @@ class HistoryViewModel(
 
     private companion object {
         const val LIMIT = 20
+        const val DAY_HEADING_FORMAT = "d MMMM yyyy"
     }
 }
