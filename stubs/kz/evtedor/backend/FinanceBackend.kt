@@ -96,12 +96,9 @@ class FinanceBackend(private val backend: BackendStub, private val tokenOwner: (
     data class CurrentTariff(val title: String, val fee: Int, val nextWriteOff: String?)
 
     /** A number's tariff as its one record in [TariffBackend] holds it (the tariff's name and monthly price). */
-    private fun tariffOf(msisdn: String): CurrentTariff? = with(backend.tariff) {
-        synchronized(this) {
-            val subscriber = subscribers[msisdn.takeLast(10)] ?: return null
-            val tariff = tariffs[subscriber.tariffId] ?: return null
-            CurrentTariff(tariff.title, tariff.price, subscriber.nextWriteOff)
-        }
+    private fun tariffOf(msisdn: String): CurrentTariff? {
+        val (subscriber, tariff) = backend.tariff.tariffRecord(msisdn.takeLast(10)) ?: return null
+        return tariff?.let { CurrentTariff(it.title, it.price, subscriber.nextWriteOff) }
     }
 
     val savedCards: MutableList<SavedCard> = mutableListOf()

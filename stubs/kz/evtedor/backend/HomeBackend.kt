@@ -68,10 +68,8 @@ class HomeBackend(private val backend: BackendStub, private val tokenOwner: (Str
     private fun balanceOf(s: Subscriber): Double = backend.balances[s.msisdn] ?: 0.0
 
     /** The number's one tariff record, kept by the tariff area (TariffBackend): its id and title; none: 0 and "". */
-    private fun tariffOf(s: Subscriber): Pair<Long, String> = synchronized(backend.tariff) {
-        val id = backend.tariff.subscribers[s.msisdn]?.tariffId.orEmpty()
-        (id.toLongOrNull() ?: 0L) to backend.tariff.tariffs[id]?.title.orEmpty()
-    }
+    private fun tariffOf(s: Subscriber): Pair<Long, String> =
+        backend.tariff.tariffRecord(s.msisdn).let { (it?.first?.tariffId?.toLongOrNull() ?: 0L) to it?.second?.title.orEmpty() }
 
     private fun mainPage(s: Subscriber): MockResponse = backend.json(200, mapOf("actions" to listOf(
         mapOf("type" to "balance", "data" to mapOf("balance" to balanceOf(s))),

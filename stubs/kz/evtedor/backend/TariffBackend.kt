@@ -167,6 +167,9 @@ class TariffBackend(private val backend: BackendStub, private val tokenOwner: (S
 
     fun add(subscriber: Subscriber) = synchronized(this) { subscribers[subscriber.msisdn] = subscriber }
 
+    /** A number's one tariff record and the tariff it names (null when no tariff has that id); null for a number with no record. */
+    fun tariffRecord(msisdn: String): Pair<Subscriber, Tariff?>? = synchronized(this) { subscribers[msisdn]?.let { it to tariffs[it.tariffId] } }
+
     /** Adds an endpoint that acts for the number the request names, as this area's own do (GiftBackend's). */
     fun onSubscriber(method: String, path: String, answer: (RecordedRequest, Subscriber) -> MockResponse) =
         backend.on(method, path) { request -> synchronized(this) { withSubscriber(request, answer) } }
@@ -528,9 +531,13 @@ class TariffBackend(private val backend: BackendStub, private val tokenOwner: (S
         return backend.json(200, mapOf("message" to "The details for ${s.msisdn} are sent to $email"))
     }
 
+    /** A company's number is refused with the code AS101; null for any other. */
+    private fun corporateRefusal(number: String): MockResponse? =
+        if (subscribers.getValue(number).corporate) backend.json(409, mapOf("code" to "AS101", "message" to "$number is a company's number")) else null
+
     private fun attachSendCode(s: Subscriber, number: String): MockResponse {
         if (number !in subscribers) return backend.error(404, "$number is not a subscriber of the operator")
-        if (subscribers.getValue(number).corporate) return backend.json(409, mapOf("code" to "AS101", "message" to "$number is a company's number"))
+        corporateRefusal(number)?.let { return it }
         if (number == s.msisdn || number in s.attached) return backend.error(409, "$number is already attached")
         val code = (1000 + random.nextInt(9000)).toString()
         pendingCodes[s.msisdn + ">" + number] = code
@@ -584,7 +591,7 @@ class TariffBackend(private val backend: BackendStub, private val tokenOwner: (S
     private fun invite(s: Subscriber, number: String): MockResponse {
         val g = groups.firstOrNull { it.owner == s.msisdn } ?: return backend.error(404, "Create a group first")
         if (number !in subscribers) return backend.error(404, "$number is not a subscriber of the operator")
-        if (subscribers.getValue(number).corporate) return backend.json(409, mapOf("code" to "AS101", "message" to "$number is a company's number"))
+        corporateRefusal(number)?.let { return it }
         if (groupOf(number) != null || number in g.invited) return backend.error(409, "$number is already in a group")
         if (g.members.size + g.invited.size + 1 >= discountPercents.size + 1) return backend.error(409, "The group is full")
         g.invited += number

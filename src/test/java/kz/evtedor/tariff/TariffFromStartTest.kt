@@ -133,16 +133,14 @@ class TariffFromStartTest {
         LoginFromStart.waitFor { findText(myTariffAgain.window.decorView, "Six") }
     }
 
+    // On a phone's screen, so the page's last row is laid out.
     @Test
+    @Config(qualifiers = "w360dp-h740dp")
     fun myTariffsDetailsRowOpensTheSpendingDetails() {
         backend.tariff.tariffs["1"] = TariffBackend.Tariff("1", "Black", price = 300, minutes = 200, gigabytes = 20)
         backend.tariff.add(TariffBackend.Subscriber(own, tariffId = "1"))
         val screen = Robolectric.buildActivity(TariffDetailActivity::class.java, fromHome("My tariff")).setup().get()
-        // Laid out as a phone's screen is, so the page's last row is drawn.
-        LoginFromStart.waitFor {
-            screen.window.decorView.apply { measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY)); layout(0, 0, 1080, 2400) }
-            findText(screen.window.decorView, "Spending details")
-        }.let { row -> generateSequence(row) { it.parent as? View }.first(View::hasOnClickListeners).performClick() }
+        LoginFromStart.waitFor { findText(screen.window.decorView, "Spending details") }.let { row -> generateSequence(row) { it.parent as? View }.first(View::hasOnClickListeners).performClick() }
         val host = screen.supportFragmentManager.findFragmentById(R.id.tariffDetailFragment) as NavHostFragment
         LoginFromStart.waitFor { host.navController.currentDestination?.id?.takeIf { it == R.id.detailingFragment } }
     }

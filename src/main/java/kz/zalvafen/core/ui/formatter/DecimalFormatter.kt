@@ -30,6 +30,11 @@ class DecimalFormatter {
         return DecimalFormat("#,##0.##", symbols).format(value)
     }
 
+    /**
+     * An amount given as text, as [format] writes it; a text that is no number comes back as it is.
+     */
+    fun formatAmount(text: String): String = text.toBigDecimalOrNull()?.let(::format) ?: text
+
     private fun group(digits: String): String =
         digits.reversed().chunked(3).joinToString(GROUPING_SEPARATOR.toString()).reversed()
 

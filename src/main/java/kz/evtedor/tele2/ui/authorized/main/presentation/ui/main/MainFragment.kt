@@ -43,10 +43,7 @@ import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.dailyPacket.Dail
 import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.myService.MyServicesLauncher
 import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.receivedResources.ReceivedResourcesLauncher
 import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.multiUser.model.UIMultiUserAction
-import kz.evtedor.tele2.ui.authorized.main.presentation.ui.more.model.MoreTabDetailTypeARG
-import kz.evtedor.tele2.ui.authorized.main.presentation.ui.more.moreOptions.MoreOptionsActivity
-import kz.evtedor.tele2.utils.extensions.showActivity
-import kz.lanvifen.deprecated.core_application.presentation.model.UIActivityAnimation
+import kz.evtedor.tele2.ui.authorized.main.presentation.ui.more.openCompanyPage
 import kz.evtedor.tele2.ui.authorized.main.presentation.ui.navigation.MainFragmentNavigation
 import kz.evtedor.tele2.ui.authorized.main.presentation.ui.navigation.MainFragmentNavigator
 import kz.lanvifen.roaming.impl.presentation.model.RoamingFormLauncher
@@ -312,11 +309,9 @@ class MainFragment : Fragment() {
                 R.id.toEshopWebView,
                 bundleOf("EXTRA_DATA" to EshopWebViewData(BaseUrlProvider()(isUat = !CoreVariables.IS_PRODUCTION) + Constants.ESHOP_POSTFIX))
             )
-            // The transfer to a number opens over the finance hub, which follows the link it is handed.
             // The offices, as the More tab and the login area open them.
-            ActionConstants.SHOW_PLACES -> activity?.showActivity(
-                MoreOptionsActivity(), UIActivityAnimation.RIGHT, hashMapOf("MORE_TAB_TYPE" to MoreTabDetailTypeARG("MORE_TAB_OFFICES"))
-            )
+            ActionConstants.SHOW_PLACES -> activity?.openCompanyPage("MORE_TAB_OFFICES")
+            // The transfer to a number opens over the finance hub, which follows the link it is handed.
             ActionConstants.SHOW_TRANSFER -> {
                 get<MfsMainPageDeeplinkProvider>().deeplink = "type-TRANSFER_CATEGORY"
                 findNavController().safeNavigate(ActionOnlyNavDirections(R.id.toMfsFragment))

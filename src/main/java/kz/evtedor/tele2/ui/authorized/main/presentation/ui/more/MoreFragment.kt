@@ -1,5 +1,6 @@
 package kz.evtedor.tele2.ui.authorized.main.presentation.ui.more
 
+import android.app.Activity
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -23,18 +24,19 @@ class MoreFragment : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         ViewMoreMenuBinding.inflate(inflater, container, false).apply {
-            aboutView.setOnClickListener { openCompanyPage("MORE_TAB_ABOUT") }
-            newsView.setOnClickListener { openCompanyPage("MORE_TAB_NEWS") }
-            vacanciesView.setOnClickListener { openCompanyPage("MORE_TAB_VACANCIES") }
-            officesView.setOnClickListener { openCompanyPage("MORE_TAB_OFFICES") }
+            aboutView.setOnClickListener { activity?.openCompanyPage("MORE_TAB_ABOUT") }
+            newsView.setOnClickListener { activity?.openCompanyPage("MORE_TAB_NEWS") }
+            vacanciesView.setOnClickListener { activity?.openCompanyPage("MORE_TAB_VACANCIES") }
+            officesView.setOnClickListener { activity?.openCompanyPage("MORE_TAB_OFFICES") }
             settingsView.setOnClickListener { activity?.showActivity<Any>(SettingsActivity(), UIActivityAnimation.RIGHT) }
             helpView.setOnClickListener {
                 activity?.showActivity(HelpActivity(), UIActivityAnimation.RIGHT,
                     hashMapOf("ARG_EXTRA_SHOW_BACK_BUTTON" to HelpARG(showBackButton = true, isFromAuthorizedZone = true)))
             }
         }.root
+}
 
-    private fun openCompanyPage(type: String) {
-        activity?.showActivity(MoreOptionsActivity(), UIActivityAnimation.RIGHT, hashMapOf("MORE_TAB_TYPE" to MoreTabDetailTypeARG(type)))
-    }
+/** A company page (about, news, vacancies, offices) in MoreOptionsActivity, by its MORE_TAB_TYPE. */
+internal fun Activity.openCompanyPage(type: String) {
+    showActivity(MoreOptionsActivity(), UIActivityAnimation.RIGHT, hashMapOf("MORE_TAB_TYPE" to MoreTabDetailTypeARG(type)))
 }

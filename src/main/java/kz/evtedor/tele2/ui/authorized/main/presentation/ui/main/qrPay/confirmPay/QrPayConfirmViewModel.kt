@@ -35,7 +35,7 @@ class QrPayConfirmViewModel(private val getPhoneNumberUseCase: GetPhoneNumberUse
         get() = getPhoneNumberUseCase.execute().makeInFormatPhoneNumber()
 
     val balance: String
-        get() = getBalanceUseCase.execute().let { balance -> balance.toBigDecimalOrNull()?.let(DecimalFormatter()::format) ?: balance }
+        get() = DecimalFormatter().formatAmount(getBalanceUseCase.execute())
 
     fun onViewCreated(arguments: Bundle?) {
         // Arguments must carry a HashMap under "EXTRA_DATA"; a null bundle or missing key makes

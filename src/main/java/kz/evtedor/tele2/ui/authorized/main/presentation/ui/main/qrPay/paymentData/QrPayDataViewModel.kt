@@ -33,7 +33,7 @@ class QrPayDataViewModel(
         get() = getPhoneNumberUseCase.execute().makeInFormatPhoneNumber()
 
     val balance: String
-        get() = getBalanceUseCase.execute().let { balance -> balance.toBigDecimalOrNull()?.let(DecimalFormatter()::format) ?: balance }
+        get() = DecimalFormatter().formatAmount(getBalanceUseCase.execute())
 
     fun onViewCreated(data: Bundle?) {
         // The bundle must carry the payment field map under "EXTRA_DATA". The title, price and
