@@ -107,6 +107,9 @@ class PimmerAccountTest {
         click(orders, "Continue as guest")
         shown(orders, "№1001 · s2 · Waiting for payment · 5000 ₸")
 
+        // Back at home, so the second store choice is the only one whose rows are found.
+        shell.navController.popBackStack(kz.evtedor.tele2.R.id.mainFragment, false)
+        LoginFromStart.idle()
         val cards = ShopWindow.open(shell, "Payment method") { backend.pimmer.shopTokens.clear() }
         click(cards, "Continue as guest")
         click(cards, "Sign in to see this section")
