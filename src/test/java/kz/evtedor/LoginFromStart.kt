@@ -42,7 +42,7 @@ object LoginFromStart {
         fun type(viewId: Int, text: String) = activity.findViewById<EditText>(viewId).setText(text)
 
         fun click(viewId: Int) {
-            activity.findViewById<View>(viewId).performClick()
+            activity.findViewById<View>(viewId).tap()
         }
 
         /** Presses the digits on the PIN pad, as a finger does (down, then up). */

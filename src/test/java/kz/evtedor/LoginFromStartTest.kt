@@ -117,7 +117,7 @@ class LoginFromStartTest {
         val offer = LoginFromStart.waitFor {
             login.activity.supportFragmentManager.fragments.filterIsInstance<FingerPrintPermissionBottomDialog>().firstOrNull()?.view
         }
-        offer.findViewById<View>(R.id.useBv).performClick()
+        offer.findViewById<View>(R.id.useBv).tap()
 
         assertEquals(AuthorizedActivity::class.java.name, LoginFromStart.waitFor { login.started() }.component?.className)
         LoginFromStart.waitFor { pins.isUseBiometricAuth.takeIf { it } }

@@ -8,6 +8,7 @@ import kz.evtedor.backend.HomeBackend
 import kz.evtedor.backend.LifestyleBackend
 import kz.evtedor.findText
 import kz.evtedor.forgetApp
+import kz.evtedor.tap
 import kz.evtedor.tele2.R
 import kz.evtedor.tele2.ui.authorized.AuthorizedActivity
 import kz.lanvifen.ComposeScreen
@@ -51,7 +52,7 @@ class ChildMapFromStartTest {
         val home = Robolectric.buildActivity(AuthorizedActivity::class.java, LoginFromStart.login(parent, "secret123")).setup().get()
         val option = LoginFromStart.waitFor { findText(home.window.decorView, "Child on map") }
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
-        option.performClick()
+        option.tap()
         val screen = ComposeScreen(home)
         screen.click("Alua")
         screen.await { home.navController.currentDestination?.id == R.id.mapFragment }

@@ -18,6 +18,7 @@ import kz.evtedor.backend.HomeBackend
 import kz.evtedor.backend.TariffBackend
 import kz.evtedor.findText
 import kz.evtedor.forgetApp
+import kz.evtedor.tap
 import kz.evtedor.tele2.R
 import kz.evtedor.tele2.ui.authorized.AuthorizedActivity
 import kz.evtedor.tele2.ui.authorized.main.presentation.ui.detailing.detail.ui.DetailingDetailActivity
@@ -83,7 +84,7 @@ class DetailingFromStartTest {
     private fun click(activity: Activity, text: String) {
         val view = waitFor { findText(activity.window.decorView, text) }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        generateSequence(view) { it.parent as? View }.first { it.isClickable || it.hasOnClickListeners() }.performClick()
+        generateSequence(view) { it.parent as? View }.first { it.isClickable || it.hasOnClickListeners() }.tap()
         LoginFromStart.idle()
     }
 
@@ -117,7 +118,7 @@ class DetailingFromStartTest {
         awaitText(charges, "1 GB in a day")
 
         click(home, "Month")
-        home.findViewById<View>(R.id.calendarView).performClick()
+        home.findViewById<View>(R.id.calendarView).tap()
         click(home, lastMonth.format(DateTimeFormatter.ofPattern("LLLL yyyy")))
         awaitText(home, "sms")
         assertEquals(null, findText(home.window.decorView, "internet"))
@@ -135,7 +136,7 @@ class DetailingFromStartTest {
         assertEquals(ChangeNotificationEmailActivity::class.java.name, intent.component?.className)
         val email = Robolectric.buildActivity(ChangeNotificationEmailActivity::class.java, intent).setup().get()
         waitFor { email.findViewById<EditText>(R.id.newEmailEditText) }.setText("aigerim@mail.kz")
-        email.findViewById<View>(R.id.changeBv).performClick()
+        email.findViewById<View>(R.id.changeBv).tap()
         waitFor { email.findViewById<EditText>(R.id.verificationCode) }.setText(backend.settings.mailbox.last().second)
         waitFor { email.isFinishing.takeIf { it } }
         assertEquals("aigerim@mail.kz", backend.home.subscribers.getValue(own).notificationEmail)
@@ -172,7 +173,7 @@ class DetailingFromStartTest {
         awaitText(calls, "to $friend")
         assertTrue(visibleTexts(calls.window.decorView).contains("to 112"))
         // Paid only: the free call goes, and with it its day (the 1st, unless that is today).
-        calls.findViewById<View>(R.id.showFreeServicesSwitchView).performClick()
+        calls.findViewById<View>(R.id.showFreeServicesSwitchView).tap()
         waitFor { (findText(calls.window.decorView, "to 112") == null).takeIf { it } }
         if (today.dayOfMonth > 1) assertFalse(visibleTexts(calls.window.decorView).contains(today.withDayOfMonth(1).toString()))
 

@@ -16,6 +16,7 @@ import kz.evtedor.backend.HomeBackend
 import kz.evtedor.backend.TariffBackend
 import kz.evtedor.findText
 import kz.evtedor.forgetApp
+import kz.evtedor.tap
 import kz.evtedor.tele2.R
 import kz.evtedor.tele2.ui.authorized.AuthorizedActivity
 import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.groupDiscounts.activeGroup.GroupDiscountsActiveActivity
@@ -80,7 +81,7 @@ class GroupsFromStartTest {
     private fun click(activity: Activity, text: String) {
         val view = await(activity, text)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        generateSequence(view) { it.parent as? View }.first { it.isClickable || it.hasOnClickListeners() }.performClick()
+        generateSequence(view) { it.parent as? View }.first { it.isClickable || it.hasOnClickListeners() }.tap()
         LoginFromStart.idle()
     }
 
@@ -98,7 +99,7 @@ class GroupsFromStartTest {
         LoginFromStart.idle()
         val button = dialog.getButton(DialogInterface.BUTTON_POSITIVE)
         assertTrue(button.isEnabled)
-        button.performClick()
+        button.tap()
         LoginFromStart.idle()
     }
 
@@ -122,7 +123,7 @@ class GroupsFromStartTest {
         assertFalse(dialog().getButton(DialogInterface.BUTTON_POSITIVE).isEnabled)
         confirm("+7 (707) 765 43 21")
         waitFor { group.invited.takeIf { friend in it } }
-        rowButton(active, "Invited", R.id.deleteImageView).performClick()
+        rowButton(active, "Invited", R.id.deleteImageView).tap()
         confirm()
         waitFor { group.invited.takeIf { it.isEmpty() } }
         click(active, "History")
@@ -143,7 +144,7 @@ class GroupsFromStartTest {
         confirm("+7 (701) 111 22 33")
         // A company's number (AS101): the sheet that says why.
         val sheet = waitFor { dialog().takeIf { findText(it.window!!.decorView, "A company's number") != null } }
-        sheet.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        sheet.getButton(DialogInterface.BUTTON_POSITIVE).tap()
         LoginFromStart.idle()
         await(active, "Owner")
         assertTrue(group.invited.isEmpty() && !active.isFinishing)
@@ -154,11 +155,11 @@ class GroupsFromStartTest {
         val group = TariffBackend.Group(1, own).apply { members[friend] = "Brother" }
         backend.tariff.groups += group
         val active = open("showDiscountGroupWithMembers", GroupDiscountsActiveActivity::class.java)
-        rowButton(active, "Brother", R.id.editImageView).performClick()
+        rowButton(active, "Brother", R.id.editImageView).tap()
         confirm("Sister")
         await(active, "Sister")
         assertEquals("Sister", group.members[friend])
-        rowButton(active, "Sister", R.id.remainderImageView).performClick()
+        rowButton(active, "Sister", R.id.remainderImageView).tap()
         waitFor { group.notifications.singleOrNull { it.to == friend } }
         click(active, "Delete the group")
         confirm()
@@ -173,7 +174,7 @@ class GroupsFromStartTest {
         backend.tariff.groups += group
         val active = open("showDiscountGroupWithMembers", GroupDiscountsActiveActivity::class.java)
         await(active, "Pay for the group, please")
-        rowButton(active, "Pay for the group, please", R.id.okButton).performClick()
+        rowButton(active, "Pay for the group, please", R.id.okButton).tap()
         waitFor { group.notifications.single().isRead.takeIf { it } }
         click(active, "Leave the group")
         confirm()

@@ -17,6 +17,7 @@ import kz.evtedor.backend.HomeBackend
 import kz.evtedor.backend.TariffBackend
 import kz.evtedor.findText
 import kz.evtedor.forgetApp
+import kz.evtedor.tap
 import kz.evtedor.tele2.R
 import kz.evtedor.tele2.ui.authorized.AuthorizedActivity
 import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.manageNumbers.ManageNumbersActivity
@@ -66,10 +67,10 @@ class NumbersFromStartTest {
     /** Logs in, opens the header's list of numbers and taps its row [title]; gives the screen it starts. */
     private fun fromHeader(title: String): Intent {
         val home = Robolectric.buildActivity(AuthorizedActivity::class.java, LoginFromStart.login(own, "secret123")).setup().get()
-        home.findViewById<View>(R.id.phoneNumberTv).performClick()
+        home.findViewById<View>(R.id.phoneNumberTv).tap()
         val list = home.findViewById<RecyclerView>(R.id.multiUserDropDownRecyclerView)
         waitFor { list.layout(0, 0, 1000, 2000); (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { title in visibleTexts(it) } }
-            .performClick()
+            .tap()
         return waitFor { shadowOf(home).nextStartedActivity }
     }
 
@@ -84,11 +85,11 @@ class NumbersFromStartTest {
             findText(screen(activity), text) ?: ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.let { findText(it, text) }
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        generateSequence(view) { it.parent as? View }.first { it.isClickable || it.hasOnClickListeners() }.performClick()
+        generateSequence(view) { it.parent as? View }.first { it.isClickable || it.hasOnClickListeners() }.tap()
         LoginFromStart.idle()
     }
 
-    private fun confirm() = waitFor { ShadowDialog.getLatestDialog() as? AlertDialog }.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+    private fun confirm() = waitFor { ShadowDialog.getLatestDialog() as? AlertDialog }.getButton(DialogInterface.BUTTON_POSITIVE).tap()
 
     @Test
     fun aNumberIsAttachedWithTheCodeItGotAndNamed() {
@@ -96,7 +97,7 @@ class NumbersFromStartTest {
         assertEquals(AddPhoneNumberActivity::class.java.name, intent.component?.className)
         val add = Robolectric.buildActivity(AddPhoneNumberActivity::class.java, intent).setup().get()
         waitFor { add.findViewById<EditText>(R.id.phoneEditTextView) }.setText(mum)
-        add.findViewById<View>(R.id.sendQueryButtonView).performClick()
+        add.findViewById<View>(R.id.sendQueryButtonView).tap()
         val code = waitFor { add.findViewById<EditText>(R.id.verificationCode) }
         waitFor { findText(screen(add), "We sent a code to +7 (707) 765 43 21") }
         // A wrong code attaches nothing; the one the number got does.
@@ -105,7 +106,7 @@ class NumbersFromStartTest {
         assertTrue(me.attached.isEmpty())
         code.setText(backend.tariff.lastCode(mum))
         waitFor { add.findViewById<EditText>(R.id.nameEv) }.setText("Mum")
-        add.findViewById<View>(R.id.saveBv).performClick()
+        add.findViewById<View>(R.id.saveBv).tap()
         waitFor { add.isFinishing.takeIf { it } }
         assertEquals(Activity.RESULT_OK, shadowOf(add).resultCode)
         assertEquals(mapOf(mum to "Mum"), me.attached)
@@ -119,14 +120,14 @@ class NumbersFromStartTest {
         val numbers = Robolectric.buildActivity(ManageNumbersActivity::class.java, intent).setup().get()
         click(numbers, "Linked numbers")
         waitFor { findText(screen(numbers), "Mum") }
-        numbers.findViewById<View>(R.id.infoDotsIv).performClick()
+        numbers.findViewById<View>(R.id.infoDotsIv).tap()
         click(numbers, "Rename")
         waitFor { ShadowDialog.getLatestDialog()?.findViewById<EditText>(R.id.nameEv) }.setText("Mother")
         confirm()
         waitFor { findText(screen(numbers), "Mother") }
         assertEquals("Mother", me.attached[mum])
 
-        numbers.findViewById<View>(R.id.infoDotsIv).performClick()
+        numbers.findViewById<View>(R.id.infoDotsIv).tap()
         click(numbers, "Unlink")
         confirm()
         waitFor { findText(screen(numbers), "No numbers are linked yet") }

@@ -12,6 +12,7 @@ import kz.evtedor.backend.FinanceBackend
 import kz.evtedor.backend.FinancePaymentsBackend
 import kz.evtedor.backend.FinancePaymentsBackend.Field
 import kz.evtedor.findText
+import kz.evtedor.tap
 import kz.zalvafen.finance.R
 import kz.zalvafen.finance.presentation.favorite.FavoriteListFragment
 import org.junit.After
@@ -54,7 +55,7 @@ class FavoritesFromStartTest {
 
     /** The row's close icon, then the confirm sheet, which names the favourite. */
     private fun askToDelete(list: FavoriteListFragment, title: String) {
-        row(list, title)!!.findViewById<View>(R.id.layout_favorite_item_close_icon).performClick()
+        row(list, title)!!.findViewById<View>(R.id.layout_favorite_item_close_icon).tap()
         screen.idle()
         app.awaitPage(R.id.confirmFragment)
         app.awaitText(app.text(R.string.mfs_delete_favorite_title))
@@ -78,7 +79,7 @@ class FavoritesFromStartTest {
         screen.await { list.takeIf { row(it, "Mum") == null && row(it, "Home internet") != null } }
 
         list.requireView().findViewById<androidx.appcompat.widget.Toolbar>(R.id.payment_list_toolbar).let { toolbar ->
-            (0 until toolbar.childCount).map(toolbar::getChildAt).first { it is android.widget.ImageButton }.performClick()
+            (0 until toolbar.childCount).map(toolbar::getChildAt).first { it is android.widget.ImageButton }.tap()
         }
         app.awaitPage(R.id.mainPageContainerFragment)
         // The hub's row shows what it last loaded until its reload answers.
@@ -126,7 +127,7 @@ class FavoritesFromStartTest {
 
     /** On the service's form, once every field is filled: pay, the fee's confirm sheet, the SMS code, the result page. */
     private fun pay(form: Fragment) {
-        LoginFromStart.waitFor { form.requireView().findViewById<View>(R.id.mfs_payment_btn).takeIf { it.isEnabled } }.performClick()
+        LoginFromStart.waitFor { form.requireView().findViewById<View>(R.id.mfs_payment_btn).takeIf { it.isEnabled } }.tap()
         app.awaitPage(R.id.confirmPaymentFragment)
         app.clickInSheet("groupButtonPrimary")
         val code = app.page<Fragment>(R.id.codeValidationFragment)
@@ -144,7 +145,7 @@ class FavoritesFromStartTest {
         }
         screen.click("Utilities")
         val services = app.page<Fragment>(R.id.paymentListFragment)
-        (LoginFromStart.waitFor { findText(services.requireView(), "City water") }.parent as View).performClick()
+        (LoginFromStart.waitFor { findText(services.requireView(), "City water") }.parent as View).tap()
         val form = app.page<Fragment>(R.id.mfsPaymentFragment)
         type(form.field(0), "445566")
         type(form.field(1), "1000")
@@ -168,7 +169,7 @@ class FavoritesFromStartTest {
         backend.financePayments.services += water
         val list = openList(FinanceBackend.Favorite(1, own, "PAYMENT", "City water", serviceCode = "water", templateId = 7,
             fields = mapOf("account" to "445566", "amount" to "1000")))
-        row(list, "City water")!!.performClick()
+        row(list, "City water")!!.tap()
         val form = app.page<Fragment>(R.id.mfsPaymentFragment)
         LoginFromStart.waitFor { findText(form.field(0), "445566") }
         LoginFromStart.waitFor { form.requireView().findViewById<View>(R.id.mfs_payment_btn).takeIf { it.isEnabled } }

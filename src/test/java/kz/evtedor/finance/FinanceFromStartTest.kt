@@ -8,6 +8,7 @@ import kz.evtedor.backend.BackendStub
 import kz.evtedor.backend.FinanceBackend
 import kz.evtedor.backend.HomeBackend
 import kz.evtedor.forgetApp
+import kz.evtedor.tap
 import kz.evtedor.tele2.ui.authorized.AuthorizedActivity
 import kz.zalvafen.core.ui.compose.widget.lce.LCEState
 import kz.zalvafen.finance.R
@@ -113,13 +114,13 @@ class FinanceFromStartTest {
         LoginFromStart.waitFor { findText(history, now.minusDays(10).format(java.time.format.DateTimeFormatter.ofPattern("d MMMM yyyy", java.util.Locale.ENGLISH))) }
         assertEquals(2, visibleTexts(history).count { it.startsWith("Transfer ") })
 
-        history.findViewById<View>(R.id.history_choose_date_container).performClick()
+        history.findViewById<View>(R.id.history_choose_date_container).tap()
         val sheet = LoginFromStart.waitFor { (hub.childFragmentManager.fragments.single { it is HistoryFragment }).childFragmentManager
             .fragments.filterIsInstance<SelectPeriodBottomSheetFragment>().firstOrNull()?.view }
-        LoginFromStart.waitFor { findText(sheet, "Week") }.let { (it.parent as View).performClick() }
-        sheet.findViewById<View>(R.id.select_period_select_btn).performClick()
+        LoginFromStart.waitFor { findText(sheet, "Week") }.let { (it.parent as View).tap() }
+        sheet.findViewById<View>(R.id.select_period_select_btn).tap()
         LoginFromStart.waitFor { history.takeIf { findText(it, "Transfer 700") == null && findText(it, "Week") != null } }
-        findText(history, "Transfer 500")!!.let { (it.parent as View).performClick() }
+        findText(history, "Transfer 500")!!.let { (it.parent as View).tap() }
         val details = LoginFromStart.waitFor { (hub.childFragmentManager.fragments.single { it is HistoryFragment }).childFragmentManager
             .fragments.filterIsInstance<HistoryDetailsBottomSheetFragment>().firstOrNull()?.view }
         assertEquals("500", details.findViewById<android.widget.TextView>(R.id.history_details_receipt_id).text.toString())

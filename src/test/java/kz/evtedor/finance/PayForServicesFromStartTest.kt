@@ -13,6 +13,7 @@ import kz.evtedor.backend.FinancePaymentsBackend
 import kz.evtedor.backend.FinancePaymentsBackend.Category
 import kz.evtedor.backend.FinancePaymentsBackend.Field
 import kz.evtedor.findText
+import kz.evtedor.tap
 import kz.zalvafen.finance.R
 import kz.zalvafen.finance.presentation.payment.regular.pick_item.PickItemDialogFragment
 import org.junit.After
@@ -54,11 +55,11 @@ class PayForServicesFromStartTest {
         val list = app.page<Fragment>(R.id.paymentListFragment)
         val electricityRow = LoginFromStart.waitFor { findText(list.requireView(), "Electricity") }.parent as View
         assertTrue(findText(list.requireView(), "Gas") == null)
-        electricityRow.performClick()
+        electricityRow.tap()
         val category = LoginFromStart.waitFor {
             (app.hub.parentFragmentManager.primaryNavigationFragment as? Fragment)?.takeIf { it !== list && it.view != null }
         }
-        (LoginFromStart.waitFor { findText(category.requireView(), "Alseco") }.parent as View).performClick()
+        (LoginFromStart.waitFor { findText(category.requireView(), "Alseco") }.parent as View).tap()
         return app.page(R.id.mfsPaymentFragment)
     }
 
@@ -79,11 +80,11 @@ class PayForServicesFromStartTest {
     /** Fills the account, picks the month in its choices and types the sum. */
     private fun fill(form: Fragment, account: String) {
         type(form.field(0), account)
-        form.field(1).performClick()
+        form.field(1).tap()
         app.awaitPage(R.id.pickItemDialogFragment)
         val choices = LoginFromStart.waitFor { form.parentFragmentManager.fragments.filterIsInstance<PickItemDialogFragment>().firstOrNull()?.takeIf { it.view != null } }
-        (LoginFromStart.waitFor { findText(choices.requireView(), "February") }.parent as View).performClick()
-        choices.requireView().findViewById<View>(R.id.pick_item_select_btn).performClick()
+        (LoginFromStart.waitFor { findText(choices.requireView(), "February") }.parent as View).tap()
+        choices.requireView().findViewById<View>(R.id.pick_item_select_btn).tap()
         app.awaitPage(R.id.mfsPaymentFragment)
         LoginFromStart.waitFor { findText(form.field(1), "February") }
         type(form.field(2), "2000")
@@ -98,7 +99,7 @@ class PayForServicesFromStartTest {
         LoginFromStart.waitFor { findText(form.requireView(), "5 000 ₸") }
         assertTrue(findText(form.field(3), "Debt") != null)
         fill(form, "123456")
-        LoginFromStart.waitFor { form.payButton().takeIf { it.isEnabled } }.performClick()
+        LoginFromStart.waitFor { form.payButton().takeIf { it.isEnabled } }.tap()
 
         app.awaitPage(R.id.confirmPaymentFragment)
         app.screen.await { app.screen.texts().firstOrNull { "Amount 2 000 ₸" in it && "Fee 20 ₸" in it } }
@@ -123,7 +124,7 @@ class PayForServicesFromStartTest {
         type(form.field(2), "50")
         assertFalse(form.payButton().isEnabled)
         type(form.field(2), "2000")
-        LoginFromStart.waitFor { form.payButton().takeIf { it.isEnabled } }.performClick()
+        LoginFromStart.waitFor { form.payButton().takeIf { it.isEnabled } }.tap()
         app.awaitPage(R.id.confirmPaymentFragment)
         app.clickInSheet("groupButtonPrimary")
 
@@ -137,7 +138,7 @@ class PayForServicesFromStartTest {
     fun `with too little on the balance for the sum and its fee the form says so and nothing is paid`() {
         val form = openForm(balance = 2_010.0)
         fill(form, "123456")
-        LoginFromStart.waitFor { form.payButton().takeIf { it.isEnabled } }.performClick()
+        LoginFromStart.waitFor { form.payButton().takeIf { it.isEnabled } }.tap()
         app.awaitPage(R.id.confirmPaymentFragment)
         app.clickInSheet("groupButtonPrimary")
 

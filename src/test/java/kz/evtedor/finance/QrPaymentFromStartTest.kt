@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import kz.evtedor.App
 import kz.evtedor.LoginFromStart
 import kz.evtedor.backend.FinanceBackend
+import kz.evtedor.tap
 import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.refillBalance.BalanceRefillActivity
 import kz.zalvafen.finance.R
 import kz.zalvafen.finance.presentation.payment.qr.scan.ScanQrFragment
@@ -53,7 +54,7 @@ class QrPaymentFromStartTest {
 
         val payment = app.page<Fragment>(R.id.qrPaymentFragment)
         val pay = payment.view(R.id.qr_payment_pay_btn)
-        LoginFromStart.waitFor { pay.takeIf { it.isEnabled } }.performClick()
+        LoginFromStart.waitFor { pay.takeIf { it.isEnabled } }.tap()
 
         app.awaitPage(R.id.resultFragment)
         app.screen.await { app.screen.texts().takeIf { app.text(R.string.mfs_fair_is_paid) in it && "150" in it } }
@@ -82,12 +83,12 @@ class QrPaymentFromStartTest {
         assertFalse(next.isEnabled)
         listOf(R.id.route_choose_departure_zone_list to 0, R.id.route_choose_arrival_zone_list to 2).forEach { (list, zone) ->
             val zones = route.view(list) as RecyclerView
-            LoginFromStart.waitFor { zones.findViewHolderForAdapterPosition(zone)?.itemView }.performClick()
+            LoginFromStart.waitFor { zones.findViewHolderForAdapterPosition(zone)?.itemView }.tap()
         }
-        LoginFromStart.waitFor { next.takeIf { it.isEnabled } }.performClick()
+        LoginFromStart.waitFor { next.takeIf { it.isEnabled } }.tap()
 
         val payment = app.page<Fragment>(R.id.qrPaymentFragment)
-        LoginFromStart.waitFor { payment.view(R.id.qr_payment_pay_btn).takeIf { it.isEnabled } }.performClick()
+        LoginFromStart.waitFor { payment.view(R.id.qr_payment_pay_btn).takeIf { it.isEnabled } }.tap()
         app.awaitPage(R.id.resultFragment)
         app.screen.await { app.screen.texts().takeIf { "Almaty - Uzynagash" in it } }
         assertEquals(2_300.0, backend.balances[own]!!, 0.001)
@@ -103,7 +104,7 @@ class QrPaymentFromStartTest {
         LoginFromStart.waitFor { refill.takeIf { it.isShown } }
         assertFalse(payment.view(R.id.qr_payment_pay_btn).isEnabled)
 
-        refill.performClick()
+        refill.tap()
         app.awaitPage(R.id.chooseRefillBottomSheetFragment)
         app.screen.click(app.text(R.string.mfs_choose_refill_card_title))
         val next = LoginFromStart.waitFor { shadowOf(app.hub.requireActivity()).nextStartedActivity }

@@ -13,6 +13,7 @@ import kz.evtedor.backend.FinanceBackend
 import kz.evtedor.backend.HomeBackend
 import kz.evtedor.findText
 import kz.evtedor.forgetApp
+import kz.evtedor.tap
 import kz.evtedor.tele2.ui.authorized.AuthorizedActivity
 import kz.lanvifen.ComposeScreen
 import kz.zalvafen.finance.R
@@ -95,7 +96,7 @@ class TransferFromStartTest {
     }
 
     private fun click(page: View, id: Int) {
-        screen.await { page.findViewById<View>(id).takeIf { it.isEnabled } }.performClick()
+        screen.await { page.findViewById<View>(id).takeIf { it.isEnabled } }.tap()
         screen.idle()
     }
 
@@ -176,7 +177,7 @@ class TransferFromStartTest {
 
         // The sum is one of those the page suggests.
         val page = awaitPage(R.id.simToCardFragment)
-        screen.await { laidOut(page).let { findText(it, "5 000 ₸") } }.performClick()
+        screen.await { laidOut(page).let { findText(it, "5 000 ₸") } }.tap()
         screen.await { shownText("Fee 50 ₸") }
         click(page, R.id.sim_to_card_continue_btn)
 
@@ -252,7 +253,7 @@ class TransferFromStartTest {
 
         val list = awaitPage(R.id.favoriteListFragment)
         screen.await { laidOut(list).let { findText(it, "Home internet") } }
-        findText(list, "Mum")!!.let { (it.parent as View).performClick() }
+        findText(list, "Mum")!!.let { (it.parent as View).tap() }
         val page = awaitPage(R.id.phoneTransferFragment)
         screen.await { shownText("Fee 14 ₸") }
         assertEquals("+7 (747) 123 45 67", editTextIn(page.findViewById(R.id.phone_payment_to_input)).text.toString())

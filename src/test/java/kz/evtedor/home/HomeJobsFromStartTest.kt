@@ -1,6 +1,7 @@
 package kz.evtedor.home
 
 import kz.evtedor.findText
+import kz.evtedor.tap
 import kz.evtedor.visibleTexts
 import android.os.Looper
 import java.time.Duration
@@ -90,11 +91,11 @@ class HomeJobsFromStartTest {
     fun switchesToALinkedNumber() {
         val home = openShell()
         LoginFromStart.waitFor { visibleTexts(home.window.decorView).takeIf { t -> t.any { "1 250" in it.replace('\u00a0', ' ') } && "Tariff conditions" in t } }
-        home.findViewById<View>(R.id.phoneNumberTv).performClick()
+        home.findViewById<View>(R.id.phoneNumberTv).tap()
         val list = home.findViewById<RecyclerView>(R.id.multiUserDropDownRecyclerView)
         val item = LoginFromStart.waitFor { list.layout(0, 0, 1000, 2000); (0 until list.childCount).map { list.getChildAt(it) }
             .firstOrNull { linked in visibleTexts(it).joinToString() } }
-        item.performClick()
+        item.tap()
         val texts = LoginFromStart.waitFor { visibleTexts(home.window.decorView).takeIf { t -> t.contains("Orange") } }
         assertTrue(texts.toString(), texts.contains(linked) && texts.any { it.startsWith("80") })
         assertEquals(linked, GlobalContext.get().get<SecurityDataSource>().getPhoneNumber())
@@ -110,8 +111,8 @@ class HomeJobsFromStartTest {
         assertTrue(visibleTexts(home.window.decorView).contains("1/2"))
         // The bottom navigation shows only on a tab's own screen.
         assertFalse(home.findViewById<View>(R.id.mainBottomNavigation).isShown)
-        home.findViewById<View>(R.id.storySlideView).performClick()
-        home.findViewById<View>(R.id.storyLinkButton).performClick()
+        home.findViewById<View>(R.id.storySlideView).tap()
+        home.findViewById<View>(R.id.storyLinkButton).tap()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(R.id.storyBrowserFragment, home.navController.currentDestination?.id)
         assertEquals(page, shadowOf(home.findViewById<WebView>(R.id.webView)).lastLoadedUrl)
@@ -122,7 +123,7 @@ class HomeJobsFromStartTest {
         backend.home.stories += HomeBackend.Story("2", "Everything else", listOf("See more" to "showMore"))
         val home = openShell()
         clickText(home, "Everything else")
-        home.findViewById<View>(R.id.storyLinkButton).performClick()
+        home.findViewById<View>(R.id.storyLinkButton).tap()
         LoginFromStart.waitFor { home.navController.currentDestination?.id?.takeIf { it == R.id.mainTabMore } }
     }
 
@@ -157,14 +158,14 @@ class HomeJobsFromStartTest {
         val home = openShell()
         home.selectTab(R.id.mainTabMore)
         shadowOf(Looper.getMainLooper()).idle()
-        home.findViewById<View>(R.id.newsView).performClick()
+        home.findViewById<View>(R.id.newsView).tap()
         val intent = shadowOf(home).nextStartedActivity
         assertEquals(MoreOptionsActivity::class.java.name, intent.component?.className)
         val news = Robolectric.buildActivity(MoreOptionsActivity::class.java, intent).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("https://lanvifen.kz/news", shadowOf(news.findViewById<WebView>(R.id.webView)).lastLoadedUrl)
 
-        home.findViewById<View>(R.id.helpView).performClick()
+        home.findViewById<View>(R.id.helpView).tap()
         val help = shadowOf(home).nextStartedActivity
         assertEquals(HelpActivity::class.java.name, help.component?.className)
         @Suppress("DEPRECATION")
@@ -175,7 +176,7 @@ class HomeJobsFromStartTest {
     private fun clickText(activity: AuthorizedActivity, text: String) {
         val view = LoginFromStart.waitFor { findText(activity.window.decorView, text) }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        view.performClick()
+        view.tap()
         shadowOf(Looper.getMainLooper()).idle()
     }
 

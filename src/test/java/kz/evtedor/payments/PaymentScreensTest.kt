@@ -7,6 +7,7 @@ import androidx.test.core.app.ApplicationProvider
 import kz.evtedor.backend.FinanceBackend
 import kz.evtedor.backend.PaymentBackend
 import kz.evtedor.backend.TariffBackend
+import kz.evtedor.tap
 import kz.evtedor.tele2.ui.authorized.main.domain.ChangeTariffUseCase
 import kz.lanvifen.service.api.domain.repository.ServiceRepository
 import kz.lanvifen.service.api.domain.exception.ServicePlugException
@@ -94,7 +95,7 @@ class PaymentScreensTest {
         val nav = (screen.supportFragmentManager.findFragmentById(R.id.autopay_nav_graph_host) as NavHostFragment).navController
         // No card yet: the first one is added on the payment page (a test charge).
         click(waitFor { screen.findViewById<View>(R.id.addFirstBtn).takeIf { screen.findViewById<View>(R.id.shimmerView).visibility == View.GONE } })
-        (ShadowDialog.getLatestDialog() as android.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        (ShadowDialog.getLatestDialog() as android.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).tap()
         waitFor { nav.currentDestination?.id?.takeIf { it == R.id.addCardFragment } }
         assertEquals("/payment-page/result/success", payOnPage(screen.visibleFragment(R.id.addCardFragment)!!, "4111 1111 1111 1111"))
         val card = backend.payments.cards.single { it.msisdn == own }
@@ -129,7 +130,7 @@ class PaymentScreensTest {
         nav.popBackStack(R.id.autoCompleteFragment, false)
         click(waitFor { rowWith(screen, "Mum")?.findViewById<View>(R.id.menuIv) })
         click(waitFor { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.deleteTv) })
-        ShadowDialog.getLatestDialog().let { it as android.app.AlertDialog }.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        ShadowDialog.getLatestDialog().let { it as android.app.AlertDialog }.getButton(android.content.DialogInterface.BUTTON_POSITIVE).tap()
         waitFor { backend.payments.autoPays.isEmpty().takeIf { it } }
     }
 
@@ -215,7 +216,7 @@ class PaymentScreensTest {
         screen.findViewById<PhoneMaskedDropDownEditTextView>(R.id.enterNumberView).setPhoneNumber(number)
         click(screen.findViewById(R.id.chooseCardEt))
         click(waitFor { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.payAndSaveLl) })
-        (ShadowDialog.getLatestDialog() as android.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        (ShadowDialog.getLatestDialog() as android.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).tap()
         waitFor { nav.currentDestination?.id?.takeIf { it == R.id.refillBalanceAddCardFragment } }
         assertEquals("/payment-page/result/success", payOnPage(screen.visibleFragment(R.id.refillBalanceAddCardFragment)!!, "5555 5555 5555 4444"))
         return nav
@@ -270,7 +271,7 @@ class PaymentScreensTest {
     private fun click(view: View) {
         // Clicks closer than a second apart count once (safeClickListener).
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        view.performClick()
+        view.tap()
         shadowOf(Looper.getMainLooper()).idle()
     }
 

@@ -11,6 +11,7 @@ import kz.evtedor.backend.HomeBackend
 import kz.evtedor.backend.PaymentBackend
 import kz.evtedor.findText
 import kz.evtedor.forgetApp
+import kz.evtedor.tap
 import kz.evtedor.tele2.R
 import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.myService.trustPayment.TrustPaymentActivity
 import kz.lanvifen.service.api.presentation.feature.trust.payment.TrustPaymentLauncher
@@ -56,12 +57,12 @@ class TrustPaymentTest {
     fun takesATrustPaymentWhenTheBalanceIsLow() {
         val page = openPage()
         waitFor { findText(page.window.decorView, "Available") }
-        page.findViewById<View>(R.id.fragment_trust_payment_connect_button).performClick()
+        page.findViewById<View>(R.id.fragment_trust_payment_connect_button).tap()
         LoginFromStart.idle()
         val sheetButton = waitFor { page.supportFragmentManager.fragments.firstNotNullOfOrNull { host ->
             host.childFragmentManager.fragments.firstNotNullOfOrNull { it.view?.findViewById<View>(R.id.fragment_trust_bottom_sheet_connect_button) }
         } }
-        sheetButton.performClick()
+        sheetButton.tap()
         waitFor { findText(page.window.decorView, "A trust payment of 500 ₸ is active until the next top-up") }
         assertEquals(550.0, backend.balances[me])
     }

@@ -1,6 +1,7 @@
 package kz.evtedor.promo
 
 import kz.evtedor.findText
+import kz.evtedor.tap
 import kz.evtedor.visibleTexts
 import android.os.Looper
 import java.time.Duration
@@ -112,7 +113,7 @@ class EventsFromStartTest {
     private fun click(activity: android.app.Activity, text: String) {
         val view = LoginFromStart.waitFor { findText(activity.window.decorView, text) }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        view.performClick()
+        view.tap()
         shadowOf(Looper.getMainLooper()).idle()
     }
 }

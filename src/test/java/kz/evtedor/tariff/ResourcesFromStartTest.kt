@@ -14,6 +14,7 @@ import android.app.Dialog
 import android.view.View
 import android.widget.TextView
 import com.google.android.material.tabs.TabLayout
+import kz.evtedor.tap
 import kz.evtedor.tele2.R
 import kz.evtedor.tele2.ui.authorized.AuthorizedActivity
 import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.giftHistory.GiftHistoryActivity
@@ -71,7 +72,7 @@ class ResourcesFromStartTest {
         val home = Robolectric.buildActivity(AuthorizedActivity::class.java, LoginFromStart.login(own, "secret123")).setup().get()
         val option = LoginFromStart.waitFor { findText(home.window.decorView, title) }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        option.performClick()
+        option.tap()
         shadowOf(Looper.getMainLooper()).idle()
         return shadowOf(home).nextStartedActivity
     }
@@ -102,7 +103,7 @@ class ResourcesFromStartTest {
         val give = Robolectric.buildActivity(GiveResourcesActivity::class.java, fromHome("Give gigabytes")).setup().get()
         LoginFromStart.waitFor { findText(give.window.decorView, "You have 10 GB to give") }
         assertEquals("Give", give.findViewById<TextView>(R.id.giveResourcesButton).text.toString())
-        LoginFromStart.waitFor { findText(give.window.decorView, "Gift history") }.performClick()
+        LoginFromStart.waitFor { findText(give.window.decorView, "Gift history") }.tap()
         val opened = shadowOf(give).nextStartedActivity
         assertEquals(GiftHistoryActivity::class.java.name, opened.component?.className)
         val history = Robolectric.buildActivity(GiftHistoryActivity::class.java, opened).setup().get()
@@ -123,9 +124,9 @@ class ResourcesFromStartTest {
         LoginFromStart.waitFor { findText(screen.window.decorView, "2 GB · $friend") }
         val second = LoginFromStart.waitFor { findText(screen.window.decorView, "3 GB · 7770001122") }
         assertNull(findText(screen.window.decorView, "50 minutes · $friend"))
-        generateSequence(second) { it.parent as? View }.first(View::hasOnClickListeners).performClick()
+        generateSequence(second) { it.parent as? View }.first(View::hasOnClickListeners).tap()
         val sheet = LoginFromStart.waitFor { (ShadowDialog.getLatestDialog() as? Dialog)?.window?.decorView?.takeIf { findText(it, "3 GB from 7770001122") != null } }
-        (findText(sheet, "3 GB from 7770001122")!!.parent as View).findViewById<View>(R.id.prolongationGiftButton).performClick()
+        (findText(sheet, "3 GB from 7770001122")!!.parent as View).findViewById<View>(R.id.prolongationGiftButton).tap()
         LoginFromStart.waitFor { backend.tariff.gifts.single { it.id == "g2" }.prolonged.takeIf { it } }
         assertEquals((1000 - TariffBackend.PROLONG_PRICE).toDouble(), backend.balances[own])
         val until = java.time.LocalDate.now().plusDays(60).format(java.time.format.DateTimeFormatter.ofPattern("dd.MM.yyyy"))
@@ -153,7 +154,7 @@ class ResourcesFromStartTest {
         val page = Robolectric.buildActivity(TariffDetailActivity::class.java, fromHome("My tariff")).setup().get()
         LoginFromStart.waitFor { findText(page.window.decorView, "250 min, 3 GB") }
         val row = LoginFromStart.waitFor { findText(page.window.decorView, "Exchange minutes and gigabytes") }
-        generateSequence(row) { it.parent as? View }.first(View::hasOnClickListeners).performClick()
+        generateSequence(row) { it.parent as? View }.first(View::hasOnClickListeners).tap()
         val sheet = ComposeScreen(page)
         sheet.await { sheet.texts().takeIf { "3 GB" in it && "250 min" in it } }
         sheet.move(4f)
@@ -171,7 +172,7 @@ class ResourcesFromStartTest {
         val home = Robolectric.buildActivity(AuthorizedActivity::class.java, LoginFromStart.login(own, "secret123")).setup().get()
         val option = LoginFromStart.waitFor { findText(home.window.decorView, "Set up my tariff") }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        option.performClick()
+        option.tap()
         val sheet = ComposeScreen(home)
         sheet.await { sheet.texts().takeIf { "10 GB" in it && "500 min" in it && "0 SMS" in it } }
         sheet.move(13f)
@@ -189,7 +190,7 @@ class ResourcesFromStartTest {
         val home = Robolectric.buildActivity(AuthorizedActivity::class.java, LoginFromStart.login(own, "secret123")).setup().get()
         val option = LoginFromStart.waitFor { findText(home.window.decorView, "Build my tariff") }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        option.performClick()
+        option.tap()
         val sheet = ComposeScreen(home)
         sheet.await { sheet.texts().takeIf { "10 GB" in it && "500 min" in it } }
         sheet.move(8f)

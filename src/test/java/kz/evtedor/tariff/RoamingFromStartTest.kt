@@ -12,6 +12,7 @@ import kz.evtedor.backend.HomeBackend
 import kz.evtedor.backend.TariffBackend
 import kz.evtedor.findText
 import kz.evtedor.forgetApp
+import kz.evtedor.tap
 import kz.evtedor.tele2.ui.authorized.AuthorizedActivity
 import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.refillBalance.BalanceRefillActivity
 import kz.lanvifen.roaming.impl.presentation.RoamingMainActivity
@@ -62,35 +63,35 @@ class RoamingFromStartTest {
         val home = Robolectric.buildActivity(AuthorizedActivity::class.java, LoginFromStart.login(own, "secret123")).setup().get()
         val option = LoginFromStart.waitFor { findText(home.window.decorView, "Roaming") }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        option.performClick()
+        option.tap()
         shadowOf(Looper.getMainLooper()).idle()
         val screen = Robolectric.buildActivity(RoamingMainActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
         LoginFromStart.waitFor { ShadowDialog.getLatestDialog()?.window?.decorView?.let { findText(it, "Turkey") } }
-            .let { row -> generateSequence(row) { it.parent as? View }.first(View::hasOnClickListeners).performClick() }
+            .let { row -> generateSequence(row) { it.parent as? View }.first(View::hasOnClickListeners).tap() }
         LoginFromStart.waitFor { findText(screen.window.decorView, "Roaming in Turkey") }
         return screen
     }
 
     private fun press(text: String) =
-        LoginFromStart.waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.let { findText(it, text) } }.performClick()
+        LoginFromStart.waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.let { findText(it, text) } }.tap()
 
     private fun confirm() = LoginFromStart.waitFor { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing } }
-        .getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        .getButton(DialogInterface.BUTTON_POSITIVE).tap()
 
     @Test
     fun aPacksDetailsTurnItOnAndOffAndAShortBalanceLeadsToTheTopUp() {
         val screen = turkey()
         LoginFromStart.waitFor { findText(screen.window.decorView, "Minutes: 5") }
-        LoginFromStart.waitFor { findText(screen.window.decorView, "Travel 1 GB · 990 a day") }.performClick()
+        LoginFromStart.waitFor { findText(screen.window.decorView, "Travel 1 GB · 990 a day") }.tap()
         LoginFromStart.waitFor { findText(screen.window.decorView, "Georgia: 1200 a day") }
-        LoginFromStart.waitFor { findText(screen.window.decorView, "Turn on") }.performClick()
+        LoginFromStart.waitFor { findText(screen.window.decorView, "Turn on") }.tap()
         confirm()
         LoginFromStart.waitFor { backend.tariff.subscribers.getValue(own).services.takeIf { "701" in it } }
         assertEquals(10.0, backend.balances[own])
-        LoginFromStart.waitFor { findText(screen.window.decorView, "Turn off") }.performClick()
+        LoginFromStart.waitFor { findText(screen.window.decorView, "Turn off") }.tap()
         confirm()
         LoginFromStart.waitFor { backend.tariff.subscribers.getValue(own).services.takeIf { "701" !in it } }
-        LoginFromStart.waitFor { findText(screen.window.decorView, "Turn on") }.performClick()
+        LoginFromStart.waitFor { findText(screen.window.decorView, "Turn on") }.tap()
         confirm()
         press("Top up")
         shadowOf(Looper.getMainLooper()).idle()
@@ -101,7 +102,7 @@ class RoamingFromStartTest {
     fun roamingItselfIsTurnedOnFromItsQuickSwitchSheet() {
         val screen = turkey()
         LoginFromStart.waitFor { findText(screen.window.decorView, "Roaming") }
-        screen.findViewById<View>(kz.lanvifen.roaming.R.id.fast_access_roaming_switch).performClick()
+        screen.findViewById<View>(kz.lanvifen.roaming.R.id.fast_access_roaming_switch).tap()
         press("Turn on")
         LoginFromStart.waitFor { backend.tariff.subscribers.getValue(own).services.takeIf { "ROAM" in it } }
     }

@@ -11,6 +11,7 @@ import kz.evtedor.LoginFromStart
 import kz.evtedor.backend.BackendStub
 import kz.evtedor.backend.HomeBackend
 import kz.evtedor.backend.TariffBackend
+import kz.evtedor.tap
 import kz.evtedor.tele2.R
 import kz.evtedor.tele2.ui.widgets.ResourceDropDownEditTextView
 import android.app.AlertDialog
@@ -85,7 +86,7 @@ class TariffFromStartTest {
     private fun fromHome(home: AuthorizedActivity, title: String): Intent {
         val option = LoginFromStart.waitFor { findText(home.window.decorView, title) }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        option.performClick()
+        option.tap()
         shadowOf(Looper.getMainLooper()).idle()
         return shadowOf(home).nextStartedActivity
     }
@@ -97,12 +98,12 @@ class TariffFromStartTest {
         backend.tariff.add(TariffBackend.Subscriber(own, tariffId = "1", suspended = true, minutes = 5, gigabytes = 1))
         val screen = Robolectric.buildActivity(TariffDetailActivity::class.java, fromHome("My tariff")).setup().get()
         LoginFromStart.waitFor { findText(screen.window.decorView, "5 min, 1 GB") }
-        LoginFromStart.waitFor { findText(screen.window.decorView, "Reconnect") }.performClick()
-        LoginFromStart.waitFor { ShadowDialog.getLatestDialog() as? AlertDialog }.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        LoginFromStart.waitFor { findText(screen.window.decorView, "Reconnect") }.tap()
+        LoginFromStart.waitFor { ShadowDialog.getLatestDialog() as? AlertDialog }.getButton(DialogInterface.BUTTON_POSITIVE).tap()
         LoginFromStart.waitFor { backend.tariff.subscribers.getValue(own).takeIf { !it.suspended } }
         assertEquals(700.0, backend.balances[own])
         findText(screen.window.decorView, "Tariff conditions")!!
-            .let { row -> generateSequence(row) { it.parent as? View }.first(View::hasOnClickListeners).performClick() }
+            .let { row -> generateSequence(row) { it.parent as? View }.first(View::hasOnClickListeners).tap() }
         shadowOf(Looper.getMainLooper()).idle()
         val host = screen.supportFragmentManager.findFragmentById(R.id.tariffDetailFragment) as NavHostFragment
         val page = LoginFromStart.waitFor { host.childFragmentManager.primaryNavigationFragment?.view?.findViewById<WebView>(R.id.webView) }
@@ -120,11 +121,11 @@ class TariffFromStartTest {
         val myTariff = Robolectric.buildActivity(TariffDetailActivity::class.java, fromHome(home, "My tariff")).setup().get()
         // The rows read as text: the tariff's name and fee, what is left with its units.
         for (text in listOf("Five", "2 000 ₸ per month", "Left this month", "40 min, 7 GB")) LoginFromStart.waitFor { findText(myTariff.window.decorView, text) }
-        LoginFromStart.waitFor { findText(myTariff.window.decorView, "Change tariff") }.performClick()
+        LoginFromStart.waitFor { findText(myTariff.window.decorView, "Change tariff") }.tap()
         shadowOf(Looper.getMainLooper()).idle()
         val change = Robolectric.buildActivity(ChangeTariffActivity::class.java, shadowOf(myTariff).nextStartedActivity).setup().get()
         LoginFromStart.waitFor { findText(change.window.decorView, "Six") }
-            .let { row -> generateSequence(row) { it.parent as? View }.first(View::hasOnClickListeners).performClick() }
+            .let { row -> generateSequence(row) { it.parent as? View }.first(View::hasOnClickListeners).tap() }
         confirm()
         LoginFromStart.waitFor { backend.tariff.subscribers.getValue(own).takeIf { it.tariffId == "6" } }
         val homeAgain = Robolectric.buildActivity(AuthorizedActivity::class.java, shell).setup().get()
@@ -140,7 +141,7 @@ class TariffFromStartTest {
         backend.tariff.tariffs["1"] = TariffBackend.Tariff("1", "Black", price = 300, minutes = 200, gigabytes = 20)
         backend.tariff.add(TariffBackend.Subscriber(own, tariffId = "1"))
         val screen = Robolectric.buildActivity(TariffDetailActivity::class.java, fromHome("My tariff")).setup().get()
-        LoginFromStart.waitFor { findText(screen.window.decorView, "Spending details") }.let { row -> generateSequence(row) { it.parent as? View }.first(View::hasOnClickListeners).performClick() }
+        LoginFromStart.waitFor { findText(screen.window.decorView, "Spending details") }.let { row -> generateSequence(row) { it.parent as? View }.first(View::hasOnClickListeners).tap() }
         val host = screen.supportFragmentManager.findFragmentById(R.id.tariffDetailFragment) as NavHostFragment
         LoginFromStart.waitFor { host.navController.currentDestination?.id?.takeIf { it == R.id.detailingFragment } }
     }
@@ -149,7 +150,7 @@ class TariffFromStartTest {
     private fun switchOf(screen: android.app.Activity, title: String): View =
         LoginFromStart.waitFor { findText(screen.window.decorView, title) }.let { (it.parent as View).findViewById<SwitchCompat>(R.id.view_active_service_item_view_binder_switch) }
 
-    private fun confirm() = LoginFromStart.waitFor { ShadowDialog.getLatestDialog() as? AlertDialog }.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+    private fun confirm() = LoginFromStart.waitFor { ShadowDialog.getLatestDialog() as? AlertDialog }.getButton(DialogInterface.BUTTON_POSITIVE).tap()
 
     @Test
     fun aServiceIsConnectedFromTheCatalogueAndDisconnectedFromMyServices() {
@@ -157,12 +158,12 @@ class TariffFromStartTest {
         backend.balances[own] = 1000.0
         backend.tariff.add(TariffBackend.Subscriber(own))
         val screen = Robolectric.buildActivity(MyServicesActivity::class.java, fromHome("My services")).setup().get()
-        switchOf(screen, "Caller tune").performClick()
+        switchOf(screen, "Caller tune").tap()
         confirm()
         LoginFromStart.waitFor { backend.tariff.subscribers.getValue(own).services.takeIf { "S1" in it } }
         assertEquals(900.0, backend.balances[own])
-        LoginFromStart.waitFor { findText(screen.window.decorView, "My services (1)") }.performClick()
-        LoginFromStart.waitFor { switchOf(screen, "Caller tune").takeIf { (it as SwitchCompat).isChecked } }.performClick()
+        LoginFromStart.waitFor { findText(screen.window.decorView, "My services (1)") }.tap()
+        LoginFromStart.waitFor { switchOf(screen, "Caller tune").takeIf { (it as SwitchCompat).isChecked } }.tap()
         confirm()
         LoginFromStart.waitFor { backend.tariff.subscribers.getValue(own).services.takeIf { it.isEmpty() } }
     }
@@ -174,12 +175,12 @@ class TariffFromStartTest {
         backend.balances[own] = 50.0
         backend.tariff.add(TariffBackend.Subscriber(own))
         val screen = Robolectric.buildActivity(MyServicesActivity::class.java, fromHome("My services")).setup().get()
-        (LoginFromStart.waitFor { findText(screen.window.decorView, "Trust payment") }.parent as View).performClick()
+        (LoginFromStart.waitFor { findText(screen.window.decorView, "Trust payment") }.parent as View).tap()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(TrustPaymentActivity::class.java.name, shadowOf(screen).nextStartedActivity.component?.className)
-        switchOf(screen, "Caller tune").performClick()
+        switchOf(screen, "Caller tune").tap()
         confirm()
-        LoginFromStart.waitFor { ShadowDialog.getLatestDialog()?.window?.decorView?.let { findText(it, "Top up") } }.performClick()
+        LoginFromStart.waitFor { ShadowDialog.getLatestDialog()?.window?.decorView?.let { findText(it, "Top up") } }.tap()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(BalanceRefillActivity::class.java.name, shadowOf(screen).nextStartedActivity.component?.className)
         assertEquals(50.0, backend.balances[own])
@@ -194,9 +195,9 @@ class TariffFromStartTest {
         val phone = LoginFromStart.waitFor { screen.findViewById<MaskedEditText>(R.id.phoneEditTextView) }
         phone.setText(friend)
         screen.findViewById<ResourceDropDownEditTextView>(R.id.enterResourceView).setResource("3")
-        screen.findViewById<View>(R.id.giveResourcesButton).performClick()
+        screen.findViewById<View>(R.id.giveResourcesButton).tap()
         val confirm = LoginFromStart.waitFor { ShadowDialog.getLatestDialog() as? AlertDialog }
-        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).tap()
         LoginFromStart.waitFor { backend.tariff.subscribers.getValue(friend).gigabytes.takeIf { it == 3 } }
         assertEquals(7, backend.tariff.subscribers.getValue(own).gigabytes)
     }
@@ -208,9 +209,9 @@ class TariffFromStartTest {
         backend.tariff.add(TariffBackend.Subscriber(own))
         val screen = Robolectric.buildActivity(DailyPacketActivity::class.java, fromHome("Daily package")).setup().get()
         LoginFromStart.waitFor { findText(screen.window.decorView, "Does not renew") }
-        screen.findViewById<View>(R.id.dailyPacketStatusBv).performClick()
+        screen.findViewById<View>(R.id.dailyPacketStatusBv).tap()
         val confirm = LoginFromStart.waitFor { ShadowDialog.getLatestDialog() as? AlertDialog }
-        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).tap()
         LoginFromStart.waitFor { backend.tariff.subscribers.getValue(own).dailyAutoReconnect.takeIf { it } }
         assertEquals(android.app.Activity.RESULT_OK, shadowOf(screen).resultCode)
     }
@@ -223,11 +224,11 @@ class TariffFromStartTest {
         backend.tariff.add(TariffBackend.Subscriber(own, tariffId = "1"))
         val screen = roamingPacks(tariffAbroad())
         LoginFromStart.waitFor { ShadowDialog.getLatestDialog()?.window?.decorView?.let { findText(it, "Turkey") } }
-            .let { row -> generateSequence(row) { it.parent as? View }.first(View::hasOnClickListeners).performClick() }
+            .let { row -> generateSequence(row) { it.parent as? View }.first(View::hasOnClickListeners).tap() }
         val connect = LoginFromStart.waitFor { screen.findViewById<View>(R.id.showServicesButtonView).takeIf { findText(screen.window.decorView, "Connect") != null } }
-        connect.performClick()
+        connect.tap()
         val confirm = LoginFromStart.waitFor { ShadowDialog.getLatestDialog() as? AlertDialog }
-        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).tap()
         LoginFromStart.waitFor { backend.tariff.subscribers.getValue(own).services.takeIf { "701" in it } }
         assertEquals(10.0, backend.balances[own])
     }
@@ -240,7 +241,7 @@ class TariffFromStartTest {
         backend.tariff.add(TariffBackend.Subscriber(own, tariffId = "1"))
         val screen = Robolectric.buildActivity(ChangeTariffActivity::class.java, fromHome("Change tariff")).setup().get()
         LoginFromStart.waitFor { findText(screen.window.decorView, "Gold") }
-            .let { row -> generateSequence(row) { it.parent as? View }.first(View::hasOnClickListeners).performClick() }
+            .let { row -> generateSequence(row) { it.parent as? View }.first(View::hasOnClickListeners).tap() }
         confirm()
         LoginFromStart.waitFor { backend.tariff.subscribers.getValue(own).takeIf { it.tariffId == "2" } }
         assertEquals(900.0, backend.balances[own])
@@ -254,7 +255,7 @@ class TariffFromStartTest {
         LoginFromStart.waitFor { findText(home.window.decorView, "Aigerim") }
         val option = LoginFromStart.waitFor { findText(home.window.decorView, "My tariff") }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        option.performClick()
+        option.tap()
         shadowOf(Looper.getMainLooper()).idle()
         val opened = shadowOf(home).nextStartedActivity
         assertEquals(MyTariffInRoamingActivity::class.java.name, opened.component?.className)
@@ -263,7 +264,7 @@ class TariffFromStartTest {
 
     /** The roaming packs the tariff while abroad leads to. */
     private fun roamingPacks(abroad: MyTariffInRoamingActivity): RoamingActivity {
-        LoginFromStart.waitFor { findText(abroad.window.decorView, "Roaming packs") }.performClick()
+        LoginFromStart.waitFor { findText(abroad.window.decorView, "Roaming packs") }.tap()
         shadowOf(Looper.getMainLooper()).idle()
         val opened = shadowOf(abroad).nextStartedActivity
         assertEquals(RoamingActivity::class.java.name, opened?.component?.className)
@@ -287,7 +288,7 @@ class TariffFromStartTest {
         Robolectric.buildActivity(AuthorizedActivity::class.java, LoginFromStart.login(own, "secret123")).setup()
         val screen = Robolectric.buildActivity(GroupDiscountsInvitationsActivity::class.java).setup().get()
         LoginFromStart.waitFor { findText(screen.window.decorView, friend) }
-        screen.findViewById<View>(R.id.adapter_invitations_accept_button).performClick()
+        screen.findViewById<View>(R.id.adapter_invitations_accept_button).tap()
         LoginFromStart.waitFor { backend.tariff.groups.single().members[own] }
     }
 }

@@ -12,6 +12,7 @@ import kz.evtedor.backend.PaymentBackend
 import kz.evtedor.backend.TariffBackend
 import kz.evtedor.findText
 import kz.evtedor.forgetApp
+import kz.evtedor.tap
 import kz.evtedor.tele2.ui.authorized.AuthorizedActivity
 import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.dailyPacket.DailyPacketActivity
 import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.myService.serviceDetail.ServiceListActivity
@@ -56,7 +57,7 @@ class TariffRoutesFromStartTest {
     private fun <T : Activity> open(home: Activity, title: String, screen: Class<T>): T {
         val option = LoginFromStart.waitFor { findText(home.window.decorView, title) }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        option.performClick()
+        option.tap()
         shadowOf(Looper.getMainLooper()).idle()
         val started: Intent = LoginFromStart.waitFor { shadowOf(home).nextStartedActivity }
         check(started.component?.className == screen.name) { "$title opened $started" }

@@ -19,6 +19,7 @@ import kz.evtedor.backend.HomeBackend
 import kz.evtedor.backend.PromoBackend
 import kz.evtedor.findText
 import kz.evtedor.forgetApp
+import kz.evtedor.tap
 import kz.evtedor.tele2.ui.authorized.AuthorizedActivity
 import kz.lanvifen.promotion.R
 import org.junit.After
@@ -92,7 +93,7 @@ class BottomSheetFromStartTest {
     private fun click(activity: FragmentActivity, text: String) {
         val view = LoginFromStart.waitFor { findText(activity.window.decorView, text) }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        view.performClick()
+        view.tap()
         shadowOf(Looper.getMainLooper()).idle()
     }
 

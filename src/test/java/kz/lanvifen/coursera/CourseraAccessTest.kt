@@ -11,6 +11,7 @@ import kz.evtedor.backend.HomeBackend
 import kz.evtedor.backend.TariffBackend
 import kz.evtedor.findText
 import kz.evtedor.forgetApp
+import kz.evtedor.tap
 import kz.evtedor.tele2.ui.authorized.AuthorizedActivity
 import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.myService.trustPayment.TrustPaymentActivity
 import kz.lanvifen.ComposeScreen
@@ -60,11 +61,11 @@ class CourseraAccessTest {
         val home = Robolectric.buildActivity(AuthorizedActivity::class.java, LoginFromStart.login(own, "secret123")).setup().get()
         val option = LoginFromStart.waitFor { findText(home.window.decorView, "Coursera") }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)) // past the options' double-tap guard
-        option.performClick()
+        option.tap()
         LoginFromStart.idle()
         val page = Robolectric.buildActivity(TrustPaymentActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
         LoginFromStart.waitFor { findText(page.window.decorView, "Coursera for free") }
-        page.findViewById<View>(kz.evtedor.tele2.R.id.fragment_trust_payment_connect_button).performClick()
+        page.findViewById<View>(kz.evtedor.tele2.R.id.fragment_trust_payment_connect_button).tap()
 
         val nav = page.findNavController(kz.evtedor.tele2.R.id.activity_trust_payment_fragment)
         val screen = ComposeScreen(page)

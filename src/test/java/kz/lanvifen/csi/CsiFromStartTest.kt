@@ -14,6 +14,7 @@ import kz.evtedor.backend.HomeBackend
 import kz.evtedor.backend.TariffBackend
 import kz.evtedor.findText
 import kz.evtedor.forgetApp
+import kz.evtedor.tap
 import kz.evtedor.tele2.R
 import kz.evtedor.tele2.ui.authorized.AuthorizedActivity
 import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.myTariff.changeTariff.ChangeTariffActivity
@@ -67,12 +68,12 @@ class CsiFromStartTest {
         val home = Robolectric.buildActivity(AuthorizedActivity::class.java, LoginFromStart.login(own, "secret123")).setup().get()
         val option = LoginFromStart.waitFor { findText(home.window.decorView, "Change tariff") }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        option.performClick()
+        option.tap()
         shadowOf(Looper.getMainLooper()).idle()
         val screen = Robolectric.buildActivity(ChangeTariffActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
         LoginFromStart.waitFor { findText(screen.window.decorView, "Gold") }
-            .let { row -> generateSequence(row) { it.parent as? View }.first(View::hasOnClickListeners).performClick() }
-        LoginFromStart.waitFor { ShadowDialog.getLatestDialog() as? AlertDialog }.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            .let { row -> generateSequence(row) { it.parent as? View }.first(View::hasOnClickListeners).tap() }
+        LoginFromStart.waitFor { ShadowDialog.getLatestDialog() as? AlertDialog }.getButton(DialogInterface.BUTTON_POSITIVE).tap()
         LoginFromStart.waitFor { findText(screen.window.decorView, "How was the change?") }
         findText(screen.window.decorView, "Rate it")!!
         findText(screen.window.decorView, "Your score")!!
@@ -80,8 +81,8 @@ class CsiFromStartTest {
     }
 
     private fun rate(screen: ChangeTariffActivity, score: String) {
-        LoginFromStart.waitFor { findText(screen.window.decorView, score) }.performClick()
-        LoginFromStart.waitFor { findText(screen.window.decorView, "Send")?.takeIf(View::isEnabled) }.performClick()
+        LoginFromStart.waitFor { findText(screen.window.decorView, score) }.tap()
+        LoginFromStart.waitFor { findText(screen.window.decorView, "Send")?.takeIf(View::isEnabled) }.tap()
     }
 
     private fun destinationOf(screen: ChangeTariffActivity) =

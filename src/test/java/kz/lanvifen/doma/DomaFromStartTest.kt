@@ -16,6 +16,7 @@ import kz.evtedor.backend.DomaBackend
 import kz.evtedor.backend.HomeBackend
 import kz.evtedor.findText
 import kz.evtedor.forgetApp
+import kz.evtedor.tap
 import kz.evtedor.tele2.ui.authorized.AuthorizedActivity
 import kz.lanvifen.ComposeScreen
 import kz.lanvifen.doma.impl.R
@@ -135,7 +136,7 @@ class DomaFromStartTest {
         val home = Robolectric.buildActivity(AuthorizedActivity::class.java, LoginFromStart.login(number, "secret123")).setup().get()
         val option = LoginFromStart.waitFor { findText(home.window.decorView, "Home internet") }
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
-        option.performClick()
+        option.tap()
         val screen = ComposeScreen(home)
         screen.await { home.navController.currentDestination?.id == R.id.groupDetailsFragment }
         return home to screen

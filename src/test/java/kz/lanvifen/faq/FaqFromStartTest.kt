@@ -18,6 +18,7 @@ import kz.evtedor.backend.HomeBackend
 import kz.evtedor.backend.LifestyleBackend.FaqCategory
 import kz.evtedor.backend.LifestyleBackend.FaqQuestion
 import kz.evtedor.forgetApp
+import kz.evtedor.tap
 import kz.evtedor.tele2.R
 import kz.evtedor.tele2.ui.authorized.AuthorizedActivity
 import kz.evtedor.tele2.ui.authorized.main.presentation.ui.help.HelpActivity
@@ -86,7 +87,7 @@ class FaqFromStartTest {
         val home = Robolectric.buildActivity(AuthorizedActivity::class.java, LoginFromStart.login(own, "secret123")).setup().get()
         home.selectTab(R.id.mainTabMore)
         shadowOf(Looper.getMainLooper()).idle()
-        home.findViewById<View>(R.id.helpView).performClick()
+        home.findViewById<View>(R.id.helpView).tap()
         return Robolectric.buildActivity(HelpActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
     }
 

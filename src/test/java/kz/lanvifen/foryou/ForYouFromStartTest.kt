@@ -18,6 +18,7 @@ import kz.evtedor.backend.ForYouBackend.Task
 import kz.evtedor.backend.HomeBackend
 import kz.evtedor.backend.LifestyleBackend
 import kz.evtedor.backend.NotificationsBackend
+import kz.evtedor.tap
 import kz.lanvifen.foryou.impl.domain.repository.ForYouShakeGameRepository
 import kz.lanvifen.foryou.impl.presentation.feature.main.attempts.AttemptsViewModel
 import kotlinx.coroutines.runBlocking
@@ -120,7 +121,7 @@ class ForYouFromStartTest {
             listOf(LifestyleBackend.FaqQuestion(1, "How do I get more attempts?", "Complete the tasks")))
         val option = LoginFromStart.waitFor { kz.evtedor.findText(home.window.decorView, "For you") }
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2)) // past the options' double-tap guard
-        option.performClick()
+        option.tap()
         at(R.id.forYouFragment)
         val screen = kz.lanvifen.ComposeScreen(home) // lays the page out each round: Robolectric's window never draws
         // The default window shows the top of the page: the game's banner and its tasks, loaded from the stand-in.

@@ -14,6 +14,7 @@ import kz.evtedor.backend.BackendStub
 import kz.evtedor.backend.HomeBackend
 import kz.evtedor.backend.LifestyleBackend
 import kz.evtedor.forgetApp
+import kz.evtedor.tap
 import kz.evtedor.tele2.common.constant.ActionConstants
 import kz.evtedor.tele2.ui.authorized.AuthorizedActivity
 import kz.evtedor.tele2.ui.authorized.MainTab
@@ -75,18 +76,18 @@ class ResourceExchangeFromStartTest {
         LoginFromStart.waitFor { exchange.findViewById<TextView>(R.id.exchange_form_calculate).text.takeIf { it.isNotEmpty() } }
         assertEquals("1000MB=500bonus", plain(exchange.findViewById<TextView>(R.id.exchange_form_calculate).text))
 
-        exchange.findViewById<View>(R.id.exchange_form_two_gb).performClick()
+        exchange.findViewById<View>(R.id.exchange_form_two_gb).tap()
         exchange.findViewById<View>(R.id.exchange_form_to_input_field).findViewById<EditText>(R.id.input_field_edit_text).setText("+7$friend")
         val button = exchange.findViewById<View>(R.id.exchange_form_btn)
         LoginFromStart.waitFor { button.takeIf { it.isEnabled } }
-        button.performClick()
+        button.tap()
 
         val host = exchange.supportFragmentManager.findFragmentById(R.id.lifestyle_nav_host) as NavHostFragment
         LoginFromStart.waitFor { host.navController.currentDestination?.id?.takeIf { it == R.id.resourcePreviewFragment } }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         val preview = host.childFragmentManager.fragments.filterIsInstance<DialogFragment>().last().requireView()
         assertEquals("2000MB", plain(preview.findViewById<TextView>(R.id.resource_preview_withdraw).text))
-        preview.findViewById<View>(R.id.resource_preview_exchange_btn).performClick()
+        preview.findViewById<View>(R.id.resource_preview_exchange_btn).tap()
 
         LoginFromStart.waitFor { host.navController.currentDestination?.id?.takeIf { it == R.id.resourceExchangeResultFragment } }
         // The result comes 200 ms after the page opens (the view model's delay).

@@ -18,6 +18,7 @@ import kz.evtedor.backend.HomeBackend
 import kz.evtedor.backend.LifestyleBackend
 import kz.evtedor.backend.PimmerBackend
 import kz.evtedor.backend.PimmerShopBackend
+import kz.evtedor.tap
 import kz.evtedor.tele2.ui.authorized.AuthorizedActivity
 import kz.lanvifen.ComposeScreen
 import kz.lanvifen.pimmer.impl.presentation.feature.pimmer.PimmerActivity
@@ -138,7 +139,7 @@ class PimmerAccountTest {
         LoginFromStart.idle()
         shell.selectTab(R.id.mainTabMore)
         LoginFromStart.idle()
-        shell.findViewById<View>(R.id.settingsView).performClick()
+        shell.findViewById<View>(R.id.settingsView).tap()
         val settings = Robolectric.buildActivity(SettingsActivity::class.java, shadowOf(shell).nextStartedActivity).setup().get()
         // The log-out row is the list's last.
         val list = waitFor { ShopWindow.views(settings.window.decorView).filterIsInstance<RecyclerView>().firstOrNull { (it.adapter?.itemCount ?: 0) > 1 } }
@@ -146,8 +147,8 @@ class PimmerAccountTest {
         val row = waitFor { findText(settings.window.decorView, "Log out") }
         // Past the row's double-tap guard.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        (if (row.hasOnClickListeners()) row else row.parent as View).performClick()
-        waitFor { ShadowDialog.getLatestDialog() as? AlertDialog }.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        (if (row.hasOnClickListeners()) row else row.parent as View).tap()
+        waitFor { ShadowDialog.getLatestDialog() as? AlertDialog }.getButton(DialogInterface.BUTTON_POSITIVE).tap()
         waitFor { shadowOf(settings).nextStartedActivity }
     }
 

@@ -16,6 +16,7 @@ import kz.evtedor.backend.PimmerAccountBackend
 import kz.evtedor.backend.PimmerBackend
 import kz.evtedor.backend.PimmerShopBackend
 import kz.evtedor.forgetApp
+import kz.evtedor.tap
 import kz.lanvifen.pimmer.ShopWindow.click
 import kz.lanvifen.pimmer.ShopWindow.shown
 import org.junit.After
@@ -51,7 +52,7 @@ class PimmerNotificationsTest {
         val badge = row.findViewById<View>(com.dev.pimmer.R.id.pim_isNewBadge)
         assertTrue(badge.isShown)
 
-        row.performClick()
+        row.tap()
         LoginFromStart.idle()
         shown(shop, "Order №1001")
         assertTrue(backend.pimmerAccount.accounts[READER]!!.notifications.none { it.new })

@@ -14,6 +14,7 @@ import kz.evtedor.backend.LifestyleBackend
 import kz.evtedor.backend.PimmerAccountBackend
 import kz.evtedor.backend.PimmerBackend
 import kz.evtedor.forgetApp
+import kz.evtedor.tap
 import kz.lanvifen.pimmer.ShopWindow.click
 import kz.lanvifen.pimmer.ShopWindow.shown
 import okhttp3.FormBody
@@ -75,7 +76,7 @@ class PimmerProfileTest {
         assertEquals(27, backend.pimmerAccount.accounts[PROFILE]!!.age)
 
         click(shop, "Delete my shop account")
-        waitFor { ShadowDialog.getLatestDialog() as? AlertDialog }.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitFor { ShadowDialog.getLatestDialog() as? AlertDialog }.getButton(DialogInterface.BUTTON_POSITIVE).tap()
         LoginFromStart.idle()
         shown(shop, "Your shop account is deleted")
         assertFalse(PROFILE in backend.pimmer.users)
@@ -90,11 +91,11 @@ class PimmerProfileTest {
         addAddress(shop, "Work", "Kabanbay", "5")
         shown(shop, "Work, Kabanbay 5")
 
-        rowsReading(shop, "Move up")[1].performClick()
+        rowsReading(shop, "Move up")[1].tap()
         waitFor { ShopWindow.texts(shop).takeIf { it.indexOf("Work, Kabanbay 5") in 0 until it.indexOf("Home, Abay 10 (default)") } }
         click(shop, "Make default")
         shown(shop, "Work, Kabanbay 5 (default)")
-        rowsReading(shop, "Delete address")[1].performClick()
+        rowsReading(shop, "Delete address")[1].tap()
         waitFor { ShopWindow.texts(shop).takeIf { "Home, Abay 10" !in it && "Work, Kabanbay 5 (default)" in it } }
         val kept = backend.pimmerAccount.accounts[ADDRESSES]!!.addresses.single()
         assertEquals(listOf("Work", "Kabanbay", "5"), listOf(kept.addressName, kept.street, kept.house))
@@ -110,7 +111,7 @@ class PimmerProfileTest {
         shown(shop, "Uzbekistan")
         // The toolbar's search narrows the countries; with none found, a row says so.
         val toolbar = (shop as PimStoreActivity).getToolbar().binding
-        toolbar.icRightFirst.performClick()
+        toolbar.icRightFirst.tap()
         toolbar.searchET.setText("Fr")
         click(shop, "My country is not listed")
         shown(shop, "Coming soon")

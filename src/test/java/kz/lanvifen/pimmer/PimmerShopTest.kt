@@ -24,6 +24,7 @@ import kz.evtedor.backend.PimmerBackend
 import kz.evtedor.backend.PimmerShopBackend
 import kz.evtedor.findText
 import kz.evtedor.forgetApp
+import kz.evtedor.tap
 import kz.evtedor.tele2.ui.authorized.AuthorizedActivity
 import kz.lanvifen.ComposeScreen
 import kz.lanvifen.pimmer.api.presentation.feature.route.resolver.PimmerRouteResolverLauncher
@@ -85,7 +86,7 @@ class PimmerShopTest {
         shown(shop, "Promo code: SPRING")
         back(shop)
         shown(shop, "Catalogue")
-        shop.getToolbar().binding.icRightSecond.performClick()
+        shop.getToolbar().binding.icRightSecond.tap()
         waitFor { backend.pimmer.favoriteStores[user]?.takeIf { "s2" in it } }
         assertEquals("store/s2", backend.pimmerShop.lastViewed[user])
 
@@ -98,7 +99,7 @@ class PimmerShopTest {
     fun theSearchPageOffersHintsAndItsSavedQueriesAndOpensTheResults() {
         val shop = openStore("Bloom")
         shown(shop, "Catalogue")
-        shop.getToolbar().binding.icRightFirst.performClick()
+        shop.getToolbar().binding.icRightFirst.tap()
         val field = waitFor { shop.getToolbar().binding.searchET.takeIf { it.isShown } }
         field.setText("Rose 2")
         tap(shop, "Rose 25")
@@ -106,7 +107,7 @@ class PimmerShopTest {
         waitFor { rows(shop, "Rose").takeIf { it == listOf("Rose 25") } }
 
         // The query is saved: the search page offers it before anything is typed.
-        shop.getToolbar().binding.icRightFirst.performClick()
+        shop.getToolbar().binding.icRightFirst.tap()
         waitFor { shop.getToolbar().binding.searchET.takeIf { it.isShown } }
         tap(shop, "Rose 25")
     }
@@ -117,7 +118,7 @@ class PimmerShopTest {
         tap(shop, "Bouquets")
         tap(shop, "All products")
         shown(shop, "Rose 25 — 25000 ₸")
-        shop.getToolbar().binding.textRightButton.performClick()
+        shop.getToolbar().binding.textRightButton.tap()
         // The filter page has loaded its saved state (and counted the products) before a choice:
         // a state loaded after it would put back the saved sort.
         waitFor { views(shop.window.decorView).filterIsInstance<android.widget.Button>().firstOrNull { it.isShown && it.text.startsWith("Show ") } }
@@ -156,7 +157,7 @@ class PimmerShopTest {
         tap(shop, "Add to cart")
         shown(shop, "In the cart: 2")
         back(shop)
-        shop.getToolbar().binding.textRightButton.performClick()
+        shop.getToolbar().binding.textRightButton.tap()
         shown(shop, "Rose 5 × 2 — 10000 ₸")
         promo(shop, "SUMMER")
         shown(shop, "There is no promo code SUMMER")
@@ -229,7 +230,7 @@ class PimmerShopTest {
     private fun answerAge(button: Int) {
         val dialog = waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } as? AlertDialog }
         waitFor { findText(dialog.window!!.decorView, "Are you 18 or older?") }
-        dialog.getButton(button).performClick()
+        dialog.getButton(button).tap()
     }
 
     private fun promo(shop: PimmerActivity, code: String) {
@@ -252,7 +253,7 @@ class PimmerShopTest {
     private fun tap(shop: PimmerActivity, text: String) {
         var view = shown(shop, text)
         while (!view.hasOnClickListeners() && view.parent is View) view = view.parent as View
-        view.performClick()
+        view.tap()
     }
 
     /** The shown view whose text is [text] (lists laid out first, so their rows are there). */

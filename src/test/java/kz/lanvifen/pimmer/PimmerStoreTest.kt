@@ -17,6 +17,7 @@ import kz.evtedor.backend.HomeBackend
 import kz.evtedor.backend.LifestyleBackend
 import kz.evtedor.backend.PimmerBackend
 import kz.evtedor.forgetApp
+import kz.evtedor.tap
 import kz.evtedor.tele2.ui.authorized.AuthorizedActivity
 import kz.lanvifen.ComposeScreen
 import kz.lanvifen.pimmer.api.presentation.feature.route.resolver.PimmerRouteResolverLauncher
@@ -58,7 +59,7 @@ class PimmerStoreTest {
         val shop = Robolectric.buildActivity(PimmerActivity::class.java, waitFor { shadowOf(home).nextStartedActivity }).setup().get()
         shown(shop, "Catalogue")
         shown(shop, "Tulips")
-        shown(shop, "Bouquets").performClick()
+        shown(shop, "Bouquets").tap()
         shown(shop, "Roses")
         shop.onBackPressedDispatcher.onBackPressed()
         shown(shop, "Popular")
@@ -66,7 +67,7 @@ class PimmerStoreTest {
         val search = views(shop.window.decorView).filterIsInstance<EditText>().single { it.isShown }
         search.requestFocus()
         search.setText("ros")
-        shown(shop, "Red roses").performClick()
+        shown(shop, "Red roses").tap()
         waitFor { views(shop.window.decorView).filterIsInstance<TextView>().singleOrNull { it.text == "Red roses" && it !is EditText } }
         search.requestFocus()
         search.setText("lilies")

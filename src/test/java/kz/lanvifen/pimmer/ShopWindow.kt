@@ -9,6 +9,7 @@ import androidx.core.os.bundleOf
 import kotlinx.coroutines.runBlocking
 import kz.evtedor.LoginFromStart
 import kz.evtedor.LoginFromStart.waitFor
+import kz.evtedor.tap
 import kz.evtedor.tele2.ui.authorized.AuthorizedActivity
 import kz.lanvifen.ComposeScreen
 import kz.lanvifen.pimmer.api.presentation.feature.route.resolver.PimmerRouteResolverLauncher
@@ -54,7 +55,7 @@ internal object ShopWindow {
     }.getOrElse { throw AssertionError("\"$text\" not shown; the window shows ${texts(activity)}") }
 
     fun click(activity: Activity, text: String) {
-        shown(activity, text).performClick()
+        shown(activity, text).tap()
         LoginFromStart.idle()
     }
 

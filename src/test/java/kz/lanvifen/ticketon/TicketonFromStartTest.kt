@@ -10,6 +10,7 @@ import kz.evtedor.backend.HomeBackend
 import kz.evtedor.backend.TicketonBackend
 import kz.evtedor.findText
 import kz.evtedor.forgetApp
+import kz.evtedor.tap
 import kz.evtedor.tele2.ui.authorized.AuthorizedActivity
 import kz.lanvifen.ComposeScreen
 import kz.lanvifen.ticketon.impl.R
@@ -107,7 +108,7 @@ class TicketonFromStartTest {
         val home = Robolectric.buildActivity(AuthorizedActivity::class.java, LoginFromStart.login(own, "secret123")).setup().get()
         val option = LoginFromStart.waitFor { findText(home.window.decorView, "Tickets") }
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
-        option.performClick()
+        option.tap()
         val screen = ComposeScreen(home)
         screen.await { home.navController.currentDestination?.id == R.id.ticketonMainFragment }
         return home to screen

@@ -14,6 +14,7 @@ import kz.evtedor.backend.EshopBackend
 import kz.evtedor.backend.HomeBackend
 import kz.evtedor.findText
 import kz.evtedor.forgetApp
+import kz.evtedor.tap
 import kz.evtedor.tele2.ui.authorized.AuthorizedActivity
 import kz.evtedor.tele2.ui.launcher.LauncherActivity
 import kz.evtedor.tele2.ui.unauthorized.UnauthorizedActivity
@@ -168,7 +169,7 @@ class DevicePurchaseFromStartTest {
         val home = Robolectric.buildActivity(AuthorizedActivity::class.java, LoginFromStart.login(number, "secret123")).setup().get()
         val option = LoginFromStart.waitFor { findText(home.window.decorView, "Smartphones") }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        option.performClick()
+        option.tap()
         return EshopScreen(home).also { it.awaitDestination(R.id.product_catalogue_page_destination) }
     }
 

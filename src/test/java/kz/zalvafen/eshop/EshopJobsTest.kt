@@ -14,6 +14,7 @@ import kz.evtedor.LoginFromStart.waitFor
 import kz.evtedor.backend.BackendStub
 import kz.evtedor.backend.EshopBackend
 import kz.evtedor.forgetApp
+import kz.evtedor.tap
 import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.eshop.pdfViewer.PdfViewerViewModel
 import kz.zalvafen.eshop.data.mapper.catalog.product.ProductResponseMapper
 import kz.zalvafen.eshop.data.source.EshopCatalogNetworkDataSource
@@ -175,7 +176,7 @@ class EshopJobsTest {
 
         val qr = waitFor { activity.findViewById<ImageView>(R.id.fragment_esim_setup_qr_code_imageview)?.drawable as? BitmapDrawable }
         assertTrue(qr.bitmap.width > 0)
-        activity.findViewById<View>(R.id.fragment_esim_setup_primary_button).performClick()
+        activity.findViewById<View>(R.id.fragment_esim_setup_primary_button).tap()
         assertEquals(Intent.ACTION_CHOOSER, shadowOf(activity).nextStartedActivity?.action)
     }
 

@@ -15,6 +15,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import java.time.Duration
 import kz.evtedor.LoginFromStart
+import kz.evtedor.tap
 import kz.zalvafen.eshop.presentation.start.EshopStartFragment
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
@@ -77,7 +78,7 @@ class EshopScreen(val activity: FragmentActivity) {
     fun click(view: View) {
         // Taps closer than a second apart count once (the safe click listener).
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        view.performClick()
+        view.tap()
         LoginFromStart.idle()
     }
 

@@ -22,6 +22,7 @@ import kz.evtedor.backend.EshopBackend
 import kz.evtedor.backend.HomeBackend
 import kz.evtedor.findText
 import kz.evtedor.forgetApp
+import kz.evtedor.tap
 import kz.evtedor.tele2.R
 import kz.evtedor.tele2.ui.authorized.AuthorizedActivity
 import kz.galritro.veridoc.sdk.cameraview.DeviceCamera
@@ -156,7 +157,7 @@ class EshopVerificationFromStartTest {
         val option = waitFor { findText(home.window.decorView, "Change to an eSIM") }
         // Past the option's double-tap guard.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        option.performClick()
+        option.tap()
         click(R.id.esim_main_destination, R.id.fragment_esim_main_button)
         click(R.id.confirmation_destination, R.id.dialog_esim_confirmation_button) { home.dialog()?.dialog?.window?.decorView }
         awaitPage(R.id.enter_phone_number_destination)
@@ -189,7 +190,7 @@ class EshopVerificationFromStartTest {
     /** On page [page], taps the view [view] of the page (or of what [root] gives, a dialog's window). */
     private fun click(page: Int, view: Int, root: () -> View? = { home.window.decorView }) {
         awaitPage(page)
-        waitFor { root()?.findViewById<View>(view) }.performClick()
+        waitFor { root()?.findViewById<View>(view) }.tap()
         LoginFromStart.idle()
     }
 

@@ -13,6 +13,7 @@ import kz.evtedor.backend.EshopBackend
 import kz.evtedor.backend.HomeBackend
 import kz.evtedor.findText
 import kz.evtedor.forgetApp
+import kz.evtedor.tap
 import kz.evtedor.tele2.ui.authorized.AuthorizedActivity
 import kz.galritro.verilive.sdk.ui.LivenessSessions
 import kz.evtedor.tele2.ui.launcher.LauncherActivity
@@ -173,7 +174,7 @@ class NumbersFromStartTest {
         val home = Robolectric.buildActivity(AuthorizedActivity::class.java, intent).setup().get()
         val row = LoginFromStart.waitFor { findText(home.window.decorView, option) }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        row.performClick()
+        row.tap()
         return EshopScreen(home).also { it.awaitDestination(R.id.mnp_main_page_destination) }
     }
 

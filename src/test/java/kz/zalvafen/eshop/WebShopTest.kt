@@ -15,6 +15,7 @@ import kz.evtedor.backend.BackendStub
 import kz.evtedor.backend.HomeBackend
 import kz.evtedor.findText
 import kz.evtedor.forgetApp
+import kz.evtedor.tap
 import kz.evtedor.tele2.R
 import kz.evtedor.tele2.ui.authorized.AuthorizedActivity
 import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.eshop.webview.EshopWebViewActivity
@@ -90,7 +91,7 @@ class WebShopTest {
         val shell = Robolectric.buildActivity(AuthorizedActivity::class.java, LoginFromStart.login(me, "secret123")).setup().get()
         val option = waitFor { findText(shell.window.decorView, "Online shop") }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        option.performClick()
+        option.tap()
         val intent = waitFor { shadowOf(shell).nextStartedActivity }
         assertEquals(EshopWebViewActivity::class.java.name, intent.component?.className)
         val shop = Robolectric.buildActivity(EshopWebViewActivity::class.java, intent).setup().get()

@@ -22,6 +22,7 @@ import kz.evtedor.backend.NotificationsBackend.Inbox
 import kz.evtedor.backend.NotificationsBackend.Message
 import kz.evtedor.backend.NotificationsBackend.Offer
 import kz.evtedor.forgetApp
+import kz.evtedor.tap
 import kz.evtedor.tele2.ui.authorized.AuthorizedActivity
 import kz.evtedor.tele2.ui.unauthorized.UnauthorizedActivity
 import kz.zalvafen.notifications.pushes.domain.repository.PushNotificationDataRepository
@@ -92,7 +93,7 @@ class NotificationsFromStartTest {
         clickText(home, "Offers")
         clickText(home, "See the offer")
         waitFor { findText(home.window.decorView, "1 GB") }
-        home.findViewById<View>(R.id.offer_connect).performClick()
+        home.findViewById<View>(R.id.offer_connect).tap()
         waitFor { home.navController.currentDestination?.id?.takeIf { it == R.id.pushOfferResultFragment } }
         waitFor { findText(home.window.decorView, "The offer is connected") }
         assertEquals("ACCEPT", inbox.offers["OF1"]!!.answer)
@@ -140,7 +141,7 @@ class NotificationsFromStartTest {
         login.awaitDestination(kz.evtedor.tele2.R.id.pinCodeFragment)
         login.click(kz.evtedor.tele2.R.id.backImageView)
         val dialog = waitFor { ShadowDialog.getLatestDialog() as? android.app.AlertDialog }
-        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).tap()
         waitFor { inbox.devices.takeIf { it.isEmpty() } }
         waitFor { login.started() }
         assertTrue(data.isFcmTokenEmpty() && data.pushDeviceId.isEmpty())
@@ -149,7 +150,7 @@ class NotificationsFromStartTest {
     /** Logs in from the launcher, opens the shell and taps home's bell. */
     private fun openInbox(): AuthorizedActivity {
         val home = Robolectric.buildActivity(AuthorizedActivity::class.java, LoginFromStart.login(me, "secret123")).setup().get()
-        home.findViewById<View>(kz.evtedor.tele2.R.id.notificationIconView).performClick()
+        home.findViewById<View>(kz.evtedor.tele2.R.id.notificationIconView).tap()
         waitFor { home.navController.currentDestination?.id?.takeIf { it == R.id.pushCategoriesFragment } }
         val list = home.findViewById<RecyclerView>(R.id.push_categories_recycler_view)
         waitFor { list.adapter?.itemCount?.takeIf { it == 2 } }
@@ -160,7 +161,7 @@ class NotificationsFromStartTest {
     private fun clickText(activity: AuthorizedActivity, text: String) {
         val view = waitFor { activity.window.decorView.apply { measure(EXACTLY or 1080, EXACTLY or 1920); layout(0, 0, 1080, 1920) }; findText(activity.window.decorView, text) }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        generateSequence(view) { it.parent as? View }.firstOrNull { it.hasOnClickListeners() }!!.performClick()
+        generateSequence(view) { it.parent as? View }.firstOrNull { it.hasOnClickListeners() }!!.tap()
         shadowOf(Looper.getMainLooper()).idle()
     }
 
