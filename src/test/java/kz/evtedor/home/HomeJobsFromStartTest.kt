@@ -112,6 +112,8 @@ class HomeJobsFromStartTest {
         // The bottom navigation shows only on a tab's own screen.
         assertFalse(home.findViewById<View>(R.id.mainBottomNavigation).isShown)
         home.findViewById<View>(R.id.storySlideView).tap()
+        // The next slide's button is laid out before a user sees it.
+        shadowOf(Looper.getMainLooper()).idle()
         home.findViewById<View>(R.id.storyLinkButton).tap()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(R.id.storyBrowserFragment, home.navController.currentDestination?.id)

@@ -160,6 +160,7 @@ class EshopJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h740dp-xhdpi") // a phone's screen: the code and its buttons fit
     fun showsAnEsimActivationCodeToScan() {
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         // The camera is allowed, so the page asks for nothing before the share.
