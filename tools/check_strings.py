@@ -1,7 +1,7 @@
 #!/usr/bin/env python3
 """Checks a language's strings file against values/: every translatable <string>, <string-array>
 and <plurals> of values/*.xml that holds words is there once, nothing extra, with the same
-placeholders.
+placeholders, and no text that is only its own name made readable ("Mfs months 1" for mfs_months).
 Use: tools/check_strings.py src/main/res/values-ru/strings.xml"""
 import collections, glob, re, sys
 import xml.etree.ElementTree as ET
@@ -17,6 +17,13 @@ def texts(element):
     if element.tag == 'string':
         return [''.join(element.itertext())]
     return [''.join(item.itertext()) for item in element]
+
+
+def named(name, text, numbered):
+    """Whether text is the name with spaces for its underscores, an item's number after it where numbered."""
+    readable = name.replace('_', ' ').lower()
+    text = text.strip().lower()
+    return text == readable if not numbered else re.fullmatch(re.escape(readable) + r' \d+', text) is not None
 
 
 def entries(paths):
@@ -37,9 +44,13 @@ def main(target):
             errors.append('twice: ' + name)
         if name not in base:
             errors.append('not in values/: ' + name)
+        if any(named(name, text, False) or named(name, text, True) for text in values[0][1]):
+            errors.append('its name: ' + name)
     for name, [(tag, original, path)] in base.items():
         if name in SKIP:
             continue
+        if any(named(name, text, True) for text in original):
+            errors.append('its name: %s (%s)' % (name, path))
         if name not in lang:
             if not any(re.search(r'[^\W\d_]', PLACEHOLDER.sub('', text)) for text in original):
                 continue  # a format with no words

@@ -59,7 +59,7 @@ class BalanceView : FrameLayout {
         // 12.5f gives "5".
         if (balance.toString().split(".")[SECOND_ELEMENT].toInt() == ZERO) {
             getWholePartTv()?.let {
-                it.text = "${formatBalance(balance.toInt())} ${mContext!!.getString(R.string.tenge_hint)}"
+                it.text = "${formatBalance(balance.toInt())}${mContext!!.getString(R.string.tenge_hint)}"
             }
         } else {
             getWholePartTv()?.let {

@@ -234,9 +234,9 @@ class MfsMainPageViewModel(
         type: FinanceOperationType,
     ) {
         val code = url.substringAfter("code-").substringBefore(",")
-        // Only the "RU" locale uses titleRu; every other locale reads titleKK.
+        // Only Russian ("ru") uses titleRu; every other language reads titleKK.
         val title = when (languageRepository.getCurrentLocale(Language.RU.lang)) {
-            "RU" -> url.substringAfter("titleRu-").substringBefore(",")
+            Language.RU.lang -> url.substringAfter("titleRu-").substringBefore(",")
             else -> url.substringAfter("titleKK-").substringBefore(",")
         }
         navigateToFinanceOperation(
