@@ -164,9 +164,14 @@ class FinancePaymentsBackend(private val backend: BackendStub, private val token
         backend.finance.history += FinanceBackend.HistoryEntry("payment-${payment.id}", owner, "payment", payment.service.title,
             payment.values.values.firstOrNull().orEmpty(), payment.amount, payment.fee, java.time.LocalDateTime.now().withNano(0).toString(), payment.id)
         val rows = payment.service.fields.filter { it.type != "textField" }.map { field ->
-            mapOf("title" to field.label, "value" to (field.items[payment.values[field.code]] ?: payment.values[field.code].orEmpty()))
-        } + mapOf("title" to "Fee", "value" to payment.fee.toString())
+            val value = payment.values[field.code].orEmpty()
+            mapOf("title" to field.label, "value" to (field.items[value] ?: value.toDoubleOrNull()?.takeIf { field.type == "amountTextField" }?.let(::tenge) ?: value))
+        } + mapOf("title" to "Fee", "value" to tenge(payment.fee))
         val saved = backend.finance.favorites.any { it.msisdn == owner && it.type == "PAYMENT" && it.serviceCode == payment.service.code }
         return data(mapOf("title" to payment.service.title, "fields" to rows, "existInFavorite" to saved))
     }
+
+    /** A sum as the receipt reads it: "1 250 ₸", "37.5 ₸". */
+    private fun tenge(amount: Double) =
+        java.text.DecimalFormat("#,##0.##", java.text.DecimalFormatSymbols(java.util.Locale.ROOT).apply { groupingSeparator = ' ' }).format(amount) + " ₸"
 }

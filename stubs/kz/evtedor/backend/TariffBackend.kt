@@ -411,7 +411,7 @@ class TariffBackend(private val backend: BackendStub, private val tokenOwner: (S
     ))
 
     fun serviceItem(s: Subscriber, service: Service) = mapOf(
-        "id" to service.code, "title" to service.title, "subtitle" to "${service.price}",
+        "id" to service.code, "title" to service.title, "subtitle" to money(service.price),
         "enabled" to (service.code in s.services),
         // The trust payment is a page of its own (PaymentBackend serves it).
         "buttonType" to if (service.code == PaymentBackend.TRUST_PAYMENT_SERVICE) "showTrustPayment" else if (service.code in s.services) "unplug" else "plug",
@@ -429,13 +429,13 @@ class TariffBackend(private val backend: BackendStub, private val tokenOwner: (S
         "caption" to "Services",
         "tabs" to mapOf("allServices" to "All services", "myServices" to "My services (${s.services.size})"),
         "services" to services.values.filter { countryCode.isEmpty() || it.category == ROAMING }.groupBy { it.category }.map { (category, list) ->
-            mapOf("title" to category, "items" to list.map { serviceItem(s, it) })
+            mapOf("title" to (CATEGORY_TITLES[category] ?: category), "items" to list.map { serviceItem(s, it) })
         },
     ))
 
     private fun activeServices(s: Subscriber) = backend.json(200, mapOf(
         "services" to s.services.mapNotNull { services[it] }.groupBy { it.category }.map { (category, list) ->
-            mapOf("title" to category, "items" to list.map { serviceItem(s, it) })
+            mapOf("title" to (CATEGORY_TITLES[category] ?: category), "items" to list.map { serviceItem(s, it) })
         },
     ))
 
@@ -504,17 +504,20 @@ class TariffBackend(private val backend: BackendStub, private val tokenOwner: (S
         .filter { start == null || end == null || it.date.take(10) in start.take(10)..end.take(10) }
         .groupBy { it.type }.map { (type, list) ->
         mapOf(
-            "icon" to type, "type" to type, "spendingType" to type, "spendingTypeDetail" to list.joinToString { it.detail },
+            "icon" to type, "type" to type, "spendingType" to spendingTitle(type), "spendingTypeDetail" to list.joinToString { it.detail },
             "amount" to list.sumOf { it.amount }.toString(), "chargeless" to list.all { it.amount == 0 },
         )
     }))
+
+    /** A spending type as a person reads it ("calls": "Calls", "sms": "SMS"). */
+    private fun spendingTitle(type: String) = if (type == "sms") "SMS" else type.replaceFirstChar(Char::uppercase)
 
     /** The charges of a type made within the period (dates inclusive), by day, newest day first, the virtual number's apart. */
     private fun costDetails(s: Subscriber, type: String, start: String, end: String): MockResponse {
         val picked = s.spendings.filter { it.type == type && it.date.take(10) in start.take(10)..end.take(10) }
         fun days(list: List<Spending>) = list.groupBy { it.date.take(10) }.toSortedMap(reverseOrder()).map { (date, day) ->
             mapOf("date" to date, "costs" to day.map {
-                mapOf("icon" to it.type, "spendingName" to it.type, "spendingDetail" to it.detail, "amount" to it.amount.toString(), "time" to it.time, "chargeless" to (it.amount == 0))
+                mapOf("icon" to it.type, "spendingName" to spendingTitle(it.type), "spendingDetail" to it.detail, "amount" to it.amount.toString(), "time" to it.time, "chargeless" to (it.amount == 0))
             })
         }
         val virtual = services.values.firstOrNull { it.category == VIRTUAL && it.code in s.services }
@@ -693,6 +696,8 @@ class TariffBackend(private val backend: BackendStub, private val tokenOwner: (S
         const val ONE_TIME = "internet"
         const val ROAMING = "roaming"
         const val VIRTUAL = "virtual"
+        /** The titles of the categories named by an id above. */
+        private val CATEGORY_TITLES = mapOf(DAILY to "Daily packages", ONE_TIME to "One-time internet", ROAMING to "Roaming", VIRTUAL to "Virtual number")
         const val PROLONG_PRICE = 100
         /** How long a one-time package lasts from its purchase. */
         const val PACKAGE_DAYS = 30L

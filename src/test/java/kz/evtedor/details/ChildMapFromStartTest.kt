@@ -55,7 +55,7 @@ class ChildMapFromStartTest {
         val screen = ComposeScreen(home)
         screen.click("Alua")
         screen.await { home.navController.currentDestination?.id == R.id.mapFragment }
-        screen.await { screen.texts().containsAll(listOf("Alua", "+7 (701) 555 66 77", "Born on 2015-02-01")) }
+        screen.await { screen.texts().containsAll(listOf("Alua", "+7 (701) 555 66 77", "Born on 1 February 2015")) }
         screen.click("Remove from the group")
         screen.await { home.navController.currentDestination?.id == R.id.childOnMapBottomSheet }
     }

@@ -107,20 +107,23 @@ class DetailingFromStartTest {
     fun todaysSpendingOpensItsChargesAndLastMonthsStatementIsSentToTheEmail() {
         backend.home.subscribers.getValue(own).notificationEmail = "aigerim@mail.kz"
         val home = openDetailing()
-        awaitText(home, "calls")
-        awaitText(home, "internet")
+        awaitText(home, "Calls")
+        awaitText(home, "Internet")
         assertTrue(visibleTexts(home.window.decorView).contains("40 ₸"))
-        click(home, "internet")
+        click(home, "Internet")
         val detail = shadowOf(home).nextStartedActivity
         assertEquals(DetailingDetailActivity::class.java.name, detail.component?.className)
         val charges = Robolectric.buildActivity(DetailingDetailActivity::class.java, detail).setup().get()
         awaitText(charges, "1 GB in a day")
+        // The charge is headed by its day as a date reads, titled by its kind, its amount in tenge.
+        assertTrue(visibleTexts(charges.window.decorView).containsAll(listOf(
+            today.format(DateTimeFormatter.ofPattern("d MMMM yyyy", java.util.Locale.ENGLISH)), "Internet", "100 ₸")))
 
         click(home, "Month")
         home.findViewById<View>(R.id.calendarView).performClick()
         click(home, lastMonth.format(DateTimeFormatter.ofPattern("LLLL yyyy")))
-        awaitText(home, "sms")
-        assertEquals(null, findText(home.window.decorView, "internet"))
+        awaitText(home, "SMS")
+        assertEquals(null, findText(home.window.decorView, "Internet"))
         click(home, "Send the statement to my e-mail")
         waitFor { backend.tariff.mailbox.takeIf { it.isNotEmpty() } }
         assertEquals(listOf("aigerim@mail.kz" to lastMonth.toString()), backend.tariff.mailbox)

@@ -103,7 +103,7 @@ class FinanceFromStartTest {
         val now = java.time.LocalDateTime.now().withNano(0)
         listOf(1L to 500, 10L to 700).forEach { (daysAgo, amount) ->
             backend.finance.history += FinanceBackend.HistoryEntry("transfer-$amount", own, "transfer", "Transfer $amount", "7471234567",
-                amount, 0.0, now.minusDays(daysAgo).toString(), amount)
+                amount, if (amount == 500) 37.5 else 0.0, now.minusDays(daysAgo).toString(), amount)
         }
         val hub = openHub()
         hub.requireView().findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.main_page_container_view_pager).currentItem = 1
@@ -123,5 +123,10 @@ class FinanceFromStartTest {
         val details = LoginFromStart.waitFor { (hub.childFragmentManager.fragments.single { it is HistoryFragment }).childFragmentManager
             .fragments.filterIsInstance<HistoryDetailsBottomSheetFragment>().firstOrNull()?.view }
         assertEquals("500", details.findViewById<android.widget.TextView>(R.id.history_details_receipt_id).text.toString())
+        // Its date as a date reads, with the time, and its fee in tenge.
+        val day = now.minusDays(1)
+        assertEquals(day.format(java.time.format.DateTimeFormatter.ofPattern("d MMMM yyyy, HH:mm", java.util.Locale.ENGLISH)),
+            details.findViewById<android.widget.TextView>(R.id.history_details_created_date).text.toString())
+        assertEquals("37.5 ₸", details.findViewById<android.widget.TextView>(R.id.history_details_fee).text.toString())
     }
 }

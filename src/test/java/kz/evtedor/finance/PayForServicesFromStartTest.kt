@@ -109,7 +109,7 @@ class PayForServicesFromStartTest {
         type(code.requireView().findViewById(R.id.code_validation_input), app.screen.await { app.backend.finance.lastCode(own) })
 
         app.awaitPage(R.id.resultFragment)
-        app.screen.await { app.screen.texts().takeIf { "Alseco" in it && "February" in it && "123456" in it } }
+        app.screen.await { app.screen.texts().takeIf { "Alseco" in it && "February" in it && "123456" in it && "2 000 ₸" in it && "20 ₸" in it } }
         assertEquals(2_980.0, app.backend.balances[own]!!, 0.001)
         assertEquals(mapOf("account" to "123456", "period" to "02", "amount" to "2000"), payments.payments.values.single().values)
     }

@@ -37,6 +37,7 @@ import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.refillBalance.Ba
 import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.tariffInRoaming.MyTariffInRoamingActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -154,9 +155,13 @@ class TariffFromStartTest {
     @Test
     fun aServiceIsConnectedFromTheCatalogueAndDisconnectedFromMyServices() {
         backend.tariff.services["S1"] = TariffBackend.Service("S1", "Caller tune", "Music", 100)
+        backend.tariff.services["D1"] = TariffBackend.Service("D1", "Daily internet", TariffBackend.DAILY, 0)
         backend.balances[own] = 1000.0
         backend.tariff.add(TariffBackend.Subscriber(own))
         val screen = Robolectric.buildActivity(MyServicesActivity::class.java, fromHome("My services")).setup().get()
+        // Each price in tenge, the daily packages' section titled by its name.
+        LoginFromStart.waitFor { findText(screen.window.decorView, "Daily packages") }
+        assertTrue(listOf("100 ₸", "0 ₸").all { findText(screen.window.decorView, it) != null })
         switchOf(screen, "Caller tune").performClick()
         confirm()
         LoginFromStart.waitFor { backend.tariff.subscribers.getValue(own).services.takeIf { "S1" in it } }

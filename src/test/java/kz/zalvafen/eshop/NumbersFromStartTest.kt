@@ -133,6 +133,8 @@ class NumbersFromStartTest {
         screen.click(R.id.fragment_mnp_main_page_catalogue_mnp_order_status_layout)
         screen.awaitDestination(R.id.mnp_order_details_page_destination)
         screen.row("Awaiting payment")
+        // The SIM type by its name, as the cart's choice reads.
+        screen.row("SIM card")
         screen.click(R.id.fragment_mnp_order_details_continue_button)
         screen.awaitDestination(R.id.payment_page_destination)
         assertTrue("paid" in screen.submitPage(R.id.fragment_payment_web_view, "card" to "4400430000000001"))

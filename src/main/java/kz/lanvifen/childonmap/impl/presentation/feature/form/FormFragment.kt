@@ -61,13 +61,13 @@ internal fun FormScreen(uiState: FormUiState, onAction: (FormAction) -> Unit) {
         ToolbarWidget(title = stringResource(R.string.com_1), onNavigationClick = { onAction(FormAction.OnBackClicked) })
         val editable = uiState.isFirstInvite
         OutlinedTextField(uiState.name, { onAction(FormAction.OnNameEntered(it)) }, Modifier.fillMaxWidth().padding(16.dp),
-            enabled = editable, label = { Text("Name") }, isError = uiState.nameError != null,
+            enabled = editable, label = { Text(stringResource(R.string.child_on_map_form_name_hint)) }, isError = uiState.nameError != null,
             supportingText = uiState.nameError?.let { { Text(it.toStringCompose()) } })
         OutlinedTextField(uiState.birthday, { onAction(FormAction.OnBirthdayEntered(it)) }, Modifier.fillMaxWidth().padding(16.dp),
-            enabled = editable, label = { Text("Birthday (ddMMyyyy)") }, isError = uiState.birthdayError != null,
+            enabled = editable, label = { Text(stringResource(R.string.child_on_map_form_birthday_hint)) }, isError = uiState.birthdayError != null,
             supportingText = uiState.birthdayError?.let { { Text(it.toStringCompose()) } })
         OutlinedTextField(uiState.phoneNumber, { onAction(FormAction.OnPhoneNumberEntered(it)) }, Modifier.fillMaxWidth().padding(16.dp),
-            enabled = editable, label = { Text("Phone number") }, isError = uiState.phoneNumberError != null)
+            enabled = editable, label = { Text(stringResource(R.string.child_on_map_form_phone_hint)) }, isError = uiState.phoneNumberError != null)
         (uiState.lceState as? LCEState.ErrorSnackbar)?.let { Text(it.text.toStringCompose(), Modifier.padding(16.dp)) }
         Button(onClick = { onAction(uiState.btnAction) }, Modifier.padding(16.dp), enabled = !uiState.isFirstInvite || uiState.btnEnabled) {
             Text(stringResource(uiState.btnText))

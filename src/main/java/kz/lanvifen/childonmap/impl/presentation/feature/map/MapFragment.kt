@@ -17,6 +17,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kz.lanvifen.bottomSheet.api.presentation.feature.bottom.BottomSheetLauncher
 import kz.lanvifen.childonmap.impl.ChildonmapNavGraphDirections
 import kz.lanvifen.childonmap.impl.R
+import kz.lanvifen.core.domain.utils.ext.toString
 import kz.lanvifen.core.ui.compose.base.Tele2ComposeFragment
 import kz.zalvafen.core.ui.compose.widget.lce.LCEState
 import kz.zalvafen.core.ui.compose.widget.toolbar.ToolbarWidget
@@ -66,7 +67,7 @@ internal fun MapScreen(uiState: MapUiState, onAction: (MapAction) -> Unit) {
             }
             LCEState.Content -> {
                 Text(uiState.msisdn.makeInFormatPhoneNumber(), Modifier.padding(16.dp))
-                uiState.birthday?.let { Text(stringResource(R.string.child_on_map_born, it.toString()), Modifier.padding(horizontal = 16.dp)) }
+                uiState.birthday?.let { Text(stringResource(R.string.child_on_map_born, it.toString("d MMMM yyyy")), Modifier.padding(horizontal = 16.dp)) }
                 Button(onClick = { onAction(MapAction.OnRemoveClicked) }, Modifier.padding(16.dp)) { Text(stringResource(R.string.com_32)) }
             }
             else -> Unit

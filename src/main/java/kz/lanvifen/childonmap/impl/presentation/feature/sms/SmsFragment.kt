@@ -53,7 +53,7 @@ internal fun SmsScreen(uiState: SmsUiState, onAction: (SmsAction) -> Unit) {
     Column(Modifier.fillMaxSize()) {
         ToolbarWidget(title = stringResource(R.string.com_1), onNavigationClick = { onAction(SmsAction.OnBackClicked) })
         OutlinedTextField(uiState.code, { onAction(SmsAction.OnSmsEntered(it)) }, Modifier.fillMaxWidth().padding(16.dp),
-            label = { Text("SMS code") }, isError = uiState.error != null,
+            label = { Text(stringResource(R.string.child_on_map_sms_code_hint)) }, isError = uiState.error != null,
             supportingText = uiState.error?.let { { Text(it) } })
         Button(onClick = { onAction(SmsAction.OnButtonClicked) }, Modifier.padding(16.dp), enabled = uiState.isButtonEnabled) {
             Text(stringResource(R.string.com_30))

@@ -3,6 +3,8 @@ package kz.zalvafen.finance.domain.model.main.history
 sealed class History {
     companion object {
         const val CREATED_DATE_FORMAT = "yyyy-MM-dd"
+        /** A day as a date reads ("14 December 2026"). */
+        const val DAY_FORMAT = "d MMMM yyyy"
     }
 
     data class Date(

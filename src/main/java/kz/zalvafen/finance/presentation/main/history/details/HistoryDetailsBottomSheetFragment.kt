@@ -4,8 +4,12 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
 import coil.load
+import kz.lanvifen.core.domain.utils.ext.toLocalDate
+import kz.lanvifen.core.domain.utils.ext.toString
+import kz.zalvafen.core.ui.formatter.DecimalFormatter
 import kz.zalvafen.finance.R
 import kz.zalvafen.finance.databinding.FragmentHistoryDetailsBottomSheetBinding
+import kz.zalvafen.finance.domain.model.main.history.History
 import kz.zalvafen.finance.presentation.binding.base.BaseMfsBottomSheetDialog
 import kz.zalvafen.finance.presentation.model.main.history.HistoryDetailsUi
 
@@ -23,8 +27,11 @@ class HistoryDetailsBottomSheetFragment : BaseMfsBottomSheetDialog<FragmentHisto
         binding.historyDetailsItemSubTitle.text = details.subTitle
         binding.historyDetailsAmount.text = details.amountFormatted
         binding.historyDetailsCategory.text = details.recipient
-        binding.historyDetailsCreatedDate.text = details.createdDate
-        binding.historyDetailsFee.text = details.fee.toString()
+        val created = details.createdDate
+        val day = created.take(History.CREATED_DATE_FORMAT.length).toLocalDate(History.CREATED_DATE_FORMAT).toString(History.DAY_FORMAT)
+        // The time of day after the date, where the history gives one ("2026-12-16T00:24:28").
+        binding.historyDetailsCreatedDate.text = created.substringAfter('T', "").take(5).let { if (it.isEmpty()) day else "$day, $it" }
+        binding.historyDetailsFee.text = getString(R.string.mfs_amount_text, DecimalFormatter().format(details.fee.toBigDecimal()))
         binding.historyDetailsReceiptId.text = details.originalId.toString()
     }
 

@@ -108,7 +108,7 @@ class HistoryViewModel(
             val itemDay = it.createdDate.take(History.CREATED_DATE_FORMAT.length)
             if (itemDay != day) {
                 day = itemDay
-                result += History.Date(itemDay.toLocalDate(History.CREATED_DATE_FORMAT).toString(DAY_HEADING_FORMAT))
+                result += History.Date(itemDay.toLocalDate(History.CREATED_DATE_FORMAT).toString(History.DAY_FORMAT))
             }
             result += it
         }
@@ -130,6 +130,5 @@ class HistoryViewModel(
 
     private companion object {
         const val LIMIT = 20
-        const val DAY_HEADING_FORMAT = "d MMMM yyyy"
     }
 }

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import kz.evtedor.tele2.R
 import kz.evtedor.tele2.databinding.DetalizationDetailRecyclerItemBinding
 import kz.evtedor.tele2.ui.authorized.main.presentation.ui.detailing.detail.model.UIDetailItem
 import kz.evtedor.tele2.utils.extensions.loadImageWithUrlOrResource
@@ -35,7 +36,7 @@ class DetalizationDetailItemViewBinder : ItemViewBinder<UIDetailItem, Detalizati
             with(viewBinding) {
                 detailTitleTextView.text = item.spendingName
                 detailSubtitleTextView.text = item.spendingDetail
-                leftPriceTextView.text = item.amount
+                leftPriceTextView.text = root.context.getString(R.string.detailing_amount, item.amount)
                 leftTimeTextView.text = item.time
                 // Takes both the URL and the local icon so the row always has a source to show.
                 detailIconView.loadImageWithUrlOrResource(item.iconUrl, item.icon)
