@@ -79,6 +79,8 @@ class HomeJobsFromStartTest {
         val home = openShell()
         val texts = LoginFromStart.waitFor { visibleTexts(home.window.decorView).takeIf { t -> t.any { "1 250" in it.replace('\u00a0', ' ') } && "Tariff conditions" in t } }
         assertTrue(texts.toString(), texts.any { it == own })
+        // The balance with one space before its ₸.
+        assertTrue(texts.toString(), texts.any { it.replace('\u00a0', ' ') == "1 250 ₸" })
         assertTrue(texts.toString(), texts.contains("Black"))
         assertTrue(texts.toString(), texts.containsAll(listOf("5 GB", "150 min", "50 SMS", "Tariff conditions")))
         assertEquals(R.id.mainFragment, home.navController.currentDestination?.id)
