@@ -42,13 +42,14 @@ object LoginFromStart {
         fun type(viewId: Int, text: String) = activity.findViewById<EditText>(viewId).setText(text)
 
         fun click(viewId: Int) {
-            activity.findViewById<View>(viewId).performClick()
+            activity.findViewById<View>(viewId).tap()
         }
 
         /** Presses the digits on the PIN pad, as a finger does (down, then up). */
         fun enterPin(pin: String) {
             pin.forEach { digit ->
                 val key = activity.findViewById<View>(PIN_KEYS[digit - '0'])
+                check(key.isShown && key.width > 0 && key.height > 0) { "PIN key $digit is not shown with a size" }
                 val now = SystemClock.uptimeMillis()
                 key.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 0f, 0f, 0))
                 key.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 0f, 0f, 0))

@@ -13,6 +13,7 @@ import kz.evtedor.backend.BackendStub
 import kz.evtedor.backend.HomeBackend
 import kz.evtedor.backend.PromoBackend
 import kz.evtedor.forgetApp
+import kz.evtedor.tap
 import kz.evtedor.tele2.ui.authorized.AuthorizedActivity
 import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.stocks.StocksActivity
 import kz.lanvifen.promotion.R
@@ -69,7 +70,7 @@ class PromotionFromStartTest {
 
         home.navController.popBackStack()
         shadowOf(Looper.getMainLooper()).idle()
-        home.findViewById<View>(R.id.promotion_main_page_my_tickets_container).performClick()
+        home.findViewById<View>(R.id.promotion_main_page_my_tickets_container).tap()
         awaitDestination(home, R.id.myTicketsFragment)
         val shown = LoginFromStart.waitFor { visibleTexts(home.window.decorView).takeIf { "Dish" in it } }
         assertTrue(shown.toString(), "Dish" in shown)
@@ -106,7 +107,7 @@ class PromotionFromStartTest {
         val shown = LoginFromStart.waitFor { visibleTexts(rewards.window.decorView).takeIf { "10 GB" in it } }
         assertTrue(shown.toString(), shown.containsAll(listOf("Your rewards", "1 of 2 received", "5 GB", "1 May")))
 
-        rewards.findViewById<View>(kz.evtedor.tele2.R.id.fragment_reward_available_info_icon).performClick()
+        rewards.findViewById<View>(kz.evtedor.tele2.R.id.fragment_reward_available_info_icon).tap()
         shadowOf(Looper.getMainLooper()).idle()
         val page = rewards.findViewById<android.webkit.WebView>(kz.evtedor.tele2.R.id.fragment_reward_details_web_view)
         assertEquals(backend.promo.rewardsRules, shadowOf(page).lastLoadDataWithBaseURL.data)
@@ -119,7 +120,7 @@ class PromotionFromStartTest {
     private fun click(activity: android.app.Activity, text: String) {
         val view = LoginFromStart.waitFor { findText(activity.window.decorView, text) }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        view.performClick()
+        view.tap()
         shadowOf(Looper.getMainLooper()).idle()
     }
 }

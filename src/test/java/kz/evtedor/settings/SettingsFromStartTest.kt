@@ -24,6 +24,7 @@ import kz.evtedor.backend.NotificationsBackend
 import kz.evtedor.backend.SettingsBackend
 import kz.evtedor.findText
 import kz.evtedor.forgetApp
+import kz.evtedor.tap
 import kz.evtedor.tele2.R
 import kz.evtedor.tele2.ui.authorized.AuthorizedActivity
 import kz.evtedor.tele2.ui.authorized.main.domain.GetCurrentLocaleUseCase
@@ -96,7 +97,7 @@ class SettingsFromStartTest {
     @Test
     fun turnsTheFastAccessCodeOffAndFingerprintLoginOn() {
         val settings = openSettings()
-        switchOf(settings, "Log in by fingerprint").performClick()
+        switchOf(settings, "Log in by fingerprint").tap()
         assertTrue(GlobalContext.get().get<IsUseFingerPrintUseCase>().execute())
 
         clickText(settings, "Change fast access code")
@@ -168,7 +169,7 @@ class SettingsFromStartTest {
         settings.findViewById<EditText>(R.id.actualPasswordEditText).setText("secret123")
         settings.findViewById<EditText>(R.id.newPasswordEditText).setText("newpass7")
         settings.findViewById<EditText>(R.id.repeatPasswordEditText).setText("newpass7")
-        settings.findViewById<View>(R.id.saveBv).performClick()
+        settings.findViewById<View>(R.id.saveBv).tap()
         awaitAt(settings, R.id.settingsFragment)
         assertEquals("newpass7", backend.auth.accounts.getValue(me).password)
     }
@@ -180,13 +181,13 @@ class SettingsFromStartTest {
         awaitAt(settings, R.id.addAdditionalPhoneNumberFragment)
         LoginFromStart.idle()
         settings.findViewById<MaskedEditText>(R.id.phoneNumberEv).setText("7011112233")
-        settings.findViewById<View>(R.id.addOrEditButton).performClick()
+        settings.findViewById<View>(R.id.addOrEditButton).tap()
         waitFor { findText(settings.window.decorView, "7011112233") }
         assertEquals("7011112233", backend.home.subscribers.getValue(me).contactPhone)
 
         clickText(settings, "Additional contact number")
         awaitAt(settings, R.id.changeAdditionalPhoneNumberFragment)
-        settings.findViewById<View>(R.id.removeBv).performClick()
+        settings.findViewById<View>(R.id.removeBv).tap()
         awaitAt(settings, R.id.settingsFragment)
         assertEquals("", backend.home.subscribers.getValue(me).contactPhone)
     }
@@ -198,7 +199,7 @@ class SettingsFromStartTest {
         awaitAt(settings, R.id.addNotificationEmailFragment)
         LoginFromStart.idle()
         settings.findViewById<EditText>(R.id.newEmailEditText).setText("aigerim@mail.kz")
-        settings.findViewById<View>(R.id.changeBv).performClick()
+        settings.findViewById<View>(R.id.changeBv).tap()
         awaitAt(settings, R.id.notificationEmailVerificationFragment)
         LoginFromStart.idle()
         settings.findViewById<EditText>(R.id.verificationCode).setText(backend.settings.mailbox.last().second)
@@ -207,7 +208,7 @@ class SettingsFromStartTest {
 
         clickText(settings, "Notification e-mail")
         awaitAt(settings, R.id.changeOrRemoveNotificationEmailFragment)
-        settings.findViewById<View>(R.id.removeBv).performClick()
+        settings.findViewById<View>(R.id.removeBv).tap()
         awaitAt(settings, R.id.settingsFragment)
         assertEquals("", backend.home.subscribers.getValue(me).notificationEmail)
     }
@@ -218,14 +219,14 @@ class SettingsFromStartTest {
         Robolectric.buildService(PushNotificationFirebaseService::class.java).create().get().onNewToken("token-1")
         val data = GlobalContext.get().get<PushNotificationDataRepository>()
         waitFor { data.pushDeviceId.takeIf { it.isNotEmpty() } }
-        switchOf(settings, "Push notifications").performClick()
+        switchOf(settings, "Push notifications").tap()
         // Off once the stand-in has dropped the device and the app has forgotten its id.
         waitFor { inbox.devices.takeIf { it.isEmpty() && data.pushDeviceId.isEmpty() } }
         assertEquals(false, switchOf(settings, "Push notifications").isChecked)
 
         // Switching on again registers the device with the token Firebase hands out.
         data.fcmToken = "token-2"
-        switchOf(settings, "Push notifications").performClick()
+        switchOf(settings, "Push notifications").tap()
         waitFor { inbox.devices.singleOrNull()?.takeIf { it.token == "token-2" } }
         waitFor { data.pushDeviceId.takeIf { it == inbox.devices.single().id.toString() } }
     }
@@ -236,16 +237,16 @@ class SettingsFromStartTest {
         clickText(settings, "My devices")
         waitFor { findText(settings.window.decorView, "Old phone") }
 
-        settings.findViewById<View>(R.id.registerTv).performClick()
+        waitFor { settings.findViewById<View>(R.id.registerDeviceButtonView) }.tap()
         awaitAt(settings, R.id.registerDeviceFragment)
         LoginFromStart.idle()
         // An IIN too short is refused on the page.
         settings.findViewById<MaskedEditText>(R.id.iinEditText).setText("90010112")
-        settings.findViewById<CheckBox>(R.id.agreementCheckBox).isChecked = true
-        settings.findViewById<View>(R.id.sendOfferBv).performClick()
+        settings.findViewById<CheckBox>(R.id.agreementCheckBox).tap()
+        settings.findViewById<View>(R.id.sendOfferBv).tap()
         waitFor { findText(settings.window.decorView, "Enter a valid IIN of 12 digits") }
         settings.findViewById<MaskedEditText>(R.id.iinEditText).setText(myIin)
-        settings.findViewById<View>(R.id.sendOfferBv).performClick()
+        settings.findViewById<View>(R.id.sendOfferBv).tap()
 
         awaitAt(settings, R.id.myDevicesFragment)
         waitFor { findText(settings.window.decorView, "Galaxy A54") }
@@ -287,7 +288,7 @@ class SettingsFromStartTest {
         shell.selectTab(R.id.mainTabMore)
         LoginFromStart.idle()
         waitFor { findText(shell.window.decorView, more) }
-        shell.findViewById<View>(R.id.settingsView).performClick()
+        shell.findViewById<View>(R.id.settingsView).tap()
         val intent = shadowOf(shell).nextStartedActivity
         assertEquals(SettingsActivity::class.java.name, intent.component?.className)
         val settings = Robolectric.buildActivity(SettingsActivity::class.java, intent).setup().get()
@@ -317,13 +318,13 @@ class SettingsFromStartTest {
     private fun clickText(settings: SettingsActivity, text: String) {
         val view = waitFor { findText(settings.window.decorView, text) }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        (if (view.hasOnClickListeners()) view else view.parent as View).performClick()
+        (if (view.hasOnClickListeners()) view else view.parent as View).tap()
         LoginFromStart.idle()
     }
 
     private fun confirmDialog() {
         val dialog = waitFor { ShadowDialog.getLatestDialog() as? AlertDialog }
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).tap()
         LoginFromStart.idle()
     }
 

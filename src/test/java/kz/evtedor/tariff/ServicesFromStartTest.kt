@@ -13,6 +13,7 @@ import kz.evtedor.backend.HomeBackend
 import kz.evtedor.backend.TariffBackend
 import kz.evtedor.findText
 import kz.evtedor.forgetApp
+import kz.evtedor.tap
 import kz.evtedor.tele2.R
 import kz.evtedor.tele2.ui.authorized.AuthorizedActivity
 import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.myService.MyServicesActivity
@@ -61,7 +62,7 @@ class ServicesFromStartTest {
         val home = Robolectric.buildActivity(AuthorizedActivity::class.java, LoginFromStart.login(own, "secret123")).setup().get()
         val option = LoginFromStart.waitFor { findText(home.window.decorView, "My services") }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        option.performClick()
+        option.tap()
         shadowOf(Looper.getMainLooper()).idle()
         return Robolectric.buildActivity(MyServicesActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
     }
@@ -69,20 +70,20 @@ class ServicesFromStartTest {
     @Test
     fun aServicesPageConnectsItAndTheSearchFindsIt() {
         val screen = services()
-        screen.findViewById<View>(R.id.rightIconBv).performClick()
+        screen.findViewById<View>(R.id.rightIconBv).tap()
         val query = LoginFromStart.waitFor { screen.findViewById<EditText>(R.id.searchEv) }
         query.setText("ca")
         LoginFromStart.waitFor { findText(screen.window.decorView, backend.services.searchRule) }
         query.setText("tune")
         val found = LoginFromStart.waitFor { findText(screen.window.decorView, "Caller tune") }
         assertNull(findText(screen.window.decorView, "Online courses"))
-        (found.parent as View).performClick()
+        (found.parent as View).tap()
         shadowOf(Looper.getMainLooper()).idle()
         val opened: Intent = shadowOf(screen).nextStartedActivity
         assertEquals(ServiceMoreInfoActivity::class.java.name, opened.component?.className)
         val page = Robolectric.buildActivity(ServiceMoreInfoActivity::class.java, opened).setup().get()
         LoginFromStart.waitFor { findText(page.window.decorView, "Caller tune: 100 a month") }
-        LoginFromStart.waitFor { findText(page.window.decorView, "Connect") }.performClick()
+        LoginFromStart.waitFor { findText(page.window.decorView, "Connect") }.tap()
         LoginFromStart.waitFor { backend.tariff.subscribers.getValue(own).services.takeIf { "S1" in it } }
         assertEquals(900.0, backend.balances[own])
         LoginFromStart.waitFor { findText(page.window.decorView, "Disconnect") }
@@ -92,7 +93,7 @@ class ServicesFromStartTest {
     fun aServiceAskedForByEmailOpensItsEmailPage() {
         val screen = services()
         val row = LoginFromStart.waitFor { findText(screen.window.decorView, "Online courses") }
-        (row.parent as View).findViewById<SwitchCompat>(R.id.view_active_service_item_view_binder_switch).performClick()
+        (row.parent as View).findViewById<SwitchCompat>(R.id.view_active_service_item_view_binder_switch).tap()
         val email = ComposeScreen(screen)
         email.await { email.texts().takeIf { "Get Online courses" in it && "Enter the e-mail to send the access code to" in it } }
         assertEquals(emptySet<String>(), backend.tariff.subscribers.getValue(own).services)
