@@ -2,11 +2,13 @@ package kz.zalvafen.notifications.pushes
 
 import kz.evtedor.findText
 import android.app.NotificationManager
+import android.content.ClipboardManager
 import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.View.MeasureSpec.EXACTLY
 import android.view.ViewGroup
+import android.widget.ListView
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -85,6 +87,23 @@ class NotificationsFromStartTest {
         clickText(home, "Show me")
         waitFor { home.navController.currentDestination?.id?.takeIf { it == kz.evtedor.tele2.R.id.mainTabMore } }
     }
+
+    @Test
+    fun aLongPressOnAMessageOpensItsMenuWhoseCopyPutsTheMessageOnTheClipboard() {
+        val home = openInbox()
+        clickText(home, "News")
+        waitFor { findText(home.window.decorView, "Everything in one place") }.performLongClick()
+        val menu = waitFor { shadowOf(home.application).latestPopupWindow?.takeIf { it.isShowing } }
+        val list = waitFor { menu.contentView.apply { measure(EXACTLY or 1080, EXACTLY or 1920); layout(0, 0, 1080, 1920) }.let { findList(it) } }
+        val copy = waitFor { findText(list, "Copy") }
+        val row = generateSequence(copy) { it.parent as? View }.first { it.parent === list }
+        list.performItemClick(row, list.getPositionForView(row), 0)
+        val clipboard = ApplicationProvider.getApplicationContext<App>().getSystemService(ClipboardManager::class.java)
+        assertEquals("Everything in one place", clipboard.primaryClip!!.getItemAt(0).text)
+    }
+
+    private fun findList(view: View): ListView? = view as? ListView
+        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { findList(group.getChildAt(it)) } }
 
     @Test
     fun aPersonalOfferFromAMessageIsAcceptedAndItsResultShown() {

@@ -2,6 +2,7 @@ package kz.zalvafen.notifications.pushes.di
 
 import androidx.navigation.NavController
 import kz.zalvafen.notifications.pushes.presentation.messages.router.ExternalAppsDataExchangeRouter
+import kz.zalvafen.notifications.pushes.presentation.messages.router.PopupRouter
 import kz.zalvafen.notifications.pushes.presentation.navigation.OffersNavigator
 import kz.zalvafen.notifications.pushes.presentation.navigation.PushNotificationRouter
 import kz.zalvafen.notifications.pushes.presentation.navigation.PushNotificationsNavigator
@@ -14,4 +15,5 @@ internal val navigationModule: Module = module {
     factory { (navController: NavController) -> PushNotificationsNavigator(navController) }
     factory { PushNotificationRouter() }
     factory { ExternalAppsDataExchangeRouter() }
+    factory { PopupRouter() }
 }
