@@ -3,6 +3,7 @@ package kz.evtedor.finance
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import kz.evtedor.App
 import kz.evtedor.LoginFromStart
 import kz.evtedor.backend.FinanceBackend
@@ -18,6 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 /** Pay by QR from App's start: launcher, login, a new PIN, the shell's "showFinance", the hub's QR operation, a scanned code. */
 @RunWith(RobolectricTestRunner::class)
@@ -72,6 +74,17 @@ class QrPaymentFromStartTest {
         app.awaitPage(R.id.scanQrFragment)
         assertFalse(own in backend.finance.onaySmsConsent)
         assertEquals(2_500.0, backend.balances[own]!!, 0.001)
+    }
+
+    @Test
+    fun `back on the transit card system's SMS consent leaves the payment page as its cancel does`() {
+        scan(2_500.0, "ONAY-BUS-12", "ONAY-BUS-12" to FinanceBackend.QrCode("onay", "Bus 12", "Onay", 150))
+        app.awaitPage(R.id.confirmFragment)
+        app.awaitText(app.text(R.string.mfs_send_sms_onay_title))
+        ShadowDialog.getShownDialogs().filterIsInstance<BottomSheetDialog>().last { it.isShowing }.onBackPressedDispatcher.onBackPressed()
+
+        app.awaitPage(R.id.scanQrFragment)
+        assertFalse(own in backend.finance.onaySmsConsent)
     }
 
     @Test

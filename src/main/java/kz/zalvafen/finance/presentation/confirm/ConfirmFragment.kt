@@ -38,7 +38,11 @@ open class ConfirmFragment : MfsBottomSheetComposeFragment() {
     }
 
     override fun onDismiss(dialog: DialogInterface) {
-        if (!answered) answer(ConfirmResult.OnCancelBtnClicked)
+        if (!answered) {
+            // Closed by back or a tap outside: the sheet leaves the back stack first, as on a choice.
+            findNavController().popBackStack()
+            answer(ConfirmResult.OnCancelBtnClicked)
+        }
         super.onDismiss(dialog)
     }
 
