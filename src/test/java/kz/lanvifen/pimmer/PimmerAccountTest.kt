@@ -22,6 +22,9 @@ import kz.evtedor.tele2.ui.authorized.AuthorizedActivity
 import kz.lanvifen.ComposeScreen
 import kz.lanvifen.pimmer.impl.presentation.feature.pimmer.PimmerActivity
 import kz.evtedor.findText
+import kz.evtedor.tap
+import com.dev.pimmer.ui.cart.PaymentFragment
+import com.dev.pimmer.ui.orders.OrderFragment
 import kz.evtedor.forgetApp
 import kz.evtedor.tele2.R
 import kz.evtedor.tele2.ui.authorized.main.presentation.ui.more.settings.main.ui.SettingsActivity
@@ -88,12 +91,47 @@ class PimmerAccountTest {
 
     @Test
     fun aShopLinkFromHomeOpensTheStoreItNamesAfterTheAgreement() {
-        val link = "https://app.example/open?deep_link_value=showPimmer&pimmer_link=pimmer%3A%2F%2Fstore%2Fs2"
+        // Another parameter holds a raw ':'.
+        val link = "https://app.example/open?deep_link_value=showPimmer&utm_term=10:30&pimmer_link=pimmer%3A%2F%2Fstore%2Fs2"
         val home = Robolectric.buildActivity(AuthorizedActivity::class.java, LoginFromStart.login(LINK, "secret123").putExtra("extraDeeplinkUri", link)).setup().get()
         ComposeScreen(home).click("Go shopping")
         val shop = Robolectric.buildActivity(PimmerActivity::class.java, waitFor { shadowOf(home).nextStartedActivity }).setup().get()
         shown(shop, "Popular")
         assertEquals(LINK, backend.pimmer.accessTokens.values.last())
+    }
+
+    @Test
+    fun homesShopOptionOpensTheStoreItsRawLinkNames() {
+        val home = ShopWindow.shell(OPTION)
+        val option = waitFor { findText(home.window.decorView, "Flowers shop") }
+        // Past the option's double-tap guard.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        option.tap()
+        val shop = Robolectric.buildActivity(PimmerActivity::class.java, waitFor { shadowOf(home).nextStartedActivity }).setup().get()
+        shown(shop, "Popular")
+    }
+
+    @Test
+    fun backFromAnOrdersPaymentPageReturnsToTheOrderAndThePaidOrderStaysShown() {
+        backend.pimmerShop.orders += PimmerShopBackend.Order("o2", "2001", "user:$PAYER", "s2",
+            listOf(PimmerShopBackend.Line("p1000002", 1)), 5000, "DELIVERY", "Abay 10", "card", "")
+        val shop = ShopWindow.open(ShopWindow.shell(PAYER), "My orders")
+        shown(shop, "№2001 · s2 · Waiting for payment · 5000 ₸").tap()
+        shown(shop, "Order №2001")
+        shown(shop, "Pay").tap()
+        waitFor { shop.supportFragmentManager.fragments.singleOrNull() as? PaymentFragment }
+        shop.onBackPressedDispatcher.onBackPressed()
+        shown(shop, "Order №2001")
+        LoginFromStart.idle()
+        assertTrue(shop.supportFragmentManager.fragments.single() is OrderFragment)
+
+        shown(shop, "Pay").tap()
+        val page = waitFor { shop.supportFragmentManager.fragments.singleOrNull() as? PaymentFragment }
+        assertEquals("/shop-payment/result/paid", ShopWindow.pay(waitFor { shadowOf(page.webView).lastLoadedUrl }, "4111 1111 1111 1111"))
+        shown(shop, "I have paid").tap()
+        shown(shop, "Paid")
+        LoginFromStart.idle()
+        assertTrue(shop.supportFragmentManager.fragments.single() is OrderFragment)
     }
 
     @Test
@@ -159,6 +197,8 @@ class PimmerAccountTest {
         private const val LINK = "7071110005"
         private const val APPLE = "7071110006"
         private const val GUEST_ORDERS = "7071110007"
+        private const val OPTION = "7071110008"
+        private const val PAYER = "7071110009"
         // A new stand-in each time the class starts: surefire starts it again to rerun a failed test.
         private lateinit var backend: BackendStub
 
@@ -168,13 +208,15 @@ class PimmerAccountTest {
         fun startBackend() {
             backend = BackendStub()
             System.setProperty(BackendStub.URL_PROPERTY, backend.start())
-            listOf(GUEST, GOOGLE, FIRST, SECOND, LINK, APPLE, GUEST_ORDERS).forEach {
+            listOf(GUEST, GOOGLE, FIRST, SECOND, LINK, APPLE, GUEST_ORDERS, OPTION, PAYER).forEach {
                 backend.auth.addAccount(it, "secret123")
                 backend.home.add(HomeBackend.Subscriber(it, name = "Subscriber"))
             }
+            // Home's option names the store as an option's link does, unencoded.
+            backend.home.subscribers.getValue(OPTION).options["showPimmer?pimmer_link=pimmer://store/s2"] = "Flowers shop"
             backend.lifestyle.agreements["pimmer"] = LifestyleBackend.Agreement("The shop", "Shop rules", "Go shopping")
             // The shop link's subscriber accepts the agreement on the way.
-            backend.lifestyle.accepted.putAll(listOf(GUEST, GOOGLE, FIRST, SECOND, APPLE, GUEST_ORDERS).associateWith { mutableSetOf("pimmer") })
+            backend.lifestyle.accepted.putAll(listOf(GUEST, GOOGLE, FIRST, SECOND, APPLE, GUEST_ORDERS, OPTION, PAYER).associateWith { mutableSetOf("pimmer") })
             backend.pimmer.cities += PimmerBackend.City("1", "Astana", "astana")
             backend.pimmer.categories += PimmerBackend.Category("1", "flowers", "Flowers", 1, listOf(PimmerBackend.Store("s2", "Bloom", "Tue", "12:00")))
             backend.pimmer.shops["s2"] = PimmerBackend.Shop("s2").apply {

@@ -31,9 +31,6 @@ import kz.lanvifen.pimmer.impl.domain.model.City
 import kz.lanvifen.pimmer.impl.domain.repository.PimmerRepository
 import kz.lanvifen.pimmer.impl.presentation.feature.pimmer.PimmerActivity
 import kz.zalvafen.core.ui.compose.mvi.DEBOUNCE_EFFECT_TIMEOUT_MS
-import okhttp3.FormBody
-import okhttp3.OkHttpClient
-import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -175,7 +172,7 @@ class PimmerShopTest {
         assertEquals("Abay 10", order.shippingAddress)
         tap(shop, "I have paid")
         shown(shop, "The order is not paid yet")
-        assertEquals("/shop-payment/result/paid", pay(link, "4111 1111 1111 1111"))
+        assertEquals("/shop-payment/result/paid", ShopWindow.pay(link, "4111 1111 1111 1111"))
         tap(shop, "I have paid")
         shown(shop, "Order №1001")
         shown(shop, "Paid")
@@ -238,15 +235,6 @@ class PimmerShopTest {
     }
 
     private fun back(shop: PimmerActivity) = shop.onBackPressedDispatcher.onBackPressed()
-
-    /** Pays on the payment page as its form does, with [card]; the path the page ends on. */
-    private fun pay(link: String, card: String): String {
-        val browser = OkHttpClient()
-        val html = browser.newCall(Request.Builder().url(link).build()).execute().use { it.body!!.string() }
-        val action = Regex("action=\"([^\"]+)\"").find(html)!!.groupValues[1]
-        val form = FormBody.Builder().add("card", card).add("expiry", "12/29").add("cvc", "123").build()
-        return browser.newCall(Request.Builder().url(action).post(form).build()).execute().use { it.request.url.encodedPath }
-    }
 
     /** Taps the row or button [text] is on (a label's tap goes to the row that holds it). */
     private fun tap(shop: PimmerActivity, text: String) {

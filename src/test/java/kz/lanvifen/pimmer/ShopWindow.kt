@@ -16,6 +16,9 @@ import kz.lanvifen.pimmer.impl.domain.model.City
 import kz.lanvifen.pimmer.impl.domain.repository.PimmerRepository
 import kz.lanvifen.pimmer.impl.presentation.feature.pimmer.PimmerActivity
 import kz.zalvafen.core.ui.compose.mvi.DEBOUNCE_EFFECT_TIMEOUT_MS
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -56,6 +59,15 @@ internal object ShopWindow {
     fun click(activity: Activity, text: String) {
         shown(activity, text).performClick()
         LoginFromStart.idle()
+    }
+
+    /** Pays on the payment page as its form does, with [card]; the path the page ends on. */
+    fun pay(link: String, card: String): String {
+        val browser = OkHttpClient()
+        val html = browser.newCall(Request.Builder().url(link).build()).execute().use { it.body!!.string() }
+        val action = Regex("action=\"([^\"]+)\"").find(html)!!.groupValues[1]
+        val form = FormBody.Builder().add("card", card).add("expiry", "12/29").add("cvc", "123").build()
+        return browser.newCall(Request.Builder().url(action).post(form).build()).execute().use { it.request.url.encodedPath }
     }
 
     fun texts(activity: Activity): List<String> =

@@ -7,8 +7,10 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProviders
 import app.base.BaseFragment
 import app.base.ViewModelFactory
+import app.common.network.Resource
 import app.viewmodel.order.OrderViewModel
 import com.dev.pimmer.R
+import com.dev.pimmer.models.CreatePaymentResponse
 import com.dev.pimmer.models.PostOrderResponseOrder
 import com.dev.pimmer.models.ToolbarState
 import com.dev.pimmer.ui.cart.PaymentFragment
@@ -26,6 +28,9 @@ class OrderFragment : BaseFragment(0) {
     private lateinit var rows: PageRows
     private lateinit var viewModel: OrderViewModel
 
+    /** The payment link whose page was opened from here (a return to this page does not open it again). */
+    private var opened: Resource<CreatePaymentResponse>? = null
+
     override fun setupViewModel() {
         viewModel = ViewModelProviders.of(this, ViewModelFactory()).get(OrderViewModel::class.java)
     }
@@ -39,11 +44,10 @@ class OrderFragment : BaseFragment(0) {
         getToolbar().setState(TOOLBAR, ToolbarState(title = getString(R.string.pim_shop_order)))
         viewModel.order.observe(viewLifecycleOwner) { show() }
         viewModel.cancel.observe(viewLifecycleOwner) { show() }
-        var opened: String? = null
         viewModel.paymentLink.observe(viewLifecycleOwner) { link ->
             val url = link.data?.paymentLink ?: return@observe
-            if (url == opened) return@observe
-            opened = url
+            if (link === opened) return@observe
+            opened = link
             NavigationUtil.getInstance().navigate(
                 PaymentFragment(),
                 Bundle().apply { putString("bundle_orderId", getOrderId()); putString(PaymentFragment.LINK, url) },
