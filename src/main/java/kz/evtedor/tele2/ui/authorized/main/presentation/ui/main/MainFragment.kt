@@ -280,7 +280,8 @@ class MainFragment : Fragment() {
      */
     private fun followAction(link: String) {
         val action = link.substringBefore('?')
-        val parameters = Uri.parse("?" + link.substringAfter('?', ""))
+        // Built, not parsed: Uri.parse would take the text before a parameter's ':' for a scheme.
+        val parameters = Uri.Builder().encodedQuery(link.substringAfter('?', "")).build()
         when (action) {
             ACTION_SHOW_MORE -> (activity as? AuthorizedActivity)?.selectTab(MainTab.More.tabId)
             // The first story opens as soon as the row is loaded.
