@@ -15,6 +15,8 @@ import kz.evtedor.backend.HomeBackend
 import kz.evtedor.backend.TariffBackend
 import kz.evtedor.LoginFromStart
 import kz.evtedor.forgetApp
+import kz.evtedor.tap
+import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.autoPay.AutoPayActivity
 import kz.evtedor.tele2.R
 import kz.evtedor.tele2.ui.authorized.AuthorizedActivity
 import kz.evtedor.tele2.ui.authorized.main.presentation.ui.help.HelpActivity
@@ -169,6 +171,25 @@ class HomeJobsFromStartTest {
         assertEquals(HelpActivity::class.java.name, help.component?.className)
         @Suppress("DEPRECATION")
         assertTrue(help.getParcelableExtra<HelpARG>("ARG_EXTRA_SHOW_BACK_BUTTON")!!.isFromAuthorizedZone)
+    }
+
+    // On a phone's screen, so the menu's last rows are laid out.
+    @Test
+    @Config(qualifiers = "w360dp-h740dp")
+    fun theMoreTabsRowsOpenTheSpendingDetailsTheCardsAndTheEsimChange() {
+        val home = openShell()
+        home.selectTab(R.id.mainTabMore)
+        shadowOf(Looper.getMainLooper()).idle()
+        fun row(text: String) = LoginFromStart.waitFor { findText(home.window.decorView, text) }.parent as View
+        fun opened(graph: Int) = LoginFromStart.waitFor { generateSequence(home.navController.currentDestination) { it.parent }.firstOrNull { it.id == graph } }
+
+        row("Spending details").tap()
+        opened(R.id.detailing_nav_graph)
+        home.onBackPressedDispatcher.onBackPressed()
+        row("My cards").tap()
+        assertEquals(AutoPayActivity::class.java.name, shadowOf(home).nextStartedActivity.component?.className)
+        row("Change SIM to eSIM").tap()
+        opened(R.id.eshop_esim_nav_graph)
     }
 
     /** Clicks the shown text; the clock moves past the double-tap guard of safeClickListener first. */

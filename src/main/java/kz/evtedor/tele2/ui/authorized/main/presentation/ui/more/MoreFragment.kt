@@ -6,6 +6,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.findNavController
+import kz.evtedor.tele2.R
 import kz.evtedor.tele2.databinding.ViewMoreMenuBinding
 import kz.evtedor.tele2.ui.authorized.main.presentation.ui.help.HelpActivity
 import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.model.HelpARG
@@ -17,8 +19,8 @@ import kz.lanvifen.deprecated.core_application.presentation.model.UIActivityAnim
 
 /**
  * The More tab: the company pages (about, news, vacancies, offices), each opened in
- * MoreOptionsActivity by its MORE_TAB_TYPE, help and settings. The rows of details, cards and SIM
- * change stay hidden until their screens join the shell.
+ * MoreOptionsActivity by its MORE_TAB_TYPE, help and settings; the spending details, the cards
+ * (autopay's) and the change of the SIM card to an eSIM, by the shell's actions home's options follow.
  */
 class MoreFragment : Fragment() {
 
@@ -28,6 +30,9 @@ class MoreFragment : Fragment() {
             newsView.setOnClickListener { activity?.openCompanyPage("MORE_TAB_NEWS") }
             vacanciesView.setOnClickListener { activity?.openCompanyPage("MORE_TAB_VACANCIES") }
             officesView.setOnClickListener { activity?.openCompanyPage("MORE_TAB_OFFICES") }
+            detailView.setOnClickListener { findNavController().navigate(R.id.toDetailing) }
+            cardsView.setOnClickListener { findNavController().navigate(R.id.toAutoPayActivity) }
+            changeSimView.setOnClickListener { findNavController().navigate(R.id.toEshopChangeEsim) }
             settingsView.setOnClickListener { activity?.showActivity<Any>(SettingsActivity(), UIActivityAnimation.RIGHT) }
             helpView.setOnClickListener {
                 activity?.showActivity(HelpActivity(), UIActivityAnimation.RIGHT,
