@@ -22,6 +22,7 @@ import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.roaming.RoamingA
 import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.dailyPacket.DailyPacketActivity
 import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.receivedResources.ReceivedResourcesActivity
 import kz.evtedor.forgetApp
+import kz.evtedor.tap
 import kz.evtedor.tele2.ui.authorized.AuthorizedActivity
 import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.giveResources.GiveResourcesActivity
 import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.groupDiscounts.invitationsToGroup.GroupDiscountsInvitationsActivity
@@ -114,23 +115,27 @@ class TariffFromStartTest {
         backend.tariff.tariffs["5"] = TariffBackend.Tariff("5", "Five", price = 2000, minutes = 40, gigabytes = 7)
         backend.tariff.tariffs["6"] = TariffBackend.Tariff("6", "Six", price = 3000, minutes = 600, gigabytes = 30, changePrice = 100)
         backend.tariff.add(TariffBackend.Subscriber(own, tariffId = "5", minutes = 40, gigabytes = 7))
-        val shell = LoginFromStart.login(own, "secret123")
-        val home = Robolectric.buildActivity(AuthorizedActivity::class.java, shell).setup().get()
-        LoginFromStart.waitFor { findText(home.window.decorView, "Five") }
-        val myTariff = Robolectric.buildActivity(TariffDetailActivity::class.java, fromHome(home, "My tariff")).setup().get()
+        val home = Robolectric.buildActivity(AuthorizedActivity::class.java, LoginFromStart.login(own, "secret123")).setup()
+        LoginFromStart.waitFor { findText(home.get().window.decorView, "Five") }
+        val myTariff = Robolectric.buildActivity(TariffDetailActivity::class.java, fromHome(home.get(), "My tariff")).setup()
+        home.pause().stop()
         // The rows read as text: the tariff's name and fee, what is left with its units.
-        for (text in listOf("Five", "2 000 ₸ per month", "Left this month", "40 min, 7 GB")) LoginFromStart.waitFor { findText(myTariff.window.decorView, text) }
-        LoginFromStart.waitFor { findText(myTariff.window.decorView, "Change tariff") }.performClick()
+        for (text in listOf("Five", "2 000 ₸ per month", "Left this month", "40 min, 7 GB")) LoginFromStart.waitFor { findText(myTariff.get().window.decorView, text) }
+        LoginFromStart.waitFor { findText(myTariff.get().window.decorView, "Change tariff") }.tap()
         shadowOf(Looper.getMainLooper()).idle()
-        val change = Robolectric.buildActivity(ChangeTariffActivity::class.java, shadowOf(myTariff).nextStartedActivity).setup().get()
-        LoginFromStart.waitFor { findText(change.window.decorView, "Six") }
+        val change = Robolectric.buildActivity(ChangeTariffActivity::class.java, shadowOf(myTariff.get()).nextStartedActivity).setup()
+        myTariff.pause().stop()
+        LoginFromStart.waitFor { findText(change.get().window.decorView, "Six") }
             .let { row -> generateSequence(row) { it.parent as? View }.first(View::hasOnClickListeners).performClick() }
         confirm()
         LoginFromStart.waitFor { backend.tariff.subscribers.getValue(own).takeIf { it.tariffId == "6" } }
-        val homeAgain = Robolectric.buildActivity(AuthorizedActivity::class.java, shell).setup().get()
-        LoginFromStart.waitFor { findText(homeAgain.window.decorView, "Six") }
-        val myTariffAgain = Robolectric.buildActivity(TariffDetailActivity::class.java, fromHome(homeAgain, "My tariff")).setup().get()
-        LoginFromStart.waitFor { findText(myTariffAgain.window.decorView, "Six") }
+        // Back from the change to My tariff, then back from My tariff to home, as the user goes.
+        change.pause().stop().destroy()
+        myTariff.restart().resume()
+        LoginFromStart.waitFor { findText(myTariff.get().window.decorView, "Six") }
+        myTariff.pause().stop().destroy()
+        home.restart().resume()
+        LoginFromStart.waitFor { findText(home.get().window.decorView, "Six") }
     }
 
     // On a phone's screen, so the page's last row is laid out.

@@ -234,7 +234,12 @@ class MainFragment : Fragment() {
             }
         }
         observeNavigationResult(PUSH_DEEPLINK_RESULT) { (it as? PushDeeplinkResult)?.let { result -> viewModel.onAction(result.deeplinkValue) } }
-        if (savedInstanceState == null) viewModel.load()
+    }
+
+    /** Loaded on each return too, so what a page opened from here changed (the tariff, the balance) shows. */
+    override fun onResume() {
+        super.onResume()
+        viewModel.load()
     }
 
     private fun openNotifications(launcher: PushCategoriesLauncher) {

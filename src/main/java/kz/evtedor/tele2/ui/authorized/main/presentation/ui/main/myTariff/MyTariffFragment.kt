@@ -64,7 +64,12 @@ class MyTariffFragment : BaseFragment<ViewBinding>({ inflater, container, attach
         observe(view)
         // The resource sheet changed the amounts: the page shows the new ones.
         parentFragmentManager.setFragmentResultListener(ResourceExchangeFragment.RESULT, viewLifecycleOwner) { _, _ -> viewModel.onLoadData() }
-        if (savedInstanceState == null) viewModel.onLoadData()
+    }
+
+    /** Loaded on each return too, so a change made meanwhile (a new tariff) shows. */
+    override fun onResume() {
+        super.onResume()
+        viewModel.onLoadData()
     }
 
     private fun observe(view: View) = with(viewModel) {
