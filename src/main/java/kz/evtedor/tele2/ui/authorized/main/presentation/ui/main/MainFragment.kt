@@ -234,7 +234,12 @@ class MainFragment : Fragment() {
             }
         }
         observeNavigationResult(PUSH_DEEPLINK_RESULT) { (it as? PushDeeplinkResult)?.let { result -> viewModel.onAction(result.deeplinkValue) } }
-        if (savedInstanceState == null) viewModel.load()
+    }
+
+    /** Loaded on each return too, so what a page opened from here changed (the tariff, the balance) shows. */
+    override fun onResume() {
+        super.onResume()
+        viewModel.load()
     }
 
     private fun openNotifications(launcher: PushCategoriesLauncher) {
@@ -280,7 +285,8 @@ class MainFragment : Fragment() {
      */
     private fun followAction(link: String) {
         val action = link.substringBefore('?')
-        val parameters = Uri.parse("?" + link.substringAfter('?', ""))
+        // Built, not parsed: Uri.parse would take the text before a parameter's ':' for a scheme.
+        val parameters = Uri.Builder().encodedQuery(link.substringAfter('?', "")).build()
         when (action) {
             ACTION_SHOW_MORE -> (activity as? AuthorizedActivity)?.selectTab(MainTab.More.tabId)
             // The first story opens as soon as the row is loaded.
