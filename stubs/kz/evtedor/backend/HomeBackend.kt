@@ -1,5 +1,5 @@
 // Stands in for the operator backend's home-page endpoints, on top of BackendStub: each subscriber's
-// balance, tariff (the one TariffBackend keeps) and resources left, the pop-ups waiting for them, the options menu, the stories,
+// balance, tariff and resources left (the ones TariffBackend keeps), the pop-ups waiting for them, the options menu, the stories,
 // the numbers bound to their account and their year-in-review page.
 package kz.evtedor.backend
 
@@ -12,8 +12,8 @@ import okhttp3.mockwebserver.RecordedRequest
  */
 class HomeBackend(private val backend: BackendStub, private val tokenOwner: (String) -> String?) {
 
-    /** One resource of the tariff: [left] of [total] in [unit]. */
-    data class Resource(val title: String, val icon: String, var left: Int, val total: Int, val unit: String)
+    /** One resource of the tariff as home shows it: [left] of [total] in [unit]. */
+    data class Resource(val title: String, val icon: String, val left: Int, val total: Int, val unit: String)
 
     data class PopUp(val id: String, val title: String, val description: String, val action: String?)
 
@@ -23,7 +23,6 @@ class HomeBackend(private val backend: BackendStub, private val tokenOwner: (Str
         val msisdn: String,
         var name: String = "",
         var surname: String = "",
-        val resources: MutableList<Resource> = mutableListOf(),
         /** Links under the tariff card: action to caption. */
         val links: MutableMap<String, String> = linkedMapOf(),
         val popUps: MutableList<PopUp> = mutableListOf(),
@@ -71,6 +70,11 @@ class HomeBackend(private val backend: BackendStub, private val tokenOwner: (Str
     private fun tariffOf(s: Subscriber): Pair<Long, String> =
         backend.tariff.tariffRecord(s.msisdn).let { (it?.first?.tariffId?.toLongOrNull() ?: 0L) to it?.second?.title.orEmpty() }
 
+    /** The number's remains, kept by the tariff area (TariffBackend), each of its tariff's monthly amount; none for a number with no record. */
+    private fun resourcesOf(s: Subscriber): List<Resource> = backend.tariff.remains(s.msisdn)?.let {
+        listOf(Resource("Internet", "ic_internet", it.gigabytes, it.monthlyGigabytes, "GB"), Resource("Minutes", "ic_call", it.minutes, it.monthlyMinutes, "min"))
+    }.orEmpty()
+
     private fun mainPage(s: Subscriber): MockResponse = backend.json(200, mapOf("actions" to listOf(
         mapOf("type" to "balance", "data" to mapOf("balance" to balanceOf(s))),
         mapOf("type" to "tariff", "data" to mapOf(
@@ -78,7 +82,7 @@ class HomeBackend(private val backend: BackendStub, private val tokenOwner: (Str
             "textTariffStatus" to if (balanceOf(s) < 0) "Blocked" else "Active",
             "resourcesStatus" to if (balanceOf(s) < 0) "inactive" else "active",
             "resourcesType" to "circle",
-            "resourcesData" to s.resources.map {
+            "resourcesData" to resourcesOf(s).map {
                 mapOf(
                     "title" to "${it.left} ${it.unit}",
                     "subtitle" to "of ${it.total} ${it.unit}",

@@ -258,7 +258,7 @@ class PaymentBackend(
             member !in balances -> backend.error(404, "Not an operator number")
             amount <= 0 -> backend.error(400, "Enter an amount")
             type == "BY_THRESHOLD" && (threshold == null || threshold <= 0) -> backend.error(400, "Enter a threshold")
-            type == "BY_PERIOD" && (interval == null || interval !in 1..31) -> backend.error(400, "Enter a day of the month")
+            type == "BY_PERIOD" && (interval == null || interval < 1) -> backend.error(400, "Enter how many days apart to pay")
             type != "BY_THRESHOLD" && type != "BY_PERIOD" -> backend.error(400, "Unknown type $type")
             else -> {
                 autoPays += AutoPay(
@@ -428,13 +428,18 @@ class PaymentBackend(
 
     private fun JsonObject.str(name: String): String = get(name)?.takeIf { !it.isJsonNull }?.asString.orEmpty()
 
-    /** The next charge of an autopay by period, in epoch milliseconds (as the app reads it). */
+    /**
+     * The next charge of an autopay by period, in epoch milliseconds (as the app reads it): its start
+     * date (dd.MM.yyyy), or the first day after it, every [AutoPay.interval] days, that is not past.
+     */
     private fun nextPayDate(rule: AutoPay): String = if (rule.type == "BY_PERIOD") {
-        val now = java.util.Calendar.getInstance()
-        if (now.get(java.util.Calendar.DAY_OF_MONTH) >= rule.interval) now.add(java.util.Calendar.MONTH, 1)
-        now.set(java.util.Calendar.DAY_OF_MONTH, minOf(rule.interval, now.getActualMaximum(java.util.Calendar.DAY_OF_MONTH)))
-        now.timeInMillis.toString()
+        val start = day(rule.startTime)
+        val today = java.time.LocalDate.now()
+        val periods = if (start < today) (java.time.temporal.ChronoUnit.DAYS.between(start, today) + rule.interval - 1) / rule.interval else 0
+        start.plusDays(periods * rule.interval).atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli().toString()
     } else ""
+
+    private fun day(text: String) = java.time.LocalDate.parse(text, java.time.format.DateTimeFormatter.ofPattern("dd.MM.yyyy"))
 
     private fun today() = SimpleDateFormat("dd.MM.yyyy", Locale.US).format(Date())
 

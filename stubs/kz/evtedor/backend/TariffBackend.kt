@@ -56,6 +56,9 @@ class TariffBackend(private val backend: BackendStub, private val tokenOwner: (S
         var nextWriteOff: String? = null,
     )
 
+    /** What a number holds of its minutes and gigabytes, and the monthly amounts of its tariff (0 with none). */
+    data class Remains(val minutes: Int, val monthlyMinutes: Int, val gigabytes: Int, val monthlyGigabytes: Int)
+
     /** A discount group: its owner and the members with their names. */
     data class Group(val id: Int, val owner: String, val members: MutableMap<String, String> = linkedMapOf(), val invited: MutableSet<String> = linkedSetOf()) {
         val created: java.time.LocalDateTime = java.time.LocalDateTime.now()
@@ -169,6 +172,11 @@ class TariffBackend(private val backend: BackendStub, private val tokenOwner: (S
 
     /** A number's one tariff record and the tariff it names (null when no tariff has that id); null for a number with no record. */
     fun tariffRecord(msisdn: String): Pair<Subscriber, Tariff?>? = synchronized(this) { subscribers[msisdn]?.let { it to tariffs[it.tariffId] } }
+
+    /** A number's one remains (home shows them; gifts, exchanges and tariff changes move them); null for a number with no record. */
+    fun remains(msisdn: String): Remains? = synchronized(this) {
+        subscribers[msisdn]?.let { s -> (monthly(s) ?: (0 to 0)).let { Remains(s.minutes, it.first, s.gigabytes, it.second) } }
+    }
 
     /** Adds an endpoint that acts for the number the request names, as this area's own do (GiftBackend's). */
     fun onSubscriber(method: String, path: String, answer: (RecordedRequest, Subscriber) -> MockResponse) =

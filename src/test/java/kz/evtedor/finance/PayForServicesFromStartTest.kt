@@ -122,6 +122,9 @@ class PayForServicesFromStartTest {
         fill(form, "654321")
         type(form.field(2), "50")
         assertFalse(form.payButton().isEnabled)
+        LoginFromStart.waitFor { findText(form.field(2), "The sum must be at least 100 ₸") }
+        type(form.field(2), "60000")
+        LoginFromStart.waitFor { findText(form.field(2), "The sum must be at most 50 000 ₸") }
         type(form.field(2), "2000")
         LoginFromStart.waitFor { form.payButton().takeIf { it.isEnabled } }.performClick()
         app.awaitPage(R.id.confirmPaymentFragment)

@@ -52,9 +52,6 @@ class HomeJobsFromStartTest {
         backend.balances[own] = 1250.0
         backend.home.add(HomeBackend.Subscriber(own, name = "Aigerim",
             bound = linkedMapOf(linked to "Mum")).apply {
-            resources += HomeBackend.Resource("Internet", "ic_internet", 5, 20, "GB")
-            resources += HomeBackend.Resource("Minutes", "ic_call", 150, 300, "min")
-            resources += HomeBackend.Resource("SMS", "ic_sms", 50, 50, "SMS")
             options["showTariffConditions"] = "Tariff conditions"
             popUps += HomeBackend.PopUp("1", "Welcome", "1 GB for you", action = null)
         })
@@ -62,7 +59,7 @@ class HomeJobsFromStartTest {
         backend.home.add(HomeBackend.Subscriber(linked, name = "Mum"))
         backend.tariff.tariffs["1"] = TariffBackend.Tariff("1", "Black", price = 300, minutes = 200, gigabytes = 20)
         backend.tariff.tariffs["2"] = TariffBackend.Tariff("2", "Orange", price = 500, minutes = 500, gigabytes = 50)
-        backend.tariff.add(TariffBackend.Subscriber(own, tariffId = "1"))
+        backend.tariff.add(TariffBackend.Subscriber(own, tariffId = "1", minutes = 150, gigabytes = 5))
         backend.tariff.add(TariffBackend.Subscriber(linked, tariffId = "2"))
     }
 
@@ -80,7 +77,7 @@ class HomeJobsFromStartTest {
         val texts = LoginFromStart.waitFor { visibleTexts(home.window.decorView).takeIf { t -> t.any { "1 250" in it.replace('\u00a0', ' ') } && "Tariff conditions" in t } }
         assertTrue(texts.toString(), texts.any { it == own })
         assertTrue(texts.toString(), texts.contains("Black"))
-        assertTrue(texts.toString(), texts.containsAll(listOf("5 GB", "150 min", "50 SMS", "Tariff conditions")))
+        assertTrue(texts.toString(), texts.containsAll(listOf("5 GB", "150 min", "Tariff conditions")))
         assertEquals(R.id.mainFragment, home.navController.currentDestination?.id)
         val popUp = LoginFromStart.waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
         assertTrue(visibleTexts(popUp.window!!.decorView).containsAll(listOf("Welcome", "1 GB for you")))

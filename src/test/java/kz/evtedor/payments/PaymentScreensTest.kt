@@ -108,6 +108,9 @@ class PaymentScreensTest {
         page.findViewById<TextView>(R.id.phoneEt).text = other
         page.findViewById<ResourceEditTextView>(R.id.sumEt).setFieldValue("1000")
         page.findViewById<TextView>(R.id.periodEt).text = "15"
+        // The first charge in three days, as the date picker sets it.
+        val start = java.time.LocalDate.now().plusDays(3)
+        page.findViewById<TextView>(R.id.nextPeriodDateEt).text = start.format(java.time.format.DateTimeFormatter.ofPattern("dd.MM.yyyy"))
         page.findViewById<TextView>(R.id.nameEt).text = "Mum"
         click(page.findViewById(R.id.chooseCardEt))
         click(waitFor { rowWith(screen, card.cardMask) })
@@ -121,6 +124,8 @@ class PaymentScreensTest {
             listOf(rule.msisdn, rule.memberMsisdn, rule.cardId, rule.amount, rule.type, rule.interval, rule.title))
 
         nav.popBackStack(R.id.autoCompleteFragment, false)
+        // The list tells the first charge and the interval set.
+        waitFor { rowWith(screen, "From ${start.format(java.time.format.DateTimeFormatter.ofPattern("dd.MM"))}, every 15 days") }
         click(waitFor { rowWith(screen, "Mum")?.findViewById<View>(R.id.menuIv) })
         click(waitFor { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.lookTv) })
         val details = waitFor { screen.visibleFragment(R.id.autoPayDetailsFragment)?.view }

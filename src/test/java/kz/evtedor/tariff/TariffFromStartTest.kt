@@ -186,11 +186,14 @@ class TariffFromStartTest {
     }
 
     @Test
-    fun gigabytesAreGivenOnTheScreenHomesOptionOpens() {
+    fun gigabytesAreGivenOnTheScreenHomesOptionOpensAndHomeShowsWhatMyTariffShowsIsLeft() {
         val friend = "7077654321"
-        backend.tariff.add(TariffBackend.Subscriber(own, gigabytes = 10))
+        backend.tariff.tariffs["1"] = TariffBackend.Tariff("1", "Black", price = 300, minutes = 200, gigabytes = 20)
+        backend.tariff.add(TariffBackend.Subscriber(own, tariffId = "1", minutes = 320, gigabytes = 10))
         backend.tariff.add(TariffBackend.Subscriber(friend))
-        val screen = Robolectric.buildActivity(GiveResourcesActivity::class.java, fromHome("Give gigabytes")).setup().get()
+        val shell = LoginFromStart.login(own, "secret123")
+        val screen = Robolectric.buildActivity(GiveResourcesActivity::class.java,
+            fromHome(Robolectric.buildActivity(AuthorizedActivity::class.java, shell).setup().get(), "Give gigabytes")).setup().get()
         val phone = LoginFromStart.waitFor { screen.findViewById<MaskedEditText>(R.id.phoneEditTextView) }
         phone.setText(friend)
         screen.findViewById<ResourceDropDownEditTextView>(R.id.enterResourceView).setResource("3")
@@ -199,6 +202,11 @@ class TariffFromStartTest {
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         LoginFromStart.waitFor { backend.tariff.subscribers.getValue(friend).gigabytes.takeIf { it == 3 } }
         assertEquals(7, backend.tariff.subscribers.getValue(own).gigabytes)
+        val home = Robolectric.buildActivity(AuthorizedActivity::class.java, shell).setup().get()
+        LoginFromStart.waitFor { findText(home.window.decorView, "7 GB") }
+        LoginFromStart.waitFor { findText(home.window.decorView, "320 min") }
+        val myTariff = Robolectric.buildActivity(TariffDetailActivity::class.java, fromHome(home, "My tariff")).setup().get()
+        LoginFromStart.waitFor { findText(myTariff.window.decorView, "320 min, 7 GB") }
     }
 
     @Test

@@ -52,9 +52,6 @@ class MainViewModelTest {
         backend.balances[own] = 1250.5
         add(HomeBackend.Subscriber(own, name = "Aigerim",
             bound = linkedMapOf(linked to "Mum")).apply {
-            resources += HomeBackend.Resource("Minutes", "ic_call", 150, 300, "min")
-            resources += HomeBackend.Resource("SMS", "ic_sms", 50, 50, "SMS")
-            resources += HomeBackend.Resource("Internet", "ic_internet", 5, 20, "GB")
             links["showMyTariff"] = "My tariff"
             links["showPackets"] = "Packages"
             options["showTariffConditions"] = "Tariff conditions"
