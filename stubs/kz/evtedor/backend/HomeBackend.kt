@@ -151,7 +151,8 @@ class HomeBackend(private val backend: BackendStub, private val tokenOwner: (Str
             "country" to mapOf("id" to 1, "code" to "KZ", "name" to "Kazakhstan"),
             "tariff" to tariffOf(s).let { (id, title) -> mapOf("id" to id, "zone" to 0, "title" to title, "reusable" to false) },
             "boundPhoneNumbers" to bound.map { (msisdn, name) ->
-                mapOf("caption" to (subscribers[msisdn]?.name ?: ""), "msisdn" to msisdn,
+                // The caption is the number as shown ("+7 707 123 45 67"): the top-up page fills its number field from it.
+                mapOf("caption" to msisdn.takeLast(10).replace(Regex("(\\d{3})(\\d{3})(\\d{2})(\\d{2})"), "+7 $1 $2 $3 $4"), "msisdn" to msisdn,
                     "subscriberId" to msisdn, "name" to name, "isMain" to (msisdn == s.msisdn))
             },
         ))

@@ -37,6 +37,7 @@ import kz.evtedor.tele2.ui.authorized.AuthorizedActivity
 import kz.evtedor.tele2.R
 import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.autoPay.AutoPayActivity
 import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.refillBalance.BalanceRefillActivity
+import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.refillBalance.BalanceRefillViewModel
 import kz.evtedor.tele2.ui.widgets.PhoneMaskedDropDownEditTextView
 import kz.evtedor.tele2.ui.widgets.ResourceEditTextView
 import okhttp3.FormBody
@@ -217,6 +218,8 @@ class PaymentScreensTest {
     private fun topUpWithANewCard(screen: BalanceRefillActivity, number: String): androidx.navigation.NavController {
         val nav = (screen.supportFragmentManager.findFragmentById(R.id.refill_balance_nav_graph_host) as NavHostFragment).navController
         click(waitFor { rowWith(screen, "1000")?.findViewById<View>(R.id.valueTextView) })
+        // The page fills the number field with the user's own once it has their numbers: the number is typed after that.
+        waitFor { nav.currentDestination?.let { screen.visibleFragment(it.id) }?.getViewModel<BalanceRefillViewModel>()?.boundedPhoneNumbers?.value }
         screen.findViewById<PhoneMaskedDropDownEditTextView>(R.id.enterNumberView).setPhoneNumber(number)
         click(screen.findViewById(R.id.chooseCardEt))
         click(waitFor { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.payAndSaveLl) })

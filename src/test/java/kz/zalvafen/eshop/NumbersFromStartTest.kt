@@ -105,6 +105,8 @@ class NumbersFromStartTest {
         screen.click(R.id.fragment_phone_number_porting_continue_button)
         screen.awaitDestination(R.id.mnp_cart_destination)
         screen.click(R.id.fragment_mnp_cart_select_tariff_button)
+        // The dialog's OK takes the tariff picked: the list (the recommended one picked) has loaded first.
+        screen.row("Porting plan")
         screen.click(R.id.dialog_select_tariff_ok_button)
         screen.awaitDestination(R.id.mnp_cart_destination)
         screen.click(R.id.fragment_mnp_cart_select_sim_type_button)
@@ -205,6 +207,7 @@ class NumbersFromStartTest {
     /** The tariff offered, a plastic SIM, the pick-up point, the contact number, and "continue". */
     private fun order(screen: EshopScreen) {
         screen.click(R.id.fragment_mobile_number_sales_cart_select_tariff_button)
+        screen.row("New number plan")
         screen.click(R.id.dialog_select_tariff_ok_button)
         // The cart's state may change before the dialog has left: each choice goes on from the cart itself.
         screen.awaitDestination(R.id.mobile_number_sales_cart_page_destination)
