@@ -42,11 +42,10 @@ class LifestyleBackend(private val backend: BackendStub, private val tokenOwner:
     val courseraAccess: MutableMap<String, String> = mutableMapOf()
 
     /**
-     * A number of the exchange of gigabytes for the partner's bonus: the megabytes it has left, whether
-     * it holds a partner account, and what its tariff allows (as a recipient).
+     * A number of the exchange of gigabytes for the partner's bonus: whether it holds a partner account,
+     * and what its tariff allows (as a recipient). The gigabytes it gives are its one remains (TariffBackend).
      */
     data class ExchangeNumber(
-        var dataMb: Int,
         val partnerAccount: Boolean = true,
         val tariffAllowsExchange: Boolean = true,
         val tariffPaid: Boolean = true,
@@ -155,7 +154,7 @@ class LifestyleBackend(private val backend: BackendStub, private val tokenOwner:
                         return@withSender backend.json(404, mapOf("code" to "ACCOUNT_NOT_FOUND", "message" to "No partner account for $sender",
                             "data" to mapOf("vendorUrl" to backend.url() + "partner/signup")))
                     }
-                    backend.json(200, mapOf("data" to mapOf("balance" to number.dataMb, "exchangeInfo" to mapOf(
+                    backend.json(200, mapOf("data" to mapOf("balance" to megabytes(sender), "exchangeInfo" to mapOf(
                         "from" to mapOf("currency" to "MB", "rate" to mbPerGb),
                         "to" to mapOf("currency" to "bonus", "rate" to bonusPerGb)
                     ))))
@@ -167,7 +166,7 @@ class LifestyleBackend(private val backend: BackendStub, private val tokenOwner:
                 withSender(request) { sender, number ->
                     val gb = com.google.gson.JsonParser.parseString(request.body.readUtf8()).asJsonObject.get("amount").asInt
                     refusal(sender, number, gb) ?: backend.json(200, mapOf("data" to mapOf("exchangeInfo" to mapOf(
-                        "from" to mapOf("balance" to number.dataMb, "currency" to "MB", "withdrawalAmount" to gb * mbPerGb)
+                        "from" to mapOf("balance" to megabytes(sender), "currency" to "MB", "withdrawalAmount" to gb * mbPerGb)
                     ))))
                 }
             }
@@ -184,7 +183,7 @@ class LifestyleBackend(private val backend: BackendStub, private val tokenOwner:
                     val gb = body.get("amount").asInt
                     val receiver = body.get("receiver")?.takeUnless { it.isJsonNull }?.asString.orEmpty()
                     recipientRefusal(receiver) ?: refusal(sender, number, gb) ?: run {
-                        number.dataMb -= gb * mbPerGb
+                        synchronized(backend.tariff) { backend.tariff.subscribers.getValue(sender).gigabytes -= gb }
                         partnerBonus[receiver] = (partnerBonus[receiver] ?: 0) + gb * bonusPerGb
                         exchanges += Exchange(sender, receiver, gb, gb * bonusPerGb, java.time.LocalDateTime.now())
                         backend.json(200, mapOf("data" to mapOf("receiver" to receiver, "amount" to gb)))
@@ -281,6 +280,9 @@ class LifestyleBackend(private val backend: BackendStub, private val tokenOwner:
         )
     }
 
+    /** The megabytes a number holds: its one remains of gigabytes (TariffBackend), none with no record. */
+    private fun megabytes(msisdn: String) = (backend.tariff.remains(msisdn)?.gigabytes ?: 0) * mbPerGb
+
     /** A gigabyte count the sender may not exchange: over its month's limit (with the date it frees), or more than it has. */
     private fun refusal(sender: String, number: ExchangeNumber, gb: Int): MockResponse? {
         val now = java.time.LocalDateTime.now()
@@ -290,8 +292,8 @@ class LifestyleBackend(private val backend: BackendStub, private val tokenOwner:
             used + gb > monthlyLimitGb -> backend.json(422, mapOf("code" to "LIMIT_REACHED", "message" to "Monthly limit reached",
                 "data" to mapOf("availableLimit" to monthlyLimitGb - used,
                     "availableDate" to now.toLocalDate().withDayOfMonth(1).plusMonths(1).atStartOfDay().toString() + ":00")))
-            gb * mbPerGb > number.dataMb -> backend.json(422, mapOf("code" to "NOT_ENOUGH", "message" to "Not enough data",
-                "data" to mapOf("availableLimit" to number.dataMb / mbPerGb, "availableDate" to null)))
+            gb * mbPerGb > megabytes(sender) -> backend.json(422, mapOf("code" to "NOT_ENOUGH", "message" to "Not enough data",
+                "data" to mapOf("availableLimit" to megabytes(sender) / mbPerGb, "availableDate" to null)))
             else -> null
         }
     }

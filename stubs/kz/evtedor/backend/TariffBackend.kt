@@ -173,7 +173,7 @@ class TariffBackend(private val backend: BackendStub, private val tokenOwner: (S
     /** A number's one tariff record and the tariff it names (null when no tariff has that id); null for a number with no record. */
     fun tariffRecord(msisdn: String): Pair<Subscriber, Tariff?>? = synchronized(this) { subscribers[msisdn]?.let { it to tariffs[it.tariffId] } }
 
-    /** A number's one remains (home shows them; gifts, exchanges and tariff changes move them); null for a number with no record. */
+    /** A number's one remains (home shows them; gifts, exchanges, tariff changes and the partner bonus exchange move them); null for a number with no record. */
     fun remains(msisdn: String): Remains? = synchronized(this) {
         subscribers[msisdn]?.let { s -> (monthly(s) ?: (0 to 0)).let { Remains(s.minutes, it.first, s.gigabytes, it.second) } }
     }

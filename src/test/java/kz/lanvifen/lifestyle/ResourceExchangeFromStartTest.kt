@@ -13,6 +13,7 @@ import kz.evtedor.LoginFromStart
 import kz.evtedor.backend.BackendStub
 import kz.evtedor.backend.HomeBackend
 import kz.evtedor.backend.LifestyleBackend
+import kz.evtedor.backend.TariffBackend
 import kz.evtedor.forgetApp
 import kz.evtedor.tele2.common.constant.ActionConstants
 import kz.evtedor.tele2.ui.authorized.AuthorizedActivity
@@ -52,8 +53,9 @@ class ResourceExchangeFromStartTest {
         System.setProperty(BackendStub.URL_PROPERTY, backend.start())
         backend.auth.addAccount(own, "secret123")
         backend.home.add(HomeBackend.Subscriber(own, name = "Aigerim"))
-        backend.lifestyle.exchangeNumbers[own] = LifestyleBackend.ExchangeNumber(dataMb = 5000)
-        backend.lifestyle.exchangeNumbers[friend] = LifestyleBackend.ExchangeNumber(dataMb = 0)
+        backend.tariff.add(TariffBackend.Subscriber(own, gigabytes = 5))
+        backend.lifestyle.exchangeNumbers[own] = LifestyleBackend.ExchangeNumber()
+        backend.lifestyle.exchangeNumbers[friend] = LifestyleBackend.ExchangeNumber()
     }
 
     @After
@@ -93,7 +95,7 @@ class ResourceExchangeFromStartTest {
         LoginFromStart.waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); exchange.findViewById<TextView>(R.id.exchange_result_gb)?.text?.takeIf { it.isNotEmpty() } }
         assertEquals("2 GB", exchange.findViewById<TextView>(R.id.exchange_result_gb).text.toString())
         assertEquals(1000, backend.lifestyle.partnerBonus[friend])
-        assertEquals(3000, backend.lifestyle.exchangeNumbers.getValue(own).dataMb)
+        assertEquals(3, backend.tariff.subscribers.getValue(own).gigabytes)
     }
 
     @Test
@@ -109,7 +111,7 @@ class ResourceExchangeFromStartTest {
         assertEquals(0, (limit as SenderLimitsException).limit.availableLimit)
         assertTrue(limit.limit.availableDate!!.isNotEmpty())
 
-        backend.lifestyle.exchangeNumbers[own] = LifestyleBackend.ExchangeNumber(dataMb = 5000, partnerAccount = false)
+        backend.lifestyle.exchangeNumbers[own] = LifestyleBackend.ExchangeNumber(partnerAccount = false)
         val noAccount = runCatching { repository.getResourceExchangeData(own) }.exceptionOrNull()
         assertTrue((noAccount as AccountNotFoundException).vendorUrl.startsWith(backend.url()))
     }
