@@ -38,6 +38,7 @@ import kz.evtedor.tele2.ui.authorized.AuthorizedActivity
 import kz.evtedor.tele2.R
 import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.autoPay.AutoPayActivity
 import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.refillBalance.BalanceRefillActivity
+import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.refillBalance.BalanceRefillViewModel
 import kz.evtedor.tele2.ui.widgets.PhoneMaskedDropDownEditTextView
 import kz.evtedor.tele2.ui.widgets.ResourceEditTextView
 import okhttp3.FormBody
@@ -109,6 +110,9 @@ class PaymentScreensTest {
         page.findViewById<TextView>(R.id.phoneEt).text = other
         page.findViewById<ResourceEditTextView>(R.id.sumEt).setFieldValue("1000")
         page.findViewById<TextView>(R.id.periodEt).text = "15"
+        // The first charge in three days, as the date picker sets it.
+        val start = java.time.LocalDate.now().plusDays(3)
+        page.findViewById<TextView>(R.id.nextPeriodDateEt).text = start.format(java.time.format.DateTimeFormatter.ofPattern("dd.MM.yyyy"))
         page.findViewById<TextView>(R.id.nameEt).text = "Mum"
         click(page.findViewById(R.id.chooseCardEt))
         click(waitFor { rowWith(screen, card.cardMask) })
@@ -122,6 +126,8 @@ class PaymentScreensTest {
             listOf(rule.msisdn, rule.memberMsisdn, rule.cardId, rule.amount, rule.type, rule.interval, rule.title))
 
         nav.popBackStack(R.id.autoCompleteFragment, false)
+        // The list tells the first charge and the interval set.
+        waitFor { rowWith(screen, "From ${start.format(java.time.format.DateTimeFormatter.ofPattern("dd.MM"))}, every 15 days") }
         click(waitFor { rowWith(screen, "Mum")?.findViewById<View>(R.id.menuIv) })
         click(waitFor { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.lookTv) })
         val details = waitFor { screen.visibleFragment(R.id.autoPayDetailsFragment)?.view }
@@ -213,6 +219,8 @@ class PaymentScreensTest {
     private fun topUpWithANewCard(screen: BalanceRefillActivity, number: String): androidx.navigation.NavController {
         val nav = (screen.supportFragmentManager.findFragmentById(R.id.refill_balance_nav_graph_host) as NavHostFragment).navController
         click(waitFor { rowWith(screen, "1000")?.findViewById<View>(R.id.valueTextView) })
+        // The page fills the number field with the user's own once it has their numbers: the number is typed after that.
+        waitFor { nav.currentDestination?.let { screen.visibleFragment(it.id) }?.getViewModel<BalanceRefillViewModel>()?.boundedPhoneNumbers?.value }
         screen.findViewById<PhoneMaskedDropDownEditTextView>(R.id.enterNumberView).setPhoneNumber(number)
         click(screen.findViewById(R.id.chooseCardEt))
         click(waitFor { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.payAndSaveLl) })
