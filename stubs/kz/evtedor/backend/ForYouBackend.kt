@@ -1,7 +1,8 @@
 // Stands in for the operator backend's For You endpoints, on top of BackendStub: the offers for
 // all clients and the personal ones, connecting an offer or getting its promo code, the history of
 // my offers, the onboarding, the tasks that earn extra attempts, the shake game and the match-3 web
-// game (its banner and its page).
+// game (its banner and its page), and the picture behind the game's banner and rules (a plain
+// placeholder: one dark rectangle, so their white text reads).
 package kz.evtedor.backend
 
 import com.google.gson.JsonObject
@@ -71,11 +72,12 @@ class ForYouBackend(private val backend: BackendStub, private val tokenOwner: (S
         backend.on("GET", "v1/foryou/onboarding/*") { synchronized(this) { withMember(it, ::onboardingScreens) } }
         backend.on("GET", "v1/gamification/target-actions") { synchronized(this) { withMember(it, ::targetActions) } }
         backend.on("GET", "v1/gamification/shake/rules") { synchronized(this) { withMember(it) { member, _ -> data(mapOf(
-            "title" to rulesTitle(member), "bottomText" to attemptsText(member), "backgroundImage" to "", "rules" to rules)) } } }
+            "title" to rulesTitle(member), "bottomText" to attemptsText(member), "backgroundImage" to backend.url() + GAME_PICTURE, "rules" to rules)) } } }
         backend.on("POST", "v1/gamification/shake/agree") { synchronized(this) { withMember(it, ::agree) } }
         backend.on("POST", "v1/gamification/shake/games") { synchronized(this) { withMember(it, ::startGame) } }
         backend.on("GET", "v1/gamification/shake/games/*") { synchronized(this) { withMember(it, ::gameResult) } }
         backend.on("GET", MATCH3_PAGE) { synchronized(this) { match3Page(it) } }
+        backend.on("GET", GAME_PICTURE) { MockResponse().setHeader("Content-Type", "image/png").setBody(okio.Buffer().write(gamePicture)) }
     }
 
     fun member(msisdn: String): Member = synchronized(this) { members.getOrPut(msisdn) { Member(msisdn) } }
@@ -157,7 +159,7 @@ class ForYouBackend(private val backend: BackendStub, private val tokenOwner: (S
             "firstTime" to !member.agreed,
             "mainPrize" to false,
             "details" to mapOf(
-                "title" to "Shake game", "subtitle" to "Shake to win", "bannerUrl" to "", "timerPrize" to 0,
+                "title" to "Shake game", "subtitle" to "Shake to win", "bannerUrl" to backend.url() + GAME_PICTURE, "timerPrize" to 0,
                 "attempts" to mapOf("name" to "attempts", "quantity" to attemptsLeft(member), "timerAttempts" to secondsToNextAttempt(member)),
             ),
             "targetOptions" to mapOf(
@@ -305,5 +307,13 @@ class ForYouBackend(private val backend: BackendStub, private val tokenOwner: (S
 
     private companion object {
         const val MATCH3_PAGE = "games/match3"
+        const val GAME_PICTURE = "v1/foryou/pictures/game.png"
+
+        /** A dark blue rectangle as a PNG. */
+        val gamePicture: ByteArray by lazy {
+            val image = java.awt.image.BufferedImage(360, 200, java.awt.image.BufferedImage.TYPE_INT_RGB)
+            image.createGraphics().apply { color = java.awt.Color(0x1A237E); fillRect(0, 0, 360, 200); dispose() }
+            java.io.ByteArrayOutputStream().also { javax.imageio.ImageIO.write(image, "png", it) }.toByteArray()
+        }
     }
 }

@@ -49,12 +49,13 @@ class StoreViewModel(
         viewModelScope.launch {
             dataSource.saveFilter(FilterStateData())
             val store = storeRepository.getStoreById(storeId)
+            // The store first, so the toolbar that the favourite mark redraws has the store's name.
+            _store.value = store
             store.data?.let {
                 AppModule.application?.getSharedPreferences("pims_store_temp_sp", Context.MODE_PRIVATE)
                     ?.edit()?.putString("storeTemp", Gson().toJson(it))?.apply()
                 _favorite.value = it.generalInfo.favorite
             }
-            _store.value = store
             _mainPage.value = storeRepository.getMainPage(storeId, 0, PAGE_SIZE)
         }
     }

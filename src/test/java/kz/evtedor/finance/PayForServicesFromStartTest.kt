@@ -1,5 +1,6 @@
 package kz.evtedor.finance
 
+import kz.evtedor.tap
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -83,7 +84,7 @@ class PayForServicesFromStartTest {
         app.awaitPage(R.id.pickItemDialogFragment)
         val choices = LoginFromStart.waitFor { form.parentFragmentManager.fragments.filterIsInstance<PickItemDialogFragment>().firstOrNull()?.takeIf { it.view != null } }
         (LoginFromStart.waitFor { findText(choices.requireView(), "February") }.parent as View).performClick()
-        choices.requireView().findViewById<View>(R.id.pick_item_select_btn).performClick()
+        choices.requireView().findViewById<View>(R.id.pick_item_select_btn).tap()
         app.awaitPage(R.id.mfsPaymentFragment)
         LoginFromStart.waitFor { findText(form.field(1), "February") }
         type(form.field(2), "2000")
@@ -98,7 +99,7 @@ class PayForServicesFromStartTest {
         LoginFromStart.waitFor { findText(form.requireView(), "5 000 ₸") }
         assertTrue(findText(form.field(3), "Debt") != null)
         fill(form, "123456")
-        LoginFromStart.waitFor { form.payButton().takeIf { it.isEnabled } }.performClick()
+        LoginFromStart.waitFor { form.payButton().takeIf { it.isEnabled } }.tap()
 
         app.awaitPage(R.id.confirmPaymentFragment)
         app.screen.await { app.screen.texts().firstOrNull { "Amount 2 000 ₸" in it && "Fee 20 ₸" in it } }
@@ -123,7 +124,7 @@ class PayForServicesFromStartTest {
         type(form.field(2), "50")
         assertFalse(form.payButton().isEnabled)
         type(form.field(2), "2000")
-        LoginFromStart.waitFor { form.payButton().takeIf { it.isEnabled } }.performClick()
+        LoginFromStart.waitFor { form.payButton().takeIf { it.isEnabled } }.tap()
         app.awaitPage(R.id.confirmPaymentFragment)
         app.clickInSheet("groupButtonPrimary")
 
@@ -137,7 +138,7 @@ class PayForServicesFromStartTest {
     fun `with too little on the balance for the sum and its fee the form says so and nothing is paid`() {
         val form = openForm(balance = 2_010.0)
         fill(form, "123456")
-        LoginFromStart.waitFor { form.payButton().takeIf { it.isEnabled } }.performClick()
+        LoginFromStart.waitFor { form.payButton().takeIf { it.isEnabled } }.tap()
         app.awaitPage(R.id.confirmPaymentFragment)
         app.clickInSheet("groupButtonPrimary")
 

@@ -1,5 +1,6 @@
 package kz.evtedor.finance
 
+import kz.evtedor.tap
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
@@ -53,7 +54,7 @@ class QrPaymentFromStartTest {
 
         val payment = app.page<Fragment>(R.id.qrPaymentFragment)
         val pay = payment.view(R.id.qr_payment_pay_btn)
-        LoginFromStart.waitFor { pay.takeIf { it.isEnabled } }.performClick()
+        LoginFromStart.waitFor { pay.takeIf { it.isEnabled } }.tap()
 
         app.awaitPage(R.id.resultFragment)
         app.screen.await { app.screen.texts().takeIf { app.text(R.string.mfs_fair_is_paid) in it && "150" in it } }
@@ -87,7 +88,7 @@ class QrPaymentFromStartTest {
         LoginFromStart.waitFor { next.takeIf { it.isEnabled } }.performClick()
 
         val payment = app.page<Fragment>(R.id.qrPaymentFragment)
-        LoginFromStart.waitFor { payment.view(R.id.qr_payment_pay_btn).takeIf { it.isEnabled } }.performClick()
+        LoginFromStart.waitFor { payment.view(R.id.qr_payment_pay_btn).takeIf { it.isEnabled } }.tap()
         app.awaitPage(R.id.resultFragment)
         app.screen.await { app.screen.texts().takeIf { "Almaty - Uzynagash" in it } }
         assertEquals(2_300.0, backend.balances[own]!!, 0.001)
@@ -103,7 +104,7 @@ class QrPaymentFromStartTest {
         LoginFromStart.waitFor { refill.takeIf { it.isShown } }
         assertFalse(payment.view(R.id.qr_payment_pay_btn).isEnabled)
 
-        refill.performClick()
+        refill.tap()
         app.awaitPage(R.id.chooseRefillBottomSheetFragment)
         app.screen.click(app.text(R.string.mfs_choose_refill_card_title))
         val next = LoginFromStart.waitFor { shadowOf(app.hub.requireActivity()).nextStartedActivity }

@@ -1,5 +1,6 @@
 package kz.evtedor.finance
 
+import kz.evtedor.tap
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -95,7 +96,7 @@ class TransferFromStartTest {
     }
 
     private fun click(page: View, id: Int) {
-        screen.await { page.findViewById<View>(id).takeIf { it.isEnabled } }.performClick()
+        screen.await { page.findViewById<View>(id).takeIf { it.isEnabled } }.tap()
         screen.idle()
     }
 

@@ -1,5 +1,6 @@
 package kz.evtedor.payments
 
+import kz.evtedor.tap
 import android.app.Activity
 import android.Manifest
 import android.app.Application
@@ -141,11 +142,11 @@ class PaymentScreensTest {
         val card = backend.payments.cards.single { it.msisdn == own }
 
         nav.popBackStack()
-        click(waitFor { rowWith(screen, "1000")?.findViewById<View>(R.id.valueTextView) })
+        click(waitFor { rowWith(screen, "1000")?.findViewById<View>(R.id.valueTextView) }, View::tap)
         screen.findViewById<PhoneMaskedDropDownEditTextView>(R.id.enterNumberView).setPhoneNumber(own)
-        click(screen.findViewById(R.id.chooseCardEt))
+        click(screen.findViewById(R.id.chooseCardEt), View::tap)
         click(waitFor { rowWith(screen, card.cardMask)?.takeIf { it.parent is RecyclerView } })
-        click(screen.findViewById(R.id.refillButtonView))
+        click(screen.findViewById(R.id.refillButtonView), View::tap)
         waitFor { backend.balances[own]?.takeIf { it == 1050.0 } }
     }
 
@@ -211,10 +212,10 @@ class PaymentScreensTest {
     /** On the top-up screen: 1000 ₸ to [number], paid on the payment page with a new card that is saved; returns the screen's navigation. */
     private fun topUpWithANewCard(screen: BalanceRefillActivity, number: String): androidx.navigation.NavController {
         val nav = (screen.supportFragmentManager.findFragmentById(R.id.refill_balance_nav_graph_host) as NavHostFragment).navController
-        click(waitFor { rowWith(screen, "1000")?.findViewById<View>(R.id.valueTextView) })
+        click(waitFor { rowWith(screen, "1000")?.findViewById<View>(R.id.valueTextView) }, View::tap)
         screen.findViewById<PhoneMaskedDropDownEditTextView>(R.id.enterNumberView).setPhoneNumber(number)
-        click(screen.findViewById(R.id.chooseCardEt))
-        click(waitFor { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.payAndSaveLl) })
+        click(screen.findViewById(R.id.chooseCardEt), View::tap)
+        click(waitFor { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.payAndSaveLl) }, View::tap)
         (ShadowDialog.getLatestDialog() as android.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         waitFor { nav.currentDestination?.id?.takeIf { it == R.id.refillBalanceAddCardFragment } }
         assertEquals("/payment-page/result/success", payOnPage(screen.visibleFragment(R.id.refillBalanceAddCardFragment)!!, "5555 5555 5555 4444"))
@@ -267,10 +268,10 @@ class PaymentScreensTest {
         else -> emptyList()
     }
 
-    private fun click(view: View) {
+    private fun click(view: View, tap: (View) -> Unit = View::performClick) {
         // Clicks closer than a second apart count once (safeClickListener).
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        view.performClick()
+        tap(view)
         shadowOf(Looper.getMainLooper()).idle()
     }
 

@@ -1,5 +1,6 @@
 package kz.evtedor.promo
 
+import kz.evtedor.tap
 import kz.evtedor.findText
 import kz.evtedor.visibleTexts
 import android.os.Looper
@@ -106,7 +107,7 @@ class PromotionFromStartTest {
         val shown = LoginFromStart.waitFor { visibleTexts(rewards.window.decorView).takeIf { "10 GB" in it } }
         assertTrue(shown.toString(), shown.containsAll(listOf("Your rewards", "1 of 2 received", "5 GB", "1 May")))
 
-        rewards.findViewById<View>(kz.evtedor.tele2.R.id.fragment_reward_available_info_icon).performClick()
+        rewards.findViewById<View>(kz.evtedor.tele2.R.id.fragment_reward_available_info_icon).tap()
         shadowOf(Looper.getMainLooper()).idle()
         val page = rewards.findViewById<android.webkit.WebView>(kz.evtedor.tele2.R.id.fragment_reward_details_web_view)
         assertEquals(backend.promo.rewardsRules, shadowOf(page).lastLoadDataWithBaseURL.data)

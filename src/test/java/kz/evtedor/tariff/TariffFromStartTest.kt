@@ -1,5 +1,6 @@
 package kz.evtedor.tariff
 
+import kz.evtedor.tap
 import kz.evtedor.findText
 import android.os.Looper
 import android.view.View
@@ -208,7 +209,9 @@ class TariffFromStartTest {
         backend.tariff.add(TariffBackend.Subscriber(own))
         val screen = Robolectric.buildActivity(DailyPacketActivity::class.java, fromHome("Daily package")).setup().get()
         LoginFromStart.waitFor { findText(screen.window.decorView, "Does not renew") }
-        screen.findViewById<View>(R.id.dailyPacketStatusBv).performClick()
+        // The status button says what it does: the package does not renew, so it turns renewal on.
+        LoginFromStart.waitFor { findText(screen.window.decorView, "Turn on") }
+        screen.findViewById<View>(R.id.dailyPacketStatusBv).tap()
         val confirm = LoginFromStart.waitFor { ShadowDialog.getLatestDialog() as? AlertDialog }
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         LoginFromStart.waitFor { backend.tariff.subscribers.getValue(own).dailyAutoReconnect.takeIf { it } }

@@ -103,7 +103,7 @@ class PimmerShopTest {
         field.setText("Rose 2")
         tap(shop, "Rose 25")
         waitFor { shop.supportFragmentManager.fragments.singleOrNull() as? com.dev.pimmer.ui.store.StoreFragmentMainPage }
-        waitFor { rows(shop, "Rose").takeIf { it == listOf("Rose 25") } }
+        waitFor { rows(shop, "Rose").takeIf { it == listOf("Rose 25 — 25000 ₸") } }
 
         // The query is saved: the search page offers it before anything is typed.
         shop.getToolbar().binding.icRightFirst.performClick()
@@ -150,7 +150,7 @@ class PimmerShopTest {
     @Test
     fun fillsTheCartAppliesAPromoCodeOrdersPaysCancelsAndGetsHelp() {
         val shop = openStore("Bloom")
-        tap(shop, "Rose 5")
+        tap(shop, "Rose 5 — 5000 ₸")
         tap(shop, "Add to cart")
         shown(shop, "In the cart: 1")
         tap(shop, "Add to cart")
@@ -202,10 +202,10 @@ class PimmerShopTest {
         val again = Robolectric.buildActivity(PimmerActivity::class.java, Intent(ApplicationProvider.getApplicationContext(), PimmerActivity::class.java)
             .putExtra(PimStoreActivity.EXTRA_STORE_ID, "s5")).setup().get()
         answerAge(DialogInterface.BUTTON_POSITIVE)
-        shown(again, "Red wine")
+        shown(again, "Red wine — 7000 ₸")
         val third = Robolectric.buildActivity(PimmerActivity::class.java, Intent(ApplicationProvider.getApplicationContext(), PimmerActivity::class.java)
             .putExtra(PimStoreActivity.EXTRA_STORE_ID, "s5")).setup().get()
-        shown(third, "Red wine")
+        shown(third, "Red wine — 7000 ₸")
         assertTrue(ShadowDialog.getShownDialogs().none { it.isShowing })
     }
 

@@ -1,5 +1,6 @@
 package kz.lanvifen.pimmer
 
+import kz.evtedor.tap
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
@@ -56,9 +57,11 @@ class PimmerStoreTest {
         home.navController.navigate(kz.evtedor.tele2.R.id.toPimmer, bundleOf("launcher" to PimmerRouteResolverLauncher(null)))
         choose(home, "Bloom")
         val shop = Robolectric.buildActivity(PimmerActivity::class.java, waitFor { shadowOf(home).nextStartedActivity }).setup().get()
+        // The store's page is headed by its name, and its products show their prices.
+        shown(shop, "Bloom")
         shown(shop, "Catalogue")
-        shown(shop, "Tulips")
-        shown(shop, "Bouquets").performClick()
+        shown(shop, "Tulips — 5000 ₸")
+        shown(shop, "Bouquets").tap()
         shown(shop, "Roses")
         shop.onBackPressedDispatcher.onBackPressed()
         shown(shop, "Popular")
@@ -66,8 +69,8 @@ class PimmerStoreTest {
         val search = views(shop.window.decorView).filterIsInstance<EditText>().single { it.isShown }
         search.requestFocus()
         search.setText("ros")
-        shown(shop, "Red roses").performClick()
-        waitFor { views(shop.window.decorView).filterIsInstance<TextView>().singleOrNull { it.text == "Red roses" && it !is EditText } }
+        shown(shop, "Red roses").tap()
+        waitFor { views(shop.window.decorView).filterIsInstance<TextView>().singleOrNull { it.text == "Red roses — 9000 ₸" && it !is EditText } }
         search.requestFocus()
         search.setText("lilies")
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
@@ -128,7 +131,7 @@ class PimmerStoreTest {
             backend.lifestyle.accepted[OWN] = mutableSetOf("pimmer")
             backend.pimmer.cities += PimmerBackend.City("1", "Astana", "astana")
             backend.pimmer.categories += PimmerBackend.Category("1", "flowers", "Flowers", 1, listOf(PimmerBackend.Store("s2", "Bloom", "Tue", "12:00")))
-            backend.pimmer.shops["s2"] = PimmerBackend.Shop("s2").apply {
+            backend.pimmer.shops["s2"] = PimmerBackend.Shop("s2", "Bloom").apply {
                 categories += PimmerBackend.ShopCategory("c1000001", "Bouquets")
                 categories += PimmerBackend.ShopCategory("c1000002", "Roses", parentId = "c1000001")
                 products += PimmerBackend.ShopProduct("p1000001", "Red roses", "c1000002", price = 9000)

@@ -1,5 +1,6 @@
 package kz.zalvafen.eshop
 
+import kz.evtedor.tap
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
@@ -162,6 +163,15 @@ class DevicePurchaseFromStartTest {
         chooseCity(screen)
         screen.row("Samsung Galaxy A55")
         screen.row("Xiaomi Redmi 13")
+    }
+
+    @Test
+    fun aBrandAboveTheCatalogueShowsOnlyItsDevices() {
+        val screen = openShop()
+        chooseCity(screen)
+        // Each brand is a chip of its own width in the row, the second beside the first.
+        screen.await { findText(screen.activity.window.decorView, "Xiaomi") }.tap()
+        screen.await { screen.texts().takeIf { texts -> texts.any { "Xiaomi Redmi 13" in it } && texts.none { "Samsung Galaxy A55" in it } } }
     }
 
     private fun openShop(): EshopScreen {

@@ -153,7 +153,7 @@ class StorePage(private val page: Fragment, container: LinearLayout, private val
 
     private fun category(category: CatalogModel) = row(category.name) { openCategory(category) }
 
-    private fun product(product: RecommendedProduct) = row(product.name) {
+    private fun product(product: RecommendedProduct) = row(activity.getString(R.string.pim_shop_product_row, product.name, product.priceFormated)) {
         NavigationUtil.getInstance().navigate(ProductDetailsFragment(), Bundle().apply { putString("bundle_productId", product.productId) })
     }
 

@@ -1,6 +1,7 @@
 package kz.lanvifen.core.ui.compose.widget
 
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.material3.NavigationBar
 import androidx.compose.material3.NavigationBarItem
 import androidx.compose.material3.NavigationBarItemDefaults
@@ -10,6 +11,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.rememberTextMeasurer
+import androidx.compose.ui.text.style.TextAlign
 import kz.zalvafen.core.ui.compose.list.ImmutableList
 import kz.zalvafen.core.ui.compose.theme.LocalAppTheme
 
@@ -38,7 +41,17 @@ fun BottomBarWidget(
                         content(index, item)
                     }
                 },
-                label = { Text(text = stringResource(item.labelRes), style = LocalAppTheme.typographies.xSmallMedium) },
+                label = {
+                    val text = stringResource(item.labelRes)
+                    val style = LocalAppTheme.typographies.xSmallMedium
+                    val measurer = rememberTextMeasurer()
+                    BoxWithConstraints {
+                        // A word wider than the tab is drawn smaller, so that no word is broken.
+                        val widest = text.split(' ').maxOf { measurer.measure(it, style).size.width }
+                        val scale = (constraints.maxWidth.toFloat() / widest).coerceAtMost(1f)
+                        Text(text = text, style = style.copy(fontSize = style.fontSize * scale, lineHeight = style.lineHeight * scale), textAlign = TextAlign.Center)
+                    }
+                },
                 colors = NavigationBarItemDefaults.colors(
                     selectedIconColor = colors.colorPrimaryBase,
                     selectedTextColor = colors.colorPrimaryBase,
