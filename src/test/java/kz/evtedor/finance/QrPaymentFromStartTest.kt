@@ -1,5 +1,6 @@
 package kz.evtedor.finance
 
+import kz.evtedor.tap
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView

@@ -1,5 +1,6 @@
 package kz.evtedor.finance
 
+import kz.evtedor.tap
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView

@@ -1,5 +1,6 @@
 package kz.evtedor.payments
 
+import kz.evtedor.tap
 import android.app.Activity
 import android.Manifest
 import android.app.Application

@@ -1,5 +1,6 @@
 package kz.evtedor.promo
 
+import kz.evtedor.tap
 import kz.evtedor.findText
 import kz.evtedor.visibleTexts
 import android.os.Looper
