@@ -209,7 +209,8 @@ class TariffFromStartTest {
         val phone = LoginFromStart.waitFor { screen.findViewById<MaskedEditText>(R.id.phoneEditTextView) }
         phone.setText(friend)
         screen.findViewById<ResourceDropDownEditTextView>(R.id.enterResourceView).setResource("3")
-        screen.findViewById<View>(R.id.giveResourcesButton).tap()
+        // The button takes its word from the page's texts: tapped once they are there.
+        LoginFromStart.waitFor { screen.findViewById<TextView>(R.id.giveResourcesButton).takeIf { it.text.isNotBlank() } }.tap()
         val confirm = LoginFromStart.waitFor { ShadowDialog.getLatestDialog() as? AlertDialog }
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).tap()
         LoginFromStart.waitFor { backend.tariff.subscribers.getValue(friend).gigabytes.takeIf { it == 3 } }
