@@ -65,6 +65,10 @@ object LoginFromStart {
 
     /** Starts the launcher and waits for the login area it opens. */
     fun start(): Login {
+        // Material keeps one snackbar queue for the JVM: a snackbar an earlier test left showing (its
+        // timeout went with that test's main looper) would hold this run's snackbars back. A start has none.
+        Class.forName("com.google.android.material.snackbar.SnackbarManager").getDeclaredField("snackbarManager")
+            .apply { isAccessible = true }.set(null, null)
         val launcher = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
         val next = waitFor { shadowOf(launcher).nextStartedActivity }
         val login = Login(Robolectric.buildActivity(UnauthorizedActivity::class.java, next).setup().get())
