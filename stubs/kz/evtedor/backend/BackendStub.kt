@@ -162,6 +162,10 @@ class BackendStub {
     }
 }
 
+/** A sum as the app shows sums: "2 000 ₸", "37.5 ₸". */
+fun tenge(amount: Number): String =
+    java.text.DecimalFormat("#,##0.##", java.text.DecimalFormatSymbols(java.util.Locale.ROOT).apply { groupingSeparator = ' ' }).format(amount) + " ₸"
+
 /** Starts the stand-in on the port given (argument or -Dbackend.port, default 8080) and serves until the process ends. */
 fun main(args: Array<String>) {
     val backend = BackendStub()

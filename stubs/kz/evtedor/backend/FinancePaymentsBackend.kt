@@ -89,15 +89,12 @@ class FinancePaymentsBackend(private val backend: BackendStub, private val token
             mapOf("type" to field.type, "code" to field.code, "label" to field.label, "regex" to field.regex, "regexError" to field.regexError,
                 "minLength" to field.minLength, "maxLength" to field.maxLength, "inputValueType" to field.inputValueType,
                 "minAmount" to field.minAmount, "maxAmount" to field.maxAmount, "suggestions" to field.suggestions,
-                "minAmountError" to field.minAmount?.let { "The sum must be at least ${sum(it)}" },
-                "maxAmountError" to field.maxAmount?.let { "The sum must be at most ${sum(it)}" },
+                "minAmountError" to field.minAmount?.let { "The sum must be at least ${tenge(it)}" },
+                "maxAmountError" to field.maxAmount?.let { "The sum must be at most ${tenge(it)}" },
                 "items" to field.items.map { (itemCode, title) -> mapOf("code" to itemCode, "title" to title) },
                 "title" to field.title, "titleText" to field.titleText)
         }))
     }
-
-    /** A bound of a sum as the form tells it: "50 000 ₸". */
-    private fun sum(amount: Int) = "%,d ₸".format(java.util.Locale.ROOT, amount).replace(',', ' ')
 
     /** The service and the values of a filled form ({"serviceCode", "inputFields": [{"code", "value"}]}). */
     private fun filled(body: JsonObject): Pair<Service, Map<String, String>>? {
@@ -175,8 +172,4 @@ class FinancePaymentsBackend(private val backend: BackendStub, private val token
         val saved = backend.finance.favorites.any { it.msisdn == owner && it.type == "PAYMENT" && it.serviceCode == payment.service.code }
         return data(mapOf("title" to payment.service.title, "fields" to rows, "existInFavorite" to saved))
     }
-
-    /** A sum as the receipt reads it: "1 250 ₸", "37.5 ₸". */
-    private fun tenge(amount: Double) =
-        java.text.DecimalFormat("#,##0.##", java.text.DecimalFormatSymbols(java.util.Locale.ROOT).apply { groupingSeparator = ' ' }).format(amount) + " ₸"
 }

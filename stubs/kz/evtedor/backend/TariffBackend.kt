@@ -220,7 +220,7 @@ class TariffBackend(private val backend: BackendStub, private val tokenOwner: (S
         return backend.json(200, mapOf(
             "title" to t.title,
             "blocks" to listOf(
-                action("price", mapOf("title" to t.title, "subtitle" to "${money(t.price)} per month")),
+                action("price", mapOf("title" to t.title, "subtitle" to "${tenge(t.price)} per month")),
                 action("resources", mapOf("title" to if (mine) "Left this month" else "Each month",
                     "minutes" to if (mine) s.minutes else t.minutes, "gigabytes" to if (mine) s.gigabytes else t.gigabytes)),
                 action("showTariffConditions", mapOf("title" to "Tariff conditions")),
@@ -238,8 +238,6 @@ class TariffBackend(private val backend: BackendStub, private val tokenOwner: (S
         ))
     }
 
-    /** A sum as the app shows sums: "2 000 ₸". */
-    private fun money(amount: Int) = "%,d ₸".format(java.util.Locale.ROOT, amount).replace(',', ' ')
 
     /** The page of a tariff's conditions, as the app's web view shows it. */
     private fun conditions(tariffId: String?): MockResponse {
@@ -419,7 +417,7 @@ class TariffBackend(private val backend: BackendStub, private val tokenOwner: (S
     ))
 
     fun serviceItem(s: Subscriber, service: Service) = mapOf(
-        "id" to service.code, "title" to service.title, "subtitle" to money(service.price),
+        "id" to service.code, "title" to service.title, "subtitle" to tenge(service.price),
         "enabled" to (service.code in s.services),
         // The trust payment is a page of its own (PaymentBackend serves it).
         "buttonType" to if (service.code == PaymentBackend.TRUST_PAYMENT_SERVICE) "showTrustPayment" else if (service.code in s.services) "unplug" else "plug",

@@ -49,7 +49,7 @@ object LoginFromStart {
         fun enterPin(pin: String) {
             pin.forEach { digit ->
                 val key = activity.findViewById<View>(PIN_KEYS[digit - '0'])
-                check(key.isShown && key.width > 0 && key.height > 0) { "PIN key $digit is not shown with a size" }
+                key.checkTappable()
                 val now = SystemClock.uptimeMillis()
                 key.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 0f, 0f, 0))
                 key.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 0f, 0f, 0))

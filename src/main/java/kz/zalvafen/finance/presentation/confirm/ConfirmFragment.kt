@@ -26,9 +26,6 @@ open class ConfirmFragment : MfsBottomSheetComposeFragment() {
 
     private fun onAction(action: ConfirmAction) {
         if (answered) return
-        answered = true
-        // The sheet leaves the back stack before its answer moves the screen under it.
-        findNavController().popBackStack()
         answer(
             when (action) {
                 ConfirmAction.OnActionBtnClick -> ConfirmResult.OnActionBtnClicked
@@ -38,16 +35,15 @@ open class ConfirmFragment : MfsBottomSheetComposeFragment() {
     }
 
     override fun onDismiss(dialog: DialogInterface) {
-        if (!answered) {
-            // Closed by back or a tap outside: the sheet leaves the back stack first, as on a choice.
-            findNavController().popBackStack()
-            answer(ConfirmResult.OnCancelBtnClicked)
-        }
+        // Closed by back or a tap outside: cancel.
+        if (!answered) answer(ConfirmResult.OnCancelBtnClicked)
         super.onDismiss(dialog)
     }
 
     private fun answer(result: ConfirmResult) {
         answered = true
+        // The sheet leaves the back stack before its answer moves the screen under it.
+        findNavController().popBackStack()
         navigationResultManager.sendResult(launcher.registryKey, result)
     }
 }

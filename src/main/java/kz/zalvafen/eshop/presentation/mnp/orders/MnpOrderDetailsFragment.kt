@@ -18,6 +18,7 @@ import kz.zalvafen.eshop.presentation.extentions.makePrimary
 import kz.zalvafen.eshop.presentation.extentions.showColoredSnackBar
 import kz.zalvafen.eshop.presentation.extentions.toFormattedPrice
 import kz.zalvafen.eshop.presentation.mnp.cart.dialogs.sim.SimType
+import kz.zalvafen.eshop.presentation.mnp.cart.dialogs.sim.titleRes
 import kz.zalvafen.eshop.presentation.orders.details.LabelValueRVA
 import kz.zalvafen.eshop.presentation.theme.EshopBaseFragment
 import kz.zalvafen.eshop.presentation.verification.ORDER_TYPE_ARG
@@ -62,11 +63,8 @@ class MnpOrderDetailsFragment : EshopBaseFragment<FragmentMnpOrdersDetailsBindin
         rows.rows = listOfNotNull(
             getString(kz.evtedor.tele2.R.string.eshop_buy_status) to state.status.statusName.orEmpty(),
             getString(R.string.fragment_mnp_order_details_phone_number_title) to details.number.toPhoneFormat(),
-            getString(R.string.fragment_mnp_order_details_sim_type_title) to when (details.simType) {
-                SimType.PHYSICAL.name -> getString(R.string.sim_type_physical_sim_name)
-                SimType.ESIM.name -> getString(R.string.sim_type_virtual_sim_name)
-                else -> details.simType
-            },
+            getString(R.string.fragment_mnp_order_details_sim_type_title) to
+                (SimType.values().firstOrNull { it.name == details.simType }?.let { getString(it.titleRes) } ?: details.simType),
             details.tariffName?.let { getString(R.string.fragment_mnp_order_details_tariff_title) to it },
             getString(R.string.fragment_mnp_order_details_delivery_title) to details.address,
             details.totalPrice?.let { getString(R.string.fragment_order_details_total_sum_label) to it.toFormattedPrice() },

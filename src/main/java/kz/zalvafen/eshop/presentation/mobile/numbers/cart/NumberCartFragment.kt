@@ -27,6 +27,7 @@ import kz.zalvafen.eshop.presentation.extentions.makePrimary
 import kz.zalvafen.eshop.presentation.extentions.showColoredSnackBar
 import kz.zalvafen.eshop.presentation.mnp.cart.dialogs.sim.SelectSimTypeDialog
 import kz.zalvafen.eshop.presentation.mnp.cart.dialogs.sim.SimType
+import kz.zalvafen.eshop.presentation.mnp.cart.dialogs.sim.titleRes
 import kz.zalvafen.eshop.presentation.products.details.dialogs.delivery.terms.DeliveryType
 import kz.zalvafen.eshop.presentation.theme.EshopBaseFragment
 import kz.zalvafen.eshop.presentation.verification.ORDER_TYPE_ARG
@@ -140,11 +141,7 @@ abstract class NumberCartFragment<T : ViewBinding>(
 
     private fun show(cart: NumberCartUiModel) {
         tariffButton.text = cart.tariff?.name ?: getString(R.string.cart_components_tariff_title)
-        simTypeButton.text = when (cart.simType) {
-            SimType.PHYSICAL -> getString(R.string.sim_type_physical_sim_name)
-            SimType.ESIM -> getString(R.string.sim_type_virtual_sim_name)
-            null -> getString(R.string.cart_components_sim_title)
-        }
+        simTypeButton.text = getString(cart.simType?.titleRes ?: R.string.cart_components_sim_title)
         deliveryButton.text = cart.delivery?.let {
             getString(
                 if (it.deliveryType == DeliveryType.COURIER) kz.evtedor.tele2.R.string.eshop_buy_courier else kz.evtedor.tele2.R.string.eshop_buy_self_pickup,

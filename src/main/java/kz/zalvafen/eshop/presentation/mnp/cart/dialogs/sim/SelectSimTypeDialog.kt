@@ -34,9 +34,9 @@ class SelectSimTypeViewModel(private val resourceManager: ResourceManager) : Vie
     fun onSelectSimTypeDialogLaunched(selected: SimType?, isEsimSupported: Boolean) {
         this.selected = selected?.takeIf { it != SimType.ESIM || isEsimSupported }
         val items = listOf(
-            SimTypeItem(SimType.PHYSICAL, resourceManager.getString(R.string.sim_type_physical_sim_name),
+            SimTypeItem(SimType.PHYSICAL, resourceManager.getString(SimType.PHYSICAL.titleRes),
                 resourceManager.getString(kz.evtedor.tele2.R.string.eshop_buy_physical_sim_description), null),
-            SimTypeItem(SimType.ESIM, resourceManager.getString(R.string.sim_type_virtual_sim_name),
+            SimTypeItem(SimType.ESIM, resourceManager.getString(SimType.ESIM.titleRes),
                 resourceManager.getString(kz.evtedor.tele2.R.string.eshop_buy_esim_description), null),
         )
         _viewState.value = ViewState.Data(SelectSimTypeViewState.SimTypesFetched(items, this.selected, isEsimSupported))
