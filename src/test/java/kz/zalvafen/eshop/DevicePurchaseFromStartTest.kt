@@ -200,6 +200,9 @@ class DevicePurchaseFromStartTest {
         screen.type(R.id.fragment_phone_validation_phone_textField, "+7$number")
         screen.click(R.id.fragment_phone_validation_continue_button)
         screen.awaitDestination(R.id.cart_destination)
+        // The cart shows its product before it is used, as a user sees it: the cart posts its states with
+        // postValue, so a choice made while the product loads could be overwritten by it before it is shown.
+        screen.await { (screen.view(R.id.fragment_cart_product_price) as TextView).text.takeIf { it.isNotEmpty() } }
     }
 
     private fun pay(screen: EshopScreen) {
