@@ -367,7 +367,7 @@ class TariffBackend(private val backend: BackendStub, private val tokenOwner: (S
         val on = daily.code in s.services
         return backend.json(200, mapOf(
             "id" to daily.code, "number" to s.msisdn, "title" to daily.title,
-            "description" to "${daily.price} a day", "price" to daily.price.toString(),
+            "description" to "Charged once a day while it is on", "price" to "${tenge(daily.price)} a day",
             "settings" to mapOf("enabled" to on, "autoReconnect" to s.dailyAutoReconnect),
             "subtitleVariants" to mapOf("autoReconnectOn" to "Renews every day", "autoReconnectOff" to "Does not renew"),
             "options" to emptyList<Any>(), "resourceSections" to remainsSection(s),
@@ -389,7 +389,7 @@ class TariffBackend(private val backend: BackendStub, private val tokenOwner: (S
         val on = service.code in s.services
         return backend.json(200, mapOf(
             "id" to service.code, "number" to s.msisdn, "title" to service.title,
-            "description" to "${service.price} a month", "price" to service.price.toString(),
+            "description" to "A second number on the same SIM", "price" to "${tenge(service.price)} a month",
             "settings" to mapOf("autoReconnect" to on),
             "subtitleVariants" to mapOf("autoReconnectOn" to "Connected", "autoReconnectOff" to "Not connected"),
             "actionArgs" to mapOf(

@@ -1,0 +1,114 @@
+package kz.evtedor.settings
+
+import android.os.Looper
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import java.time.Duration
+import kz.evtedor.App
+import kz.evtedor.LoginFromStart
+import kz.evtedor.LoginFromStart.waitFor
+import kz.evtedor.backend.BackendStub
+import kz.evtedor.backend.HomeBackend
+import kz.evtedor.backend.NotificationsBackend
+import kz.evtedor.findText
+import kz.evtedor.forgetApp
+import kz.evtedor.tap
+import kz.evtedor.tele2.R
+import kz.evtedor.tele2.ui.authorized.AuthorizedActivity
+import kz.evtedor.tele2.ui.authorized.main.presentation.ui.more.settings.main.ui.SettingsActivity
+import kz.zalvafen.push.notification.R as PushR
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** The back controls of the language page and the message list, on a phone's screen, from App's start. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = App::class, qualifiers = "w360dp-h740dp-xhdpi")
+class BackControlsFromStartTest {
+
+    private val me = "7071234567"
+    private val backend = BackendStub()
+
+    @Before
+    fun setUp() {
+        System.setProperty(BackendStub.URL_PROPERTY, backend.start())
+        backend.auth.addAccount(me, "secret123")
+        backend.balances[me] = 100.0
+        backend.home.add(HomeBackend.Subscriber(me, name = "Aigerim"))
+        backend.notifications.add(NotificationsBackend.Inbox(me).apply {
+            categories += NotificationsBackend.Category(2, "News", messages = mutableListOf(
+                NotificationsBackend.Message(21, "2026-12-03T09:00:00", "News", "Everything in one place"),
+            ))
+        })
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        forgetApp()
+        backend.shutdown()
+        System.clearProperty(BackendStub.URL_PROPERTY)
+    }
+
+    @Test
+    fun theLanguagePagesBackReturnsToSettings() {
+        val shell = shell()
+        shell.selectTab(R.id.mainTabMore)
+        LoginFromStart.idle()
+        waitFor { shell.findViewById<View>(R.id.settingsView) }.tap()
+        val settings = Robolectric.buildActivity(SettingsActivity::class.java, shadowOf(shell).nextStartedActivity).setup().get()
+        val nav = (settings.supportFragmentManager.findFragmentById(R.id.searchFragment) as NavHostFragment).navController
+        clickText(settings, "Language")
+        waitFor { nav.currentDestination?.id?.takeIf { it == R.id.languageFragment } }
+        waitFor { findText(settings.window.decorView, "Language") }
+        tapBack(settings, nav, R.id.leftIconBv)
+        waitFor { nav.currentDestination?.id?.takeIf { it == R.id.settingsFragment } }
+    }
+
+    @Test
+    fun theMessageListsBackReturnsToTheCategories() {
+        val shell = shell()
+        shell.findViewById<View>(R.id.notificationIconView).tap()
+        clickText(shell, "News")
+        waitFor { shell.navController.currentDestination?.id?.takeIf { it == PushR.id.pushMessagesListFragment } }
+        waitFor { findText(shell.window.decorView, "Everything in one place") }
+        tapBack(shell, shell.navController, PushR.id.header_left_icon)
+        waitFor { shell.navController.currentDestination?.id?.takeIf { it == PushR.id.pushCategoriesFragment } }
+    }
+
+    private fun shell(): AuthorizedActivity =
+        Robolectric.buildActivity(AuthorizedActivity::class.java, LoginFromStart.login(me, "secret123")).setup().get()
+
+    /** The page's back control [id] is a finger's size (48dp) and off the screen's left edge; a tap on it. */
+    private fun tapBack(activity: FragmentActivity, nav: NavController, id: Int) {
+        val page = activity.supportFragmentManager.fragments.first { it is NavHostFragment && it.navController === nav }
+            .childFragmentManager.primaryNavigationFragment!!.requireView()
+        val back = page.findViewById<View>(id)
+        val density = activity.resources.displayMetrics.density
+        assertEquals(48f, back.width / density)
+        assertEquals(48f, back.height / density)
+        val onScreen = IntArray(2).also(back::getLocationOnScreen)
+        assertTrue("at ${onScreen[0]}px", onScreen[0] > 0)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        back.tap()
+        LoginFromStart.idle()
+    }
+
+    /** Clicks the shown text; the clock moves past the double-tap guard of safeClickListener first. */
+    private fun clickText(activity: FragmentActivity, text: String) {
+        val view = waitFor { findText(activity.window.decorView, text) }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        generateSequence(view) { it.parent as? View }.first { it.hasOnClickListeners() }.tap()
+        LoginFromStart.idle()
+    }
+}
