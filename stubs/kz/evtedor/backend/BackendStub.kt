@@ -166,6 +166,10 @@ class BackendStub {
 fun tenge(amount: Number): String =
     java.text.DecimalFormat("#,##0.##", java.text.DecimalFormatSymbols(java.util.Locale.ROOT).apply { groupingSeparator = ' ' }).format(amount) + " ₸"
 
+/** A day as the app writes dates: "16 December 2026". */
+fun dateText(day: java.time.LocalDate): String =
+    day.format(java.time.format.DateTimeFormatter.ofPattern("d MMMM yyyy", java.util.Locale.ENGLISH))
+
 /** Starts the stand-in on the port given (argument or -Dbackend.port, default 8080) and serves until the process ends. */
 fun main(args: Array<String>) {
     val backend = BackendStub()

@@ -100,7 +100,7 @@ class EventsBackend(
     private fun item(event: Event, ticket: Ticket) = mapOf(
         "title" to ticket.offer.title,
         "subTitle" to ticket.offer.subTitle,
-        "endDateText" to "Valid until ${ticket.day.plusDays(ticket.offer.validDays)}",
+        "endDateText" to "Valid until ${dateText(ticket.day.plusDays(ticket.offer.validDays))}",
         "details" to listOf(mapOf("title" to "Event", "subtitle" to event.title)),
         "promoCode" to ticket.promoCode,
         "image" to event.imageUrl,

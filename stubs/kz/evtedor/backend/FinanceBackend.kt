@@ -387,10 +387,16 @@ class FinanceBackend(private val backend: BackendStub, private val tokenOwner: (
         val offset = url.queryParameter("offset")?.toIntOrNull() ?: 0
         val limit = url.queryParameter("limit")?.toIntOrNull() ?: own.size
         val items = own.drop(offset).take(limit).map {
-            mapOf("id" to it.id, "title" to it.title, "subtitle" to it.recipient.ifEmpty { it.serviceCode },
+            mapOf("id" to it.id, "title" to it.title, "subtitle" to it.recipient.ifEmpty { paymentKind(it.serviceCode) },
                 "imgLink" to "${it.type.lowercase()}.png", "type" to it.type, "code" to it.serviceCode.ifEmpty { it.type.lowercase() })
         }
         return data(mapOf("items" to items, "pagination" to mapOf("total" to own.size)))
+    }
+
+    /** What a saved payment pays, in words: its service's category ("Electricity"), else the service's name. */
+    private fun paymentKind(code: String): String = synchronized(backend.financePayments) {
+        val service = backend.financePayments.services.firstOrNull { it.code == code }
+        backend.financePayments.categories.firstOrNull { it.code == service?.category }?.title ?: service?.title ?: "Payment"
     }
 
     /** The favorite of ".../favorites/{id}/<kind>-details" if it is the caller's and of [type]. */
@@ -550,7 +556,7 @@ class FinanceBackend(private val backend: BackendStub, private val tokenOwner: (
 
     /** A tariff line's subtitle, a text the user reads: the day of the next charge. */
     private fun nextCharge(nextWriteOff: String) =
-        "Next charge: " + java.time.LocalDateTime.parse(nextWriteOff).format(java.time.format.DateTimeFormatter.ofPattern("d MMMM yyyy", java.util.Locale.ENGLISH))
+        "Next charge: " + dateText(java.time.LocalDateTime.parse(nextWriteOff).toLocalDate())
 
     /** The older answer: the tariff itself, not wrapped in "data". */
     private fun currentTariff(request: RecordedRequest): MockResponse {

@@ -108,7 +108,7 @@ class PromoBackend(
                 val taken = mine.any { it.kind.type == kind.type && it.day == today() }
                 mapOf(
                     "title" to kind.title,
-                    "text" to if (taken) "You have today's ticket" else "One free ticket a day",
+                    "subtitle" to if (taken) "You have today's ticket" else "One free ticket a day",
                     "button" to if (taken) "Show ticket" else "Get a ticket",
                     "action" to if (taken) "showTickets" else "createTicket",
                     "imageUrl" to kind.icon,
@@ -132,7 +132,7 @@ class PromoBackend(
                 "text" to it.kind.title,
                 "iconUrl" to it.kind.icon,
                 "status" to if (isExpired(it)) "EXPIRED" else "ACTIVE",
-                "dateStringValue" to it.day.toString(),
+                "dateStringValue" to dateText(it.day),
             ) }
         return backend.json(200, mapOf("data" to mapOf("items" to items)))
     }
@@ -163,7 +163,7 @@ class PromoBackend(
 
     private fun ticketInformation(ticket: Ticket, promotion: Promotion): MockResponse {
         val expired = isExpired(ticket)
-        val details = mutableListOf(mapOf("label" to "Valid on", "value" to ticket.day.toString(), "infoType" to "DATE", "isCopyable" to false))
+        val details = mutableListOf(mapOf("label" to "Valid on", "value" to dateText(ticket.day), "infoType" to "DATE", "isCopyable" to false))
         if (ticket.kind.promoCode) {
             details += mapOf("label" to "Promo code", "value" to ticket.code, "infoType" to "PROMOCODE", "isCopyable" to true)
         }
@@ -197,7 +197,7 @@ class PromoBackend(
                 "subtitle" to "${member.awards.count { it.status == "PAID" }} of ${member.awards.size} received",
                 "rules" to rewardsRules,
                 "bannerUrl" to "https://rewards.invalid/banner.png",
-                "button" to mapOf("title" to "Rules", "action" to "rules"),
+                "button" to mapOf("title" to "Change tariff", "action" to "showChangeTariff"),
                 "awards" to mapOf("title" to "Awards", "items" to member.awards),
             ),
         )))
@@ -208,7 +208,7 @@ class PromoBackend(
             val status = when {
                 stock.until.isBefore(today()) -> "EXPIRED" to "Finished"
                 stock.id in mine -> "ACCEPTED" to "You take part"
-                else -> "ACTIVE" to "Until ${stock.until}"
+                else -> "ACTIVE" to "Until ${dateText(stock.until)}"
             }
             val open = status.first == "ACTIVE"
             mapOf(

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import java.time.Duration
 import java.time.LocalDate
@@ -42,7 +43,7 @@ import org.robolectric.annotation.Config
 
 /** The spending details from App's start: launcher, login, a new PIN, then home's option or deep link. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = App::class)
+@Config(application = App::class, qualifiers = "w360dp-h740dp")
 class DetailingFromStartTest {
 
     private val own = "7071234567"
@@ -88,13 +89,8 @@ class DetailingFromStartTest {
         LoginFromStart.idle()
     }
 
-    /** Waits for [text] in the lists of [activity], laid out as a screen would lay them out. */
-    private fun awaitText(activity: Activity, text: String): View = waitFor {
-        val screen = activity.window.decorView
-        screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY))
-        screen.layout(0, 0, 1080, 2400)
-        findText(activity.window.decorView, text)
-    }
+    /** Waits for [text] on the screen of [activity], as the phone's window lays it out. */
+    private fun awaitText(activity: Activity, text: String): View = waitFor { findText(activity.window.decorView, text) }
 
     /** Home's option opens the spending details in the shell. */
     private fun openDetailing(): AuthorizedActivity {
@@ -116,7 +112,8 @@ class DetailingFromStartTest {
         assertEquals(DetailingDetailActivity::class.java.name, detail.component?.className)
         val charges = Robolectric.buildActivity(DetailingDetailActivity::class.java, detail).setup().get()
         awaitText(charges, "1 GB in a day")
-        // The charge is headed by its day as a date reads, titled by its kind, its amount in tenge.
+        // The page is headed by the category's name; the charge by its day as a date reads, titled by its kind, its amount in tenge.
+        assertEquals("Internet", charges.findViewById<TextView>(R.id.titleTv).text.toString())
         assertTrue(visibleTexts(charges.window.decorView).containsAll(listOf(
             today.format(DateTimeFormatter.ofPattern("d MMMM yyyy", java.util.Locale.ENGLISH)), "Internet", "100 ₸")))
 

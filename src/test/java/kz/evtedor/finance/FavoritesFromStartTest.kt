@@ -167,8 +167,11 @@ class FavoritesFromStartTest {
     @Test
     fun `a favourite payment of the list opens its service's form filled with its account and sum`() {
         backend.financePayments.services += water
+        backend.financePayments.categories += FinancePaymentsBackend.Category("utilities", "Utilities")
         val list = openList(FinanceBackend.Favorite(1, own, "PAYMENT", "City water", serviceCode = "water", templateId = 7,
             fields = mapOf("account" to "445566", "amount" to "1000")))
+        // Under its name, what the payment is for, in words.
+        assertEquals("Utilities", row(list, "City water")!!.findViewById<TextView>(R.id.layout_favorite_item_subtitle).text.toString())
         row(list, "City water")!!.tap()
         val form = app.page<Fragment>(R.id.mfsPaymentFragment)
         LoginFromStart.waitFor { findText(form.field(0), "445566") }

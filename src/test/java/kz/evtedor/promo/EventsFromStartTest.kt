@@ -56,7 +56,8 @@ class EventsFromStartTest {
         click(home, "Get a code")
         awaitDestination(home, R.id.ticketDetailFragment)
         val code = backend.events.tickets.single { it.msisdn == own }.promoCode
-        assertTrue(visibleTexts(home.window.decorView).contains(code))
+        val until = java.time.LocalDate.now().plusDays(30).format(java.time.format.DateTimeFormatter.ofPattern("d MMMM yyyy", java.util.Locale.ENGLISH))
+        assertTrue(visibleTexts(home.window.decorView).containsAll(listOf(code, "Valid until $until")))
 
         home.navController.popBackStack()
         click(home, "My tickets")

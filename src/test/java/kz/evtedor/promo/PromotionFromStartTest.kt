@@ -38,6 +38,7 @@ class PromotionFromStartTest {
 
     private val own = "7071234567"
     private val backend = BackendStub()
+    private fun date(day: java.time.LocalDate) = day.format(java.time.format.DateTimeFormatter.ofPattern("d MMMM yyyy", java.util.Locale.ENGLISH))
 
     @Before
     fun setUp() {
@@ -65,8 +66,11 @@ class PromotionFromStartTest {
         val home = Robolectric.buildActivity(AuthorizedActivity::class.java, LoginFromStart.login(own, "secret123")).setup().get()
         click(home, "ABR")
         awaitDestination(home, R.id.promotionMainPageFragment)
+        // The option's line under its title, then the ticket's day as a date reads.
+        assertTrue(visibleTexts(home.window.decorView).contains("One free ticket a day"))
         click(home, "Get a ticket")
         awaitDestination(home, R.id.ticketInformationFragment)
+        LoginFromStart.waitFor { findText(home.window.decorView, date(java.time.LocalDate.now())) }
         assertEquals(listOf("ABR"), backend.promo.tickets.filter { it.msisdn == own }.map { it.kind.type })
 
         home.navController.popBackStack()
@@ -87,7 +91,7 @@ class PromotionFromStartTest {
         assertEquals(StocksActivity::class.java.name, intent.component?.className)
         val stocks = Robolectric.buildActivity(StocksActivity::class.java, intent).setup().get()
         val shown = LoginFromStart.waitFor { visibleTexts(stocks.window.decorView).takeIf { "Summer sale" in it } }
-        assertTrue(shown.toString(), "Spring sale" !in shown)
+        assertTrue(shown.toString(), "Spring sale" !in shown && "Until ${date(java.time.LocalDate.now().plusDays(30))}" in shown)
         click(stocks, "Take part")
         LoginFromStart.waitFor { backend.promo.joined[own]?.takeIf { "7" in it } }
     }

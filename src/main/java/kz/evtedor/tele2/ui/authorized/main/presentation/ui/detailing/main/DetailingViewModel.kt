@@ -105,7 +105,7 @@ class DetailingViewModel(
     /** Calls open the calls' details of the main and the virtual number; any other type its charges by day. */
     fun onCategoryClicked(item: DetailingItemDTO) {
         val (start, end) = range()
-        val arg = DetailingDetailARG(item.type, start.toString(), end.toString())
+        val arg = DetailingDetailARG(item.type, start.toString(), end.toString(), item.spendingType)
         _navigation.value = if (item.type == DETAILING_TYPE_CALLS) {
             Navigation.OpenCallsDetailing(MainNumberDetailingLauncher(arg))
         } else {

@@ -45,7 +45,7 @@ class MainNumberDetailingFragment :
             else activity?.intent?.getParcelableExtra<DetailingDetailARG>("launcher")) ?: return
         with(viewBinding) {
             headerView.isVisible = !inTab
-            headerView.setTitle(detailing.type)
+            headerView.setTitle(detailing.title)
             headerView.leftIcon?.setOnClickListener { activity?.finish() }
             detailsRecyclerView.layoutManager = LinearLayoutManager(requireContext())
             detailsRecyclerView.adapter = adapter
@@ -54,6 +54,7 @@ class MainNumberDetailingFragment :
         }
         viewModel.items.observe(viewLifecycleOwner) { items ->
             adapter.setItems(items)
+            adapter.notifyDataSetChanged()
             viewBinding.emptyList.root.isVisible = items.isEmpty()
         }
         viewModel.isDataLoaded.observe(viewLifecycleOwner) { loaded ->

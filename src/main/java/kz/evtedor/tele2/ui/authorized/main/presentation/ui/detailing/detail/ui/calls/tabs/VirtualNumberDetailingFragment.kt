@@ -29,7 +29,10 @@ class VirtualNumberDetailingFragment :
             showFreeServicesSwitchView.setOnCheckedChangeListener { _, checked -> viewModel.onFreeServicesSwitchChecked(checked) }
             swipeRefreshLayout.setOnRefreshListener { viewModel.onRefresh(requireArguments()) }
         }
-        viewModel.detailingItemData.observe(viewLifecycleOwner) { adapter.setItems(it) }
+        viewModel.detailingItemData.observe(viewLifecycleOwner) {
+            adapter.setItems(it)
+            adapter.notifyDataSetChanged()
+        }
         // Without a virtual number there are no charges to show, only that it has none.
         viewModel.updateView.observe(viewLifecycleOwner) { info ->
             viewBinding.noDataView.isVisible = info == null
