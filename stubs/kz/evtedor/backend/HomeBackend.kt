@@ -1,6 +1,6 @@
 // Stands in for the operator backend's home-page endpoints, on top of BackendStub: each subscriber's
 // balance, tariff and resources left (the ones TariffBackend keeps), the pop-ups waiting for them, the options menu, the stories,
-// the numbers bound to their account and their year-in-review page.
+// the numbers bound to their account (TariffBackend's one list, which My numbers changes) and their year-in-review page.
 package kz.evtedor.backend
 
 import okhttp3.mockwebserver.MockResponse
@@ -28,8 +28,6 @@ class HomeBackend(private val backend: BackendStub, private val tokenOwner: (Str
         val popUps: MutableList<PopUp> = mutableListOf(),
         /** Options menu: action to caption. */
         val options: MutableMap<String, String> = linkedMapOf(),
-        /** Numbers bound to this account, with the names the owner gave them. */
-        val bound: MutableMap<String, String> = linkedMapOf(),
         /** The additional contact number of the profile (settings change it); empty when none. */
         var contactPhone: String = "",
         /** The notification e-mail of the profile (settings change it); empty when none. */
@@ -59,10 +57,14 @@ class HomeBackend(private val backend: BackendStub, private val tokenOwner: (Str
     private fun withNumber(request: RecordedRequest, answer: (Subscriber) -> MockResponse): MockResponse {
         val owner = owner(request) ?: return backend.error(401, "Unauthorized")
         val msisdn = request.requestUrl!!.queryParameter("msisdn") ?: owner.msisdn
-        if (msisdn != owner.msisdn && msisdn !in owner.bound) return backend.error(403, "The number is not bound to the account")
+        if (msisdn != owner.msisdn && msisdn !in boundTo(owner)) return backend.error(403, "The number is not bound to the account")
         val subscriber = subscribers[msisdn] ?: return backend.error(404, "Unknown number $msisdn")
         return answer(subscriber)
     }
+
+    /** The numbers bound to [s]'s account, with the names the owner gave them: TariffBackend's one list (attached). */
+    private fun boundTo(s: Subscriber): Map<String, String> =
+        synchronized(backend.tariff) { backend.tariff.subscribers[s.msisdn]?.attached?.toMap() }.orEmpty()
 
     private fun balanceOf(s: Subscriber): Double = backend.balances[s.msisdn] ?: 0.0
 
@@ -142,7 +144,7 @@ class HomeBackend(private val backend: BackendStub, private val tokenOwner: (Str
     /** The caller's own profile, with the numbers bound to the account (its own first). */
     private fun profile(request: RecordedRequest): MockResponse {
         val s = owner(request) ?: return backend.error(401, "Unauthorized")
-        val bound = listOf(s.msisdn to "") + s.bound.toList()
+        val bound = listOf(s.msisdn to "") + boundTo(s).toList()
         return backend.json(200, mapOf(
             "msisdn" to s.msisdn, "subscriberId" to s.msisdn, "name" to s.name, "surname" to s.surname,
             "balance" to balanceOf(s), "lang" to 1, "zone" to 0, "lastAmount" to 0, "fee" to 0, "individ" to true,

@@ -44,7 +44,7 @@ class TariffBackend(private val backend: BackendStub, private val tokenOwner: (S
         var dailyAutoReconnect: Boolean = false,
         val services: MutableSet<String> = linkedSetOf(),
         val spendings: MutableList<Spending> = mutableListOf(),
-        /** Numbers attached to this account: number to the name the owner gave it. */
+        /** Numbers attached to this account: number to the name the owner gave it (home's profile reads this one list too). */
         val attached: MutableMap<String, String> = linkedMapOf(),
         /** The monthly minutes and gigabytes the number set up for its tariff (a constructor's amounts), in place of the tariff's own. */
         var setUp: Pair<Int, Int>? = null,

@@ -8,7 +8,12 @@ import java.time.Duration
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
+import android.widget.EditText
 import android.widget.TextView
+import androidx.navigation.fragment.NavHostFragment
+import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.manageNumbers.ManageNumbersActivity
+import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.manageNumbers.addPhoneNumber.AddPhoneNumberActivity
+import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.tariffDetail.TariffDetailActivity
 import androidx.recyclerview.widget.RecyclerView
 import kz.evtedor.App
 import kz.evtedor.backend.BackendStub
@@ -53,8 +58,7 @@ class HomeJobsFromStartTest {
         System.setProperty(BackendStub.URL_PROPERTY, backend.start())
         backend.auth.addAccount(own, "secret123")
         backend.balances[own] = 1250.0
-        backend.home.add(HomeBackend.Subscriber(own, name = "Aigerim",
-            bound = linkedMapOf(linked to "Mum")).apply {
+        backend.home.add(HomeBackend.Subscriber(own, name = "Aigerim").apply {
             options["showTariffConditions"] = "Tariff conditions"
             popUps += HomeBackend.PopUp("1", "Welcome", "1 GB for you", action = null)
         })
@@ -62,7 +66,7 @@ class HomeJobsFromStartTest {
         backend.home.add(HomeBackend.Subscriber(linked, name = "Mum"))
         backend.tariff.tariffs["1"] = TariffBackend.Tariff("1", "Black", price = 300, minutes = 200, gigabytes = 20)
         backend.tariff.tariffs["2"] = TariffBackend.Tariff("2", "Orange", price = 500, minutes = 500, gigabytes = 50)
-        backend.tariff.add(TariffBackend.Subscriber(own, tariffId = "1", minutes = 150, gigabytes = 5))
+        backend.tariff.add(TariffBackend.Subscriber(own, tariffId = "1", minutes = 150, gigabytes = 5, attached = linkedMapOf(linked to "Mum")))
         backend.tariff.add(TariffBackend.Subscriber(linked, tariffId = "2"))
     }
 
@@ -194,11 +198,77 @@ class HomeJobsFromStartTest {
         opened(R.id.eshop_esim_nav_graph)
     }
 
-    /** Clicks the shown text; the clock moves past the double-tap guard of safeClickListener first. */
-    private fun clickText(activity: AuthorizedActivity, text: String) {
+    // On a phone's screen: the pop-ups the backend gave stay queued through the screen turned off and on and a pop-up's action.
+    @Test
+    @Config(qualifiers = "w360dp-h740dp")
+    fun thePopUpsComeOneAfterAnotherThroughTheFirstsActionAndTheScreenTurnedOffAndOn() {
+        backend.home.subscribers.getValue(own).popUps.apply {
+            clear()
+            add(HomeBackend.PopUp("1", "Your tariff", "See what is left", action = "showMyTariff"))
+            add(HomeBackend.PopUp("2", "Bonus", "1 GB for you", action = null))
+            add(HomeBackend.PopUp("3", "Roaming", "Packs abroad", action = null))
+        }
+        val home = Robolectric.buildActivity(AuthorizedActivity::class.java, LoginFromStart.login(own, "secret123")).setup()
+        fun popUp(title: String) = LoginFromStart.waitFor {
+            (ShadowDialog.getLatestDialog() as? androidx.appcompat.app.AlertDialog)?.takeIf { it.isShowing && title in visibleTexts(it.window!!.decorView) }
+        }
+        popUp("Your tariff")
+        home.pause().stop()
+        home.restart().resume()
+        popUp("Your tariff").getButton(android.content.DialogInterface.BUTTON_POSITIVE).tap()
+        assertEquals(TariffDetailActivity::class.java.name, LoginFromStart.waitFor { shadowOf(home.get()).nextStartedActivity }.component?.className)
+        home.pause().stop()
+        home.restart().resume()
+        popUp("Bonus").getButton(android.content.DialogInterface.BUTTON_POSITIVE).tap()
+        popUp("Roaming")
+    }
+
+    // On a phone's screen: home's "Tariff conditions" opens the conditions of the number's tariff.
+    @Test
+    @Config(qualifiers = "w360dp-h740dp")
+    fun homesTariffConditionsOpensTheConditionsPage() {
+        val home = openShell()
+        clickText(home, "Tariff conditions")
+        val myTariff = Robolectric.buildActivity(TariffDetailActivity::class.java, LoginFromStart.waitFor { shadowOf(home).nextStartedActivity }).setup().get()
+        val host = myTariff.supportFragmentManager.findFragmentById(R.id.tariffDetailFragment) as NavHostFragment
+        val page = LoginFromStart.waitFor { host.childFragmentManager.primaryNavigationFragment?.view?.findViewById<WebView>(R.id.webView) }
+        assertEquals(backend.url() + "v1/tariff/conditions?tariffId=1", shadowOf(page).lastLoadedUrl)
+    }
+
+    // On a phone's screen: My numbers lists the header's linked number, and a number attached there joins the header's list.
+    @Test
+    @Config(qualifiers = "w360dp-h740dp")
+    fun myNumbersAndTheHeaderShowOneListOfLinkedNumbers() {
+        val dad = "7011112233"
+        backend.tariff.add(TariffBackend.Subscriber(dad))
+        val controller = Robolectric.buildActivity(AuthorizedActivity::class.java, LoginFromStart.login(own, "secret123")).setup()
+        val home = controller.get()
+        home.findViewById<View>(R.id.phoneNumberTv).tap()
+        val header = home.findViewById<RecyclerView>(R.id.multiUserDropDownRecyclerView)
+        fun headerRow(text: String) = LoginFromStart.waitFor { (0 until header.childCount).map { header.getChildAt(it) }.firstOrNull { row -> row.isShown && visibleTexts(row).any { text in it } } }
+        headerRow("Manage numbers").tap()
+        val numbers = Robolectric.buildActivity(ManageNumbersActivity::class.java, LoginFromStart.waitFor { shadowOf(home).nextStartedActivity }).setup().get()
+        controller.pause().stop()
+        clickText(numbers, "Linked numbers")
+        LoginFromStart.waitFor { findText(numbers.window.decorView, "Mum") }
+        clickText(numbers, "Add a number")
+        val add = Robolectric.buildActivity(AddPhoneNumberActivity::class.java, LoginFromStart.waitFor { shadowOf(numbers).nextStartedActivity }).setup().get()
+        LoginFromStart.waitFor { add.findViewById<EditText>(R.id.phoneEditTextView) }.setText(dad)
+        add.findViewById<View>(R.id.sendQueryButtonView).tap()
+        LoginFromStart.waitFor { add.findViewById<EditText>(R.id.verificationCode) }.setText(backend.tariff.lastCode(dad))
+        LoginFromStart.waitFor { add.findViewById<EditText>(R.id.nameEv) }.setText("Dad")
+        add.findViewById<View>(R.id.saveBv).tap()
+        LoginFromStart.waitFor { add.isFinishing.takeIf { it } }
+        // Back home, the header's list (still open) is loaded again.
+        controller.restart().resume()
+        headerRow(dad)
+    }
+
+    /** Clicks the shown text (or the row it is on); the clock moves past the double-tap guard of safeClickListener first. */
+    private fun clickText(activity: android.app.Activity, text: String) {
         val view = LoginFromStart.waitFor { findText(activity.window.decorView, text) }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        view.tap()
+        generateSequence(view) { it.parent as? View }.first { it.isClickable || it.hasOnClickListeners() }.tap()
         shadowOf(Looper.getMainLooper()).idle()
     }
 

@@ -41,9 +41,9 @@ class ProfileAndSurveyTest {
     @Before
     fun setUp() {
         System.setProperty(BackendStub.URL_PROPERTY, backend.start())
-        home.add(HomeBackend.Subscriber(OWN, bound = linkedMapOf(LINKED to "Mum")))
+        home.add(HomeBackend.Subscriber(OWN))
         backend.tariff.tariffs["42"] = TariffBackend.Tariff("42", "Black", price = 300, minutes = 200, gigabytes = 20)
-        backend.tariff.add(TariffBackend.Subscriber(OWN, tariffId = "42"))
+        backend.tariff.add(TariffBackend.Subscriber(OWN, tariffId = "42", attached = linkedMapOf(LINKED to "Mum")))
         startKoin {
             androidContext(ApplicationProvider.getApplicationContext<Application>())
             modules(coreDataModule, networkModule, userModule, csiModule)

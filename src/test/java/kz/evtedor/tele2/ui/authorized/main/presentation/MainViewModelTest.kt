@@ -50,8 +50,7 @@ class MainViewModelTest {
     private val backend = BackendStub().also { it.start() }
     private val home = HomeBackend(backend) { token -> if (token == "token-$own") own else null }.apply {
         backend.balances[own] = 1250.5
-        add(HomeBackend.Subscriber(own, name = "Aigerim",
-            bound = linkedMapOf(linked to "Mum")).apply {
+        add(HomeBackend.Subscriber(own, name = "Aigerim").apply {
             links["showMyTariff"] = "My tariff"
             links["showPackets"] = "Packages"
             options["showTariffConditions"] = "Tariff conditions"
@@ -62,6 +61,7 @@ class MainViewModelTest {
         add(HomeBackend.Subscriber(linked, name = "Mum"))
         backend.tariff.tariffs["2"] = TariffBackend.Tariff("2", "Orange", price = 300, minutes = 200, gigabytes = 20)
         backend.tariff.add(TariffBackend.Subscriber(linked, tariffId = "2"))
+        backend.tariff.add(TariffBackend.Subscriber(own, attached = linkedMapOf(linked to "Mum")))
     }
 
     private val api = Retrofit.Builder().baseUrl(backend.url())

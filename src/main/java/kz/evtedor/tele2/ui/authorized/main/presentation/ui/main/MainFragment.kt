@@ -31,6 +31,7 @@ import kz.evtedor.tele2.ui.authorized.AuthorizedActivity
 import kz.evtedor.tele2.ui.authorized.MainTab
 import kz.evtedor.tele2.ui.authorized.main.data.models.PopUpDTO
 import kz.evtedor.tele2.ui.authorized.main.data.models.eshop.EshopWebViewData
+import kz.evtedor.tele2.ui.authorized.main.domain.SetDeepLinkUseCase
 import kz.evtedor.tele2.ui.authorized.main.domain.models.stories.UserStoryDataModel
 import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.dialogs.OptionsViewBinders
 import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.model.CircleResourceDataUiModel
@@ -303,6 +304,11 @@ class MainFragment : Fragment() {
             ActionConstants.SHOW_TICKETS -> viewModel.openMyTickets()
             // Abroad, My tariff is the tariff while abroad.
             ActionConstants.SHOW_MY_TARIFF -> navigate(if (viewModel.inRoaming) MainFragmentNavigation.OpenMyTariffInRoaming else MainFragmentNavigation.OpenMyTariff)
+            // The conditions' address comes with My tariff's page: My tariff opens them, as the action it is left to run once loaded.
+            ActionConstants.SHOW_TARIFF_CONDITIONS -> {
+                get<SetDeepLinkUseCase>().execute(action)
+                navigate(MainFragmentNavigation.OpenMyTariff)
+            }
             // The virtual number is a page of the daily package's screen, as the area's screens open it (BaseViewModel.doAction).
             ActionConstants.SHOW_VIRTUAL_NUMBER -> findNavController().navigate(R.id.toDailyPacket, bundleOf("ARG_SERVICE_TYPE" to ParcelableString(VIRTUAL_NUMBER)))
             // The catalogue's roaming services.

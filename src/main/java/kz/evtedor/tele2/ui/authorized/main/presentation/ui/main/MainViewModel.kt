@@ -88,6 +88,10 @@ class MainViewModel(
     val failure: LiveData<EventWrapper<String>> get() = _failure
 
     private val pendingPopUps = ArrayDeque<PopUpDTO>()
+    /** Every pop-up the backend gave (queued, shown or closed), so one given again is not queued twice. */
+    private val givenPopUps = mutableSetOf<PopUpDTO>()
+    /** The pop-up on screen, till it is closed: a load meanwhile (each resume loads) shows no other over it. */
+    private var openPopUp: PopUpDTO? = null
 
     /** Whether the number is abroad now (its profile says so): My tariff then opens as the tariff while abroad. */
     var inRoaming: Boolean = false
@@ -119,10 +123,8 @@ class MainViewModel(
         getOptionsMenuUseCase.execute(phone) { _options.postValue(it) }
         getUserStoriesUseCase.execute(mapOf("msisdn" to phone)) { _stories.postValue(it.stories) }
         getPopUpsUseCase.execute(phone) { popUps ->
-            synchronized(pendingPopUps) {
-                pendingPopUps.clear()
-                pendingPopUps.addAll(popUps)
-            }
+            // A pop-up the backend gave stays queued until it is shown, whatever later loads bring.
+            synchronized(pendingPopUps) { pendingPopUps.addAll(popUps.filter { givenPopUps.add(it) }) }
             showNextPopUp()
         }
     }
@@ -136,6 +138,7 @@ class MainViewModel(
 
     /** The shown pop-up was closed: its action, when accepted and it has one, then the next pop-up. */
     fun onPopUpClosed(popUp: PopUpDTO, accepted: Boolean) {
+        synchronized(pendingPopUps) { openPopUp = null }
         if (accepted) popUp.action?.takeIf { it.isNotBlank() }?.let { onAction(it) }
         showNextPopUp()
     }
@@ -173,7 +176,7 @@ class MainViewModel(
     }
 
     private fun showNextPopUp() {
-        val next = synchronized(pendingPopUps) { pendingPopUps.removeFirstOrNull() } ?: return
+        val next = synchronized(pendingPopUps) { if (openPopUp == null) pendingPopUps.removeFirstOrNull()?.also { openPopUp = it } else null } ?: return
         _popUp.postValue(EventWrapper(next))
     }
 }

@@ -254,10 +254,11 @@ internal class MyTariffViewModel(
                 _tariffData.value = getMyTariffData(it).list
                 _primaryButton.value = it.primaryButton
                 _changeTariffButton.value = it.button
-                _infoLoaded.value = true
                 // The actions from the latest response replace the old list. A null list becomes
-                // empty, which turns off the response-driven branches of doAction.
+                // empty, which turns off the response-driven branches of doAction. They are in
+                // place before infoLoaded, which runs the deep link the screen was opened for.
                 actions = it.actions.orEmpty()
+                _infoLoaded.value = true
             }
         }
     }
