@@ -21,6 +21,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import kz.zalvafen.finance.presentation.main.MainPageContainerFragment
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 
@@ -36,7 +37,9 @@ class HubFromStart(val own: String = "7001234567") {
     lateinit var screen: ComposeScreen
     /** The shell's activity: a test pauses and resumes it as a user leaves for the bank's page in the browser and comes back. */
     lateinit var shell: ActivityController<AuthorizedActivity>
-    val nav: NavController get() = (hub.parentFragment as NavHostFragment).navController
+    /** The shell's pages: the hub, then the pages it opens. */
+    lateinit var host: NavHostFragment
+    val nav: NavController get() = host.navController
 
     /** Opens the hub with [balance] on the number, once [setUp] has set the stand-in's state. */
     fun open(balance: Double = 2_500.0, setUp: FinanceBackend.() -> Unit = {}) {
@@ -49,11 +52,19 @@ class HubFromStart(val own: String = "7001234567") {
         val intent = LoginFromStart.login(own, "secret123")
         intent.putExtra("extraDeeplinkUri", "https://app.example/open?deep_link_value=showFinance")
         shell = Robolectric.buildActivity(AuthorizedActivity::class.java, intent).setup()
-        val host = shell.get().supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().first()
+        host = shell.get().supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().first()
         hub = LoginFromStart.waitFor { host.childFragmentManager.primaryNavigationFragment as? MainPageContainerFragment }
         screen = ComposeScreen(shell.get())
         // The header has loaded the balance, which the pages check payments against.
         screen.await { screen.texts().firstOrNull { it.endsWith("₸") } }
+    }
+
+    /** The phone turns: the shell is made again in landscape, with the pages it showed. */
+    fun turn() {
+        RuntimeEnvironment.setQualifiers("+land")
+        shell.configurationChange().visible()
+        host = shell.get().supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().first()
+        screen = ComposeScreen(shell.get())
     }
 
     fun close() {
@@ -63,7 +74,7 @@ class HubFromStart(val own: String = "7001234567") {
         System.clearProperty(BackendStub.URL_PROPERTY)
     }
 
-    fun text(id: Int): String = hub.getString(id)
+    fun text(id: Int): String = shell.get().getString(id)
 
     fun awaitPage(id: Int) = screen.await { nav.currentDestination?.id?.takeIf { it == id } }
 
@@ -72,7 +83,7 @@ class HubFromStart(val own: String = "7001234567") {
     /** The page [id] once it shows, as its fragment. */
     inline fun <reified T : Fragment> page(id: Int): T {
         awaitPage(id)
-        return LoginFromStart.waitFor { (hub.parentFragmentManager.primaryNavigationFragment as? T)?.takeIf { it.view != null } }
+        return LoginFromStart.waitFor { (host.childFragmentManager.primaryNavigationFragment as? T)?.takeIf { it.view != null } }
     }
 
     /** Clicks the node tagged [tag] (two pages, or a sheet and the page under it, may show the same text). */

@@ -49,8 +49,12 @@ class QrPaymentFromStartTest {
     private fun Fragment.view(id: Int): View = requireView().findViewById(id)
 
     @Test
-    fun `an Onay trip asks for the transit card system's SMS consent first, then the fare is paid from the balance`() {
+    @Config(qualifiers = "w360dp-h740dp")
+    fun `an Onay trip asks for the transit card system's SMS consent first, which stays when the phone turns, then the fare is paid from the balance`() {
         scan(2_500.0, "ONAY-BUS-12", "ONAY-BUS-12" to FinanceBackend.QrCode("onay", "Bus 12", "Onay", 150))
+        app.awaitPage(R.id.confirmFragment)
+        app.awaitText(app.text(R.string.mfs_send_sms_onay_title))
+        app.turn()
         app.awaitPage(R.id.confirmFragment)
         app.awaitText(app.text(R.string.mfs_send_sms_onay_title))
         app.screen.click(app.text(R.string.mfs_send_sms_onay_action_btn))

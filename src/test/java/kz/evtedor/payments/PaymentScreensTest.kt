@@ -35,6 +35,8 @@ import kz.evtedor.backend.HomeBackend
 import kz.evtedor.LoginFromStart
 import kz.evtedor.forgetApp
 import kz.evtedor.visibleTexts
+import kz.evtedor.findText
+import kz.evtedor.tele2.ui.widgets.HeaderView
 import kz.evtedor.tele2.ui.authorized.AuthorizedActivity
 import kz.evtedor.tele2.R
 import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.autoPay.AutoPayActivity
@@ -139,6 +141,29 @@ class PaymentScreensTest {
         click(waitFor { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.deleteTv) })
         ShadowDialog.getLatestDialog().let { it as android.app.AlertDialog }.getButton(android.content.DialogInterface.BUTTON_POSITIVE).tap()
         waitFor { backend.payments.autoPays.isEmpty().takeIf { it } }
+    }
+
+    // On a phone's screen, as drawn.
+    @Test
+    @Config(qualifiers = "w360dp-h740dp")
+    fun `More's My cards lists the saved card and deletes it, and the autopay menu's rows open the cards and the about page`() {
+        val card = backend.payments.addCard(own, "4111 1111 1111 1111", "A SUBSCRIBER")
+        val shell = Robolectric.buildActivity(AuthorizedActivity::class.java, LoginFromStart.login(own, "secret123")).setup().get()
+        shell.selectTab(R.id.mainTabMore)
+        click(waitFor { findText(shell.window.decorView, "My cards") }.parent as View)
+        val screen = Robolectric.buildActivity(AutoPayActivity::class.java, shadowOf(shell).nextStartedActivity).setup().get()
+        val nav = (screen.supportFragmentManager.findFragmentById(R.id.autopay_nav_graph_host) as NavHostFragment).navController
+        click((waitFor { findText(screen.window.decorView, card.cardMask) }.parent as View).findViewById(R.id.deleteCardIv))
+        (ShadowDialog.getLatestDialog() as android.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).tap()
+        waitFor { backend.payments.cards.isEmpty().takeIf { it } }
+
+        // Back on the autopay list, its menu's rows.
+        for ((row, page) in listOf("My cards" to R.id.autoCompleteMyCardsFragment, "About autopay" to R.id.autoCompleteAboutFragment)) {
+            screen.onBackPressedDispatcher.onBackPressed()
+            click(waitFor { screen.visibleFragment(R.id.autoCompleteFragment)?.view?.findViewById<HeaderView>(R.id.headerView)?.rightIcon })
+            click(waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.let { findText(it, row) } }.parent as View)
+            waitFor { nav.currentDestination?.id?.takeIf { it == page } }
+        }
     }
 
     @Test

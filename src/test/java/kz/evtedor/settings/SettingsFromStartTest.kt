@@ -242,6 +242,8 @@ class SettingsFromStartTest {
         LoginFromStart.idle()
         // An IIN too short is refused on the page.
         settings.findViewById<MaskedEditText>(R.id.iinEditText).setText("90010112")
+        // Send is off until the consent is ticked.
+        assertFalse(settings.findViewById<View>(R.id.sendOfferBv).isEnabled)
         settings.findViewById<CheckBox>(R.id.agreementCheckBox).tap()
         settings.findViewById<View>(R.id.sendOfferBv).tap()
         waitFor { findText(settings.window.decorView, "Enter a valid IIN of 12 digits") }

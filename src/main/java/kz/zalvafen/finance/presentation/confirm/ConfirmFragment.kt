@@ -10,7 +10,7 @@ import org.koin.android.ext.android.inject
 /**
  * The confirm sheet (confirmFragment) of its ConfirmLauncher ("launcher"): the user's answer, a
  * ConfirmResult, goes to the screen that opened it under the launcher's registryKey; closing the
- * sheet without a choice answers cancel. Only the first answer goes.
+ * sheet without a choice answers cancel, a turn of the phone nothing. Only the first answer goes.
  */
 open class ConfirmFragment : MfsBottomSheetComposeFragment() {
 
@@ -41,6 +41,9 @@ open class ConfirmFragment : MfsBottomSheetComposeFragment() {
     }
 
     private fun answer(result: ConfirmResult) {
+        // A turn of the phone destroys the sheet (its screen cancels, its dialog is dismissed) only
+        // to make it again with its question: that is no answer.
+        if (activity?.isChangingConfigurations == true) return
         answered = true
         // The sheet leaves the back stack before its answer moves the screen under it.
         findNavController().popBackStack()
