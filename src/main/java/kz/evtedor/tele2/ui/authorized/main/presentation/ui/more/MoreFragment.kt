@@ -22,7 +22,8 @@ import kz.lanvifen.deprecated.core_application.presentation.model.UIActivityAnim
 /**
  * The More tab: the company pages (about, news, vacancies, offices), each opened in
  * MoreOptionsActivity by its MORE_TAB_TYPE, help and settings; the spending details, the saved cards
- * (autopay's activity on its cards page) and the change of the SIM card to an eSIM, by the shell's actions home's options follow.
+ * (autopay's activity on its cards page) and the change of the SIM card to an eSIM, by the shell's
+ * actions home's options follow.
  */
 class MoreFragment : Fragment() {
 
