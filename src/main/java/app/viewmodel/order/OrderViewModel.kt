@@ -69,12 +69,14 @@ class OrderViewModel(
         }
     }
 
-    /** The payment page of an order not paid yet, paid the way it was placed with. */
+    /** The payment page of an order not paid yet, paid the way it was placed with; on a refusal the order is loaded again. */
     fun pay() {
         val order = _order.value?.data ?: return
         viewModelScope.launch {
             val request = PostOrderRequest(order.storeId, order.orderId, paySystemId = order.payments?.getPaymentMethod()?.paySystemId.orEmpty())
             _paymentLink.value = ordersRepository.getOrderPaymentLink(request, session())
+            // Refused (paid or cancelled meanwhile): the order as it is now.
+            if (_paymentLink.value?.status == Status.ERROR) _order.value = ordersRepository.getOrder(session(), order.orderId)
         }
     }
 

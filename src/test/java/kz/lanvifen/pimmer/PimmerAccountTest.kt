@@ -61,8 +61,13 @@ class PimmerAccountTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h740dp")
     fun aGuestGoesOnInTheStoreWhenTheShopRefusesTheHostsAccount() {
         val shop = ShopWindow.open(ShopWindow.shell(GUEST), "Bloom") { backend.pimmer.shopTokens.clear() }
+        // The dialog is as wide as a phone's dialog, each button's words on one line.
+        val guest = shown(shop, "Continue as guest")
+        assertTrue(guest.rootView.width >= 300 * shop.resources.displayMetrics.density)
+        listOf("Sign in with Google", "Sign in with Apple", "Continue as guest").forEach { assertEquals(it, 1, shown(shop, it).layout.lineCount) }
         click(shop, "Continue as guest")
         shown(shop, "Popular")
         val session = SharedPreferencesDataSource(shop.application)
@@ -113,7 +118,8 @@ class PimmerAccountTest {
     }
 
     @Test
-    fun backFromAnOrdersPaymentPageReturnsToTheOrderAndThePaidOrderStaysShown() {
+    @Config(qualifiers = "w360dp-h740dp")
+    fun backFromAnOrdersPaymentPageReturnsToTheOrderAndThePaidOrderLeavesToMyOrders() {
         backend.pimmerShop.orders += PimmerShopBackend.Order("o2", "2001", "user:$PAYER", "s2",
             listOf(PimmerShopBackend.Line("p1000002", 1)), 5000, "DELIVERY", "Abay 10", "card", "")
         val shop = ShopWindow.open(ShopWindow.shell(PAYER), "My orders")
@@ -133,6 +139,9 @@ class PimmerAccountTest {
         shown(shop, "Paid")
         LoginFromStart.idle()
         assertTrue(shop.supportFragmentManager.fragments.single() is OrderFragment)
+        // The order's one page: Back leaves it to My orders.
+        shop.onBackPressedDispatcher.onBackPressed()
+        shown(shop, "№2001 · s2 · Paid · 5000 ₸")
     }
 
     @Test

@@ -71,6 +71,7 @@ class PimmerFromStartTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h740dp")
     fun acceptsTheAgreementChoosesTheCityACategoryAndAStore() {
         val home = Robolectric.buildActivity(AuthorizedActivity::class.java, LoginFromStart.login(own, "secret123")).setup().get()
         home.navController.navigate(kz.evtedor.tele2.R.id.toPimmer, bundleOf("launcher" to PimmerRouteResolverLauncher(null)))
@@ -81,7 +82,9 @@ class PimmerFromStartTest {
         assertEquals(PimmerBackend.PROVIDER, PimConfig.authProvider?.authProvider)
         assertEquals(own, backend.pimmer.shopTokens[PimConfig.authProvider?.authToken])
 
-        click(home, "Choose a city")
+        // The empty state's button (the top bar's city row opens the cities too).
+        windows(home).flatMap(::roots).flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }
+            .single { it.config.getOrNull(SemanticsProperties.TestTag) == "LCEStateWidgetEmptyButton" }.config[SemanticsActions.OnClick].action!!.invoke()
         awaitDestination(home, R.id.pimmerCityChooseFragment)
         click(home, "Astana")
         click(home, "Choose")

@@ -21,7 +21,8 @@ import com.dev.pimmer.utils.network.Status
 
 /**
  * An order's payment page ([LINK], the page the shop's payment service serves) under the button that
- * asks the shop whether the order is paid; once it is, the order's page replaces this one.
+ * asks the shop whether the order is paid; once it is, the order's page replaces this one (opened
+ * from the order's page, [FROM_ORDER], this one returns to it).
  */
 class PaymentFragment : BaseFragment(0) {
 
@@ -54,8 +55,9 @@ class PaymentFragment : BaseFragment(0) {
         viewModel.payment.observe(viewLifecycleOwner) { result ->
             when {
                 result.status == Status.SUCCESS && result.data?.payed == true -> {
+                    // Opened from the order's page: back to it (it loads the order again).
                     NavigationUtil.getInstance().navigateBack()
-                    NavigationUtil.getInstance().navigate(OrderFragment(), Bundle().apply { putString("bundle_orderId", orderId) })
+                    if (arguments?.getBoolean(FROM_ORDER) != true) NavigationUtil.getInstance().navigate(OrderFragment(), Bundle().apply { putString("bundle_orderId", orderId) })
                 }
                 result.status == Status.SUCCESS -> status.text = getString(R.string.pim_shop_not_paid)
                 result.status == Status.ERROR -> status.text = getString(R.string.pim_common_error)
@@ -66,6 +68,7 @@ class PaymentFragment : BaseFragment(0) {
 
     companion object {
         const val LINK = "bundle_paymentLink"
+        const val FROM_ORDER = "bundle_fromOrder"
         private const val TOOLBAR = "PAYMENT_TOOLBAR"
         private const val PAGE_HEIGHT = 1200
     }

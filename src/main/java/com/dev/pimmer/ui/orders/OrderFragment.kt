@@ -28,7 +28,7 @@ class OrderFragment : BaseFragment(0) {
     private lateinit var rows: PageRows
     private lateinit var viewModel: OrderViewModel
 
-    /** The payment link whose page was opened from here (a return to this page does not open it again). */
+    /** The last payment link asked for here: its page, once opened, is not opened again on a return; a refusal is shown. */
     private var opened: Resource<CreatePaymentResponse>? = null
 
     override fun setupViewModel() {
@@ -45,15 +45,16 @@ class OrderFragment : BaseFragment(0) {
         viewModel.order.observe(viewLifecycleOwner) { show() }
         viewModel.cancel.observe(viewLifecycleOwner) { show() }
         viewModel.paymentLink.observe(viewLifecycleOwner) { link ->
-            val url = link.data?.paymentLink ?: return@observe
             if (link === opened) return@observe
             opened = link
+            val url = link.data?.paymentLink ?: return@observe show()
             NavigationUtil.getInstance().navigate(
                 PaymentFragment(),
-                Bundle().apply { putString("bundle_orderId", getOrderId()); putString(PaymentFragment.LINK, url) },
+                Bundle().apply { putString("bundle_orderId", getOrderId()); putString(PaymentFragment.LINK, url); putBoolean(PaymentFragment.FROM_ORDER, true) },
             )
         }
-        if (viewModel.order.value == null) viewModel.load(getOrderId().orEmpty())
+        // Loaded on each return too: a payment made on the page over this one changes the order.
+        viewModel.load(getOrderId().orEmpty())
     }
 
     private fun show() {
@@ -72,6 +73,7 @@ class OrderFragment : BaseFragment(0) {
         rows.text(order.statusName)
         order.items.forEach { rows.text(getString(R.string.pim_shop_cart_line, it.name, it.quantity.toInt().toString(), it.totalFormated)) }
         rows.text(getString(R.string.pim_shop_total, order.totalFormated))
+        if (opened?.status == Status.ERROR) rows.text(getString(R.string.pim_shop_pay_refused))
         viewModel.cancel.value?.data?.message?.takeIf { it.isNotBlank() }?.let { rows.text(it) }
         val payment = order.payments
         if (payment != null && !payment.payed && payment.canBePayed) rows.button(getString(R.string.pim_shop_pay)) { viewModel.pay() }

@@ -77,6 +77,8 @@ internal fun StoreChooseScreen(
                     .testTagAsId("storeChooseScreenLCEStateWidget")
                     .fillMaxSize(),
                 onRetry = { onAction(StoreChooseAction.OnTryAgainClicked) },
+                // The empty state is the one of no city chosen: its button opens the city choice.
+                onEmptyClick = { onAction(StoreChooseAction.OnCityClicked) },
             ) {
                 // Content
                 LazyColumn(

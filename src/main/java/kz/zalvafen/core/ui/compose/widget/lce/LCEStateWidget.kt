@@ -19,8 +19,8 @@ import kz.zalvafen.core.ui.extension.testTagAsId
 
 /**
  * Shows loadingContent while the state is Loading, errorContent on Error and an empty state on
- * Empty (its button, when it has a text, retries). Content and the snackbar states keep the
- * content on screen. The default error content offers a retry button that calls onRetry. With
+ * Empty (its button, when it has a text, calls onEmptyClick, by default onRetry). Content and the
+ * snackbar states keep the content on screen. The default error content offers a retry button that calls onRetry. With
  * onOpenErrorScreen, an Error opens the error screen instead (once per error) and shows nothing.
  */
 @Composable
@@ -30,6 +30,7 @@ fun LCEStateWidget(
     loadingContent: @Composable () -> Unit = `lambda-2`,
     errorContent: (@Composable () -> Unit)? = null,
     onRetry: () -> Unit = {},
+    onEmptyClick: () -> Unit = onRetry,
     onOpenErrorScreen: (() -> Unit)? = null,
     content: @Composable () -> Unit,
 ) {
@@ -49,7 +50,7 @@ fun LCEStateWidget(
                 state.btnText?.let {
                     MainButton(
                         text = it.toStringCompose(),
-                        onClick = onRetry,
+                        onClick = onEmptyClick,
                         modifier = Modifier
                             .testTagAsId("LCEStateWidgetEmptyButton")
                             .padding(LocalAppTheme.spacing.paddingL),
