@@ -40,6 +40,7 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
@@ -198,10 +199,10 @@ class HomeJobsFromStartTest {
         opened(R.id.eshop_esim_nav_graph)
     }
 
-    // On a phone's screen: the pop-ups the backend gave stay queued through the screen turned off and on and a pop-up's action.
+    // On a phone's screen: the pop-ups the backend gave stay queued through the screen turned off and on, the phone turned and a pop-up's action.
     @Test
     @Config(qualifiers = "w360dp-h740dp")
-    fun thePopUpsComeOneAfterAnotherThroughTheFirstsActionAndTheScreenTurnedOffAndOn() {
+    fun thePopUpsComeOneAfterAnotherThroughTheFirstsActionTheScreenTurnedOffAndOnAndThePhoneTurned() {
         backend.home.subscribers.getValue(own).popUps.apply {
             clear()
             add(HomeBackend.PopUp("1", "Your tariff", "See what is left", action = "showMyTariff"))
@@ -215,7 +216,11 @@ class HomeJobsFromStartTest {
         popUp("Your tariff")
         home.pause().stop()
         home.restart().resume()
-        popUp("Your tariff").getButton(android.content.DialogInterface.BUTTON_POSITIVE).tap()
+        val beforeTurn = popUp("Your tariff")
+        RuntimeEnvironment.setQualifiers("+land")
+        home.configurationChange().visible()
+        // The page made anew shows it again, in a window of its own.
+        LoginFromStart.waitFor { popUp("Your tariff").takeIf { it !== beforeTurn } }.getButton(android.content.DialogInterface.BUTTON_POSITIVE).tap()
         assertEquals(TariffDetailActivity::class.java.name, LoginFromStart.waitFor { shadowOf(home.get()).nextStartedActivity }.component?.className)
         home.pause().stop()
         home.restart().resume()

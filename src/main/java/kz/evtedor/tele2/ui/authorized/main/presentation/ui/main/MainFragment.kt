@@ -259,6 +259,9 @@ class MainFragment : Fragment() {
         notifyDataSetChanged()
     }
 
+    /** The pop-up on screen and its dialog. */
+    private var shownPopUp: Pair<PopUpDTO, AlertDialog>? = null
+
     private fun showPopUp(popUp: PopUpDTO) {
         val builder = AlertDialog.Builder(requireContext())
             .setTitle(popUp.title)
@@ -270,7 +273,17 @@ class MainFragment : Fragment() {
         popUp.rejectButtonText?.let { text ->
             builder.setNegativeButton(text) { _, _ -> viewModel.onPopUpClosed(popUp, accepted = false) }
         }
-        builder.show()
+        shownPopUp = popUp to builder.show()
+    }
+
+    override fun onDestroyView() {
+        // A pop-up still on screen goes with the page (the phone turned) and is queued again, for the page made anew.
+        shownPopUp?.takeIf { it.second.isShowing }?.let { (popUp, dialog) ->
+            dialog.dismiss()
+            viewModel.onPopUpHidden(popUp)
+        }
+        shownPopUp = null
+        super.onDestroyView()
     }
 
     /** Opens the stories of the row at [story]; an app action a story's button hands back is followed here. */

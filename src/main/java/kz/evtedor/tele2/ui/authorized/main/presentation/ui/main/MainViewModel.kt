@@ -143,6 +143,14 @@ class MainViewModel(
         showNextPopUp()
     }
 
+    /** The shown pop-up went with its page before it was closed (the phone turned): it is the next shown. */
+    fun onPopUpHidden(popUp: PopUpDTO) {
+        synchronized(pendingPopUps) {
+            openPopUp = null
+            pendingPopUps.addFirst(popUp)
+        }
+    }
+
     fun onAction(action: String) {
         _action.value = EventWrapper(action)
     }
