@@ -151,6 +151,17 @@ fun findText(view: View, text: String): View? = when {
     else -> null
 }
 
+/**
+ * Taps the shown text [text] of [activity], or the clickable view around it (its row), once the clock
+ * is past the double-tap guard of the app's safe click listeners.
+ */
+fun clickText(activity: android.app.Activity, text: String) {
+    val view = LoginFromStart.waitFor { findText(activity.window.decorView, text) }
+    shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
+    generateSequence(view) { it.parent as? View }.first { it.isClickable || it.hasOnClickListeners() }.tap()
+    LoginFromStart.idle()
+}
+
 /** The non-blank texts of the visible views under [view]. */
 fun visibleTexts(view: View): List<String> = when {
     view.visibility != View.VISIBLE -> emptyList()

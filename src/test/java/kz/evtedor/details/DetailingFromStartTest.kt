@@ -1,13 +1,9 @@
 package kz.evtedor.details
 
 import android.app.Activity
-import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
-import java.time.Duration
 import java.time.LocalDate
 import java.time.YearMonth
 import java.time.format.DateTimeFormatter
@@ -17,6 +13,7 @@ import kz.evtedor.LoginFromStart.waitFor
 import kz.evtedor.backend.BackendStub
 import kz.evtedor.backend.HomeBackend
 import kz.evtedor.backend.TariffBackend
+import kz.evtedor.clickText
 import kz.evtedor.findText
 import kz.evtedor.forgetApp
 import kz.evtedor.tap
@@ -81,21 +78,13 @@ class DetailingFromStartTest {
         return Robolectric.buildActivity(AuthorizedActivity::class.java, intent).setup().get()
     }
 
-    /** Clicks the shown text (or the clickable view around it) once the clock is past the double-tap guard. */
-    private fun click(activity: Activity, text: String) {
-        val view = waitFor { findText(activity.window.decorView, text) }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        generateSequence(view) { it.parent as? View }.first { it.isClickable || it.hasOnClickListeners() }.tap()
-        LoginFromStart.idle()
-    }
-
     /** Waits for [text] on the screen of [activity], as the phone's window lays it out. */
     private fun awaitText(activity: Activity, text: String): View = waitFor { findText(activity.window.decorView, text) }
 
     /** Home's option opens the spending details in the shell. */
     private fun openDetailing(): AuthorizedActivity {
         val home = openShell()
-        click(home, "My spending")
+        clickText(home, "My spending")
         waitFor { home.navController.currentDestination?.id?.takeIf { it == R.id.detailingFragment } }
         return home
     }
@@ -107,7 +96,7 @@ class DetailingFromStartTest {
         awaitText(home, "Calls")
         awaitText(home, "Internet")
         assertTrue(visibleTexts(home.window.decorView).contains("40 ₸"))
-        click(home, "Internet")
+        clickText(home, "Internet")
         val detail = shadowOf(home).nextStartedActivity
         assertEquals(DetailingDetailActivity::class.java.name, detail.component?.className)
         val charges = Robolectric.buildActivity(DetailingDetailActivity::class.java, detail).setup().get()
@@ -117,12 +106,12 @@ class DetailingFromStartTest {
         assertTrue(visibleTexts(charges.window.decorView).containsAll(listOf(
             today.format(DateTimeFormatter.ofPattern("d MMMM yyyy", java.util.Locale.ENGLISH)), "Internet", "100 ₸")))
 
-        click(home, "Month")
+        clickText(home, "Month")
         home.findViewById<View>(R.id.calendarView).tap()
-        click(home, lastMonth.format(DateTimeFormatter.ofPattern("LLLL yyyy")))
+        clickText(home, lastMonth.format(DateTimeFormatter.ofPattern("LLLL yyyy")))
         awaitText(home, "SMS")
         assertEquals(null, findText(home.window.decorView, "Internet"))
-        click(home, "Send the statement to my e-mail")
+        clickText(home, "Send the statement to my e-mail")
         waitFor { backend.tariff.mailbox.takeIf { it.isNotEmpty() } }
         assertEquals(listOf("aigerim@mail.kz" to lastMonth.toString()), backend.tariff.mailbox)
     }
@@ -130,8 +119,8 @@ class DetailingFromStartTest {
     @Test
     fun withoutANotificationEmailTheStatementAsksForOneFirst() {
         val home = openDetailing()
-        click(home, "Month")
-        click(home, "Send the statement to my e-mail")
+        clickText(home, "Month")
+        clickText(home, "Send the statement to my e-mail")
         val intent = waitFor { shadowOf(home).nextStartedActivity }
         assertEquals(ChangeNotificationEmailActivity::class.java.name, intent.component?.className)
         val email = Robolectric.buildActivity(ChangeNotificationEmailActivity::class.java, intent).setup().get()
@@ -141,7 +130,7 @@ class DetailingFromStartTest {
         waitFor { email.isFinishing.takeIf { it } }
         assertEquals("aigerim@mail.kz", backend.home.subscribers.getValue(own).notificationEmail)
 
-        click(home, "Send the statement to my e-mail")
+        clickText(home, "Send the statement to my e-mail")
         waitFor { backend.tariff.mailbox.takeIf { it.isNotEmpty() } }
         assertEquals(listOf("aigerim@mail.kz" to YearMonth.now().toString()), backend.tariff.mailbox)
     }
@@ -177,7 +166,7 @@ class DetailingFromStartTest {
         waitFor { (findText(calls.window.decorView, "to 112") == null).takeIf { it } }
         if (today.dayOfMonth > 1) assertFalse(visibleTexts(calls.window.decorView).contains(today.withDayOfMonth(1).toString()))
 
-        click(calls, "Virtual number")
+        clickText(calls, "Virtual number")
         awaitText(calls, "to 7001112233")
     }
 }

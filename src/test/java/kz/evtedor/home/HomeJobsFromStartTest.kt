@@ -1,15 +1,13 @@
 package kz.evtedor.home
 
+import kz.evtedor.clickText
 import kz.evtedor.findText
 import kz.evtedor.tap
 import kz.evtedor.visibleTexts
 import android.os.Looper
-import java.time.Duration
 import android.view.View
-import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.EditText
-import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.manageNumbers.ManageNumbersActivity
 import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.manageNumbers.addPhoneNumber.AddPhoneNumberActivity
@@ -267,14 +265,6 @@ class HomeJobsFromStartTest {
         // Back home, the header's list (still open) is loaded again.
         controller.restart().resume()
         headerRow(dad)
-    }
-
-    /** Clicks the shown text (or the row it is on); the clock moves past the double-tap guard of safeClickListener first. */
-    private fun clickText(activity: android.app.Activity, text: String) {
-        val view = LoginFromStart.waitFor { findText(activity.window.decorView, text) }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        generateSequence(view) { it.parent as? View }.first { it.isClickable || it.hasOnClickListeners() }.tap()
-        shadowOf(Looper.getMainLooper()).idle()
     }
 
     /** From the launcher through the login and a new PIN to the shell (with the link it was opened by). */

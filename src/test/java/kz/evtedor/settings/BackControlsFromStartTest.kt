@@ -12,6 +12,7 @@ import kz.evtedor.LoginFromStart.waitFor
 import kz.evtedor.backend.BackendStub
 import kz.evtedor.backend.HomeBackend
 import kz.evtedor.backend.NotificationsBackend
+import kz.evtedor.clickText
 import kz.evtedor.findText
 import kz.evtedor.forgetApp
 import kz.evtedor.tap
@@ -101,14 +102,6 @@ class BackControlsFromStartTest {
         assertTrue("at ${onScreen[0]}px", onScreen[0] > 0)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         back.tap()
-        LoginFromStart.idle()
-    }
-
-    /** Clicks the shown text; the clock moves past the double-tap guard of safeClickListener first. */
-    private fun clickText(activity: FragmentActivity, text: String) {
-        val view = waitFor { findText(activity.window.decorView, text) }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        generateSequence(view) { it.parent as? View }.first { it.hasOnClickListeners() }.tap()
         LoginFromStart.idle()
     }
 }

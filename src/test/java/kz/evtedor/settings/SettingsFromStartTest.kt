@@ -4,7 +4,6 @@ import android.app.AlertDialog
 import android.content.DialogInterface
 import android.content.SharedPreferences
 import android.content.res.Configuration
-import android.os.Looper
 import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
@@ -13,7 +12,6 @@ import androidx.appcompat.widget.SwitchCompat
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import br.com.sapereaude.maskedEditText.MaskedEditText
-import java.time.Duration
 import java.util.Locale
 import kz.evtedor.App
 import kz.evtedor.LoginFromStart
@@ -22,6 +20,7 @@ import kz.evtedor.backend.BackendStub
 import kz.evtedor.backend.HomeBackend
 import kz.evtedor.backend.NotificationsBackend
 import kz.evtedor.backend.SettingsBackend
+import kz.evtedor.clickText
 import kz.evtedor.findText
 import kz.evtedor.forgetApp
 import kz.evtedor.tap
@@ -314,14 +313,6 @@ class SettingsFromStartTest {
     private fun switchOf(settings: SettingsActivity, title: String): SwitchCompat {
         val row = waitFor { findText(settings.window.decorView, title) }.parent as View
         return row.findViewById(R.id.switchCompat)
-    }
-
-    /** Clicks the shown text; the clock moves past the double-tap guard of safeClickListener first. */
-    private fun clickText(settings: SettingsActivity, text: String) {
-        val view = waitFor { findText(settings.window.decorView, text) }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        (if (view.hasOnClickListeners()) view else view.parent as View).tap()
-        LoginFromStart.idle()
     }
 
     private fun confirmDialog() {
