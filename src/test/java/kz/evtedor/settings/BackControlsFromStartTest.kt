@@ -1,7 +1,12 @@
 package kz.evtedor.settings
 
+import android.Manifest
+import android.app.Application
 import android.os.Looper
 import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
@@ -12,12 +17,15 @@ import kz.evtedor.LoginFromStart.waitFor
 import kz.evtedor.backend.BackendStub
 import kz.evtedor.backend.HomeBackend
 import kz.evtedor.backend.NotificationsBackend
+import kz.evtedor.backend.TariffBackend
 import kz.evtedor.clickText
 import kz.evtedor.findText
 import kz.evtedor.forgetApp
 import kz.evtedor.tap
 import kz.evtedor.tele2.R
 import kz.evtedor.tele2.ui.authorized.AuthorizedActivity
+import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.qrPay.QrPayActivity
+import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.tariffDetail.TariffDetailActivity
 import kz.evtedor.tele2.ui.authorized.main.presentation.ui.more.settings.main.ui.SettingsActivity
 import kz.zalvafen.push.notification.R as PushR
 import org.junit.After
@@ -32,7 +40,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The back controls of the language page and the message list, on a phone's screen, from App's start. */
+/** The back controls of the language page, the message list, My tariff and the QR scanner, on a phone's screen, from App's start. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class, qualifiers = "w360dp-h740dp-xhdpi")
 class BackControlsFromStartTest {
@@ -87,14 +95,44 @@ class BackControlsFromStartTest {
         waitFor { shell.navController.currentDestination?.id?.takeIf { it == PushR.id.pushCategoriesFragment } }
     }
 
+    @Test
+    fun myTariffsBackArrowClosesIt() {
+        backend.tariff.tariffs["1"] = TariffBackend.Tariff("1", "Black", price = 300, minutes = 200, gigabytes = 20)
+        backend.tariff.add(TariffBackend.Subscriber(me, tariffId = "1"))
+        val screen = fromHome("showMyTariff", "My tariff", TariffDetailActivity::class.java)
+        waitFor { findText(screen.window.decorView, "Black") }
+        tapBack(screen, (screen.supportFragmentManager.findFragmentById(R.id.tariffDetailFragment) as NavHostFragment).navController, R.id.leftIconBv)
+        assertTrue(screen.isFinishing)
+    }
+
+    @Test
+    fun theQrScannersBackArrowClosesIt() {
+        shadowOf(ApplicationProvider.getApplicationContext<Application>()).grantPermissions(Manifest.permission.CAMERA)
+        val screen = fromHome("showQrPayment", "Pay by QR", QrPayActivity::class.java)
+        val nav = (screen.supportFragmentManager.findFragmentById(R.id.qr_pay_nav_graph_host) as NavHostFragment).navController
+        screen.findViewById<TextView>(R.id.verificationCode).text = waitFor { backend.payments.qrOutbox.lastOrNull { it.first == "7$me" }?.second }
+        waitFor { nav.currentDestination?.id?.takeIf { it == R.id.scanQrCodeFragment } }
+        tapBack(screen, nav, R.id.leftIconBv)
+        assertTrue(screen.isFinishing)
+    }
+
+    /** Home's option [action] titled [title], tapped after the login: the [screen] it starts. */
+    private fun <T : FragmentActivity> fromHome(action: String, title: String, screen: Class<T>): T {
+        backend.home.subscribers.getValue(me).options += action to title
+        val shell = shell()
+        clickText(shell, title)
+        return Robolectric.buildActivity(screen, shadowOf(shell).nextStartedActivity).setup().get()
+    }
+
     private fun shell(): AuthorizedActivity =
         Robolectric.buildActivity(AuthorizedActivity::class.java, LoginFromStart.login(me, "secret123")).setup().get()
 
-    /** The page's back control [id] is a finger's size (48dp) and off the screen's left edge; a tap on it. */
+    /** The page's back control [id] shows its image, is a finger's size (48dp) and off the screen's left edge; a tap on it. */
     private fun tapBack(activity: FragmentActivity, nav: NavController, id: Int) {
         val page = activity.supportFragmentManager.fragments.first { it is NavHostFragment && it.navController === nav }
             .childFragmentManager.primaryNavigationFragment!!.requireView()
-        val back = page.findViewById<View>(id)
+        val back = page.findViewById<ImageView>(id)
+        assertTrue(back.isShown && back.drawable != null)
         val density = activity.resources.displayMetrics.density
         assertEquals(48f, back.width / density)
         assertEquals(48f, back.height / density)
