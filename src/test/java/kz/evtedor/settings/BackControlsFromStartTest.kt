@@ -18,6 +18,7 @@ import kz.evtedor.forgetApp
 import kz.evtedor.tap
 import kz.evtedor.tele2.R
 import kz.evtedor.tele2.ui.authorized.AuthorizedActivity
+import kz.evtedor.tele2.ui.authorized.main.presentation.ui.more.moreOptions.MoreOptionsActivity
 import kz.evtedor.tele2.ui.authorized.main.presentation.ui.more.settings.main.ui.SettingsActivity
 import kz.zalvafen.push.notification.R as PushR
 import org.junit.After
@@ -32,7 +33,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The back controls of the language page and the message list, on a phone's screen, from App's start. */
+/**
+ * The back controls of the language page, the message list, the password page and a company page, on a
+ * phone's screen, from App's start.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class, qualifiers = "w360dp-h740dp-xhdpi")
 class BackControlsFromStartTest {
@@ -87,15 +91,41 @@ class BackControlsFromStartTest {
         waitFor { shell.navController.currentDestination?.id?.takeIf { it == PushR.id.pushCategoriesFragment } }
     }
 
+    @Test
+    fun thePasswordPagesBackReturnsToTheLogin() {
+        val login = LoginFromStart.start()
+        login.awaitDestination(R.id.authFragment)
+        login.type(R.id.loginEditText, me)
+        login.click(R.id.continueButton)
+        login.awaitDestination(R.id.enterPasswordFragment)
+        tapBack(login.activity, login.nav, R.id.leftIconBv)
+        login.awaitDestination(R.id.authFragment)
+    }
+
+    @Test
+    fun aCompanyPagesBackClosesIt() {
+        val shell = shell()
+        shell.selectTab(R.id.mainTabMore)
+        LoginFromStart.idle()
+        waitFor { shell.findViewById<View>(R.id.newsView) }.tap()
+        val news = Robolectric.buildActivity(MoreOptionsActivity::class.java, shadowOf(shell).nextStartedActivity).setup().get()
+        tapBack(news.findViewById(R.id.leftIconBv))
+        assertTrue(news.isFinishing)
+    }
+
     private fun shell(): AuthorizedActivity =
         Robolectric.buildActivity(AuthorizedActivity::class.java, LoginFromStart.login(me, "secret123")).setup().get()
 
-    /** The page's back control [id] is a finger's size (48dp) and off the screen's left edge; a tap on it. */
+    /** The back control [id] of [nav]'s page, tapped as below. */
     private fun tapBack(activity: FragmentActivity, nav: NavController, id: Int) {
         val page = activity.supportFragmentManager.fragments.first { it is NavHostFragment && it.navController === nav }
             .childFragmentManager.primaryNavigationFragment!!.requireView()
-        val back = page.findViewById<View>(id)
-        val density = activity.resources.displayMetrics.density
+        tapBack(page.findViewById(id))
+    }
+
+    /** The back control is a finger's size (48dp) and off the screen's left edge; a tap on it. */
+    private fun tapBack(back: View) {
+        val density = back.resources.displayMetrics.density
         assertEquals(48f, back.width / density)
         assertEquals(48f, back.height / density)
         val onScreen = IntArray(2).also(back::getLocationOnScreen)

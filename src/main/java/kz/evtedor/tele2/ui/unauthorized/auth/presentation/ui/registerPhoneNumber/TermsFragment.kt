@@ -25,7 +25,6 @@ class TermsFragment : BaseFragment<FragmentTermsBinding>(FragmentTermsBinding::i
     }
 
     private fun setListeners() = with(viewBinding) {
-        // leftIcon is nullable, so there is no back action without it.
         headerView.leftIcon?.setOnClickListener {
             findNavController().popBackStack()
         }
