@@ -18,6 +18,7 @@ import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.refillBalance.Ba
 import kz.lanvifen.roaming.impl.presentation.RoamingMainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -96,6 +97,17 @@ class RoamingFromStartTest {
         press("Top up")
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(BalanceRefillActivity::class.java.name, shadowOf(screen).nextStartedActivity?.component?.className)
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h740dp-xhdpi")
+    fun backFromAPacksPageReturnsToTheCountrysPage() {
+        val screen = turkey()
+        LoginFromStart.waitFor { findText(screen.window.decorView, "Travel 1 GB · 990 a day") }.tap()
+        LoginFromStart.waitFor { findText(screen.window.decorView, "Georgia: 1200 a day") }
+        screen.onBackPressedDispatcher.onBackPressed()
+        LoginFromStart.waitFor { findText(screen.window.decorView, "Travel 1 GB · 990 a day") }
+        assertFalse(screen.isFinishing)
     }
 
     @Test

@@ -40,6 +40,7 @@ import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.refillBalance.Ba
 import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.tariffInRoaming.MyTariffInRoamingActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -111,6 +112,22 @@ class TariffFromStartTest {
         val host = screen.supportFragmentManager.findFragmentById(R.id.tariffDetailFragment) as NavHostFragment
         val page = LoginFromStart.waitFor { host.childFragmentManager.primaryNavigationFragment?.view?.findViewById<WebView>(R.id.webView) }
         assertEquals(backend.url() + "v1/tariff/conditions?tariffId=1", shadowOf(page).lastLoadedUrl)
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h740dp-xhdpi")
+    fun backFromTheTariffConditionsReturnsToMyTariff() {
+        backend.tariff.tariffs["1"] = TariffBackend.Tariff("1", "Black", price = 300, minutes = 200, gigabytes = 20)
+        backend.tariff.add(TariffBackend.Subscriber(own, tariffId = "1"))
+        val screen = Robolectric.buildActivity(TariffDetailActivity::class.java, fromHome("My tariff")).setup().get()
+        LoginFromStart.waitFor { findText(screen.window.decorView, "Tariff conditions") }
+            .let { row -> generateSequence(row) { it.parent as? View }.first(View::hasOnClickListeners).tap() }
+        val host = screen.supportFragmentManager.findFragmentById(R.id.tariffDetailFragment) as NavHostFragment
+        LoginFromStart.waitFor { host.navController.currentDestination?.id?.takeIf { it == R.id.tariffDetailBrowserFragment } }
+        screen.onBackPressedDispatcher.onBackPressed()
+        LoginFromStart.waitFor { host.navController.currentDestination?.id?.takeIf { it == R.id.myTariffFragment } }
+        LoginFromStart.waitFor { findText(screen.window.decorView, "Tariff conditions") }
+        assertFalse(screen.isFinishing)
     }
 
     @Test
