@@ -50,7 +50,7 @@ import org.robolectric.shadows.ShadowDialog
 /**
  * The partner shop's store from App's start (login, the shell's toPimmer, the store choice): a leaf
  * category's products page by page, promotions, the favourite and last viewed store, the search page,
- * the filter and price range, a product's details, favourite and complaint, the cart with its promo
+ * the filter and price range, a product's details, back icon, favourite and complaint, the cart with its promo
  * code, checkout, the payment page and the order's cancel and help.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -189,6 +189,16 @@ class PimmerShopTest {
         choose("My orders")
         val orders = Robolectric.buildActivity(PimmerActivity::class.java, waitFor { shadowOf(home).nextStartedActivity }).setup().get()
         shown(orders, "№1001 · Bloom · Cancelled · 9000 ₸")
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h740dp-xhdpi")
+    fun aProductsBackIconShowsAndLeavesThePage() {
+        val shop = openStore("Bloom")
+        tap(shop, "Rose 5 — 5000 ₸")
+        shown(shop, "Stem: 45 cm")
+        shop.getToolbar().binding.backIV.tap()
+        shown(shop, "Catalogue")
     }
 
     @Test
