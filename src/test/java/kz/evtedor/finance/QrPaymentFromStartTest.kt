@@ -2,6 +2,8 @@ package kz.evtedor.finance
 
 import kz.evtedor.tap
 import android.view.View
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -48,15 +50,26 @@ class QrPaymentFromStartTest {
 
     private fun Fragment.view(id: Int): View = requireView().findViewById(id)
 
+    /** The consent sheet's title, text and both buttons lie apart, top to bottom, all on the screen. */
+    private fun assertSheetWhole() {
+        val parts = listOf("ConfirmScreenTitle", "ConfirmScreenSubTitle", "groupButtonPrimary", "groupButtonSecondary").map { tag ->
+            app.screen.await { app.screen.nodes().firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == tag } }.boundsInWindow
+        }
+        parts.zipWithNext { above, below -> assertTrue("$above reaches $below", above.bottom < below.top) }
+        assertTrue("${parts.last()} is off the screen", parts.last().bottom <= app.shell.get().window.decorView.height)
+    }
+
     @Test
-    @Config(qualifiers = "w360dp-h740dp")
-    fun `an Onay trip asks for the transit card system's SMS consent first, which stays when the phone turns, then the fare is paid from the balance`() {
+    @Config(qualifiers = "w360dp-h740dp-xhdpi")
+    fun `an Onay trip asks for the transit card system's SMS consent first, shown whole and again when the phone turns, then the fare is paid from the balance`() {
         scan(2_500.0, "ONAY-BUS-12", "ONAY-BUS-12" to FinanceBackend.QrCode("onay", "Bus 12", "Onay", 150))
         app.awaitPage(R.id.confirmFragment)
         app.awaitText(app.text(R.string.mfs_send_sms_onay_title))
+        assertSheetWhole()
         app.turn()
         app.awaitPage(R.id.confirmFragment)
         app.awaitText(app.text(R.string.mfs_send_sms_onay_title))
+        assertSheetWhole()
         app.screen.click(app.text(R.string.mfs_send_sms_onay_action_btn))
 
         val payment = app.page<Fragment>(R.id.qrPaymentFragment)

@@ -94,7 +94,9 @@ fun ConfirmScreen(uiState: ConfirmUiState, onAction: (ConfirmAction) -> Unit) {
             Text(
                 text = it, modifier = Modifier
                     .padding(
-                        horizontal = LocalAppTheme.spacing.paddingL
+                        start = LocalAppTheme.spacing.paddingL,
+                        end = LocalAppTheme.spacing.paddingL,
+                        bottom = LocalAppTheme.spacing.paddingM
                     )
                     .testTagAsId("ConfirmScreenSubTitle"),
                 style = LocalAppTheme.typographies.mediumRegular
