@@ -2,6 +2,7 @@ package kz.evtedor.tariff
 
 import kz.evtedor.tap
 import kz.evtedor.findText
+import kz.evtedor.clickText
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -120,8 +121,7 @@ class TariffFromStartTest {
         backend.tariff.tariffs["1"] = TariffBackend.Tariff("1", "Black", price = 300, minutes = 200, gigabytes = 20)
         backend.tariff.add(TariffBackend.Subscriber(own, tariffId = "1"))
         val screen = Robolectric.buildActivity(TariffDetailActivity::class.java, fromHome("My tariff")).setup().get()
-        LoginFromStart.waitFor { findText(screen.window.decorView, "Tariff conditions") }
-            .let { row -> generateSequence(row) { it.parent as? View }.first(View::hasOnClickListeners).tap() }
+        clickText(screen, "Tariff conditions")
         val host = screen.supportFragmentManager.findFragmentById(R.id.tariffDetailFragment) as NavHostFragment
         LoginFromStart.waitFor { host.navController.currentDestination?.id?.takeIf { it == R.id.tariffDetailBrowserFragment } }
         screen.onBackPressedDispatcher.onBackPressed()
