@@ -36,6 +36,7 @@ import kz.evtedor.LoginFromStart
 import kz.evtedor.forgetApp
 import kz.evtedor.visibleTexts
 import kz.evtedor.findText
+import kz.evtedor.clickText
 import kz.evtedor.tele2.ui.widgets.HeaderView
 import kz.evtedor.tele2.ui.authorized.AuthorizedActivity
 import kz.evtedor.tele2.R
@@ -150,7 +151,7 @@ class PaymentScreensTest {
         val card = backend.payments.addCard(own, "4111 1111 1111 1111", "A SUBSCRIBER")
         val shell = Robolectric.buildActivity(AuthorizedActivity::class.java, LoginFromStart.login(own, "secret123")).setup().get()
         shell.selectTab(R.id.mainTabMore)
-        click(waitFor { findText(shell.window.decorView, "My cards") }.parent as View)
+        clickText(shell, "My cards")
         val screen = Robolectric.buildActivity(AutoPayActivity::class.java, shadowOf(shell).nextStartedActivity).setup().get()
         val nav = (screen.supportFragmentManager.findFragmentById(R.id.autopay_nav_graph_host) as NavHostFragment).navController
         click((waitFor { findText(screen.window.decorView, card.cardMask) }.parent as View).findViewById(R.id.deleteCardIv))
