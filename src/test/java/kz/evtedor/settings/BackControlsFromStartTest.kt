@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Application
 import android.os.Looper
 import android.view.View
+import android.webkit.WebView
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
@@ -15,6 +16,7 @@ import kz.evtedor.App
 import kz.evtedor.LoginFromStart
 import kz.evtedor.LoginFromStart.waitFor
 import kz.evtedor.backend.BackendStub
+import kz.evtedor.backend.GiftBackend
 import kz.evtedor.backend.HomeBackend
 import kz.evtedor.backend.NotificationsBackend
 import kz.evtedor.backend.TariffBackend
@@ -24,10 +26,13 @@ import kz.evtedor.forgetApp
 import kz.evtedor.tap
 import kz.evtedor.tele2.R
 import kz.evtedor.tele2.ui.authorized.AuthorizedActivity
+import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.giveResources.GiveResourcesActivity
 import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.qrPay.QrPayActivity
+import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.receivedResources.infoWeb.GiftInfoActivity
 import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.tariffDetail.TariffDetailActivity
 import kz.evtedor.tele2.ui.authorized.main.presentation.ui.more.moreOptions.MoreOptionsActivity
 import kz.evtedor.tele2.ui.authorized.main.presentation.ui.more.settings.main.ui.SettingsActivity
+import kz.evtedor.tele2.ui.widgets.HeaderView
 import kz.zalvafen.push.notification.R as PushR
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -43,7 +48,8 @@ import org.robolectric.annotation.Config
 
 /**
  * The back controls of the language page, the message list, My tariff, the QR scanner, the password page and a
- * company page, on a phone's screen, from App's start.
+ * company page, and the header's right icons of the device registration and the give screen, on a phone's
+ * screen, from App's start.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class, qualifiers = "w360dp-h740dp-xhdpi")
@@ -75,12 +81,8 @@ class BackControlsFromStartTest {
 
     @Test
     fun theLanguagePagesBackReturnsToSettings() {
-        val shell = shell()
-        shell.selectTab(R.id.mainTabMore)
-        LoginFromStart.idle()
-        waitFor { shell.findViewById<View>(R.id.settingsView) }.tap()
-        val settings = Robolectric.buildActivity(SettingsActivity::class.java, shadowOf(shell).nextStartedActivity).setup().get()
-        val nav = (settings.supportFragmentManager.findFragmentById(R.id.searchFragment) as NavHostFragment).navController
+        val settings = settings()
+        val nav = settingsNav(settings)
         clickText(settings, "Language")
         waitFor { nav.currentDestination?.id?.takeIf { it == R.id.languageFragment } }
         waitFor { findText(settings.window.decorView, "Language") }
@@ -142,6 +144,33 @@ class BackControlsFromStartTest {
         assertTrue(news.isFinishing)
     }
 
+    @Test
+    fun theRegistrationsInfoIconOpensItsInfoPageWhoseCloseReturns() {
+        val settings = settings()
+        val nav = settingsNav(settings)
+        clickText(settings, "My devices")
+        waitFor { settings.findViewById<View>(R.id.registerTv).takeIf { it.isShown } }.tap()
+        waitFor { nav.currentDestination?.id?.takeIf { it == R.id.registerDeviceFragment } }
+        tapRight(page(settings, nav).findViewById(R.id.rightIconBv))
+        waitFor { nav.currentDestination?.id?.takeIf { it == R.id.deviceRegistrationMoreDetailFragment } }
+        waitFor { findText(settings.window.decorView, backend.settings.rules) }
+        tapRight(page(settings, nav).findViewById(R.id.rightIconBv))
+        waitFor { nav.currentDestination?.id?.takeIf { it == R.id.registerDeviceFragment } }
+    }
+
+    @Test
+    fun theGiveScreensInfoIconOpensTheGiftRules() {
+        backend.tariff.add(TariffBackend.Subscriber(me, gigabytes = 10))
+        val give = fromHome("showShareResources", "Give gigabytes", GiveResourcesActivity::class.java)
+        waitFor { findText(give.window.decorView, "You have 10 GB to give") }
+        tapRight(give.findViewById(R.id.rightIconBv))
+        val opened = shadowOf(give).nextStartedActivity
+        assertEquals(GiftInfoActivity::class.java.name, opened.component?.className)
+        val info = Robolectric.buildActivity(GiftInfoActivity::class.java, opened).setup().get()
+        waitFor { findText(info.window.decorView, "Gifts") }
+        assertEquals(backend.url() + GiftBackend.RULES, shadowOf(info.findViewById<WebView>(R.id.webView)).lastLoadedUrl)
+    }
+
     private fun shell(): AuthorizedActivity =
         Robolectric.buildActivity(AuthorizedActivity::class.java, LoginFromStart.login(me, "secret123")).setup().get()
 
@@ -153,11 +182,32 @@ class BackControlsFromStartTest {
         return Robolectric.buildActivity(screen, shadowOf(shell).nextStartedActivity).setup().get()
     }
 
-    /** The back control [id] of [nav]'s page, tapped as below. */
-    private fun tapBack(activity: FragmentActivity, nav: NavController, id: Int) {
-        val page = activity.supportFragmentManager.fragments.first { it is NavHostFragment && it.navController === nav }
+    /** More's settings row, tapped after the login: the settings it starts. */
+    private fun settings(): SettingsActivity {
+        val shell = shell()
+        shell.selectTab(R.id.mainTabMore)
+        LoginFromStart.idle()
+        waitFor { shell.findViewById<View>(R.id.settingsView) }.tap()
+        return Robolectric.buildActivity(SettingsActivity::class.java, shadowOf(shell).nextStartedActivity).setup().get()
+    }
+
+    private fun settingsNav(settings: SettingsActivity): NavController =
+        (settings.supportFragmentManager.findFragmentById(R.id.searchFragment) as NavHostFragment).navController
+
+    /** The view of [nav]'s current page. */
+    private fun page(activity: FragmentActivity, nav: NavController): View =
+        activity.supportFragmentManager.fragments.first { it is NavHostFragment && it.navController === nav }
             .childFragmentManager.primaryNavigationFragment!!.requireView()
-        tapBack(page.findViewById(id))
+
+    /** The back control [id] of [nav]'s page, tapped as below. */
+    private fun tapBack(activity: FragmentActivity, nav: NavController, id: Int) = tapBack(page(activity, nav).findViewById(id))
+
+    /** The header's right icon, checked as [assertAtHeadersEnd] does; a tap on it. */
+    private fun tapRight(icon: ImageView) {
+        assertAtHeadersEnd(icon)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        icon.tap()
+        LoginFromStart.idle()
     }
 
     /** The back control shows its image, is a finger's size (48dp) and off the screen's left edge; a tap on it. */
@@ -172,4 +222,15 @@ class BackControlsFromStartTest {
         back.tap()
         LoginFromStart.idle()
     }
+}
+
+/** A header's right icon shows its image, is a finger's size (48dp) and sits at the header's right end. */
+fun assertAtHeadersEnd(icon: ImageView) {
+    assertTrue(icon.isShown && icon.drawable != null)
+    val density = icon.resources.displayMetrics.density
+    assertEquals(48f, icon.width / density)
+    assertEquals(48f, icon.height / density)
+    val header = generateSequence(icon.parent as View) { it.parent as? View }.first { it is HeaderView }
+    val gap = IntArray(2).also(header::getLocationOnScreen)[0] + header.width - IntArray(2).also(icon::getLocationOnScreen)[0] - icon.width
+    assertTrue("${gap}px before the header's end", gap in 0..(4 * density).toInt())
 }

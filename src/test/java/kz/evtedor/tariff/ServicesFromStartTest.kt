@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import android.widget.ImageView
 import androidx.appcompat.widget.SwitchCompat
 import java.time.Duration
 import kz.evtedor.App
@@ -13,6 +14,7 @@ import kz.evtedor.backend.HomeBackend
 import kz.evtedor.backend.TariffBackend
 import kz.evtedor.findText
 import kz.evtedor.forgetApp
+import kz.evtedor.settings.assertAtHeadersEnd
 import kz.evtedor.tap
 import kz.evtedor.tele2.R
 import kz.evtedor.tele2.ui.authorized.AuthorizedActivity
@@ -68,9 +70,12 @@ class ServicesFromStartTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h740dp-xhdpi")
     fun aServicesPageConnectsItAndTheSearchFindsIt() {
         val screen = services()
-        screen.findViewById<View>(R.id.rightIconBv).tap()
+        val search = screen.findViewById<ImageView>(R.id.rightIconBv)
+        assertAtHeadersEnd(search)
+        search.tap()
         val query = LoginFromStart.waitFor { screen.findViewById<EditText>(R.id.searchEv) }
         query.setText("ca")
         LoginFromStart.waitFor { findText(screen.window.decorView, backend.services.searchRule) }

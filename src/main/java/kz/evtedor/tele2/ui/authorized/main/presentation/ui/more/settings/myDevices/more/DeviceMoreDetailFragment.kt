@@ -26,7 +26,6 @@ class DeviceMoreDetailFragment :
     }
 
     private fun setListeners() = with(getViewBinding()) {
-        // The header may have no right icon, in which case no close action is bound.
         headerView.rightIcon?.safeClickListener {
             findNavController().navigateUp()
         }
