@@ -20,6 +20,9 @@ import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.qrPay.paymentRec
 import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.qrPay.scanner.ScanQrCodeFragment
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import android.content.DialogInterface
+import android.content.Intent
+import android.net.Uri
+import android.provider.OpenableColumns
 import android.webkit.WebView
 import android.os.Looper
 import android.view.View
@@ -184,7 +187,8 @@ class PaymentScreensTest {
     }
 
     @Test
-    fun `a merchant's code is scanned and paid from the balance after the QR sign-in code, with its receipt`() {
+    @Config(qualifiers = "w360dp-h740dp-xhdpi")
+    fun `a merchant's code is scanned and paid from the balance after the QR sign-in code, with its receipt shared, then the result closes`() {
         backend.balances[own] = 5000.0
         backend.payments.merchants["QR-COFFEE"] = PaymentBackend.Merchant("QR-COFFEE", "Coffee Point", commission = 10,
             fields = listOf(PaymentBackend.MerchantField("amount", "Amount", "1500"), PaymentBackend.MerchantField("account", "Till", "12")))
@@ -210,6 +214,35 @@ class PaymentScreensTest {
         waitFor { nav.currentDestination?.id?.takeIf { it == R.id.qrPayReceiptFragment } }
         val receipt = waitFor { screen.visibleFragment(R.id.qrPayReceiptFragment)!!.getViewModel<QrPaymentReceiptViewModel>().successSaveCheck.value }
         assertTrue(receipt.readText().contains("Coffee Point, 1500 KZT"))
+        // The header's share offers the receipt's PDF through the share chooser. FileProvider keeps the roots
+        // of the test that first shared in a static cache; every Robolectric test has folders of its own.
+        (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
+        click(rightIcon(screen, R.id.qrPayReceiptFragment, R.drawable.ic_share))
+        val chooser = waitFor { shadowOf(screen).nextStartedActivity }
+        val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(listOf(Intent.ACTION_CHOOSER, Intent.ACTION_SEND, "application/pdf"), listOf(chooser.action, send.action, send.type))
+        val shared = screen.contentResolver.query(send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!, null, null, null, null)!!.use {
+            it.moveToFirst()
+            it.getString(it.getColumnIndexOrThrow(OpenableColumns.DISPLAY_NAME)) to it.getLong(it.getColumnIndexOrThrow(OpenableColumns.SIZE))
+        }
+        assertEquals(receipt.name to receipt.length(), shared)
+
+        // Back to the result (by the navigation: system Back here still reaches the sign-in code page's callback),
+        // whose header's close ends the QR payment screen.
+        nav.popBackStack()
+        click(rightIcon(screen, R.id.qrPaymentResultFragment, R.drawable.ic_close))
+        assertTrue(screen.isFinishing)
+    }
+
+    /** The header's right icon on [destination]'s page, shown with [icon], 48dp square at the header's end (past its 4dp margin). */
+    private fun rightIcon(screen: FragmentActivity, destination: Int, icon: Int): View {
+        val header = waitFor { screen.visibleFragment(destination)?.view?.findViewById<HeaderView>(R.id.headerView) }
+        val view = waitFor { header.rightIcon?.takeIf { it.isShown && it.width > 0 } }
+        val dp = screen.resources.displayMetrics.density
+        val (at, end) = IntArray(2).also { view.getLocationInWindow(it) } to IntArray(2).also { header.getLocationInWindow(it) }
+        assertEquals(icon, shadowOf(view.drawable).createdFromResId)
+        assertEquals(listOf(48 * dp, 48 * dp, end[0] + header.width - 4 * dp), listOf(view.width, view.height, at[0] + view.width).map { it.toFloat() })
+        return view
     }
 
     @Test

@@ -43,7 +43,7 @@ class QrPaymentReceiptFragment :
         viewBinding.headerView.rightIcon?.safeClickListener {
             activity?.shareFile(
                 fileToShare = File(pathCheckPDF),
-                authority = "kz.lanvifen.app.provider",
+                authority = "kz.evtedor.tele2.provider",
                 type = "application/pdf"
             )
         }
