@@ -16,6 +16,7 @@ import com.dev.pimmer.ui.priseRange.ItemCountUpdater
 import com.dev.pimmer.ui.priseRange.PriceRangeSaver
 import com.dev.pimmer.ui.priseRange.PriceSwitchEmitter
 import com.dev.pimmer.ui.priseRange.ValueEmitter
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
@@ -68,8 +69,12 @@ class PriceRangeViewModel(
         priceSwitch.value = Unit
     }
 
+    /** The count asked last: a count asked before it is stale and is dropped. */
+    private var counting: Job? = null
+
     fun refreshFilterState() {
-        viewModelScope.launch { ItemCountUpdater(this@PriceRangeViewModel).updateItemCount() }
+        counting?.cancel()
+        counting = viewModelScope.launch { ItemCountUpdater(this@PriceRangeViewModel).updateItemCount() }
     }
 
     fun save(priceFrom: Int, priceTo: Int) {

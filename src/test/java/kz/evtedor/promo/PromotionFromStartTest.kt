@@ -97,6 +97,19 @@ class PromotionFromStartTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h740dp-xhdpi")
+    fun promotionsBackArrowReturnsHome() {
+        val home = Robolectric.buildActivity(AuthorizedActivity::class.java, LoginFromStart.login(own, "secret123")).setup().get()
+        click(home, "Promotions")
+        val stocks = Robolectric.buildActivity(StocksActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        val arrow = LoginFromStart.waitFor { stocks.findViewById<View>(kz.evtedor.tele2.R.id.leftIconBv)?.takeIf { it.isShown } }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        arrow.tap()
+        LoginFromStart.idle()
+        assertTrue(stocks.isFinishing)
+    }
+
+    @Test
     fun aMemberSeesTheirAwardsAndTheRulesFromHome() {
         backend.home.subscribers.getValue(own).options["showGrowWithUs"] = "Grow with us"
         backend.promo.members.getValue(own).apply {

@@ -199,6 +199,12 @@ class PimmerShopTest {
         shown(shop, "Stem: 45 cm")
         shop.getToolbar().binding.backIV.tap()
         shown(shop, "Catalogue")
+        // A category's back icon returns to the store's main page, as system Back does; the shop stays.
+        tap(shop, "Bouquets")
+        shown(shop, "All products")
+        shop.getToolbar().binding.backIV.tap()
+        shown(shop, "Catalogue")
+        assertTrue(!shop.isFinishing)
     }
 
     @Test

@@ -22,12 +22,13 @@ class CustomToolbar @JvmOverloads constructor(
 ) : LinearLayout(context, attrs) {
 
     /**
-     * What a page does on the toolbar's taps and typing: back goes back ([onBackClicked], after the
-     * page's [onBackClick]); the others do nothing unless the page says otherwise.
+     * What a page does on the toolbar's taps and typing: back does what system Back does
+     * ([onBackClicked], after the page's [onBackClick]); the others do nothing unless the page says
+     * otherwise.
      */
     interface CustomToolbarListener {
         fun onBackClick() {}
-        fun onBackClicked() = NavigationUtil.getInstance().navigateBack()
+        fun onBackClicked() = NavigationUtil.getInstance().pressBack()
         fun onSubtitleClick() {}
         fun onAction1() {}
         fun onAction2() {}

@@ -42,6 +42,11 @@ class NavigationUtil private constructor() {
         if (pages.backStackEntryCount > 0) pages.popBackStack() else activity.finish()
     }
 
+    /** Does what system Back does: the page's own back first, else as [navigateBack] (the toolbar's back icon). */
+    fun pressBack() {
+        window?.get()?.onBackPressedDispatcher?.onBackPressed()
+    }
+
     private fun show(page: Fragment, arguments: Bundle, overShown: Boolean) {
         val activity = window?.get() ?: return
         page.arguments = arguments
