@@ -2,9 +2,13 @@ package kz.evtedor.tariff
 
 import android.app.AlertDialog
 import android.content.DialogInterface
+import android.os.Bundle
 import android.os.Looper
 import android.view.View
+import androidx.navigation.fragment.NavHostFragment
 import java.time.Duration
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
 import kz.evtedor.App
 import kz.evtedor.LoginFromStart
 import kz.evtedor.backend.BackendStub
@@ -16,6 +20,7 @@ import kz.evtedor.tap
 import kz.evtedor.tele2.ui.authorized.AuthorizedActivity
 import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.refillBalance.BalanceRefillActivity
 import kz.lanvifen.roaming.impl.presentation.RoamingMainActivity
+import kz.lanvifen.roaming.impl.presentation.form.countries.RoamingCountriesDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -29,7 +34,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** Roaming from App's start: home's Roaming, a country, its quick switches, a pack's details turned on and off. */
+/** Roaming from App's start: home's Roaming, a country, its quick switches, a pack's details turned on and off, a country with no packs. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 class RoamingFromStartTest {
@@ -59,17 +64,18 @@ class RoamingFromStartTest {
         System.clearProperty(BackendStub.URL_PROPERTY)
     }
 
-    /** Home's Roaming, then Turkey picked in the countries' sheet it opens with. */
-    private fun turkey(): RoamingMainActivity {
+    /** Home's Roaming, then [country] picked in the countries' sheet it opens with ([beforePick] runs on the sheet shown). */
+    private fun roaming(country: String = "Turkey", beforePick: (RoamingMainActivity) -> Unit = {}): RoamingMainActivity {
         val home = Robolectric.buildActivity(AuthorizedActivity::class.java, LoginFromStart.login(own, "secret123")).setup().get()
         val option = LoginFromStart.waitFor { findText(home.window.decorView, "Roaming") }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         option.tap()
         shadowOf(Looper.getMainLooper()).idle()
         val screen = Robolectric.buildActivity(RoamingMainActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
-        LoginFromStart.waitFor { ShadowDialog.getLatestDialog()?.window?.decorView?.let { findText(it, "Turkey") } }
-            .let { row -> generateSequence(row) { it.parent as? View }.first(View::hasOnClickListeners).tap() }
-        LoginFromStart.waitFor { findText(screen.window.decorView, "Roaming in Turkey") }
+        val row = LoginFromStart.waitFor { ShadowDialog.getLatestDialog()?.window?.decorView?.let { findText(it, country) } }
+        beforePick(screen)
+        generateSequence(row) { it.parent as? View }.first(View::hasOnClickListeners).tap()
+        LoginFromStart.waitFor { findText(screen.window.decorView, "Roaming in $country") }
         return screen
     }
 
@@ -81,7 +87,7 @@ class RoamingFromStartTest {
 
     @Test
     fun aPacksDetailsTurnItOnAndOffAndAShortBalanceLeadsToTheTopUp() {
-        val screen = turkey()
+        val screen = roaming()
         LoginFromStart.waitFor { findText(screen.window.decorView, "Minutes: 5") }
         LoginFromStart.waitFor { findText(screen.window.decorView, "Travel 1 GB · 990 a day") }.tap()
         LoginFromStart.waitFor { findText(screen.window.decorView, "Georgia: 1200 a day") }
@@ -102,17 +108,35 @@ class RoamingFromStartTest {
     @Test
     @Config(qualifiers = "w360dp-h740dp-xhdpi")
     fun backFromAPacksPageReturnsToTheCountrysPage() {
-        val screen = turkey()
+        val screen = roaming()
         LoginFromStart.waitFor { findText(screen.window.decorView, "Travel 1 GB · 990 a day") }.tap()
         LoginFromStart.waitFor { findText(screen.window.decorView, "Georgia: 1200 a day") }
         screen.onBackPressedDispatcher.onBackPressed()
         LoginFromStart.waitFor { findText(screen.window.decorView, "Travel 1 GB · 990 a day") }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(screen.isFinishing)
+        assertFalse("the countries' sheet opened again", ShadowDialog.getLatestDialog()?.isShowing == true)
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h740dp-xhdpi")
+    fun aCountryWithNoPacksAnsweredBeforeTheSheetClosesIsToldSo() {
+        backend.tariff.countries["KG"] = "Kyrgyzstan"
+        val served = CountDownLatch(1)
+        backend.on("GET", "v1/user/roaming/form") { served.countDown(); null }
+        val screen = roaming("Kyrgyzstan") { sheetShown ->
+            // Holds the pick, once the country is handed to the form, until the form's answer is in.
+            val nav = (sheetShown.supportFragmentManager.findFragmentById(kz.lanvifen.roaming.R.id.roamingActivity) as NavHostFragment).navController
+            nav.previousBackStackEntry!!.savedStateHandle.getLiveData<Bundle>(RoamingCountriesDialog.RESULT)
+                .observeForever { if (it != null) { served.await(5, TimeUnit.SECONDS); Thread.sleep(500) } }
+        }
+        LoginFromStart.waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.let { findText(it, "No roaming packs here") } }
         assertFalse(screen.isFinishing)
     }
 
     @Test
     fun roamingItselfIsTurnedOnFromItsQuickSwitchSheet() {
-        val screen = turkey()
+        val screen = roaming()
         LoginFromStart.waitFor { findText(screen.window.decorView, "Roaming") }
         screen.findViewById<View>(kz.lanvifen.roaming.R.id.fast_access_roaming_switch).tap()
         press("Turn on")

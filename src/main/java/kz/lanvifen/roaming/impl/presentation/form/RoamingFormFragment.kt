@@ -77,7 +77,7 @@ internal class RoamingFormFragment : Fragment() {
             if (country != null) viewModel.onLaunched() else showNothing()
         }
         viewModel.viewState.observe(viewLifecycleOwner, ::render)
-        if (savedInstanceState == null) {
+        if (savedInstanceState == null && viewModel.currentCountry.value == null) {
             val launcher = arguments?.let { BundleCompat.getParcelable(it, "launcher", RoamingFormLauncher::class.java) }
             launcher?.country?.let(viewModel::onSettingCountry) ?: navigator.navigate(RoamingFormNavigation.ShowCountriesDialog)
         }

@@ -40,8 +40,9 @@ class RoamingCountriesDialog : BottomSheetDialogFragment() {
     }
 
     private fun pick(country: Country) {
-        findNavController().previousBackStackEntry?.savedStateHandle?.set(RESULT, bundleOf("code" to country.countryCode, "name" to country.name))
+        val form = findNavController().previousBackStackEntry
         dismiss()
+        form?.savedStateHandle?.set(RESULT, bundleOf("code" to country.countryCode, "name" to country.name))
     }
 
     private class CountriesAdapter(private val countries: List<Country>, private val onPick: (Country) -> Unit) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
