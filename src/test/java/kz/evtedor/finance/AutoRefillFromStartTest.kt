@@ -80,7 +80,8 @@ class AutoRefillFromStartTest {
     }
 
     @Test
-    fun `with no auto-refill the FAQ page opens, and its first refill by tariff pays the tariff's fee from the card`() {
+    @Config(qualifiers = "w360dp-h740dp-xhdpi")
+    fun `with no auto-refill the FAQ page opens, and its first refill by tariff pays the tariff's fee from the card picked after a turn`() {
         start()
         awaitPage(R.id.refillFaqFragment)
         awaitText(text(R.string.mfs_refill_faq_title))
@@ -89,7 +90,16 @@ class AutoRefillFromStartTest {
         awaitPage(R.id.newRefillContainerFragment)
         // The balance, and the tariff's line with the day of its next charge.
         screen.await { screen.texts().takeIf { "2 500 ₸" in it && "Everyday" in it && "Next charge: 20 December 2026" in it } }
-        pickCardAndAdd("RefillByTariffScreen")
+        // The card picker, made again when the phone turns, shows whole, and the card picked then reaches the page.
+        clickTag("RefillByTariffScreenCard")
+        awaitPage(R.id.pickCardBottomSheetFragment)
+        app.turn()
+        app.assertSheetWhole(text(R.string.mfs_refill_pick_card_title), "4400 43** **** 1234", text(R.string.mfs_add_new_card))
+        screen.click("4400 43** **** 1234")
+        awaitPage(R.id.newRefillContainerFragment)
+        awaitText("4400 43** **** 1234")
+        Thread.sleep(DEBOUNCE_EFFECT_TIMEOUT_MS)
+        clickTag("RefillByTariffScreenAddButton")
 
         awaitPage(R.id.resultFragment)
         awaitText(text(R.string.mfs_refill_success_title))

@@ -4,6 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
@@ -19,6 +20,7 @@ import kz.evtedor.tele2.ui.authorized.AuthorizedActivity
 import kz.lanvifen.ComposeScreen
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import kz.zalvafen.finance.presentation.main.MainPageContainerFragment
+import org.junit.Assert.assertTrue
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -93,16 +95,35 @@ class HubFromStart(val own: String = "7001234567") {
         screen.idle()
     }
 
-    /** Clicks the node tagged [tag] in the bottom sheet shown last (the page under it, and other dialogs, may have one too). */
-    fun clickInSheet(tag: String) {
+    /** The bottom sheet shown last (the page under it, and other dialogs, may show the same tags and texts). */
+    private val sheet get() = ShadowDialog.getShownDialogs().last { it is BottomSheetDialog && it.isShowing }
+
+    /** The nodes of the bottom sheet shown last. */
+    private fun sheetNodes(): List<SemanticsNode> {
         fun roots(view: View): List<RootForTest> = when (view) {
             is RootForTest -> listOf(view)
             is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
             else -> emptyList()
         }
-        val sheet = ShadowDialog.getShownDialogs().last { it is BottomSheetDialog && it.isShowing }
-        roots(sheet.window!!.decorView).flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }
-            .first { it.config.getOrNull(SemanticsProperties.TestTag) == tag }.config[SemanticsActions.OnClick].action!!.invoke()
+        return roots(sheet.window!!.decorView).flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }
+    }
+
+    /** Clicks the node tagged [tag] in the bottom sheet shown last. */
+    fun clickInSheet(tag: String) {
+        sheetNodes().first { it.config.getOrNull(SemanticsProperties.TestTag) == tag }.config[SemanticsActions.OnClick].action!!.invoke()
         screen.idle()
+    }
+
+    /** The bottom sheet shown last holds [parts] (tags or texts) apart, top to bottom, all on the screen. */
+    fun assertSheetWhole(vararg parts: String) {
+        val bounds = parts.map { part ->
+            screen.await {
+                sheetNodes().firstOrNull { n ->
+                    n.config.getOrNull(SemanticsProperties.TestTag) == part || n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == part }
+                }
+            }.boundsInWindow
+        }
+        bounds.zipWithNext { above, below -> assertTrue("$above reaches $below", above.bottom <= below.top) }
+        assertTrue("${bounds.last()} is off the screen", bounds.last().bottom <= sheet.window!!.decorView.height)
     }
 }

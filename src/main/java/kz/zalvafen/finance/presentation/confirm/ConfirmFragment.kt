@@ -1,12 +1,8 @@
 package kz.zalvafen.finance.presentation.confirm
 
 import android.content.DialogInterface
-import android.os.Bundle
-import android.view.View
 import androidx.compose.runtime.Composable
 import androidx.navigation.fragment.findNavController
-import com.google.android.material.bottomsheet.BottomSheetBehavior
-import com.google.android.material.bottomsheet.BottomSheetDialog
 import kz.zalvafen.core.ui.navigation.NavigationResultManager
 import kz.zalvafen.finance.presentation.compose.base.MfsBottomSheetComposeFragment
 import org.koin.android.ext.android.inject
@@ -22,15 +18,6 @@ open class ConfirmFragment : MfsBottomSheetComposeFragment() {
         get() = requireArguments().getParcelable("launcher")!!
     private val navigationResultManager: NavigationResultManager by inject()
     private var answered = false
-
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
-        // Opened whole: made again on a low (turned) screen, the sheet would peek only its title.
-        (dialog as? BottomSheetDialog)?.behavior?.apply {
-            skipCollapsed = true
-            state = BottomSheetBehavior.STATE_EXPANDED
-        }
-    }
 
     @Composable
     override fun Content() {

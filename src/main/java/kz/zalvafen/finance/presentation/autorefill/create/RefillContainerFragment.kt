@@ -65,7 +65,8 @@ class RefillContainerFragment : Fragment() {
  * whether this tab asked.
  */
 internal fun Fragment.observePickedCard(awaited: () -> Boolean, onResult: (Any) -> Unit) {
-    val handle = findNavController().currentBackStackEntry?.savedStateHandle ?: return
+    // The container's own entry, which the sheet answers to: after a turn the current entry is the sheet.
+    val handle = findNavController().getBackStackEntry(R.id.newRefillContainerFragment).savedStateHandle
     handle.getLiveData<Any?>(NAVIGATION_RESULT_KEY).observe(viewLifecycleOwner) { result ->
         if (result != null && awaited()) {
             handle.remove<Any>(NAVIGATION_RESULT_KEY)

@@ -70,6 +70,8 @@ class RefillByTariffFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // The card picker asked before a turn still answers this tab.
+        savedInstanceState?.let { pickingCard = it.getBoolean("pickingCard") }
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.effect.collect(::onEffect)
@@ -87,6 +89,11 @@ class RefillByTariffFragment : Fragment() {
         navigationResultManager.observeResult<ConfirmResult>(CONFIRM_KEY)
             .onEach { viewModel.action(RefillByTariffAction.OnNavigationResult(it)) }
             .launchWithLifecycle(viewLifecycleOwner)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean("pickingCard", pickingCard)
     }
 
     override fun onResume() {
