@@ -99,10 +99,14 @@ class BackendStub {
     /** Starts on loopback ([port] 0 picks a free one) and returns the base URL, ending in "/". */
     fun start(port: Int = 0): String {
         server.start(java.net.InetAddress.getLoopbackAddress(), port)
-        return url()
+        return server.url("/").toString().also { baseUrl = it }
     }
 
-    fun url(): String = server.url("/").toString()
+    // Kept from the start: the server's url() takes the lock its shutdown() holds while it awaits the handlers,
+    // so a handler asking for it (a link in an answer) as a test ends would stall the shutdown until it gives up.
+    @Volatile private var baseUrl = ""
+
+    fun url(): String = baseUrl
 
     fun shutdown() = server.shutdown()
 
