@@ -1,9 +1,6 @@
 package kz.evtedor.finance
 
-import kz.evtedor.tap
 import android.view.View
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -51,25 +48,17 @@ class QrPaymentFromStartTest {
     private fun Fragment.view(id: Int): View = requireView().findViewById(id)
 
     /** The consent sheet's title, text and both buttons lie apart, top to bottom, all on the screen. */
-    private fun assertSheetWhole() {
-        val parts = listOf("ConfirmScreenTitle", "ConfirmScreenSubTitle", "groupButtonPrimary", "groupButtonSecondary").map { tag ->
-            app.screen.await { app.screen.nodes().firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == tag } }.boundsInWindow
-        }
-        parts.zipWithNext { above, below -> assertTrue("$above reaches $below", above.bottom < below.top) }
-        assertTrue("${parts.last()} is off the screen", parts.last().bottom <= app.shell.get().window.decorView.height)
-    }
-
     @Test
     @Config(qualifiers = "w360dp-h740dp-xhdpi")
     fun `an Onay trip asks for the transit card system's SMS consent first, shown whole and again when the phone turns, then the fare is paid from the balance`() {
         scan(2_500.0, "ONAY-BUS-12", "ONAY-BUS-12" to FinanceBackend.QrCode("onay", "Bus 12", "Onay", 150))
         app.awaitPage(R.id.confirmFragment)
         app.awaitText(app.text(R.string.mfs_send_sms_onay_title))
-        assertSheetWhole()
+        app.assertSheetWhole("ConfirmScreenTitle", "ConfirmScreenSubTitle", "groupButtonPrimary", "groupButtonSecondary")
         app.turn()
         app.awaitPage(R.id.confirmFragment)
         app.awaitText(app.text(R.string.mfs_send_sms_onay_title))
-        assertSheetWhole()
+        app.assertSheetWhole("ConfirmScreenTitle", "ConfirmScreenSubTitle", "groupButtonPrimary", "groupButtonSecondary")
         app.screen.click(app.text(R.string.mfs_send_sms_onay_action_btn))
 
         val payment = app.page<Fragment>(R.id.qrPaymentFragment)
@@ -126,6 +115,7 @@ class QrPaymentFromStartTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h740dp-xhdpi")
     fun `with too little on the balance the fare is not paid, and the top-up offers the trust payment and opens the card top-up`() {
         backend.finance.onaySmsConsent += own
         backend.finance.trustPaymentAmounts[own] = 500
@@ -137,8 +127,10 @@ class QrPaymentFromStartTest {
 
         refill.tap()
         app.awaitPage(R.id.chooseRefillBottomSheetFragment)
+        app.turn()
+        app.assertSheetWhole("ChooseRefillScreenTitle", "ChooseRefillScreenSubTitle", "ChooseRefillScreenPayWithCard", "ChooseRefillScreenTrustPayment", "ChooseRefillScreenCancelBtn")
         app.screen.click(app.text(R.string.mfs_choose_refill_card_title))
-        val next = LoginFromStart.waitFor { shadowOf(app.hub.requireActivity()).nextStartedActivity }
+        val next = LoginFromStart.waitFor { shadowOf(app.shell.get()).nextStartedActivity }
         assertEquals(BalanceRefillActivity::class.java.name, next.component?.className)
         assertEquals(100.0, backend.balances[own]!!, 0.001)
     }

@@ -227,9 +227,8 @@ class PaymentScreensTest {
         }
         assertEquals(receipt.name to receipt.length(), shared)
 
-        // Back to the result (by the navigation: system Back here still reaches the sign-in code page's callback),
-        // whose header's close ends the QR payment screen.
-        nav.popBackStack()
+        // System Back returns to the result, whose header's close ends the QR payment screen.
+        screen.onBackPressedDispatcher.onBackPressed()
         click(rightIcon(screen, R.id.qrPaymentResultFragment, R.drawable.ic_close))
         assertTrue(screen.isFinishing)
     }

@@ -14,7 +14,7 @@ import kz.evtedor.tele2.utils.getSecond
 import kz.evtedor.tele2.utils.makeInFormatPhoneNumber
 import kz.lanvifen.core.ui.timer.CountDownTimerObservable
 import kz.lanvifen.core.ui.timer.CountDownTimerState
-import kz.lanvifen.deprecated.core_application.utils.extensions.doOnBackPresed
+import kz.lanvifen.deprecated.core_application.utils.extensions.onBackPressed
 import kz.lanvifen.deprecated.core_application.utils.extensions.hideKeyboard
 import kz.lanvifen.deprecated.core_application.utils.extensions.showKeyboard
 import kz.lanvifen.deprecated.core_application.utils.extensions.textColor
@@ -52,7 +52,7 @@ class VerifyQrPayFragment : BaseFragment<FragmentVerifyQrPayBinding>(FragmentVer
     private fun setupView() {
         // Back press and the header icon both leave through finishActivity so the timer is always
         // cancelled.
-        activity?.doOnBackPresed {
+        onBackPressed {
             finishActivity()
         }
         viewBinding.verificationCodeInfo.text = getString(
