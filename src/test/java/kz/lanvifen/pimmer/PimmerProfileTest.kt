@@ -118,7 +118,15 @@ class PimmerProfileTest {
         toolbar.searchET.setText("kaz")
         waitFor { ShopWindow.texts(shop).takeIf { "Uzbekistan" !in it && "Kazakhstan" in it } }
         click(shop, "Kazakhstan")
+        // Back, by the toolbar's icon or the system's, returns to the page before: the countries, then the form as it was.
+        shown(shop, "Almaty")
+        toolbar.backIV.tap()
+        shown(shop, "Country")
+        click(shop, "Kazakhstan")
         click(shop, "Almaty")
+        click(shop, "Almaty, Kazakhstan")
+        shown(shop, "Country")
+        shop.onBackPressedDispatcher.onBackPressed()
         shown(shop, "Almaty, Kazakhstan")
         addAddress(shop, "Home", "Abay", "10", opened = true)
         shown(shop, "Home, Abay 10, Almaty (default)")

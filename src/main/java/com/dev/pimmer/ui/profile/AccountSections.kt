@@ -4,6 +4,10 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleRegistry
 import com.dev.pimmer.R
 import com.dev.pimmer.ui.PimStoreActivity
 import com.dev.pimmer.ui.notifications.NotificationsFragment
@@ -47,9 +51,27 @@ class AccountSections(
             setOnClickListener {
                 container.removeAllViews()
                 back.isEnabled = true
-                activity.onBackPressedDispatcher.addCallback(activity, back)
+                activity.addSectionBack(back)
                 page(container)
             }
         })
     }
+}
+
+/**
+ * Adds [callback] to the window's Back while the window is started and no shop page (the countries and
+ * cities pages over the address form, say) covers the section: Back on such a page is the page's.
+ */
+internal fun FragmentActivity.addSectionBack(callback: OnBackPressedCallback) {
+    val window = this
+    val section = object : LifecycleOwner {
+        override val lifecycle = LifecycleRegistry(this)
+        fun follow() {
+            val covered = supportFragmentManager.backStackEntryCount > 0
+            lifecycle.currentState = if (covered) minOf(window.lifecycle.currentState, Lifecycle.State.CREATED) else window.lifecycle.currentState
+        }
+    }
+    lifecycle.addObserver(LifecycleEventObserver { _, _ -> section.follow() })
+    supportFragmentManager.addOnBackStackChangedListener(section::follow)
+    onBackPressedDispatcher.addCallback(section, callback)
 }

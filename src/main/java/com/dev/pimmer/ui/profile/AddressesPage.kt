@@ -34,7 +34,7 @@ class AddressesPage(private val activity: FragmentActivity, container: LinearLay
 
     init {
         container.addView(page)
-        activity.onBackPressedDispatcher.addCallback(activity, backFromForm)
+        activity.addSectionBack(backFromForm)
         search.doAfterTextChanged { if (search.hasFocus()) addresses.search(it?.toString().orEmpty()) }
         addresses.state.observe(activity) { result ->
             if (backFromForm.isEnabled) return@observe

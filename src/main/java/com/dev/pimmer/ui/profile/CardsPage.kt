@@ -5,8 +5,8 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.activity.ComponentActivity
 import androidx.activity.OnBackPressedCallback
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import app.viewmodel.account.AccountViewModel
 import com.dev.pimmer.R
@@ -17,7 +17,7 @@ import com.dev.pimmer.utils.network.Status
  * The payment cards saved to the shop account, each with its delete, and the add: the shop's page
  * where the card is typed opens in the window; back from it lists the cards again.
  */
-class CardsPage(private val activity: ComponentActivity, container: LinearLayout) {
+class CardsPage(private val activity: FragmentActivity, container: LinearLayout) {
 
     private val account = ViewModelProvider(activity, ViewModelFactory())[AccountViewModel::class.java]
     private val page = LinearLayout(activity).apply { orientation = LinearLayout.VERTICAL }
@@ -34,7 +34,7 @@ class CardsPage(private val activity: ComponentActivity, container: LinearLayout
 
     init {
         container.addView(page)
-        activity.onBackPressedDispatcher.addCallback(activity, backFromCardPage)
+        activity.addSectionBack(backFromCardPage)
         account.cards.observe(activity) { result ->
             if (backFromCardPage.isEnabled) return@observe
             page.removeAllViews()
