@@ -114,8 +114,8 @@ class HubFromStart(val own: String = "7001234567") {
         screen.idle()
     }
 
-    /** The bottom sheet shown last holds [parts] (tags or texts) apart, top to bottom, all on the screen. */
-    fun assertSheetWhole(vararg parts: String) {
+    /** The bottom sheet shown last holds [parts] (tags or texts) apart, top to bottom, all on the screen; [spaced]: none touches the next. */
+    fun assertSheetWhole(vararg parts: String, spaced: Boolean = false) {
         val bounds = parts.map { part ->
             screen.await {
                 sheetNodes().firstOrNull { n ->
@@ -123,7 +123,7 @@ class HubFromStart(val own: String = "7001234567") {
                 }
             }.boundsInWindow
         }
-        bounds.zipWithNext { above, below -> assertTrue("$above reaches $below", above.bottom <= below.top) }
+        bounds.zipWithNext { above, below -> assertTrue("$above reaches $below", if (spaced) above.bottom < below.top else above.bottom <= below.top) }
         assertTrue("${bounds.last()} is off the screen", bounds.last().bottom <= sheet.window!!.decorView.height)
     }
 }

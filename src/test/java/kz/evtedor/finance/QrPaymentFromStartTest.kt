@@ -54,11 +54,11 @@ class QrPaymentFromStartTest {
         scan(2_500.0, "ONAY-BUS-12", "ONAY-BUS-12" to FinanceBackend.QrCode("onay", "Bus 12", "Onay", 150))
         app.awaitPage(R.id.confirmFragment)
         app.awaitText(app.text(R.string.mfs_send_sms_onay_title))
-        app.assertSheetWhole("ConfirmScreenTitle", "ConfirmScreenSubTitle", "groupButtonPrimary", "groupButtonSecondary")
+        app.assertSheetWhole("ConfirmScreenTitle", "ConfirmScreenSubTitle", "groupButtonPrimary", "groupButtonSecondary", spaced = true)
         app.turn()
         app.awaitPage(R.id.confirmFragment)
         app.awaitText(app.text(R.string.mfs_send_sms_onay_title))
-        app.assertSheetWhole("ConfirmScreenTitle", "ConfirmScreenSubTitle", "groupButtonPrimary", "groupButtonSecondary")
+        app.assertSheetWhole("ConfirmScreenTitle", "ConfirmScreenSubTitle", "groupButtonPrimary", "groupButtonSecondary", spaced = true)
         app.screen.click(app.text(R.string.mfs_send_sms_onay_action_btn))
 
         val payment = app.page<Fragment>(R.id.qrPaymentFragment)

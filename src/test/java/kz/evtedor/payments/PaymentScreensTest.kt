@@ -21,6 +21,7 @@ import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.qrPay.scanner.Sc
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import android.content.DialogInterface
 import android.content.Intent
+import kz.evtedor.settings.assertAtHeadersEnd
 import android.net.Uri
 import android.provider.OpenableColumns
 import android.webkit.WebView
@@ -237,10 +238,8 @@ class PaymentScreensTest {
     private fun rightIcon(screen: FragmentActivity, destination: Int, icon: Int): View {
         val header = waitFor { screen.visibleFragment(destination)?.view?.findViewById<HeaderView>(R.id.headerView) }
         val view = waitFor { header.rightIcon?.takeIf { it.isShown && it.width > 0 } }
-        val dp = screen.resources.displayMetrics.density
-        val (at, end) = IntArray(2).also { view.getLocationInWindow(it) } to IntArray(2).also { header.getLocationInWindow(it) }
+        assertAtHeadersEnd(view)
         assertEquals(icon, shadowOf(view.drawable).createdFromResId)
-        assertEquals(listOf(48 * dp, 48 * dp, end[0] + header.width - 4 * dp), listOf(view.width, view.height, at[0] + view.width).map { it.toFloat() })
         return view
     }
 

@@ -224,7 +224,7 @@ class BackControlsFromStartTest {
     }
 }
 
-/** A header's right icon shows its image, is a finger's size (48dp) and sits at the header's right end. */
+/** A header's right icon shows its image, is a finger's size (48dp) and sits at the header's right end (past its 4dp margin). */
 fun assertAtHeadersEnd(icon: ImageView) {
     assertTrue(icon.isShown && icon.drawable != null)
     val density = icon.resources.displayMetrics.density
@@ -232,5 +232,5 @@ fun assertAtHeadersEnd(icon: ImageView) {
     assertEquals(48f, icon.height / density)
     val header = generateSequence(icon.parent as View) { it.parent as? View }.first { it is HeaderView }
     val gap = IntArray(2).also(header::getLocationOnScreen)[0] + header.width - IntArray(2).also(icon::getLocationOnScreen)[0] - icon.width
-    assertTrue("${gap}px before the header's end", gap in 0..(4 * density).toInt())
+    assertEquals("before the header's end", 4 * density, gap.toFloat())
 }
