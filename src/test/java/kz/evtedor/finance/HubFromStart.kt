@@ -8,6 +8,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.TextLayoutResult
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
@@ -114,14 +115,16 @@ class HubFromStart(val own: String = "7001234567") {
         screen.idle()
     }
 
-    /** The bottom sheet shown last holds [parts] (tags or texts) apart, top to bottom, all on the screen; [spaced]: none touches the next. */
+    /** The bottom sheet shown last holds [parts] (tags or texts) apart, top to bottom, all on the screen, each at least as high as its text's first line (so a part squashed to a few pixels fails); [spaced]: none touches the next. */
     fun assertSheetWhole(vararg parts: String, spaced: Boolean = false) {
         val bounds = parts.map { part ->
-            screen.await {
+            val node = screen.await {
                 sheetNodes().firstOrNull { n ->
                     n.config.getOrNull(SemanticsProperties.TestTag) == part || n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == part }
                 }
-            }.boundsInWindow
+            }
+            val text = mutableListOf<TextLayoutResult>().also { node.config[SemanticsActions.GetTextLayoutResult].action!!.invoke(it) }.first()
+            node.boundsInWindow.also { assertTrue("$part is squashed to $it", it.height >= text.getLineBottom(0)) }
         }
         bounds.zipWithNext { above, below -> assertTrue("$above reaches $below", if (spaced) above.bottom < below.top else above.bottom <= below.top) }
         assertTrue("${bounds.last()} is off the screen", bounds.last().bottom <= sheet.window!!.decorView.height)

@@ -134,4 +134,21 @@ class QrPaymentFromStartTest {
         assertEquals(BalanceRefillActivity::class.java.name, next.component?.className)
         assertEquals(100.0, backend.balances[own]!!, 0.001)
     }
+
+    @Test
+    @Config(qualifiers = "w360dp-h740dp-xhdpi")
+    fun `after a turn How to top up's Cancel shows whole and closes the sheet`() {
+        backend.finance.onaySmsConsent += own
+        backend.finance.trustPaymentAmounts[own] = 500
+        scan(100.0, "ONAY-BUS-12", "ONAY-BUS-12" to FinanceBackend.QrCode("onay", "Bus 12", "Onay", 150))
+        val payment = app.page<Fragment>(R.id.qrPaymentFragment)
+        LoginFromStart.waitFor { payment.view(R.id.qr_payment_refill_balance_btn).takeIf { it.isShown } }.tap()
+        app.awaitPage(R.id.chooseRefillBottomSheetFragment)
+        app.turn()
+        app.assertSheetWhole("ChooseRefillScreenTrustPayment", "ChooseRefillScreenCancelBtn")
+        app.clickInSheet("ChooseRefillScreenCancelBtn")
+
+        app.awaitPage(R.id.qrPaymentFragment)
+        assertTrue(ShadowDialog.getShownDialogs().none { it is BottomSheetDialog && it.isShowing })
+    }
 }

@@ -97,12 +97,12 @@ fun ChooseRefillScreen(
  * isLoading is fixed at false.
  */
 @Composable
-private fun WithoutTrustPaymentWidget(
+private fun ColumnScope.WithoutTrustPaymentWidget(
     onAction: (ChooseRefillAction) -> Unit
 ) {
-    // This fixed 200dp gap, unlike the theme spacing elsewhere, sets the group's vertical
-    // position.
-    Spacer(Modifier.size(200.dp))
+    // This 200dp gap, unlike the theme spacing elsewhere, sets the group's vertical position; on
+    // a low (turned) screen it gives up what the group needs, so Cancel keeps its full height.
+    Spacer(Modifier.weight(1f, fill = false).size(200.dp))
     GroupButton(
         primaryButton = GroupButtonItem(
             text = stringResource(R.string.mfs_trust_refill_balance),
@@ -158,8 +158,9 @@ private fun ColumnScope.WithTrustPaymentWidget(
             )
         },
     )
-    // This fixed 100dp gap separates the option rows from Cancel.
-    Spacer(Modifier.size(100.dp))
+    // This 100dp gap separates the option rows from Cancel; on a low (turned) screen it gives up
+    // what Cancel needs, so Cancel keeps its full height.
+    Spacer(Modifier.weight(1f, fill = false).size(100.dp))
     // paddingL applies on all four sides, and the test tag is set after it.
     MainButton(
         text = stringResource(R.string.mfs_cancel),
