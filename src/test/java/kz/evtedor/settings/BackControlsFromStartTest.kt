@@ -159,11 +159,30 @@ class BackControlsFromStartTest {
     }
 
     @Test
+    fun theRegistrationsInfoPageLinkReadsAsALinkAndOpensTheRules() {
+        val settings = settings()
+        val nav = settingsNav(settings)
+        clickText(settings, "My devices")
+        waitFor { settings.findViewById<View>(R.id.registerTv).takeIf { it.isShown } }.tap()
+        waitFor { nav.currentDestination?.id?.takeIf { it == R.id.registerDeviceFragment } }
+        tapRight(page(settings, nav).findViewById(R.id.rightIconBv))
+        waitFor { findText(settings.window.decorView, backend.settings.rules) }
+        val link = waitFor { findText(settings.window.decorView, "More details") as? TextView }
+        assertEquals(R.id.linkTv, link.id)
+        assertEquals(link.linkTextColors.defaultColor, link.currentTextColor)
+        assertTrue("${link.height}px", link.height >= 48 * link.resources.displayMetrics.density)
+        clickText(settings, "More details")
+        waitFor { nav.currentDestination?.id?.takeIf { it == R.id.deviceBrowserFragment } }
+        assertEquals(backend.url() + "imei/rules", shadowOf(page(settings, nav).findViewById<WebView>(R.id.webView)).lastLoadedUrl)
+    }
+
+    @Test
     fun theGiveScreensInfoIconOpensTheGiftRules() {
         backend.tariff.add(TariffBackend.Subscriber(me, gigabytes = 10))
         val give = fromHome("showShareResources", "Give gigabytes", GiveResourcesActivity::class.java)
         waitFor { findText(give.window.decorView, "You have 10 GB to give") }
-        tapRight(give.findViewById(R.id.rightIconBv))
+        // The icon's tap is bound by the give screen's own donor-info answer, which may come after the tab's.
+        tapRight(waitFor { give.findViewById<ImageView>(R.id.rightIconBv).takeIf { it.hasOnClickListeners() } })
         val opened = shadowOf(give).nextStartedActivity
         assertEquals(GiftInfoActivity::class.java.name, opened.component?.className)
         val info = Robolectric.buildActivity(GiftInfoActivity::class.java, opened).setup().get()
