@@ -148,12 +148,8 @@ class BackControlsFromStartTest {
     fun theRegistrationsInfoIconOpensItsInfoPageWhoseCloseReturns() {
         val settings = settings()
         val nav = settingsNav(settings)
-        clickText(settings, "My devices")
-        waitFor { settings.findViewById<View>(R.id.registerTv).takeIf { it.isShown } }.tap()
-        waitFor { nav.currentDestination?.id?.takeIf { it == R.id.registerDeviceFragment } }
-        tapRight(page(settings, nav).findViewById(R.id.rightIconBv))
+        registrationInfo(settings, nav)
         waitFor { nav.currentDestination?.id?.takeIf { it == R.id.deviceRegistrationMoreDetailFragment } }
-        waitFor { findText(settings.window.decorView, backend.settings.rules) }
         tapRight(page(settings, nav).findViewById(R.id.rightIconBv))
         waitFor { nav.currentDestination?.id?.takeIf { it == R.id.registerDeviceFragment } }
     }
@@ -162,11 +158,7 @@ class BackControlsFromStartTest {
     fun theRegistrationsInfoPageLinkReadsAsALinkAndOpensTheRules() {
         val settings = settings()
         val nav = settingsNav(settings)
-        clickText(settings, "My devices")
-        waitFor { settings.findViewById<View>(R.id.registerTv).takeIf { it.isShown } }.tap()
-        waitFor { nav.currentDestination?.id?.takeIf { it == R.id.registerDeviceFragment } }
-        tapRight(page(settings, nav).findViewById(R.id.rightIconBv))
-        waitFor { findText(settings.window.decorView, backend.settings.rules) }
+        registrationInfo(settings, nav)
         val link = waitFor { findText(settings.window.decorView, "More details") as? TextView }
         assertEquals(R.id.linkTv, link.id)
         assertEquals(link.linkTextColors.defaultColor, link.currentTextColor)
@@ -213,10 +205,14 @@ class BackControlsFromStartTest {
     private fun settingsNav(settings: SettingsActivity): NavController =
         (settings.supportFragmentManager.findFragmentById(R.id.searchFragment) as NavHostFragment).navController
 
-    /** The view of [nav]'s current page. */
-    private fun page(activity: FragmentActivity, nav: NavController): View =
-        activity.supportFragmentManager.fragments.first { it is NavHostFragment && it.navController === nav }
-            .childFragmentManager.primaryNavigationFragment!!.requireView()
+    /** My devices, its register page, and its info icon: the registration's info page, once it shows the rules. */
+    private fun registrationInfo(settings: SettingsActivity, nav: NavController) {
+        clickText(settings, "My devices")
+        waitFor { settings.findViewById<View>(R.id.registerTv).takeIf { it.isShown } }.tap()
+        waitFor { nav.currentDestination?.id?.takeIf { it == R.id.registerDeviceFragment } }
+        tapRight(page(settings, nav).findViewById(R.id.rightIconBv))
+        waitFor { findText(settings.window.decorView, backend.settings.rules) }
+    }
 
     /** The back control [id] of [nav]'s page, tapped as below. */
     private fun tapBack(activity: FragmentActivity, nav: NavController, id: Int) = tapBack(page(activity, nav).findViewById(id))
@@ -242,6 +238,11 @@ class BackControlsFromStartTest {
         LoginFromStart.idle()
     }
 }
+
+/** The view of [nav]'s current page. */
+fun page(activity: FragmentActivity, nav: NavController): View =
+    activity.supportFragmentManager.fragments.first { it is NavHostFragment && it.navController === nav }
+        .childFragmentManager.primaryNavigationFragment!!.requireView()
 
 /** A header's right icon shows its image, is a finger's size (48dp) and sits at the header's right end (past its 4dp margin). */
 fun assertAtHeadersEnd(icon: ImageView) {

@@ -4,7 +4,9 @@ import android.app.AlertDialog
 import android.content.DialogInterface
 import android.content.SharedPreferences
 import android.content.res.Configuration
+import android.os.Looper
 import android.view.View
+import android.widget.Button
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
@@ -12,6 +14,7 @@ import androidx.appcompat.widget.SwitchCompat
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import br.com.sapereaude.maskedEditText.MaskedEditText
+import java.time.Duration
 import java.util.Locale
 import kz.evtedor.App
 import kz.evtedor.LoginFromStart
@@ -28,6 +31,7 @@ import kz.evtedor.tele2.R
 import kz.evtedor.tele2.ui.authorized.AuthorizedActivity
 import kz.evtedor.tele2.ui.authorized.main.domain.GetCurrentLocaleUseCase
 import kz.evtedor.tele2.ui.authorized.main.presentation.ui.more.settings.main.ui.SettingsActivity
+import kz.evtedor.tele2.ui.authorized.main.presentation.ui.more.settings.myDevices.dialogs.MyDevicesOptionsFragment
 import kz.evtedor.tele2.ui.launcher.LauncherActivity
 import kz.evtedor.tele2.ui.unauthorized.UnauthorizedActivity
 import kz.evtedor.tele2.ui.unauthorized.auth.domain.CheckUserHasAccessPinCodeUseCase
@@ -255,6 +259,42 @@ class SettingsFromStartTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h740dp-xhdpi")
+    fun reRegistersADeviceThroughBothPagesToANewOwner() {
+        val newNumber = "7017654321"
+        val newIin = "850505400127"
+        backend.settings.iins[newNumber] = newIin
+        val settings = openSettings()
+        button(devicePage(settings, R.id.reRegisterContainerLay, R.id.reRegisterDeviceFragment, "Register again"), R.id.continueBv, "Continue").tap()
+
+        awaitAt(settings, R.id.reRegisterDeviceSecondFragment)
+        LoginFromStart.idle()
+        val page = page(settings, nav(settings))
+        assertTitle(page, "Register again")
+        field(page, R.id.phoneNumberEditText, "Phone number").setText(newNumber)
+        field(page, R.id.iinEditText, "IIN").setText(newIin)
+        field(page, R.id.imeiEditText, "Device name").setText("Dana's phone")
+        button(page, R.id.continueBv, "Continue").tap()
+
+        // The end: the device is the new owner's, and the app is back at My devices, which no longer lists it.
+        waitFor { backend.settings.devices.single().takeIf { it.iin == newIin } }
+        assertEquals(SettingsBackend.Device("352099001761481", newNumber, "Dana's phone", newIin), backend.settings.devices.single())
+        awaitAt(settings, R.id.myDevicesFragment)
+        waitFor { findText(settings.window.decorView, "No devices are registered to your number yet") }
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h740dp-xhdpi")
+    fun removesADeviceFromRegistration() {
+        val settings = openSettings()
+        button(devicePage(settings, R.id.removeContainerLay, R.id.removeFromRegistrationFragment, "Remove from registration"), R.id.removeDeviceBv, "Remove from registration").tap()
+
+        waitFor { backend.settings.devices.takeIf { it.isEmpty() } }
+        awaitAt(settings, R.id.myDevicesFragment)
+        waitFor { findText(settings.window.decorView, "No devices are registered to your number yet") }
+    }
+
+    @Test
     fun deletesTheAccountAndStartsOverAtTheLogin() {
         val settings = openSettings()
         clickText(settings, "Delete account")
@@ -309,6 +349,48 @@ class SettingsFromStartTest {
 
     private fun awaitAt(settings: SettingsActivity, destination: Int) =
         waitFor { nav(settings).currentDestination?.id?.takeIf { it == destination } }
+
+    /**
+     * My devices, the registered phone's row, and the option [option] of the sheet it opens: the page [destination],
+     * titled [title], showing the device's IMEI and number, with my IIN typed in.
+     */
+    private fun devicePage(settings: SettingsActivity, option: Int, destination: Int, title: String): View {
+        clickText(settings, "My devices")
+        clickText(settings, "Old phone")
+        val sheet = waitFor { settings.supportFragmentManager.fragments.filterIsInstance<MyDevicesOptionsFragment>().firstOrNull()?.view }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        sheet.findViewById<View>(option).tap()
+        awaitAt(settings, destination)
+        LoginFromStart.idle()
+        val page = page(settings, nav(settings))
+        assertTitle(page, title)
+        assertEquals("352099001761481", field(page, R.id.imeiEditText, "IMEI").text.toString())
+        assertEquals("+7 (707) 123-45-67", field(page, R.id.phoneNumberEditText, "Phone number").text.toString())
+        field(page, R.id.iinEditText, "IIN").setText(myIin)
+        return page
+    }
+
+    private fun assertTitle(page: View, title: String) =
+        assertEquals(title, page.findViewById<TextView>(R.id.titleTv).takeIf { it.isShown }?.text?.toString())
+
+    /** The field [id] of [page]: shown, 16dp off the screen's left edge, with its hint [hint]. */
+    private fun field(page: View, id: Int, hint: String): EditText {
+        val field = page.findViewById<EditText>(id)
+        assertTrue(field.isShown && field.width > 0)
+        assertEquals(hint, field.hint?.toString())
+        assertEquals(16f, IntArray(2).also(field::getLocationOnScreen)[0] / field.resources.displayMetrics.density)
+        return field
+    }
+
+    /** The button [id] of [page]: a button with its word [word], 16dp off the screen's left edge, once past the double-tap guard. */
+    private fun button(page: View, id: Int, word: String): View {
+        val button = page.findViewById<View>(id)
+        assertTrue("${button.javaClass.simpleName} is no button", button is Button)
+        assertEquals(word, (button as Button).text.toString())
+        assertEquals(16f, IntArray(2).also(button::getLocationOnScreen)[0] / button.resources.displayMetrics.density)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        return button
+    }
 
     private fun switchOf(settings: SettingsActivity, title: String): SwitchCompat {
         val row = waitFor { findText(settings.window.decorView, title) }.parent as View
