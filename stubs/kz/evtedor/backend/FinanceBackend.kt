@@ -71,8 +71,6 @@ class FinanceBackend(private val backend: BackendStub, private val tokenOwner: (
     val qrPayments: MutableMap<Int, QrPayment> = linkedMapOf()
     /** Numbers that agreed to the transit card system's SMS. */
     val onaySmsConsent: MutableSet<String> = mutableSetOf()
-    /** What a trust payment would put on a number's balance; 0 means none is offered. */
-    val trustPaymentAmounts: MutableMap<String, Int> = mutableMapOf()
 
     /** The hub's sections, in order; the caller's favorites come first, as a FAVORITES section. */
     val sections: MutableList<Section> = mutableListOf()
@@ -503,8 +501,9 @@ class FinanceBackend(private val backend: BackendStub, private val tokenOwner: (
         })
     }
 
+    /** The trust payment on offer: the trust page's own loan, offered (with its amount) while that page would lend it. */
     private fun trustPayment(wallet: Wallet): MockResponse {
-        val amount = trustPaymentAmounts[wallet.msisdn] ?: 0
+        val amount = backend.payments.trustPaymentOffer(wallet.msisdn)
         return data(mapOf("decision" to if (amount > 0) "POSITIVE" else "NEGATIVE", "amount" to amount, "title" to "Trust payment"))
     }
 

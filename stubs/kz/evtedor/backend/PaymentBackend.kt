@@ -140,6 +140,12 @@ class PaymentBackend(
         "$trustPaymentAmount ₸ credited to your balance"
     }
 
+    /** What [takeTrustPayment] would lend [msisdn] now; 0 when it would refuse. */
+    fun trustPaymentOffer(msisdn: String): Long = synchronized(this) {
+        val balance = balances[msisdn] ?: return 0
+        if (trustPayments[msisdn] == null && balance < trustPaymentLimit) trustPaymentAmount else 0
+    }
+
     /** The trust payment's page: what it lends, whether the number may take it now, and its button. */
     private fun trustPaymentService(msisdn: String): MockResponse {
         val balance = balances[msisdn] ?: return backend.error(404, "Unknown number $msisdn")

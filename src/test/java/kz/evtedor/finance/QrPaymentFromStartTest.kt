@@ -7,9 +7,15 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import kz.evtedor.App
 import kz.evtedor.LoginFromStart
 import kz.evtedor.backend.FinanceBackend
+import kz.evtedor.backend.PaymentBackend
+import kz.evtedor.findText
 import kz.evtedor.tap
+import kz.evtedor.visibleTexts
+import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.myService.trustPayment.TrustPaymentActivity
 import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.refillBalance.BalanceRefillActivity
+import kz.lanvifen.service.api.presentation.feature.trust.payment.TrustPaymentLauncher
 import kz.zalvafen.finance.R
+import kz.evtedor.tele2.R as AppR
 import kz.zalvafen.finance.presentation.payment.qr.scan.ScanQrFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -17,12 +23,16 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** Pay by QR from App's start: launcher, login, a new PIN, the shell's "showFinance", the hub's QR operation, a scanned code. */
+/**
+ * Pay by QR from App's start: launcher, login, a new PIN, the shell's "showFinance", the hub's QR operation, a scanned code;
+ * and How to top up, which the payment page and the hub's top-up offer.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 class QrPaymentFromStartTest {
@@ -46,6 +56,23 @@ class QrPaymentFromStartTest {
     }
 
     private fun Fragment.view(id: Int): View = requireView().findViewById(id)
+
+    /** The page the shell started is the trust payment's: the user takes it there (its button, then the sheet's) and comes back. */
+    private fun takeTrustPayment() {
+        val started = LoginFromStart.waitFor { shadowOf(app.shell.get()).nextStartedActivity }
+        assertEquals(TrustPaymentActivity::class.java.name, started.component?.className)
+        assertEquals(PaymentBackend.TRUST_PAYMENT_SERVICE, started.getParcelableExtra<TrustPaymentLauncher>("launcher")!!.serviceId)
+        app.shell.pause()
+        val trust = Robolectric.buildActivity(TrustPaymentActivity::class.java, started).setup()
+        val page = trust.get()
+        LoginFromStart.waitFor { page.findViewById<View>(AppR.id.fragment_trust_payment_connect_button).takeIf { it.isEnabled } }.tap()
+        LoginFromStart.waitFor { page.supportFragmentManager.fragments.firstNotNullOfOrNull { host ->
+            host.childFragmentManager.fragments.firstNotNullOfOrNull { it.view?.findViewById<View>(AppR.id.fragment_trust_bottom_sheet_connect_button) }
+        } }.tap()
+        LoginFromStart.waitFor { findText(page.window.decorView, "A trust payment of 500 ₸ is active until the next top-up") }
+        trust.pause().stop().destroy()
+        app.shell.resume()
+    }
 
     /** The consent sheet's title, text and both buttons lie apart, top to bottom, all on the screen. */
     @Test
@@ -118,8 +145,7 @@ class QrPaymentFromStartTest {
     @Config(qualifiers = "w360dp-h740dp-xhdpi")
     fun `with too little on the balance the fare is not paid, and the top-up offers the trust payment and opens the card top-up`() {
         backend.finance.onaySmsConsent += own
-        backend.finance.trustPaymentAmounts[own] = 500
-        scan(100.0, "ONAY-BUS-12", "ONAY-BUS-12" to FinanceBackend.QrCode("onay", "Bus 12", "Onay", 150))
+        scan(60.0, "ONAY-BUS-12", "ONAY-BUS-12" to FinanceBackend.QrCode("onay", "Bus 12", "Onay", 150))
         val payment = app.page<Fragment>(R.id.qrPaymentFragment)
         val refill = payment.view(R.id.qr_payment_refill_balance_btn)
         LoginFromStart.waitFor { refill.takeIf { it.isShown } }
@@ -132,15 +158,14 @@ class QrPaymentFromStartTest {
         app.screen.click(app.text(R.string.mfs_choose_refill_card_title))
         val next = LoginFromStart.waitFor { shadowOf(app.shell.get()).nextStartedActivity }
         assertEquals(BalanceRefillActivity::class.java.name, next.component?.className)
-        assertEquals(100.0, backend.balances[own]!!, 0.001)
+        assertEquals(60.0, backend.balances[own]!!, 0.001)
     }
 
     @Test
     @Config(qualifiers = "w360dp-h740dp-xhdpi")
     fun `after a turn How to top up's Cancel shows whole and closes the sheet`() {
         backend.finance.onaySmsConsent += own
-        backend.finance.trustPaymentAmounts[own] = 500
-        scan(100.0, "ONAY-BUS-12", "ONAY-BUS-12" to FinanceBackend.QrCode("onay", "Bus 12", "Onay", 150))
+        scan(60.0, "ONAY-BUS-12", "ONAY-BUS-12" to FinanceBackend.QrCode("onay", "Bus 12", "Onay", 150))
         val payment = app.page<Fragment>(R.id.qrPaymentFragment)
         LoginFromStart.waitFor { payment.view(R.id.qr_payment_refill_balance_btn).takeIf { it.isShown } }.tap()
         app.awaitPage(R.id.chooseRefillBottomSheetFragment)
@@ -150,5 +175,58 @@ class QrPaymentFromStartTest {
 
         app.awaitPage(R.id.qrPaymentFragment)
         assertTrue(ShadowDialog.getShownDialogs().none { it is BottomSheetDialog && it.isShowing })
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h740dp-xhdpi")
+    fun `with too little on the balance How to top up's trust payment opens its page, and once it is taken there the fare is paid`() {
+        backend.finance.onaySmsConsent += own
+        scan(60.0, "ONAY-BUS-12", "ONAY-BUS-12" to FinanceBackend.QrCode("onay", "Bus 12", "Onay", 160))
+        val payment = app.page<Fragment>(R.id.qrPaymentFragment)
+        LoginFromStart.waitFor { payment.view(R.id.qr_payment_refill_balance_btn).takeIf { it.isShown } }.tap()
+        app.awaitPage(R.id.chooseRefillBottomSheetFragment)
+        app.clickInSheet("ChooseRefillScreenTrustPayment")
+        takeTrustPayment()
+
+        LoginFromStart.waitFor { payment.view(R.id.qr_payment_pay_btn).takeIf { it.isEnabled } }.tap()
+        app.awaitPage(R.id.resultFragment)
+        assertEquals(400.0, backend.balances[own]!!, 0.001)
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h740dp-xhdpi")
+    fun `the hub's top-up with too little on the balance offers the trust payment, whose row opens its page, and back on the hub the balance is the new one`() {
+        app.open(60.0)
+        app.screen.click(app.text(R.string.mfs_main_page_balance_refill))
+        app.awaitPage(R.id.chooseRefillBottomSheetFragment)
+        app.clickInSheet("ChooseRefillScreenTrustPayment")
+        takeTrustPayment()
+
+        app.awaitText("560 ₸")
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h740dp-xhdpi")
+    fun `turned, the payment page keeps its fare, its top-up and Pay, and once topped up by card the fare is paid`() {
+        backend.finance.onaySmsConsent += own
+        scan(120.0, "ONAY-BUS-12", "ONAY-BUS-12" to FinanceBackend.QrCode("onay", "Bus 12", "Onay", 160))
+        LoginFromStart.waitFor { app.page<Fragment>(R.id.qrPaymentFragment).view(R.id.qr_payment_refill_balance_btn).takeIf { it.isShown } }
+        app.turn()
+        val payment = app.page<Fragment>(R.id.qrPaymentFragment)
+        val refill = LoginFromStart.waitFor { payment.view(R.id.qr_payment_refill_balance_btn).takeIf { it.isShown } }
+        assertTrue(visibleTexts(payment.requireView()).containsAll(listOf("Onay", "160")))
+        assertFalse(payment.view(R.id.qr_payment_pay_btn).isEnabled)
+
+        refill.tap()
+        // The turn has asked for the scanner's camera again (a request with no page); the top-up's page follows it.
+        val next = LoginFromStart.waitFor { shadowOf(app.shell.get()).nextStartedActivity?.takeIf { it.component != null } }
+        assertEquals(BalanceRefillActivity::class.java.name, next.component?.className)
+        // The card top-up's page credits the number; the user comes back.
+        app.shell.pause()
+        backend.payments.topUp(own, 100)
+        app.shell.resume()
+        LoginFromStart.waitFor { payment.view(R.id.qr_payment_pay_btn).takeIf { it.isEnabled } }.tap()
+        app.awaitPage(R.id.resultFragment)
+        assertEquals(60.0, backend.balances[own]!!, 0.001)
     }
 }

@@ -1,9 +1,12 @@
 package kz.evtedor.tele2.di
 
+import androidx.navigation.NavController
 import kz.evtedor.tele2.common.AuthorizedUserDataHolder
 import kz.evtedor.tele2.common.analytics.BalanceRefillAnalytics
 import kz.evtedor.tele2.common.analytics.ServiceAnalytics
 import kz.evtedor.tele2.common.analytics.UnauthorizedAnalytics
+import kz.evtedor.tele2.ui.navigation.DefaultMfsExternalNavigator
+import kz.zalvafen.finance.presentation.navigation.mfs.MfsExternalNavigator
 import org.koin.dsl.module
 
 /**
@@ -15,4 +18,5 @@ val commonModule = module {
     factory { ServiceAnalytics(get()) }
     factory { BalanceRefillAnalytics(get()) }
     factory { AuthorizedUserDataHolder(get()) }
+    factory<MfsExternalNavigator> { (navController: NavController) -> DefaultMfsExternalNavigator(navController) }
 }

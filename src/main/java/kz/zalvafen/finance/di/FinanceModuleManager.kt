@@ -252,6 +252,7 @@ private val viewModelModule = module {
             trustPaymentRepository = get(),
             trustPaymentToDVOMapper = get(),
             refillBalanceAnalytics = get(),
+            mainPageRepository = get(),
         )
     }
     viewModel {

@@ -63,6 +63,11 @@ class MainPageContainerFragment : Fragment() {
         }
     }
 
+    override fun onResume() {
+        super.onResume()
+        viewModel.onResume()
+    }
+
     /** The header's way to the card and refill pages; a page not in the graph yet is left. */
     private fun onEffect(effect: MainPageEffect) {
         when (effect) {

@@ -58,8 +58,15 @@ class MainPageContainerSharedViewModel(
         fetcher.getBoolean("is_digital_card_feature_enabled")
     }
 
+    /** A top-up was opened from the hub: back on it, the header loads again. */
+    private var refillOpened = false
+
     init {
         onRefreshUserData()
+    }
+
+    fun onResume() {
+        if (refillOpened) onRefreshUserData()
     }
 
     override fun action(action: MainPageAction) {
@@ -94,6 +101,7 @@ class MainPageContainerSharedViewModel(
 
     private fun onRefillBalanceButtonClicked() {
         refillBalanceAnalytics.onRefillBtnClicked(FromPage.MFS_MAIN_PAGE)
+        refillOpened = true
 
         // Any failure fetching the trust payment falls back to the plain refill page, the same as
         // a non-positive decision.

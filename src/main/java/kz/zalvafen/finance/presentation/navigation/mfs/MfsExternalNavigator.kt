@@ -7,4 +7,7 @@ import kz.zalvafen.finance.domain.model.csi.CsiFormResult
  */
 interface MfsExternalNavigator {
     fun openCsiPage(csiFormResult: CsiFormResult)
+
+    /** The trust payment's page, where the user takes it. */
+    fun openTrustPaymentPage()
 }

@@ -66,7 +66,12 @@ class QrPaymentFragment : BaseMfsFragment<FragmentQrPaymentBinding>(
             .onEach(viewModel::onNavigationResult)
             .launchWithLifecycle(viewLifecycleOwner)
         viewModel.viewState.observe(viewLifecycleOwner, EventObserver(::onViewState))
-        if (savedInstanceState == null) viewModel.onLaunch()
+        if (savedInstanceState == null) viewModel.onLaunch() else viewModel.onViewRestored()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        viewModel.onResume()
     }
 
     private fun onViewState(state: ViewState<QrPaymentViewState>) {

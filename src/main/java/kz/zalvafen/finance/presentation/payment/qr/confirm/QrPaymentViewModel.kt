@@ -21,6 +21,7 @@ import kz.zalvafen.finance.domain.analytics.RefillBalanceAnalytics
 import kz.zalvafen.finance.domain.model.payment.qr.MemberType
 import kz.zalvafen.finance.domain.model.payment.qr.QrType
 import kz.zalvafen.finance.domain.model.payment.trust.Decision
+import kz.zalvafen.finance.domain.repository.MainPageRepository
 import kz.zalvafen.finance.domain.repository.OnayRepository
 import kz.zalvafen.finance.domain.repository.QrPaymentRepository
 import kz.zalvafen.finance.domain.repository.TrustPaymentRepository
@@ -47,6 +48,7 @@ class QrPaymentViewModel(
     private val trustPaymentRepository: TrustPaymentRepository,
     private val trustPaymentToDVOMapper: TrustPaymentToDVOMapper,
     private val refillBalanceAnalytics: RefillBalanceAnalytics,
+    private val mainPageRepository: MainPageRepository,
     private val ioContext: CoroutineContext = Dispatchers.IO
 ) : ViewModel() {
 
@@ -61,6 +63,26 @@ class QrPaymentViewModel(
      */
     private val amount: String =
         qr.fields.first { it.code == "amount" }.value
+
+    /** The page's fields and balance check, shown again on its view made anew (a turn). */
+    private var launchState: QrPaymentViewState.OnLaunch? = null
+
+    /** A top-up was opened from the page: back on it, the balance is loaded again. */
+    private var refillOpened = false
+
+    /** The page's view made anew (a turn): its fields and balance check as they were. */
+    fun onViewRestored() {
+        launchState?.let { _viewState.value = Event(ViewState.Data(it)) }
+    }
+
+    /** Back on the page after a top-up it opened: the fare is checked against the balance loaded anew. */
+    fun onResume() {
+        if (!refillOpened) return
+        viewModelScope.launchSafe {
+            credentialHolder.setBalance(BigDecimal(mainPageRepository.getBalance(credentialHolder.getPhoneNumber())))
+            loadFields()
+        }
+    }
 
     fun onLaunch() {
         // Other QR types emit no state here, so the screen gets no launch data for them.
@@ -92,6 +114,7 @@ class QrPaymentViewModel(
 
     fun onRefillBtnClicked() {
         refillBalanceAnalytics.onRefillBtnClicked(FromPage.QR_PAYMENT)
+        refillOpened = true
         // Any failure while fetching the trust payment falls back to the ordinary refill page, so
         // refilling is still offered.
         viewModelScope.launchSafe(
@@ -167,9 +190,8 @@ class QrPaymentViewModel(
         // BigDecimal comparison ignores scale, so a balance of 100 covers an amount of "100.00".
         // An equal balance counts as enough.
         val hasEnoughMoney = credentialHolder.getBalance() >= BigDecimal(amount)
-        _viewState.value = Event(
-            ViewState.Data(QrPaymentViewState.OnLaunch(fieldsList, hasEnoughMoney, amount))
-        )
+        val state = QrPaymentViewState.OnLaunch(fieldsList, hasEnoughMoney, amount).also { launchState = it }
+        _viewState.value = Event(ViewState.Data(state))
     }
 
     private fun checkOnayStatus() {

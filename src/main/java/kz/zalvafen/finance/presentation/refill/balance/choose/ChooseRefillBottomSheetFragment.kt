@@ -8,7 +8,10 @@ import kz.zalvafen.core.ui.extension.safeNavigate
 import kz.zalvafen.finance.R
 import kz.zalvafen.finance.presentation.compose.base.MfsBottomSheetComposeFragment
 import kz.zalvafen.finance.presentation.main.HubDirections
+import kz.zalvafen.finance.presentation.navigation.mfs.MfsExternalNavigator
 import kz.zalvafen.finance.presentation.refill.balance.RefillBalanceLauncher
+import org.koin.android.ext.android.get
+import org.koin.core.parameter.parametersOf
 
 /** How to top up when a trust payment is offered: ChooseRefillScreen's choice. */
 data class ChooseRefillUiState(
@@ -25,8 +28,8 @@ sealed interface ChooseRefillAction {
 
 /**
  * The choice of top-up (chooseRefillBottomSheetFragment) of its ChooseRefillLauncher: by card opens
- * the app's top-up from the page that asked ([ChooseRefillLauncher.callbackId]). The trust
- * payment's own page was never in the tree (no call takes a trust payment): its row closes the sheet.
+ * the app's top-up from the page that asked ([ChooseRefillLauncher.callbackId]); the trust payment
+ * opens its page, outside finance. Cancel only closes the sheet.
  */
 class ChooseRefillBottomSheetFragment : MfsBottomSheetComposeFragment() {
 
@@ -48,10 +51,12 @@ class ChooseRefillBottomSheetFragment : MfsBottomSheetComposeFragment() {
     private fun onAction(action: ChooseRefillAction) {
         val navController = findNavController()
         navController.popBackStack()
-        if (action == ChooseRefillAction.OnPayWithCardClick) {
-            navController.safeNavigate(
+        when (action) {
+            ChooseRefillAction.OnPayWithCardClick -> navController.safeNavigate(
                 HubDirections(R.id.toRefillBalanceFragment, bundleOf("launcher" to RefillBalanceLauncher(destinationId = launcher.callbackId)))
             )
+            ChooseRefillAction.OnTrustPaymentClick -> get<MfsExternalNavigator> { parametersOf(navController) }.openTrustPaymentPage()
+            ChooseRefillAction.OnCancelBtnClick -> Unit
         }
     }
 }

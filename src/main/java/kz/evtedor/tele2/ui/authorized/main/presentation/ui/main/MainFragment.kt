@@ -71,7 +71,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 const val ACTION_SHOW_MORE = "showMore"
 
 /** The trust payment's service (chosen here: a link names none; the catalogue's row brings its own id). */
-private const val TRUST_PAYMENT_SERVICE = "trust-payment"
+internal const val TRUST_PAYMENT_SERVICE = "trust-payment"
 
 /** The service type of the virtual number's page, and the catalogue's category of roaming services. */
 private const val VIRTUAL_NUMBER = "virtualNumber"
