@@ -162,7 +162,7 @@ class PaymentBackend(
             "description" to "Stay in touch when the balance runs low.",
             "price" to "$trustPaymentAmount ₸",
             "status" to status,
-            "buttons" to listOf(mapOf("action" to "connect", "text" to "Take $trustPaymentAmount ₸", "enabled" to (taken == null && balance < trustPaymentLimit))),
+            "buttons" to listOf(mapOf("action" to "connect", "text" to "Take $trustPaymentAmount ₸", "enabled" to (trustPaymentOffer(msisdn) > 0))),
         ))))
     }
 

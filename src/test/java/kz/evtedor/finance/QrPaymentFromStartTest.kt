@@ -8,14 +8,13 @@ import kz.evtedor.App
 import kz.evtedor.LoginFromStart
 import kz.evtedor.backend.FinanceBackend
 import kz.evtedor.backend.PaymentBackend
-import kz.evtedor.findText
+import kz.evtedor.payments.takeTrustPaymentOnItsPage
 import kz.evtedor.tap
 import kz.evtedor.visibleTexts
 import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.myService.trustPayment.TrustPaymentActivity
 import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.refillBalance.BalanceRefillActivity
 import kz.lanvifen.service.api.presentation.feature.trust.payment.TrustPaymentLauncher
 import kz.zalvafen.finance.R
-import kz.evtedor.tele2.R as AppR
 import kz.zalvafen.finance.presentation.payment.qr.scan.ScanQrFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -64,12 +63,7 @@ class QrPaymentFromStartTest {
         assertEquals(PaymentBackend.TRUST_PAYMENT_SERVICE, started.getParcelableExtra<TrustPaymentLauncher>("launcher")!!.serviceId)
         app.shell.pause()
         val trust = Robolectric.buildActivity(TrustPaymentActivity::class.java, started).setup()
-        val page = trust.get()
-        LoginFromStart.waitFor { page.findViewById<View>(AppR.id.fragment_trust_payment_connect_button).takeIf { it.isEnabled } }.tap()
-        LoginFromStart.waitFor { page.supportFragmentManager.fragments.firstNotNullOfOrNull { host ->
-            host.childFragmentManager.fragments.firstNotNullOfOrNull { it.view?.findViewById<View>(AppR.id.fragment_trust_bottom_sheet_connect_button) }
-        } }.tap()
-        LoginFromStart.waitFor { findText(page.window.decorView, "A trust payment of 500 ₸ is active until the next top-up") }
+        takeTrustPaymentOnItsPage(trust.get())
         trust.pause().stop().destroy()
         app.shell.resume()
     }

@@ -57,13 +57,7 @@ class TrustPaymentTest {
     fun takesATrustPaymentWhenTheBalanceIsLow() {
         val page = openPage()
         waitFor { findText(page.window.decorView, "Available") }
-        page.findViewById<View>(R.id.fragment_trust_payment_connect_button).tap()
-        LoginFromStart.idle()
-        val sheetButton = waitFor { page.supportFragmentManager.fragments.firstNotNullOfOrNull { host ->
-            host.childFragmentManager.fragments.firstNotNullOfOrNull { it.view?.findViewById<View>(R.id.fragment_trust_bottom_sheet_connect_button) }
-        } }
-        sheetButton.tap()
-        waitFor { findText(page.window.decorView, "A trust payment of 500 ₸ is active until the next top-up") }
+        takeTrustPaymentOnItsPage(page)
         assertEquals(550.0, backend.balances[me])
     }
 
@@ -82,4 +76,14 @@ class TrustPaymentTest {
             .putExtra("launcher", TrustPaymentLauncher(PaymentBackend.TRUST_PAYMENT_SERVICE))
         return Robolectric.buildActivity(TrustPaymentActivity::class.java, intent).setup().get()
     }
+}
+
+/** Takes the trust payment on its [page]: its button, then the confirmation sheet's, until the page shows it active. */
+fun takeTrustPaymentOnItsPage(page: TrustPaymentActivity) {
+    waitFor { page.findViewById<View>(R.id.fragment_trust_payment_connect_button).takeIf { it.isEnabled } }.tap()
+    LoginFromStart.idle()
+    waitFor { page.supportFragmentManager.fragments.firstNotNullOfOrNull { host ->
+        host.childFragmentManager.fragments.firstNotNullOfOrNull { it.view?.findViewById<View>(R.id.fragment_trust_bottom_sheet_connect_button) }
+    } }.tap()
+    waitFor { findText(page.window.decorView, "A trust payment of 500 ₸ is active until the next top-up") }
 }
