@@ -1,5 +1,6 @@
 package kz.evtedor.finance
 
+import android.graphics.Color
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
@@ -55,6 +56,9 @@ class QrPaymentFromStartTest {
     }
 
     private fun Fragment.view(id: Int): View = requireView().findViewById(id)
+
+    /** The colour [view]'s background is filled with in its present state. */
+    private fun fill(view: View): Int = view.backgroundTintList!!.getColorForState(view.drawableState, 0)
 
     /** The page the shell started is the trust payment's: the user takes it there (its button, then the sheet's) and comes back. */
     private fun takeTrustPayment() {
@@ -177,12 +181,17 @@ class QrPaymentFromStartTest {
         backend.finance.onaySmsConsent += own
         scan(60.0, "ONAY-BUS-12", "ONAY-BUS-12" to FinanceBackend.QrCode("onay", "Bus 12", "Onay", 160))
         val payment = app.page<Fragment>(R.id.qrPaymentFragment)
-        LoginFromStart.waitFor { payment.view(R.id.qr_payment_refill_balance_btn).takeIf { it.isShown } }.tap()
+        val refill = LoginFromStart.waitFor { payment.view(R.id.qr_payment_refill_balance_btn).takeIf { it.isShown } }
+        // Pay, disabled, is drawn grey.
+        assertEquals(app.shell.get().getColor(R.color.mfs_btn_grey), fill(payment.view(R.id.qr_payment_pay_btn)))
+        refill.tap()
         app.awaitPage(R.id.chooseRefillBottomSheetFragment)
         app.clickInSheet("ChooseRefillScreenTrustPayment")
         takeTrustPayment()
 
-        LoginFromStart.waitFor { payment.view(R.id.qr_payment_pay_btn).takeIf { it.isEnabled } }.tap()
+        val pay = LoginFromStart.waitFor { payment.view(R.id.qr_payment_pay_btn).takeIf { it.isEnabled } }
+        assertEquals(Color.parseColor("#2E7D32"), fill(pay))
+        pay.tap()
         app.awaitPage(R.id.resultFragment)
         assertEquals(400.0, backend.balances[own]!!, 0.001)
     }

@@ -25,6 +25,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 
 /**
  * The trust payment after the login from App's start, on its page (TrustPaymentActivity, opened
@@ -69,6 +70,14 @@ class TrustPaymentTest {
         assertFalse(page.findViewById<View>(R.id.fragment_trust_payment_connect_button).isEnabled)
     }
 
+    @Test
+    fun showsNoButtonWhenThePageIsNotAnswered() {
+        backend.on("GET", "v1/service/v2/*") { backend.error(503, "Service unavailable") }
+        val page = openPage()
+        waitFor { ShadowToast.getTextOfLatestToast()?.takeIf { it.isNotEmpty() } }
+        assertFalse(page.findViewById<View>(R.id.fragment_trust_payment_connect_button).isShown)
+    }
+
     /** Logs in from the launcher, then opens the trust payment page as the shell's action does. */
     private fun openPage(): TrustPaymentActivity {
         LoginFromStart.login(me, "secret123")
@@ -80,7 +89,7 @@ class TrustPaymentTest {
 
 /** Takes the trust payment on its [page]: its button, then the confirmation sheet's, until the page shows it active. */
 fun takeTrustPaymentOnItsPage(page: TrustPaymentActivity) {
-    waitFor { page.findViewById<View>(R.id.fragment_trust_payment_connect_button).takeIf { it.isEnabled } }.tap()
+    waitFor { page.findViewById<View>(R.id.fragment_trust_payment_connect_button).takeIf { it.isShown && it.isEnabled } }.tap()
     LoginFromStart.idle()
     waitFor { page.supportFragmentManager.fragments.firstNotNullOfOrNull { host ->
         host.childFragmentManager.fragments.firstNotNullOfOrNull { it.view?.findViewById<View>(R.id.fragment_trust_bottom_sheet_connect_button) }

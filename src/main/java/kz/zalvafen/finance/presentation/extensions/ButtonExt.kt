@@ -5,7 +5,7 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.core.content.ContextCompat
 import kz.zalvafen.finance.R
 
-/** Draws the button as the screen's main action: the brand's filled button with its light text. */
+/** Draws the button as the screen's main action: the brand's filled button with its light text, grey while disabled. */
 fun AppCompatButton.makePrimary() {
     backgroundTintList = ContextCompat.getColorStateList(context, R.color.mfs_button_background_tint_tele2)
     setTextColor(ColorStateList.valueOf(ContextCompat.getColor(context, R.color.mfs_white)))
