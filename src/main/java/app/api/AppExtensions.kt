@@ -42,15 +42,16 @@ fun View.visible() {
 
 /**
  * Alpha is reset to 0 only when the view was not visible, so an already visible view does not
- * flash. While a fade from animateGone is still running, the view is still VISIBLE, so this call
- * does nothing.
+ * flash. A fade that is still running is cancelled together with its end action, and the view
+ * fades back to full alpha.
  */
 fun View.animateVisible(duration: Long = 100) {
+    animate().cancel()
     if (visibility != View.VISIBLE) {
         alpha = 0f
         visibility = View.VISIBLE
-        animate().setDuration(duration).alpha(1f)
     }
+    animate().setDuration(duration).alpha(1f)
 }
 
 /**
