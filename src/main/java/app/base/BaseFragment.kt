@@ -136,8 +136,12 @@ abstract class BaseFragment(@LayoutRes layoutId: Int) : Fragment(layoutId) {
             ViewModelFactory()
         ).get(SharedNavigationViewModel::class.java)
 
-        // Collects only while the view is started. Because the channel is rendezvous, the send
-        // waits until then.
+        collectBaseEvents()
+    }
+
+    // Collects only while the view is started. Because the channel is rendezvous, the send
+    // waits until then.
+    private fun collectBaseEvents() {
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModelBase.eventFlow.collect { event ->
                 when (event) {
@@ -165,6 +169,8 @@ abstract class BaseFragment(@LayoutRes layoutId: Int) : Fragment(layoutId) {
         if (!this.isViewModelSet()) {
             setupBaseViewModel()
             setupViewModel()
+        } else {
+            collectBaseEvents()
         }
 
         // Runs before initializeView, so a showProgress call there is not undone.
