@@ -33,7 +33,7 @@ class PaginationItemDecoration(
         }
         if (hasFloatHeader) recyclerView.findViewHolderForAdapterPosition(heading)?.itemView?.takeIf { it.top < 0 }?.let { header ->
             c.save()
-            c.translate(0f, -header.top.toFloat())
+            c.translate(header.left.toFloat(), 0f)
             header.draw(c)
             c.restore()
         }
