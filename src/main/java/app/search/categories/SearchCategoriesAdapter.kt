@@ -54,8 +54,10 @@ class SearchCategoriesAdapter(private val clickListener: SearchCategoryClickList
         if ((viewHolder.adapterPosition == 0) && isFirstItemBlank) {
                 binding.pimHolder.background= null
                 binding.pimTextViewName.text = ""
+                binding.pimContainer.setOnClickListener(null)
         } else {
 
+            binding.pimHolder.background = viewHolder.defaultBackground
             binding.pimTextViewName.text = currentItem.name
             // Debouncing drops rapid repeat taps. The lambda captures this row's binding, holder
             // and item.
@@ -71,7 +73,9 @@ class SearchCategoriesAdapter(private val clickListener: SearchCategoryClickList
     }
 
     inner class SearchCategoriesViewHolder(val binding: ItemSearchCategoriesBinding) :
-        RecyclerView.ViewHolder(binding.root)
+        RecyclerView.ViewHolder(binding.root) {
+        val defaultBackground = binding.pimHolder.background
+    }
 
 
     fun setHeaderEnabled(isEnabled: Boolean) {
