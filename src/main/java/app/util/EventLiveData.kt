@@ -23,7 +23,10 @@ class EventLiveData<T> : MutableLiveData<T>() {
     override fun observeForever(observer: Observer<in T>) = super.observeForever(once(observer))
 
     override fun removeObserver(observer: Observer<in T>) {
-        wrappers.remove(observer)?.let { super.removeObserver(it) } ?: super.removeObserver(observer)
+        wrappers.remove(observer)?.let { super.removeObserver(it) } ?: run {
+            wrappers.values.removeAll { it === observer }
+            super.removeObserver(observer)
+        }
     }
 
     private fun once(observer: Observer<in T>): Observer<T> = wrappers.getOrPut(observer) {
