@@ -122,10 +122,11 @@ class NotificationsAdapter(
    * mList has been changed.
    */
   override fun updateList(list: List<Any>, isLoading: Boolean) {
+    val oldList = mList.toList()
     val preparedList = prepareMListToLoadingState(list, isLoading)
 
     val result = DiffUtil.calculateDiff(
-      ManDiffCallback(oldList = mList, newList = preparedList)
+      ManDiffCallback(oldList = oldList, newList = mList + preparedList)
     )
 
     mList.addAll(preparedList)
