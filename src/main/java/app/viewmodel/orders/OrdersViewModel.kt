@@ -9,6 +9,7 @@ import app.repository.OrderRepository
 import com.dev.pimmer.models.OrderModel
 import com.dev.pimmer.repository.SharedPreferencesDataSource
 import com.dev.pimmer.utils.network.Status
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /** The user's orders (in one store, or in all of them for an empty store), newest first, a page of [PAGE_SIZE] at a time. */
@@ -20,6 +21,7 @@ class OrdersViewModel(
     private val shown = mutableListOf<OrderModel>()
     private var total = 0
     private var storeId = ""
+    private var paging: Job? = null
 
     private val _orders = MutableLiveData<Resource<List<OrderModel>>>()
     val orders: LiveData<Resource<List<OrderModel>>> = _orders
@@ -34,12 +36,12 @@ class OrdersViewModel(
     }
 
     fun loadMore() {
-        if (!endReached) next()
+        if (!endReached && paging?.isActive != true) next()
     }
 
     private fun next() {
         _orders.value = Resource(Status.LOADING, shown.toList(), null)
-        viewModelScope.launch {
+        paging = viewModelScope.launch {
             val page = ordersRepository.getOrders(storeId, shown.size, PAGE_SIZE)
             page.data?.let {
                 total = it.total
