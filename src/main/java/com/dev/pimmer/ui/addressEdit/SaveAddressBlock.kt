@@ -24,10 +24,11 @@ class SaveAddressBlock(private val deliveryAddress: DeliveryAddress?, private va
         emit(Resource(Status.LOADING, null, null))
         val address = owner.viewModel.repository.save(item)
         emit(address)
+        if (address.status == Status.ERROR) return
         // clear the form state and navigate back to the list
         owner.viewModel.addressSaved.value = null; owner.viewModel.addressError.value = null; owner.viewModel.addressLoading.value = null;
         // Launched separately in viewModelScope so sending NavigateBack does not suspend this
-        // block; it follows the emitted save result, whatever its status.
+        // block; it follows the emitted save result unless that result is an error.
         owner.viewModel.viewModelScope.launch { owner.viewModel.events.send(NavigateBack) }
     }
 }

@@ -16,12 +16,13 @@ import com.dev.pimmer.ui.countries.CountriesFragment
 import com.dev.pimmer.utils.navigation.NavigationUtil
 import com.dev.pimmer.ui.views.PimEditTextView
 import com.dev.pimmer.utils.network.Status
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 /**
  * The address form: its name, the country and city (chosen on the countries page and its cities),
- * street, house, apartment and comment, saved as a new address or over [address]; once the save is answered (through or not), [done] returns to the list.
+ * street, house, apartment and comment, saved as a new address or over [address]; once the save goes through, [done] returns to the list; a failed one says so and keeps the form.
  */
 class EditAddressPage(
     private val activity: FragmentActivity,
@@ -42,6 +43,7 @@ class EditAddressPage(
 
     /** Whether this form sent the save being answered (the view model keeps the last one). */
     private var saving = false
+    private var waiting: Job? = null
 
     init {
         form.addressSaved.value = address
@@ -64,13 +66,14 @@ class EditAddressPage(
         container.addView(status)
         form.saveState.observe(activity) { result ->
             if (saving && result.status == Status.LOADING) status.setText(R.string.pim_common_loading)
+            if (saving && result.status == Status.ERROR) { status.setText(R.string.pim_common_error); saving = false; waiting?.cancel() }
         }
     }
 
     private fun save() {
         saving = true
-        // The save ends (through or failed) by sending the form back to the list.
-        activity.lifecycleScope.launch {
+        // A save that goes through sends the form back to the list.
+        waiting = activity.lifecycleScope.launch {
             form.eventFlow.first()
             saving = false
             done()
