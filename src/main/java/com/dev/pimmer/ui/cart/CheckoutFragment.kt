@@ -64,6 +64,12 @@ class CheckoutFragment : BaseFragment(0) {
     /** The order whose payment page was opened from here (back from it does not open it again). */
     private var shownOrder: String? = null
 
+    /** What was filled in when the order was last placed (kept when the form is rebuilt). */
+    private var filledAddress: String? = null
+    private var filledComment: String? = null
+    private var filledPickup = false
+    private var filledPaySystemId: String? = null
+
     private fun show() {
         rows.clear()
         val systems = viewModel.paymentSystems.value
@@ -76,20 +82,22 @@ class CheckoutFragment : BaseFragment(0) {
         val delivery = RadioButton(requireContext()).apply { id = View.generateViewId(); text = getString(R.string.pim_shop_delivery); isChecked = true }
         shipping.addView(delivery)
         if (viewModel.settings.value?.pickup == true) {
-            shipping.addView(RadioButton(requireContext()).apply { id = View.generateViewId(); text = getString(R.string.pim_shop_pickup) })
+            shipping.addView(RadioButton(requireContext()).apply { id = View.generateViewId(); text = getString(R.string.pim_shop_pickup); isChecked = filledPickup })
         }
-        val address = EditText(requireContext()).apply { hint = getString(R.string.pim_shop_address_hint); rows.column.addView(this) }
+        val address = EditText(requireContext()).apply { hint = getString(R.string.pim_shop_address_hint); filledAddress?.let { setText(it) }; rows.column.addView(this) }
+        cart.address.removeObservers(viewLifecycleOwner)
         cart.address.observe(viewLifecycleOwner) { if (address.text.isEmpty()) address.setText(it) }
         rows.text(getString(R.string.pim_shop_pay_with), bold = true)
         val payWith = RadioGroup(requireContext()).also { rows.column.addView(it) }
         systems.data.orEmpty().forEachIndexed { i, system ->
-            payWith.addView(RadioButton(requireContext()).apply { id = View.generateViewId(); text = system.name; tag = system.id; isChecked = i == 0 })
+            payWith.addView(RadioButton(requireContext()).apply { id = View.generateViewId(); text = system.name; tag = system.id; isChecked = i == 0 || (filledPaySystemId != null && tag == filledPaySystemId) })
         }
-        val comment = EditText(requireContext()).apply { hint = getString(R.string.pim_shop_comment_hint); rows.column.addView(this) }
+        val comment = EditText(requireContext()).apply { hint = getString(R.string.pim_shop_comment_hint); filledComment?.let { setText(it) }; rows.column.addView(this) }
         if (cart.order.value?.status == Status.ERROR) rows.text(getString(R.string.pim_shop_order_refused))
         rows.button(getString(R.string.pim_shop_place_order)) {
             val pickup = shipping.checkedRadioButtonId != delivery.id
             val paySystemId = payWith.findViewById<RadioButton>(payWith.checkedRadioButtonId)?.tag as? String ?: return@button
+            filledAddress = address.text.toString(); filledComment = comment.text.toString(); filledPickup = pickup; filledPaySystemId = paySystemId
             cart.placeOrder(
                 Shipping(shippingAddress = if (pickup) "" else address.text.toString(), shippingType = if (pickup) ShippingType.PICKUP else ShippingType.DELIVERY),
                 paySystemId,
