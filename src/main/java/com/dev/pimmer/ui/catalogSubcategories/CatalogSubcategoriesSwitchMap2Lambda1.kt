@@ -18,12 +18,17 @@ internal fun CatalogSubcategoriesViewModel.searchProductsLiveData(): LiveData<Re
         val appContext = AppHolder.application;
         val localStore = appContext?.getSharedPreferences("pims_store_temp_sp", Context.MODE_PRIVATE);
         val storeTemp = localStore?.getString("storeTemp", null);
-        // A missing store, general info or id ends the block without another emit, so LOADING
-        // stays the last value.
+        // A missing store, general info or id emits an error and ends the block.
         val storeModel =
-            Gson().fromJson<StoreModel>(storeTemp, StoreModel::class.java) ?: return@liveData;
-        val storeModelGeneralInfo = storeModel.generalInfo ?: return@liveData;
-        val storeId = storeModelGeneralInfo.storeId ?: return@liveData;
+            Gson().fromJson<StoreModel>(storeTemp, StoreModel::class.java) ?: run {
+                emit(Resource(Status.ERROR, null, null)); return@liveData
+            };
+        val storeModelGeneralInfo = storeModel.generalInfo ?: run {
+            emit(Resource(Status.ERROR, null, null)); return@liveData
+        };
+        val storeId = storeModelGeneralInfo.storeId ?: run {
+            emit(Resource(Status.ERROR, null, null)); return@liveData
+        };
         val loadResult = searchRepository.getSearchResultsTotal(
             storeId,
             categoryId,
