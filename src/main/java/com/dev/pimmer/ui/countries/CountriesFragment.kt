@@ -115,6 +115,11 @@ class CountriesFragment : BaseFragment(R.layout.fragment_list) {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun setupViewModel() {
         viewModel = ViewModelProviders.of(
             this,
