@@ -20,7 +20,7 @@ class AuthModelSwitchMapLambda(
         scope.emit(Resource(Status.LOADING, null, null))
 
         // Takes only the currently stored value.
-        val token = runBlocking { source.viewModel.dataSource.gciModelFlow.first() }
+        val token = source.viewModel.dataSource.gciModelFlow.first()
 
         // Without a usable guest token nothing more is emitted
         token?.let {
