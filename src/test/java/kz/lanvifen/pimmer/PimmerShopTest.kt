@@ -2,6 +2,7 @@ package kz.lanvifen.pimmer
 
 import android.content.DialogInterface
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -12,6 +13,7 @@ import androidx.core.os.bundleOf
 import androidx.test.core.app.ApplicationProvider
 import com.dev.pimmer.repository.SharedPreferencesDataSource
 import com.dev.pimmer.ui.PimStoreActivity
+import java.time.Duration
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kz.evtedor.App
@@ -130,6 +132,9 @@ class PimmerShopTest {
         from.setText("5000")
         to.setText("9000")
         tap(shop, "Show 5 products")
+        // Back on the filter page, which closes itself 300 ms later.
+        shown(shop, "Cheap first")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
         val cheapFirst = listOf("Rose 5", "Rose 6", "Rose 7", "Rose 8", "Rose 9")
         runCatching { waitFor { rows(shop, "Rose ").map { it.substringBefore(" —") }.takeIf { it == cheapFirst } } }
             .onFailure { assertEquals(cheapFirst, rows(shop, "Rose ").map { it.substringBefore(" —") }) }

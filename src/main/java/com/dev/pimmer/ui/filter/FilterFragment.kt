@@ -2,6 +2,8 @@ package com.dev.pimmer.ui.filter
 
 import android.content.Context
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -77,8 +79,7 @@ class FilterFragment : BaseFragment (R.layout.fragment_filter) {
                             selectRadio(binding!!.pimByPopularityRB)
                             viewModel.setSortOption("popular")
                             // Задерживаем закрытие экрана на 500 мс
-                            Thread.sleep(500)
-                            applyAndClose()
+                            Handler(Looper.getMainLooper()).postDelayed({ applyAndClose() }, 500)
                         }
                     },
                     title = " "
@@ -157,9 +158,14 @@ class FilterFragment : BaseFragment (R.layout.fragment_filter) {
         val goPriceChange = viewModelNavigation.getResult("PRICECHANGE")
         // Only an explicit true closes the screen. A null or false result keeps it open.
         if (goPriceChange == true) {
-            Thread.sleep(300)
-            applyAndClose()
+            Handler(Looper.getMainLooper()).postDelayed({ applyAndClose() }, 300)
         }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+        selectedRadio = null
     }
 
     override fun onDestroy() {
