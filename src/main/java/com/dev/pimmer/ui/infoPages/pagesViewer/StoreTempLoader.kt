@@ -8,6 +8,7 @@ import androidx.lifecycle.LiveDataScope
 import com.dev.pimmer.models.StoreModel
 import com.dev.pimmer.utils.network.Status
 import com.google.gson.Gson
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Emits nothing when no store is saved, so observers keep their previous state.
@@ -26,7 +27,10 @@ internal suspend fun LiveDataScope<Resource<Any>>.loadStoreTemp(
         emit(Resource(Status.LOADING, null, null))
         val shopId = savedStore.generalInfo.storeId
         emit(repository.holder.infoRepository.getInfo(shopId, id))
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
-        // failures while loading are ignored
+        // failures while loading are reported as an error state
+        emit(Resource(Status.ERROR, null, null))
     }
 }
