@@ -12,6 +12,7 @@ import com.dev.pimmer.R
 import com.dev.pimmer.ui.PimStoreActivity
 import com.dev.pimmer.ui.notifications.NotificationsFragment
 import com.dev.pimmer.utils.navigation.NavigationUtil
+import java.util.WeakHashMap
 
 /**
  * The shop account's parts under the user on the section page: the payment cards (at once in the
@@ -58,20 +59,27 @@ class AccountSections(
     }
 }
 
+/** The section's owner of each window, made once per window and let go when the window is destroyed. */
+private val sectionOwners = WeakHashMap<FragmentActivity, LifecycleOwner>()
+
 /**
  * Adds [callback] to the window's Back while the window is started and no shop page (the countries and
  * cities pages over the address form, say) covers the section: Back on such a page is the page's.
  */
 internal fun FragmentActivity.addSectionBack(callback: OnBackPressedCallback) {
     val window = this
-    val section = object : LifecycleOwner {
-        override val lifecycle = LifecycleRegistry(this)
-        fun follow() {
-            val covered = supportFragmentManager.backStackEntryCount > 0
-            lifecycle.currentState = if (covered) minOf(window.lifecycle.currentState, Lifecycle.State.CREATED) else window.lifecycle.currentState
+    val section = sectionOwners.getOrPut(window) {
+        val owner = object : LifecycleOwner {
+            override val lifecycle = LifecycleRegistry(this)
+            fun follow() {
+                val covered = supportFragmentManager.backStackEntryCount > 0
+                lifecycle.currentState = if (covered) minOf(window.lifecycle.currentState, Lifecycle.State.CREATED) else window.lifecycle.currentState
+                if (window.lifecycle.currentState == Lifecycle.State.DESTROYED) sectionOwners.remove(window)
+            }
         }
+        lifecycle.addObserver(LifecycleEventObserver { _, _ -> owner.follow() })
+        supportFragmentManager.addOnBackStackChangedListener(owner::follow)
+        owner
     }
-    lifecycle.addObserver(LifecycleEventObserver { _, _ -> section.follow() })
-    supportFragmentManager.addOnBackStackChangedListener(section::follow)
     onBackPressedDispatcher.addCallback(section, callback)
 }
