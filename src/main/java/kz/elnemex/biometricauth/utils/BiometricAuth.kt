@@ -24,7 +24,7 @@ import kz.elnemex.biometricauth.R
 
 import timber.log.Timber
 
-private const val ANDROID_KEY_STORE = "KZ_TELE_TWO_STORE"
+private const val ANDROID_KEY_STORE = "AndroidKeyStore"
 
 private const val KEY_NAME = "KZ_TELE_TWO_KEY"
 
@@ -110,11 +110,10 @@ class BiometricAuth {
 
     private fun getCipher(): Cipher? {
         return try {
-            getSecretKey()?.let { secretKey ->
+            (getSecretKey() ?: generateSecretKey().let { getSecretKey() })?.let { secretKey ->
                 Cipher.getInstance("$KEY_ALGORITHM_AES$FORWARD_SLASH$BLOCK_MODE_CBC$FORWARD_SLASH$ENCRYPTION_PADDING_PKCS7")
                     .apply {
                         init(Cipher.ENCRYPT_MODE, secretKey)
-                        generateSecretKey()
                     }
             }
         } catch (ignore: Exception) {
