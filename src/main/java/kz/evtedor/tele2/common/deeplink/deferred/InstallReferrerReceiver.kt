@@ -34,6 +34,8 @@ class InstallReferrerReceiver : BroadcastReceiver() {
                     }
                 } catch (e: UnsupportedEncodingException) {
 
+                } catch (e: IllegalArgumentException) {
+
                 }
             }
         }
