@@ -15,7 +15,7 @@ class GetTariffInfoUseCase(
 ) : CoreLaunchUseCase<Pair<String, LoadingType>, TariffDataApiModel?>() {
 
     override fun execute(param: Pair<String, LoadingType>, result: (TariffDataApiModel?) -> Unit) {
-        val tariffId = param.first.takeIf { it != "null" }
+        val tariffId = param.first.takeIf { it.isNotEmpty() && it != "null" }
         launch(
             block = { repository.makeGetTariffInfo(getPhoneNumberUseCase.execute(), tariffId) },
             result = result,
