@@ -8,6 +8,7 @@ import io.tus.java.client.ProtocolException
 import io.tus.java.client.TusClient
 import io.tus.java.client.TusExecutor
 import io.tus.java.client.TusUpload
+import io.tus.java.client.TusUploader
 
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
@@ -38,10 +39,14 @@ class UploadEshopFileUseCase : CoreUseCase<File, ResultApi<UploadEshopFileRespon
                 upload.metadata["type"] = type
                 // TusExecutor re-runs makeAttempt after failures. A failure that is still present
                 // when the attempts run out is thrown.
-                object : TusExecutor() {
+                var lastUploader: TusUploader? = null
+                var completed = false
+                try {
+                completed = object : TusExecutor() {
                     @Throws(ProtocolException::class, IOException::class)
                     override fun makeAttempt() {
                         val uploader = client.createUpload(upload)
+                        lastUploader = uploader
                         // Uses 1024-byte chunks, so a 10240-byte file takes 10 uploadChunk calls.
                         uploader.chunkSize = 1024
 
@@ -65,6 +70,13 @@ class UploadEshopFileUseCase : CoreUseCase<File, ResultApi<UploadEshopFileRespon
                         )
                     }
                 }.makeAttempts()
+                } finally {
+                    if (!completed) {
+                        runCatching { lastUploader?.finish() }
+                        runCatching { upload.inputStream?.close() }
+                    }
+                }
+                if (!completed) throw IOException("Upload was not completed")
             }
         }
     }
