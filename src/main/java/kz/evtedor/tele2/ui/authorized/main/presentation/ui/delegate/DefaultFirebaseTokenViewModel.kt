@@ -71,7 +71,7 @@ class DefaultFirebaseTokenViewModel(
                     )
                 )
             }.onSuccess { response ->
-                pushNotificationDataRepository.pushDeviceId = response.device?.id.toString()
+                pushNotificationDataRepository.pushDeviceId = response.device?.id?.toString().orEmpty()
             }.onFailure {
                 // Only the token is cleared on failure, and any stored device id is kept.
                 pushNotificationDataRepository.clearFcmToken()
