@@ -23,9 +23,11 @@ class DetalizationDetailItemViewBinder : ItemViewBinder<UIDetailItem, Detalizati
     inner class ViewHolder : RecyclerView.ViewHolder {
 
         private val viewBinding: DetalizationDetailRecyclerItemBinding
+        private val defaultTitleGravity: Int
 
         constructor(viewBinding: DetalizationDetailRecyclerItemBinding) : super(viewBinding.root) {
             this.viewBinding = viewBinding
+            this.defaultTitleGravity = viewBinding.detailTitleTextView.gravity
         }
 
         /**
@@ -48,6 +50,7 @@ class DetalizationDetailItemViewBinder : ItemViewBinder<UIDetailItem, Detalizati
                     detailTitleTextView.gravity = Gravity.CENTER_VERTICAL
                     detailSubtitleTextView.visibility = View.GONE
                 } else {
+                    detailTitleTextView.gravity = defaultTitleGravity
                     detailSubtitleTextView.visibility = View.VISIBLE
                 }
             }
