@@ -65,6 +65,9 @@ class DetailingViewModel(
     private val _loadError = MutableLiveData<String?>()
     val loadError: LiveData<String?> get() = _loadError
 
+    /** Counts the loads asked for, so that only the latest one updates the screen. */
+    private var loads = 0
+
     private val _navigation = SingleLiveEvent<Navigation>()
     val navigation: LiveData<Navigation> get() = _navigation
 
@@ -81,6 +84,7 @@ class DetailingViewModel(
     /** The spending of the period shown; a refusal the server explains opens its sheet. */
     fun load() {
         val asked = range()
+        val call = ++loads
         _loadError.value = null
         launchWithError<DetailingDTO?, Any>(
             block = {
@@ -92,13 +96,14 @@ class DetailingViewModel(
             },
             result = { dto -> if (range() == asked) _categories.value = dto?.data.orEmpty() },
             errorBlock = { error ->
+                if (call != loads) return@launchWithError
                 if (error is ServiceParamApiModel) {
                     _navigation.value = Navigation.ShowError(serviceParamDvoMapper.map(serviceParamApiMapper.map(error)))
                 } else {
                     _loadError.value = error.toString()
                 }
             },
-            loading = { _isLoading.value = it },
+            loading = { if (call == loads) _isLoading.value = it },
         )
     }
 
