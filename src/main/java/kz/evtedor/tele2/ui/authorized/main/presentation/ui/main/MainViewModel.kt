@@ -177,10 +177,12 @@ class MainViewModel(
         }
     }
 
-    private fun onEventsRefused(error: Throwable) = when (error) {
-        is EventsRefusedException -> _navigation.value =
-            EventWrapper(MainFragmentNavigation.NavigationToEventsErrorBottomSheet(EventsDvoMapper.map(error)))
-        else -> _failure.value = EventWrapper(error.message.orEmpty())
+    private fun onEventsRefused(error: Throwable) {
+        when (error) {
+            is EventsRefusedException -> _navigation.value =
+                EventWrapper(MainFragmentNavigation.NavigationToEventsErrorBottomSheet(EventsDvoMapper.map(error)))
+            else -> _failure.value = EventWrapper(error.message.orEmpty())
+        }
     }
 
     private fun showNextPopUp() {
