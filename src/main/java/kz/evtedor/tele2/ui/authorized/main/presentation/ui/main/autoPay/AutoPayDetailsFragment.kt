@@ -71,7 +71,7 @@ class AutoPayDetailsFragment :
                     // Pattern dd.MM.yyyy with the device's default locale, so the day and month
                     // always have two digits.
                     val sdf = SimpleDateFormat(DATE_FORMAT)
-                    dateTv.text = sdf.format(netDate)
+                    dateTv.text = netDate?.let { sdf.format(it) }
                     periodTv.text = autoPay?.interval.toString()
                 }
                 else -> {}
