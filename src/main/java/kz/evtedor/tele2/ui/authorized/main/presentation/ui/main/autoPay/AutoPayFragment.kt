@@ -202,6 +202,12 @@ class AutoPayFragment :
         }
     }
 
+    override fun onDestroyView() {
+        alertDialog?.dismiss()
+        alertDialog = null
+        super.onDestroyView()
+    }
+
     private fun stopShimmer() {
         viewBinding.recyclerView.visibility = View.VISIBLE
         viewBinding.addCardBtn.visibility = View.VISIBLE
