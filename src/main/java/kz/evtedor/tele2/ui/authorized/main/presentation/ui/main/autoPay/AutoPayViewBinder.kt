@@ -50,9 +50,11 @@ class AutoPayViewBinder(
                     // nextPayDate is taken as epoch milliseconds, the unit Date(Long) expects.
                     val date = item.nextPayDate?.toLong()?.let { Date(it) }
                     // "dd.MM" keeps only day and month. For example, 5 March gives "05.03".
-                    val formattedDate = SimpleDateFormat(DATE_FORMAT).format(date)
+                    val formattedDate = date?.let { SimpleDateFormat(DATE_FORMAT).format(it) } ?: ""
                     viewBinding.secondaryTextTv.text =
                         context.getString(R.string.autopay_by_period, formattedDate, item.interval)
+                } else {
+                    viewBinding.secondaryTextTv.text = ""
                 }
 
                 viewBinding.priceTv
