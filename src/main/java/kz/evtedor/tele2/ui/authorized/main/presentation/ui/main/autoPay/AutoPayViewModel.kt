@@ -331,12 +331,11 @@ class AutoPayViewModel(
         checkOperatorUseCase.execute(phoneNumberWithoutMask) {
             if (it.matchOperator) {
                 // Re-checks the fields the save button depends on and returns without any message
-                // when one is missing. Interval and threshold are not re-checked here.
-                if (amount.isBlank() || cardId == null || title.isBlank()) return@execute
-                // amount.toInt() throws NumberFormatException for non-digits or for values past
-                // the Int range, such as "3000000000". An empty interval becomes null and "7"
-                // becomes 7, but a blank, non-empty interval or an empty threshold still reaches
-                // toInt() and throws.
+                // when one is missing or the amount is not a valid Int. Interval and threshold are
+                // not re-checked here.
+                if (amount.isBlank() || amount.toIntOrNull() == null || cardId == null || title.isBlank()) return@execute
+                // An empty interval or threshold becomes null and "7" becomes 7, but a blank,
+                // non-empty interval or threshold still reaches toInt() and throws.
                 val autoPaySaveRequestParam = AutoPaySaveRequestParam(
                     title = title,
                     type = type,
@@ -345,7 +344,7 @@ class AutoPayViewModel(
                     amount = amount.toInt(),
                     interval = if (interval.isNullOrEmpty()) null else interval.toInt(),
                     startDate = startDate,
-                    threshold = threshold?.toInt(),
+                    threshold = if (threshold.isNullOrEmpty()) null else threshold.toInt(),
                 )
                 // Another subscriber's number has to be confirmed by an SMS code first
                 if (isCurrentNumber)
