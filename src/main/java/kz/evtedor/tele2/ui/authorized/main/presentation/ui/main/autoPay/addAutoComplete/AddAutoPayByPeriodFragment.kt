@@ -81,12 +81,12 @@ class AddAutoPayByPeriodFragment :
             return
         }
 
-        phoneNumber = context?.getContactPhoneNumber(requestCode, resultCode, data)
+        val pickedNumber = context?.getContactPhoneNumber(requestCode, resultCode, data)
 
         with(viewBinding) {
             phoneEt.setText(
                 Editable.Factory.getInstance().newEditable(
-                    phoneNumber
+                    pickedNumber
                 )
             )
         }
