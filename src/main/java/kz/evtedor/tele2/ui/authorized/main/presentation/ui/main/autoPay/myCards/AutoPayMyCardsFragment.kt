@@ -37,11 +37,11 @@ class AutoPayMyCardsFragment :
 
     private fun setListeners() {
         viewBinding.swipeRefreshLayout.setOnRefreshListener {
-            // Clearing the list first keeps stale cards out of view while observeViewModel
-            // requests the card list again.
+            // Clearing the list first keeps stale cards out of view while the card list
+            // is requested again.
             multiTypeAdapter.setItems(emptyList<Any>())
             multiTypeAdapter.notifyDataSetChanged()
-            observeViewModel()
+            viewModel.getCardList(viewModel.getPhoneNumber())
         }
         viewBinding.headerView.leftIcon?.safeClickListener {
             findNavController().popBackStack()
@@ -165,6 +165,7 @@ class AutoPayMyCardsFragment :
      */
     private fun stopShimmer() {
         viewBinding.shimmerView.root.isVisible = false
+        viewBinding.noCardsRl.isVisible = false
         viewBinding.addCardBtn.isVisible = true
         viewBinding.recyclerView.isVisible = true
     }
