@@ -151,7 +151,7 @@ class EshopWebViewFragment : BaseFragment<FragmentEshopWebviewBinding>(FragmentE
 
 		viewBinding.webView.webViewClient = object : WebViewClient() {
 			override fun shouldOverrideUrlLoading(view: WebView, urlNewString: String): Boolean {
-				if (urlNewString.isUrl()) {
+				if (urlNewString.isUrl() && Uri.parse(urlNewString).host == Uri.parse(url ?: "").host) {
 					view.loadUrl(urlNewString)
 				} else {
 					try {
@@ -306,7 +306,8 @@ class EshopWebViewFragment : BaseFragment<FragmentEshopWebviewBinding>(FragmentE
 	override fun onDestroy() {
 		if (viewModel.accessToken.isNullOrEmpty()) {
 			val cookieManager = CookieManager.getInstance()
-			cookieManager.setCookie("https://carrier.example/", "CartId='';CartToken=''")
+			cookieManager.setCookie("https://carrier.example/", "CartId=''")
+			cookieManager.setCookie("https://carrier.example/", "CartToken=''")
 		}
 		super.onDestroy()
 	}
