@@ -176,8 +176,8 @@ class EshopWebViewViewModel(
         val frontIDPhoto = File(docScanResult.frontPath)
         val backIDPhoto = File(docScanResult.backPath)
 
-        // The spinner is cleared only when the last upload of the batch succeeds, not by launch,
-        // because uploads use LoadingType.NONE.
+        // The spinner is cleared when the last upload of the batch succeeds or an upload fails,
+        // not by launch, because uploads use LoadingType.NONE.
         _loading.postValue(true)
 
         // With forceSend = false, the results fill scanIdPayload and are sent as one scanID
@@ -333,6 +333,7 @@ class EshopWebViewViewModel(
                 }
             },
             errorBlock = { exception ->
+                _loading.postValue(false)
                 exception?.let {
                     // Switched to Main so showError runs on the main thread whichever dispatcher
                     // delivers onError.
