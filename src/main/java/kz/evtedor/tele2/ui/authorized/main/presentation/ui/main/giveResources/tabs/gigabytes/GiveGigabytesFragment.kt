@@ -140,12 +140,14 @@ class GiveGigabytesFragment :
                 successColor = R.color.colorGray,
                 error = error
             )
-            LogViaYandexMetricaAndFirebaseAnalytics(
-                "perevodResursov",
-                null,
-                "perevodFailed",
-                "internet"
-            )
+            if (error) {
+                LogViaYandexMetricaAndFirebaseAnalytics(
+                    "perevodResursov",
+                    null,
+                    "perevodFailed",
+                    "internet"
+                )
+            }
         }
 
         viewModel.showResourcesErrorHint.observe(viewLifecycleOwner) { error ->
