@@ -274,6 +274,12 @@ class GiveMinutesFragment : BaseFragment<FragmentGiveResourcesMinutesBinding>(
         viewBinding.giftResView.isVisible = isVisible
     }
 
+    override fun onDestroyView() {
+        alertDialog?.dismiss()
+        alertDialog = null
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         // Stops the countdown so ticks no longer arrive after the fragment is gone.
         timer.cancel()
