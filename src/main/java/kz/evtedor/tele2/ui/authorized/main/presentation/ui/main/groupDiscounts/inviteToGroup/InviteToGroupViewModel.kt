@@ -69,8 +69,8 @@ class InviteToGroupViewModel(
                     // for the other outcomes.
                     _showB2bBottomSheet.postValue(Unit)
                 } else {
-                    // A null error or a null message becomes the literal text "null".
-                    _errorResult.value = error?.message.toString()
+                    // A null error or a null message becomes an empty text.
+                    _errorResult.value = error?.message.orEmpty()
                 }
                 discountGroupAnalytics.onAddMemberInviteClickError()
             },
