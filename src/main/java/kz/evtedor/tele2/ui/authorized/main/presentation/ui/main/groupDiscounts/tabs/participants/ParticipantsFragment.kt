@@ -118,7 +118,7 @@ class ParticipantsFragment :
 
     private fun showRename(participant: UIParticipant) {
         val name = EditText(requireContext()).apply {
-            inputType = InputType.TYPE_TEXT_VARIATION_PERSON_NAME
+            inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PERSON_NAME
             setText(participant.userName)
         }
         AlertDialog.Builder(requireContext())
