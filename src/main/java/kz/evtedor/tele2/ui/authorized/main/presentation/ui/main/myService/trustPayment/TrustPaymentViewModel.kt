@@ -72,9 +72,8 @@ class TrustPaymentViewModel(
     }
 
     private fun trackOnServiceButton(data: CustomServiceItemUiModel) {
-        // An empty buttons list makes first() throw here, while a null list or null action reaches
-        // analytics as the text "null".
-        val action = data.buttons?.first()?.action
+        // An empty or null buttons list, or a null action, reaches analytics as the text "null".
+        val action = data.buttons?.firstOrNull()?.action
         serviceAnalytics.onServicesActionButtonClicked(action.toString(), data.id ?: "")
     }
 
