@@ -233,10 +233,9 @@ internal class MyTariffViewModel(
         viewModelScope.launchSafe {
             // With a null profile nothing is loaded and no try-again layout is shown.
             userProfileRepository.getProfile()?.let {
-                // Long?.toString() gives the text "null" when the tariff or its id is null. That
-                // text, not an empty string, is passed on, so orEmpty() below changes nothing in
-                // that case.
-                currentTariffId = it.tariff?.id.toString()
+                // A null tariff or id leaves currentTariffId null, so orEmpty() below passes an
+                // empty string in that case.
+                currentTariffId = it.tariff?.id?.toString()
                 setCurrentTariffIdUseCase.execute(currentTariffId.orEmpty())
                 getTariffInfo(it.tariff?.id, loadingType)
             }
@@ -247,7 +246,7 @@ internal class MyTariffViewModel(
         // infoLoaded goes false before each request. It becomes true only on a non-null result, so
         // a failed load leaves it false and shows the try-again layout.
         _infoLoaded.value = false
-        getTariffInfoUseCase.execute(Pair(tariffId.toString(), loadingType)) {
+        getTariffInfoUseCase.execute(Pair(tariffId?.toString().orEmpty(), loadingType)) {
             if (it == null) {
                 _showTryAgainLayout.value = Unit
             } else {
