@@ -63,6 +63,9 @@ class ChangeTariffCallAllViewBinder(
                 checkFeaturesValues(item.features)
                 if (!item.actions.isNullOrEmpty()) {
                     setListeners(item)
+                } else {
+                    moreInfoCallAllButtonView.isInvisible = true
+                    connectCallAllButtonView.isGone = true
                 }
             }
         }
