@@ -415,8 +415,9 @@ class ResourceSettingsFragment :
     }
 
     private fun hideProgressLoader() {
-        // dismiss only runs while the dialog is visible.
-        if (loadingDialog.isVisible) {
+        // A pending show is run first, so the dialog is dismissed once added, even before it is visible.
+        childFragmentManager.executePendingTransactions()
+        if (loadingDialog.isAdded) {
             loadingDialog.dismiss()
         }
     }
