@@ -261,6 +261,9 @@ class ResourceSettingsViewModel(
             onSetResourceDVO(
                 resourceExchangeDVOMapper.map(response.data)
             )
+        } else if (response is Response.Failure) {
+            _errorMessage.value = BaseError(message = response.data.message)
+            _stopShimmer.value = true
         }
     }
 
