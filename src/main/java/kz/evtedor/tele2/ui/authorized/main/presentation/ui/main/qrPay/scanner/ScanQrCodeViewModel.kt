@@ -12,7 +12,7 @@ class ScanQrCodeViewModel(
 ) : CoreLaunchViewModel(getFieldForPayment) {
 
     /**
-     * Never cleared here. Each scan adds or overwrites entries by field name.
+     * Cleared when each lookup result arrives. Each scan adds or overwrites entries by field name.
      */
     private val paymentFields = HashMap<String, String>()
     /**
@@ -27,6 +27,7 @@ class ScanQrCodeViewModel(
             getFieldForPayment.execute(qrCode) {
                 // Only codes whose fields include "amount" lead to the payment data screen.
                 var containsAmount = false
+                paymentFields.clear()
                 it.fields.forEach { field ->
                     if (field.name == "amount") containsAmount = true
                     if (field.isNeedSend) {
@@ -42,7 +43,7 @@ class ScanQrCodeViewModel(
                     redirectToFragment(
                         ScanQrCodeFragmentDirections.actionScanQrCodeFragmentToQrPayDataFragment().actionId,
                         bundleOf(
-                            "EXTRA_DATA" to paymentFields,
+                            "EXTRA_DATA" to HashMap(paymentFields),
                             "ARG_QR_CODE" to qrCode,
                             "ARG_MERCHANT_NAME" to it.serviceName
                         )
