@@ -91,6 +91,8 @@ class VerifyQrPayFragment : BaseFragment<FragmentVerifyQrPayBinding>(FragmentVer
     private fun setupTimer(time: Long) {
         // Total length is time in seconds times ONE_SECOND, ticking once a second; the default 60
         // gives a 60000 ms countdown.
+        countDownTimer?.cancel()
+        isStartTimer = false
         countDownTimer = CountDownTimerObservable(time * ONE_SECOND, ONE_SECOND).apply {
             observeState().onEach { state ->
                 when (state) {
