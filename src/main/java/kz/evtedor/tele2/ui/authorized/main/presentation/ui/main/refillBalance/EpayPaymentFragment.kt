@@ -29,13 +29,8 @@ class EpayPaymentFragment :
         super.onViewCreated(view, savedInstanceState)
 
         setListeners()
-    }
 
-    override fun onStart() {
-        super.onStart()
-
-        // This runs on every start, so the form is built and posted again each time the fragment
-        // returns to the foreground.
+        // This runs once per view, so the form is built and posted once for each WebView.
         observeViewModel()
 
         val data = arguments?.getParcelable<RefillBalanceResultDTO>("EXTRA_DATA")
@@ -86,7 +81,7 @@ class EpayPaymentFragment :
         }
     }
 
-    override fun onStop() {
+    override fun onDestroyView() {
         // Tear down the payment page so no state stays in the WebView
         with(viewBinding.webView) {
             clearHistory()
@@ -99,7 +94,7 @@ class EpayPaymentFragment :
             // destroy comes last, after the page is blanked and child views are removed.
             destroy()
         }
-        // The parent's onStop is called only after the WebView teardown.
-        super.onStop()
+        // The parent's onDestroyView is called only after the WebView teardown.
+        super.onDestroyView()
     }
 }
