@@ -19,10 +19,10 @@ class RoamingServiceViewBinder(
         RecyclerView.ViewHolder(viewBinding.root) {
 
         /**
-         * bind hides the row first. The tutorial check below receives this same itemView.
+         * bind shows the row first. The tutorial check below receives this same itemView.
          */
         fun bind(item: RoamingService) = viewBinding.run {
-            itemView.isVisible = false
+            itemView.isVisible = true
             serviceTitleTv.text = item.title.toHtmlForm()
             // Only roamingServiceView takes clicks, not the whole row.
             roamingServiceView.setOnClickListener {
