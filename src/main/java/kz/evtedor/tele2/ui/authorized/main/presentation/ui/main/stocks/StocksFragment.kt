@@ -61,6 +61,9 @@ class StocksFragment :
     }
 
     private fun setupCallbacks() {
+        // The view can be recreated while the fragment survives, so drop earlier subscriptions.
+        unsubscribe("EVENT_SHOW_MESSAGE")
+        unsubscribe("EVENT_SHOW_ERROR_ALERT")
         subscribe<String>("EVENT_SHOW_MESSAGE") {
             it.data?.let { description ->
                 successMessage(description)
