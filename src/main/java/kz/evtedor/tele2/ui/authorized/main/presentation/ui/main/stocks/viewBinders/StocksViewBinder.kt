@@ -30,6 +30,8 @@ class StocksViewBinder(
         private val viewBinding: AdapterStocksRecyclerItemBinding
     ) : RecyclerView.ViewHolder(viewBinding.root) {
 
+        private val defaultStatusColors = viewBinding.stocksStatusTextView.textColors
+
         fun bind(data: StocksDTO) {
             // Prefer the 480px image, fall back to the plain image
             val imageList = data.imageList
@@ -58,6 +60,8 @@ class StocksViewBinder(
                 viewBinding.stocksStatusTextView.setTextColor(
                     ContextCompat.getColor(viewBinding.root.context, R.color.colorBalance)
                 )
+            } else {
+                viewBinding.stocksStatusTextView.setTextColor(defaultStatusColors)
             }
 
             // Text is set only for a non-null status. A null status hides the view instead.
