@@ -164,8 +164,8 @@ class ActualOrArchivalStocksFragment :
 		// Title and subtitle come from the first action only; each is null when actions or its
 		// data is null.
 		GlobalCustomAlertDialog(
-			title = data.actions?.first()?.data?.confirmationTitle,
-			subTitle = data.actions?.first()?.data?.confirmationSubtitle,
+			title = data.actions?.firstOrNull()?.data?.confirmationTitle,
+			subTitle = data.actions?.firstOrNull()?.data?.confirmationSubtitle,
 			okButtonText = getString(R.string.ok),
 			cancelButtonText = getString(R.string.cancel),
 			onClickListener = {
