@@ -22,7 +22,7 @@ class StoriesFragment : Fragment() {
 
     @Suppress("DEPRECATION")
     private val launcher: StoriesLauncher by lazy { requireArguments().getParcelable<StoriesLauncher>("launcher")!! }
-    private var story = 0
+    private var story = -1
     private var slide = 0
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
@@ -30,8 +30,8 @@ class StoriesFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        story = savedInstanceState?.getInt(KEY_STORY) ?: launcher.position
-        slide = savedInstanceState?.getInt(KEY_SLIDE) ?: 0
+        story = savedInstanceState?.getInt(KEY_STORY) ?: story.takeIf { it >= 0 } ?: launcher.position
+        slide = savedInstanceState?.getInt(KEY_SLIDE) ?: slide
         view.findViewById<View>(R.id.storySlideView).setOnClickListener { next() }
         view.findViewById<View>(R.id.storyCloseButton).setOnClickListener { findNavController().popBackStack() }
         show()
