@@ -121,16 +121,21 @@ class ResourceTypeCircleViewBinder(
                 tariffStatus.visibility =
                     if (dataUiModel.textTariffStatus.isNotEmpty()) View.VISIBLE else View.GONE
 
+                carryOverDataPanel.visibility = View.GONE
                 dataUiModel.carryOverDataUiModel?.let {
                     initCarryOverData(viewBinding, it)
                 }
+                magicDiscountPanel.visibility = View.GONE
                 dataUiModel.magicDiscountUiModel?.let {
                     initMagicDiscount(viewBinding, magicDiscountUiModel = it)
                 }
 
                 // Circles are positional: entry 0 is voice, 1 is SMS, 2 is data. Each one is
-                // reported under that analytics key on every bind. A shorter list leaves the later
-                // views as they were.
+                // reported under that analytics key on every bind. A shorter list hides the later
+                // views.
+                tariffCallTv.visibility = View.GONE
+                tariffSMSTv.visibility = View.GONE
+                tariffEthernetTv.visibility = View.GONE
                 dataUiModel.list?.getOrNull(0)?.let {
                     tariffCallTv.visibility = View.VISIBLE
                     updateCircleTariffInfo(tariffCallTv, it)
@@ -164,6 +169,9 @@ class ResourceTypeCircleViewBinder(
                 // drawn, and any beyond index 2 are ignored.
                 navigationPanel.isVisible =
                     dataUiModel.navigationItemsDataUiModels?.isEmpty()?.not() == true
+                firstNavigation.visibility = View.GONE
+                secondNavigation.visibility = View.GONE
+                thirdNavigation.visibility = View.GONE
                 if (dataUiModel.navigationItemsDataUiModels.isNullOrEmpty().not()) dataUiModel.navigationItemsDataUiModels?.let {
                     if (it.size > 0) updateNavigationItem(firstNavigation, it[0])
                     if (it.size > 1) updateNavigationItem(secondNavigation, it[1])
