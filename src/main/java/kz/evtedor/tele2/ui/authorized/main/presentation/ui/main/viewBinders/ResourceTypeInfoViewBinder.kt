@@ -49,11 +49,10 @@ class ResourceTypeInfoViewBinder :
                     updateInfoItem(viewBinding.thirdInfoShimmers, it[2])
                 }
             }
-            // The panel is only ever made visible here; a null discount model leaves its
-            // visibility untouched.
+            // The panel is only ever made visible here; a null discount model hides it.
             dataUiModel.magicDiscountUiModel?.let {
                 initMagicDiscount(this@ViewHolder.viewBinding, it)
-            }
+            } ?: run { magicDiscountPanel.isVisible = false }
         }
     }
 
