@@ -56,6 +56,7 @@ class ResourceTypeLineViewBinder(
 
             // Only the first entry of list drives packetSourceView, and any further entries are
             // ignored.
+            viewBinding.packetSourceView.isVisible = !dataUiModel.list.isNullOrEmpty()
             if (!dataUiModel.list.isNullOrEmpty()) {
                 viewBinding.packetSourceView.isVisible = true
                 val cardData = dataUiModel.list[FIRST_ELEMENT]
@@ -94,6 +95,8 @@ class ResourceTypeLineViewBinder(
             // and any extra items are not shown.
             if (!dataUiModel.navigationItemsDataUiModels.isNullOrEmpty()) {
                 val navigations = dataUiModel.navigationItemsDataUiModels
+                viewBinding.secondNavigation.isVisible = false
+                viewBinding.thirdNavigation.isVisible = false
                 if (navigations.count() > FIRST_ELEMENT)
                     updateNavigationItem(
                         viewBinding.firstNavigation,
