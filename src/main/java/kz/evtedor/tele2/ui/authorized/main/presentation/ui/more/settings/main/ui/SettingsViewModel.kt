@@ -92,7 +92,7 @@ internal class SettingsViewModel(
         loadProfile()
         sendAnalyticalSimpleEvent(
             "settingsMainUser",
-            "javaClass"
+            javaClass.simpleName
         )
     }
 
