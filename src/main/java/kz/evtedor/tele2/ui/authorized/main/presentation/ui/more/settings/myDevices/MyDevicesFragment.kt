@@ -144,6 +144,9 @@ class MyDevicesFragment :
         with(deviceOptionsFragment) {
             optionsClickListener = viewModel::onDeviceOptionsClicked
         }
+        activity?.supportFragmentManager?.fragments
+            ?.filterIsInstance<MyDevicesOptionsFragment>()
+            ?.forEach { it.optionsClickListener = viewModel::onDeviceOptionsClicked }
     }
 
     private fun navigateToRegisterFragment() {
