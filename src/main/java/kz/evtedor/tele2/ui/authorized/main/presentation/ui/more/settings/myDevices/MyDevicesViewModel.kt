@@ -42,7 +42,7 @@ class MyDevicesViewModel(
     init {
         sendAnalyticalSimpleEvent(
             "settingsMyDevices",
-            "javaClass"
+            javaClass.simpleName
         )
     }
 
