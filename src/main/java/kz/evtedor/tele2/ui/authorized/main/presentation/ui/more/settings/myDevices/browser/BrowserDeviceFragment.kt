@@ -24,6 +24,8 @@ class BrowserDeviceFragment : BindingCoreFragment<FragmentDeviceBrowserBinding>(
     override fun onStart() {
         super.onStart()
         // The page is set up on every start because onStop tears the WebView down.
+        viewBinding.webView.onResume()
+        viewBinding.webView.resumeTimers()
         initWebView()
     }
 
@@ -54,15 +56,20 @@ class BrowserDeviceFragment : BindingCoreFragment<FragmentDeviceBrowserBinding>(
     override fun onStop() {
         with(viewBinding) {
             // Teardown clears history and cache, including disk files, blanks the page and stops
-            // timers before destroy releases the WebView.
+            // timers; the WebView itself is released in onDestroyView.
             webView.clearHistory()
             webView.clearCache(true)
             webView.loadUrl("about:blank")
             webView.onPause()
             webView.removeAllViews()
             webView.pauseTimers()
-            webView.destroy()
         }
         super.onStop()
+    }
+
+    override fun onDestroyView() {
+        viewBinding.webView.resumeTimers()
+        viewBinding.webView.destroy()
+        super.onDestroyView()
     }
 }
