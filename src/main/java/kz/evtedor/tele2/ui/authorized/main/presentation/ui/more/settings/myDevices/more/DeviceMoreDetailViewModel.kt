@@ -23,7 +23,7 @@ class DeviceMoreDetailViewModel(
         // Sent once per view model instance, not once per view creation.
         sendAnalyticalSimpleEvent(
             "settingsRegistrationLawInfo",
-            "javaClass"
+            javaClass.simpleName
         )
     }
 
