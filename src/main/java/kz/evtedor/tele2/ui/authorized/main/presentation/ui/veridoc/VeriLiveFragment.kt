@@ -41,9 +41,12 @@ class VeriLiveFragment : BindingCoreFragment<FragmentVeriliveBinding>(FragmentVe
             // capture.
             val file = File(requireContext().cacheDir, FACE_FILE_NAME)
             val stream = FileOutputStream(file)
-            stream.write(bytes)
-            stream.flush()
-            stream.close()
+            try {
+                stream.write(bytes)
+                stream.flush()
+            } finally {
+                stream.close()
+            }
 
             val intent = Intent()
             // Only the file path goes into the result Intent, not the image bytes. The receiver
