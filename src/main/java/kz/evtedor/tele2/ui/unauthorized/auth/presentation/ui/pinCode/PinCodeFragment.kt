@@ -248,9 +248,9 @@ class PinCodeFragment :
             viewBinding.pinView.controlBiometricValues(it)
         }
 
-        // This collects in the fragment's lifecycleScope, not the view lifecycle, so it stays
-        // active until the fragment itself is destroyed.
-        return lifecycleScope.launch {
+        // This collects in the view lifecycle's scope, so it stays active until the fragment's
+        // view is destroyed.
+        return viewLifecycleOwner.lifecycleScope.launch {
             viewModel.logOut.collect {
                 requireActivity().showActivityAndClearBackStack(CoreVariables.LOGIN_ACTIVITY)
             }
