@@ -92,7 +92,7 @@ class PinViewModel(
             PinCustomView.PinState.AUTH -> {
                 sendAnalyticalSimpleEvent(
                     "pinPad",
-                    "javaClass"
+                    javaClass.simpleName
                 )
                 checkBioMetricPermissions()
             }
