@@ -163,16 +163,16 @@ class BaseRegistrationViewModel(
     }
 
 
-    /** Returns the value stored under [first], or the one under [second] when [first] is absent. */
+    /** Returns the value stored under [first], or the one under [second] when [first] is absent or empty. */
     private fun getNotEmptyValue(
         data: Map<String, String?>,
         first: String,
         second: String
     ): String? {
         var result = data[first]
-        // Only null triggers the fallback, meaning a missing key or a null value. An empty string
-        // under first is returned as is, and second is not consulted.
-        if (result == null)
+        // A missing key, a null value or an empty string under first triggers the fallback to
+        // second.
+        if (result.isNullOrEmpty())
             result = data[second]
         return result
     }
