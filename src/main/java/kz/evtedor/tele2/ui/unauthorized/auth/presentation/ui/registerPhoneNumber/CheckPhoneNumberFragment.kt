@@ -65,7 +65,7 @@ class CheckPhoneNumberFragment : BaseFragment<FragmentCheckPhoneNumberBinding>(F
             viewBinding.checkButtonView.text = it.title
         }
         viewModel.alert.observe(viewLifecycleOwner) {
-            showAlert(data = it!!)
+            it?.let { alert -> showAlert(data = alert) }
         }
     }
 
