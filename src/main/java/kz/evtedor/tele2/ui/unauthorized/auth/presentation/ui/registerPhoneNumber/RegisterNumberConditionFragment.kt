@@ -70,7 +70,7 @@ class RegisterNumberConditionFragment :
         }
 
         // The string must contain slashes: with none, both indices are -1 and setSpan throws.
-        ss.setSpan(spannable, text.indexOf("/"), text.lastIndexOf("/"), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        ss.setSpan(spannable, text.indexOf("/"), text.lastIndexOf("/") - 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         getViewBinding().checkboxTwo.text = ss
         // Without LinkMovementMethod the ClickableSpan would never receive taps.
         getViewBinding().checkboxTwo.movementMethod = LinkMovementMethod.getInstance()
