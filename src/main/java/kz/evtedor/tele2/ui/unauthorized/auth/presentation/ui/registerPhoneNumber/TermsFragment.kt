@@ -21,6 +21,8 @@ class TermsFragment : BaseFragment<FragmentTermsBinding>(FragmentTermsBinding::i
     override fun onStart() {
         super.onStart()
         // Loaded on every start because onStop clears and blanks the page.
+        viewBinding.webView.onResume()
+        viewBinding.webView.resumeTimers()
         initWebViewView()
     }
 
@@ -35,7 +37,7 @@ class TermsFragment : BaseFragment<FragmentTermsBinding>(FragmentTermsBinding::i
     }
 
     override fun onStop() {
-        // History, cache and page are cleared before pausing and destroying, so the document is
+        // History, cache and page are cleared before pausing, so the document is
         // not kept once the screen stops.
         viewBinding.webView.clearHistory()
         viewBinding.webView.clearCache(true)
@@ -43,7 +45,11 @@ class TermsFragment : BaseFragment<FragmentTermsBinding>(FragmentTermsBinding::i
         viewBinding.webView.onPause()
         viewBinding.webView.removeAllViews()
         viewBinding.webView.pauseTimers()
-        viewBinding.webView.destroy()
         super.onStop()
+    }
+
+    override fun onDestroyView() {
+        viewBinding.webView.destroy()
+        super.onDestroyView()
     }
 }
