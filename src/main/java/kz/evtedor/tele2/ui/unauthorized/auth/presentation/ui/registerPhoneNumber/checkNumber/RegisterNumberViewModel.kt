@@ -75,7 +75,7 @@ class RegisterNumberViewModel(
     private var action: String = String.empty
     private fun getRegistrationPageInfo() {
         launch({ getRegistrationPageDataUseCase.execute(Unit) }, result = {
-            action = data?.form?.button?.action ?: ""
+            action = it?.button?.action ?: ""
             _descriptionText.value = it?.description ?: ""
             _buttonData.value = it?.button
             _msisdnText.value = it?.msisdn
