@@ -59,12 +59,13 @@ class RegisterNumberVerificationCodeViewModel(
      * in the bundle.
      */
     fun verifyPinCode(phoneNumber: String?, email: String?, pinCode: String, otpId: String) {
+        val verifiedOtpId = if (newOtpId.isEmpty()) otpId else newOtpId
         launch(
             block = {
                 val params = VerifyCodeParam(
                     phoneNumber = phoneNumber.orEmpty(),
                     email = email.orEmpty(),
-                    otpId = if (newOtpId.isEmpty()) otpId else newOtpId,
+                    otpId = verifiedOtpId,
                     pinCode = pinCode
                 )
 
@@ -74,7 +75,7 @@ class RegisterNumberVerificationCodeViewModel(
                 val param = bundleOf(
                     "EXTRA_PHONE_NUMBER" to phoneNumber,
                     "EXTRA_EMAIL" to email,
-                    "ARG_OTP_ID" to if (newOtpId.isEmpty()) otpId else newOtpId
+                    "ARG_OTP_ID" to verifiedOtpId
                 )
 
                 _verifyCode.value = param
