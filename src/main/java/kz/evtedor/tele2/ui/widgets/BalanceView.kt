@@ -5,6 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import android.widget.TextView
+import java.math.BigDecimal
 import kz.evtedor.tele2.R
 import kz.evtedor.tele2.utils.extensions.formatBalance
 import kz.lanvifen.deprecated.core_application.utils.extensions.textColor
@@ -55,16 +56,18 @@ class BalanceView : FrameLayout {
 
     // A zero fractional part shows the currency hint, otherwise the fractional digits go into the balance string
     fun setBalance(balance: Float) {
-        // The fraction comes from Float.toString: 12.0f gives "12.0", so part "0" matches ZERO;
-        // 12.5f gives "5".
-        if (balance.toString().split(".")[SECOND_ELEMENT].toInt() == ZERO) {
+        // The fraction comes from the plain decimal form of Float.toString: 12.0f gives "12.0", so part "0" matches ZERO;
+        // 12.5f gives "5", and 1.0E7f has no fraction part and counts as "0".
+        val fraction = BigDecimal(balance.toString()).toPlainString().substringAfter(".", "0")
+        if (fraction.toInt() == ZERO) {
             getWholePartTv()?.let {
                 it.text = "${formatBalance(balance.toInt())}${mContext!!.getString(R.string.tenge_hint)}"
             }
         } else {
             getWholePartTv()?.let {
                 // Fraction digits pass as printed, e.g. 150.5f yields whole 150 and "5".
-                it.text = "${formatBalance(balance.toInt())},${mContext!!.getString(R.string.balance_tenge, balance.toString().split(".")[SECOND_ELEMENT])}"
+                val sign = if (balance < 0f && balance.toInt() == 0) "-" else ""
+                it.text = "$sign${formatBalance(balance.toInt())},${mContext!!.getString(R.string.balance_tenge, fraction)}"
             }
         }
     }
