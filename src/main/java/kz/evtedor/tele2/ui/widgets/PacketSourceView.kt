@@ -45,6 +45,11 @@ class PacketSourceView @JvmOverloads constructor(
 
     private fun initializeView(attrs: AttributeSet?, defStyleAttr: Int) {
         mContext?.let { context ->
+            if (!isInEditMode) {
+                val inflater =
+                    context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
+                inflater.inflate(R.layout.view_packet_source_item, this)
+            }
             if (attrs != null && !isInEditMode) {
                 val array = context.theme
                     .obtainStyledAttributes(attrs, R.styleable.PacketSourceView, defStyleAttr, 0)
@@ -56,9 +61,6 @@ class PacketSourceView @JvmOverloads constructor(
                     array.getInt(0, 0)
                 packetValidDate = array.getString(3)
                 array.recycle()
-                val inflater =
-                    context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
-                inflater.inflate(R.layout.view_packet_source_item, this)
 
                 // Max is set before progress because ProgressBar clamps progress to its max, which
                 // defaults to 100. A left value above 100 set first would be cut to 100.
