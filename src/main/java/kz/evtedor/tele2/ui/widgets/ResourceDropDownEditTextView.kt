@@ -96,7 +96,7 @@ class ResourceDropDownEditTextView @JvmOverloads constructor(
         // handler. It rotates back from the still-true flag and then clears it, so the next icon
         // tap opens again.
         mDropDown?.setOnDismissListener {
-            animateRotation()
+            if (isDropDownVisible) animateRotation()
             isDropDownVisible = false
         }
     }
