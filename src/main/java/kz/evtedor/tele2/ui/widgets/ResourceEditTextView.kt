@@ -31,14 +31,14 @@ class ResourceEditTextView : AppCompatEditText {
     }
 
     /**
-     * Every press opens the keyboard. Returning false leaves the event unconsumed.
+     * Every press opens the keyboard. The event then goes on to the default text field handling.
      */
     override fun onTouchEvent(event: MotionEvent?): Boolean {
         if (event?.action == MotionEvent.ACTION_DOWN && mContext != null) {
             requireNotNull(mContext).showKeyboard(this)
         }
 
-        return false
+        return super.onTouchEvent(event)
     }
 
     override fun onFocusChanged(focused: Boolean, direction: Int, previouslyFocusedRect: Rect?) {
