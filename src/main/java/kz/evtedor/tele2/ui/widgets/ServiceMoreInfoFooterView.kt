@@ -53,6 +53,7 @@ class ServiceMoreInfoFooterView @JvmOverloads constructor(
             mCost = typedArray.getString(0)
             mCostPostText = typedArray.getString(2)
             mCurrency = typedArray.getString(1)
+            typedArray.recycle()
 
             val inflater: LayoutInflater = context.getSystemService(
                 Context.LAYOUT_INFLATER_SERVICE
