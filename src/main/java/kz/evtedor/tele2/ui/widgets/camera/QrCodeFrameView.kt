@@ -88,7 +88,7 @@ class QrCodeFrameView : FrameLayout {
 
     private fun addLinkClick() {
         descriptionInfoLinkTv.setOnClickListener {
-            val browserIntent = Intent.makeMainSelectorActivity(Intent.ACTION_MAIN, Intent.CATEGORY_APP_BROWSER)
+            val browserIntent = Intent(Intent.ACTION_VIEW)
             browserIntent.data = Uri.parse(QR_DETAILS_INFO)
             context.startActivity(browserIntent)
         }
