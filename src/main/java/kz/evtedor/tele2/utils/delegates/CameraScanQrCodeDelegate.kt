@@ -12,7 +12,8 @@ import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.qrPay.CameraScan
 
 /**
  * Connects a Play services barcode detector to a camera preview on a SurfaceView. The preview
- * starts from surfaceCreated or onPermissionGranted, and stops when the surface is destroyed.
+ * starts from surfaceCreated, onPermissionGranted or onResumeCamera, and stops when the surface is
+ * destroyed.
  */
 class CameraScanQrCodeDelegate : CameraScanQrCode, SurfaceHolder.Callback {
 
@@ -76,6 +77,9 @@ class CameraScanQrCodeDelegate : CameraScanQrCode, SurfaceHolder.Callback {
 
     override fun onResumeCamera() {
         openCamera()
+        if (mTextureView?.holder?.surface?.isValid == true) {
+            cameraSource?.start(mTextureView?.holder)
+        }
     }
 
     override fun onPauseCamera() {
