@@ -245,7 +245,7 @@ fun Context.createStandardDialogWithoutNegativeButtonWithBoldTitle(
 ): AlertDialog {
     return AlertDialog.Builder(this, R.style.ThemeOverlay_AppCompat_Dialog_Alert)
         .apply {
-            val ss1 = SpannableString(title)
+            val ss1 = SpannableString(title ?: "")
             ss1.setSpan(ForegroundColorSpan(ContextCompat.getColor(this@createStandardDialogWithoutNegativeButtonWithBoldTitle, R.color.colorBlack)), 0, ss1.length, 0)
             ss1.setSpan(StyleSpan(Typeface.BOLD), 0, ss1.length, 0)
             setTitle(ss1)
@@ -272,7 +272,7 @@ fun Context.createStandardDialogWithNegativeButtonWithBoldTitle(
 ): AlertDialog {
     return AlertDialog.Builder(this, R.style.ThemeOverlay_AppCompat_Dialog_Alert)
         .apply {
-            val ss1 = SpannableString(title)
+            val ss1 = SpannableString(title ?: "")
             ss1.setSpan(ForegroundColorSpan(ContextCompat.getColor(this@createStandardDialogWithNegativeButtonWithBoldTitle, R.color.colorBlack)), 0, ss1.length, 0)
             ss1.setSpan(StyleSpan(Typeface.BOLD), 0, ss1.length, 0)
             setTitle(ss1)
