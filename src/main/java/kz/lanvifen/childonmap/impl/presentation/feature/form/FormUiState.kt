@@ -58,9 +58,9 @@ internal data class FormUiState(
 
         // Cyrillic-only or Latin-only words separated by single spaces
         val NAME_REGEX = Regex(
-            "(^(?:[А-ЯЁа-яё]+\\s?)+$)" +
+            "(^[А-ЯЁа-яё]+(?:\\s[А-ЯЁа-яё]+)*\\s?$)" +
                 "|" +
-                    "(^(?:[A-Za-z]+\\s?)+$)"
+                    "(^[A-Za-z]+(?:\\s[A-Za-z]+)*\\s?$)"
         )
     }
 }
