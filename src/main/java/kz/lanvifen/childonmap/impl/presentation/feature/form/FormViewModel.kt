@@ -155,7 +155,7 @@ internal class FormViewModel(
                 val user = childOnMapRepository.getChildById(launcher.id)
                 if (user != null) {
                     // The whole state is replaced, so isNewChild keeps its default. A null user
-                    // leaves the state unchanged.
+                    // shows the empty form.
                     setState(
                         FormUiState(
                             name = user.fullName,
@@ -165,6 +165,8 @@ internal class FormViewModel(
                             lceState = LCEState.Content
                         )
                     )
+                } else {
+                    setState(uiState.value.copy(lceState = LCEState.Content))
                 }
             }
         } else {
