@@ -2,6 +2,7 @@ package kz.lanvifen.events.impl.presentation.main
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -34,6 +35,8 @@ class MainEventsViewModel(
 
     private val screenTitle: String get() = _uiState.value.mainEventsDVO.title.orEmpty()
 
+    private var myTicketsJob: Job? = null
+
     fun onOfferClicked(offer: PartnerOffersDVO) {
         val eventCode = offer.code ?: return
         _uiState.update { it.copy(isButtonEnabled = false, error = null) }
@@ -54,8 +57,9 @@ class MainEventsViewModel(
     }
 
     fun onMyTicketsClicked() {
+        if (myTicketsJob?.isActive == true) return
         _uiState.update { it.copy(error = null) }
-        viewModelScope.launch {
+        myTicketsJob = viewModelScope.launch {
             when (val result = repository.getMyTickets()) {
                 is Response.Success -> _effect.send(
                     MainEventsEffect.OpenMyTicketsScreen(screenTitle, result.data.map(EventsDvoMapper::map))
