@@ -44,8 +44,8 @@ internal class DefaultForYouShakeGameRepository(
         }
 
     override suspend fun startGame() =
-        ShakeGameStart(gamificationNetworkDataSource.startGame().data?.gameId.orEmpty())
+        ShakeGameStart(handled { gamificationNetworkDataSource.startGame() }.data?.gameId.orEmpty())
 
     override suspend fun getGameResult(gameId: String) =
-        ShakeGameResult(gamificationNetworkDataSource.getGameResult(gameId).data?.prizeId)
+        ShakeGameResult(handled { gamificationNetworkDataSource.getGameResult(gameId) }.data?.prizeId)
 }
