@@ -153,7 +153,7 @@ internal class DetailsViewModel(
                         oldPrice = details.price.oldPrice,
                         description = details.description,
                         expiryDateInfo = details.expiryDateInfo,
-                        statuses = details.status?.let { immutableListOf(it) },
+                        status = details.status?.let { immutableListOf(it) },
                         blocks = immutableListOf(details.blocks),
                         promoCode = details.promoCode,
                         isPromoCodeVisible = details.connected,
@@ -168,7 +168,7 @@ internal class DetailsViewModel(
                                 OfferType.UNKNOWN -> return@launchSafe
                             }
                         ),
-                        isButtonVisible = details.connected,
+                        isOfferConnected = details.connected,
                         navigationIconRes = detailsLauncher.navigationIconRes,
                         lceState = LCEState.Content,
                     )
