@@ -152,6 +152,7 @@ private fun GameNotStartedScreen(
                 withStyle(style = SpanStyle(textDecoration = TextDecoration.Underline)) {
                     append(stringResource(id = R.string.terms_of_the_draw))
                 }
+                pop()
                 append(stringResource(id = R.string.iin_terms_last_word))
             }
         }
