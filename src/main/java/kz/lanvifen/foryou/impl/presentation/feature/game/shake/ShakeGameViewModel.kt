@@ -143,10 +143,14 @@ internal class ShakeGameViewModel(
     }
 
     private fun setGameError() {
-        // copy keeps the current title and button. Returning to NOT_STARTED lets a shake retry.
+        // copy keeps the agreement title and button, or restores the default ones. Returning to
+        // NOT_STARTED lets a shake retry.
+        val isTermsVisible = uiState.value.isTermsVisible
         setState(
             uiState.value.copy(
                 state = ShakeGameState.NOT_STARTED,
+                title = if (isTermsVisible) uiState.value.title else ResourceText.Res(R.string.shake_phone),
+                buttonText = if (isTermsVisible) uiState.value.buttonText else ResourceText.Res(R.string.shake),
                 lceState = LCEState.ErrorSnackbar(
                     text = ResourceText.Res(R.string.foryou_shake_game_error),
                     action = LCEState.ErrorSnackbar.Action.Icon(
