@@ -38,6 +38,8 @@ class ShakeGameViewModel(
 
     private var gameId = String.empty()
 
+    private var shakingJob: Job? = null
+
     init {
         setupAgreementScreen()
     }
@@ -62,8 +64,8 @@ class ShakeGameViewModel(
     }
 
     private fun startGame() {
+        shakingJob = animateCaseShaking()
         joinGame()
-        animateCaseShaking()
     }
 
     private fun animateCaseShaking() = viewModelScope.launchSafe {
@@ -92,7 +94,19 @@ class ShakeGameViewModel(
 
     private fun joinGame() = viewModelScope.launchSafe(
         onError = {
-            setState(uiState.value.copy())
+            shakingJob?.cancel()
+            setupAgreementScreen()
+            setState(
+                uiState.value.copy(
+                    lceState = LCEState.ErrorSnackbar(
+                        snackbarType = SnackbarType.Warning,
+                        content = ResourceText.Res(R.string.foryou_shake_game_error),
+                        action = LCEState.ErrorSnackbar.Action.Icon(
+                            icon = ResourceImage.Vector(Icons.Default.Close)
+                        ),
+                    ),
+                )
+            )
         }
     ) {
         gameId = forYouRepository.startGame(iin).gameId
