@@ -52,6 +52,9 @@ class GameTasksFragment : Tele2ComposeFragment() {
             if (isGranted) {
                 // A denial sends no action, so the screen state stays unchanged.
                 viewModel.action(GameTasksAction.OnPushEnabled)
+            } else if (!shouldShowRequestPermissionRationale(Manifest.permission.POST_NOTIFICATIONS)) {
+                // The dialog can no longer be shown, so the app details settings screen opens.
+                openSettingsLauncher()
             }
         }
 
@@ -108,16 +111,9 @@ class GameTasksFragment : Tele2ComposeFragment() {
 
     @RequiresApi(Build.VERSION_CODES.TIRAMISU)
     private fun requestPostNotifications() {
-        val shouldShowRequestPermissionRationale = shouldShowRequestPermissionRationale(
-            android.Manifest.permission.POST_NOTIFICATIONS
-        )
-        // The system permission dialog is launched only when a rationale is due; in every other
-        // case the app details settings screen opens instead.
-        if (shouldShowRequestPermissionRationale) {
-            pushNotificationPermissionLauncher.launch(android.Manifest.permission.POST_NOTIFICATIONS)
-        } else {
-            openSettingsLauncher()
-        }
+        // The system permission dialog is launched first; if it is denied and can no longer be
+        // shown, the app details settings screen opens instead.
+        pushNotificationPermissionLauncher.launch(android.Manifest.permission.POST_NOTIFICATIONS)
     }
 
     @SuppressLint("InlinedApi")
