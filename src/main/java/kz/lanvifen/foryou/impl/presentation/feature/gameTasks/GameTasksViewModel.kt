@@ -38,12 +38,13 @@ internal class GameTasksViewModel(
     }
 
     private fun getTargetActions() {
-        // Refreshing is flagged before the request starts so the indicator shows at once; only a
-        // successful load clears it.
+        // Refreshing is flagged before the request starts so the indicator shows at once; the load
+        // clears it whether it succeeds or fails.
         setState(uiState.value.copy(isRefreshing = true))
 
         viewModelScope.launchSafe(
             onError = { error ->
+                setState(uiState.value.copy(isRefreshing = false))
                 setEffect(GameTasksEffect.OpenErrorScreen(error))
             }
         ) {
