@@ -92,6 +92,7 @@ internal fun IinValidationScreen(uiState: IinValidationUiState, onAction: (IinVa
             ) {
                 append(uiState.checkBoxFourthPartText.toStringCompose())
             }
+            pop()
 
             append(uiState.checkBoxPostFixText.toStringCompose())
         }
