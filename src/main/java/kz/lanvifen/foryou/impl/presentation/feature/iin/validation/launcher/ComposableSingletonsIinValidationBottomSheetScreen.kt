@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 // Launcher sheet content with the default state and a no-op action handler.
 internal val iinValidationBottomSheetScreenDefaultContent: @Composable () -> Unit = {
     IinValidationLauncherBottomSheetScreen(
-        state = IinValidationBottomSheetUiState(),
-        onActionClick = {},
+        uiState = IinValidationBottomSheetUiState(),
+        onAction = {},
     )
 }
