@@ -123,7 +123,7 @@ private fun GameBannerInfo(
                 modifier = Modifier
                     .padding(start = LocalAppTheme.spacing.margin2XS)
                     .testTagAsId("GameBannerAttempts"),
-                text = (state.gameBanner?.details?.attempts?.quantity).toString(),
+                text = state.gameBanner?.details?.attempts?.quantity?.toString() ?: "",
                 color = textColor,
                 style = LocalAppTheme.typographies.smallMedium
             )
