@@ -132,7 +132,7 @@ private fun Content(uiState: ForYouUiState, onAction: (ForYouAction) -> Unit) {
         // The flag is read only when the effect first launches. With the Unit key, later changes
         // to scrollToPersonalOffers do not start it again.
         if (uiState.scrollToPersonalOffers) {
-            listState.animateScrollToItem(PERSONAL_OFFERS_INDEX)
+            listState.animateScrollToItem(PERSONAL_OFFERS_INDEX + if (uiState.allOffers.isNotEmpty()) 2 else 0)
         }
     }
 }
