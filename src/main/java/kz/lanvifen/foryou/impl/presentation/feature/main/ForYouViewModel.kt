@@ -210,7 +210,7 @@ internal class ForYouViewModel(
         setState(
             uiState.value.copy(
                 timerPrize = timeLeft,
-                bannerSubtitle = if (uiState.value.timerPrize == 0) {
+                bannerSubtitle = if (timeLeft == 0) {
                     uiState.value.gameBanner?.details?.subtitle.orEmpty()
                 } else {
                     uiState.value.gameBanner?.details?.subtitle + timerFormatter.formatTime(
