@@ -28,7 +28,7 @@ private fun LazyItemScope.Content(
                 offer = offer,
                 onAction = onAction,
             )
-            Spacer(modifier = Modifier.height(LocalAppTheme.spacing.marginM))
+            Spacer(modifier = Modifier.width(LocalAppTheme.spacing.marginM))
         }
     }
     // Placed outside the LazyRow, so this gap sits below the whole row and separates it from the
