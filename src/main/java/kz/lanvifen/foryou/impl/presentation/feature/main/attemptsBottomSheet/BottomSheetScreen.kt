@@ -103,12 +103,12 @@ internal fun AttemptsBottomSheet(
                 },
             )
             val secondaryText = stringResource(id = R.string.foryou_attempts_bottomsheet_secondary_button)
-            // The secondary button requests the target actions with goToActivity set to false. The
+            // The secondary button requests the target actions with isInfo set to false. The
             // handler of onAction decides what that flag changes.
             val secondaryItem = GroupButtonItem(
                 text = secondaryText,
                 onClick = {
-                    onAction(BottomSheetAction.OnOpenTargetActionsClicked(goToActivity = false))
+                    onAction(BottomSheetAction.OnOpenTargetActionsClicked(isInfo = false))
                 },
             )
             // UI tests can look this button group up by the "welcomeScreenGroupButton" id, so
