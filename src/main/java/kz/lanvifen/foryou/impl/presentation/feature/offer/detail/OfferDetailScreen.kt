@@ -320,7 +320,7 @@ internal fun LoadingContent() {
             modifier = Modifier
                 .fillMaxWidth()
                 .height(20.dp)
-                .padding(12.dp)
+                .padding(horizontal = 12.dp)
                 .shimmerEffect()
         )
         // Eight placeholder rows stand in for the content while it loads.
