@@ -229,6 +229,7 @@ private fun OffersItem(
         startContent = {
             Icon(
                 painter = rememberAsyncImagePainter(block.partnerIcon),
+                contentDescription = null,
             )
         },
     )
