@@ -27,11 +27,10 @@ internal class OfferStatusViewModel(
 
     init {
         setupUiState()
+        forYouAnalytics.trackOnForYouConnectionStatus(offerStatusLauncher.title)
     }
 
     override fun action(action: OfferStatusAction) {
-        // Fires on every action, retry included, so one screen can log this event several times.
-        forYouAnalytics.trackOnForYouConnectionStatus(offerStatusLauncher.title)
         when (action) {
             OfferStatusAction.OnBackClicked -> {
                 forYouAnalytics.onForYouCancelClick(offerStatusLauncher.id)
