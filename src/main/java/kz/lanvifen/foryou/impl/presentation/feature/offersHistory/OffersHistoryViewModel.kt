@@ -82,6 +82,7 @@ class OffersHistoryViewModel(
             )
         )
         viewModelScope.launchSafe(onError = {
+            setState(uiState.value.copy(isRefreshing = false))
             setEffect(OffersHistoryEffect.OpenErrorScreen(it))
         }) {
             val data = forYouRepository.getOffersHistory()
