@@ -99,7 +99,7 @@ private fun OnboardingContent(state: OnboardingUiState, onAction: (OnboardingAct
         BoxWithConstraints(modifier = Modifier.fillMaxWidth()) {
             Box(modifier = Modifier
                 .fillMaxSize()
-                .pointerInput(Unit) {
+                .pointerInput(state.page, state.pageCount) {
                     detectTapGestures(
                         // Holding a finger down pauses the progress until release
                         onPress = {
