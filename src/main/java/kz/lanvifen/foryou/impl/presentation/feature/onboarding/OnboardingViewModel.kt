@@ -51,7 +51,7 @@ internal class OnboardingViewModel(
     // nextPage is 3, which is not below 3, so the screen closes.
     if (nextPage < pageCount) {
       onPageChanged(nextPage)
-      forMeAnalytics.onBoardingButtonClicked(pageCount - 1)
+      forMeAnalytics.onBoardingButtonClicked(nextPage)
     } else {
       onCloseClicked()
       forMeAnalytics.onBoardingButtonClicked(pageCount)
