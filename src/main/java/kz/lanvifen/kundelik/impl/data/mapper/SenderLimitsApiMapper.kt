@@ -15,7 +15,7 @@ internal class SenderLimitsApiMapper : Mapper<DataApiModel<SenderLimitsDataApiMo
         val balance = from.data!!.exchangeInfo.from.balance
 
         return SenderLimitsBeneficiary(
-            accountBalance = balance,
+            balance = balance,
             currency = currencyBeneficiary,
             withdrawalAmount = withdrawalAmountBeneficiary
         )
