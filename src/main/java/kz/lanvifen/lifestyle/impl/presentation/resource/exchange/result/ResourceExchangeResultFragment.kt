@@ -62,6 +62,7 @@ class ResourceExchangeResultFragment :
         if (exchangeResult is ExchangeResult.Success) {
             exchangeResultGb.text = getString(R.string.resource_exchange_gb, exchangeResult.data.gb)
             exchangeResultNumber.text = exchangeResult.data.number.toPhoneFormat()
+            exchangeResultToolbarLayout.visibility = View.GONE
         } else {
             exchangeResultToolbarLayout.visibility = View.VISIBLE
         }
