@@ -29,6 +29,10 @@ internal object DateTypeAdapter: TypeAdapter<Date>() {
         return when (token) {
             JsonToken.STRING -> convertStringToDate(reader!!.nextString())
             JsonToken.NUMBER -> Date(reader!!.nextLong())
+            JsonToken.NULL -> {
+                reader!!.nextNull()
+                null
+            }
             else -> null
         }
     }
