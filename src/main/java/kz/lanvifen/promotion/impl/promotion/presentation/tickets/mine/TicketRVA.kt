@@ -71,7 +71,7 @@ internal class TicketRVA(
             oldItem: TicketData,
             newItem: TicketData
         ): Boolean {
-            return oldItem == newItem
+            return oldItem.id == newItem.id
         }
 
         override fun areContentsTheSame(
