@@ -132,10 +132,10 @@ internal class TicketQrCodeFragment : BaseBindingFragment<FragmentTicketQrCodeBi
     }
 
     /**
-     * Collects the flow into [collector] while the fragment is at least started.
+     * Collects the flow into [collector] while the fragment's view is at least started.
      */
     private fun <T> Flow<T>.collectInScope(collector: FlowCollector<T>): Job =
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             // launchWhenStarted pauses collection while the lifecycle is below STARTED and cancels
             // it on destroy. Meanwhile emitAll forwards every value to the collector.
             collector.emitAll(this@collectInScope)
