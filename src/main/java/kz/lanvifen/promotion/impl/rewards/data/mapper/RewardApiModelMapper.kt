@@ -29,7 +29,7 @@ class RewardApiModelMapper : Mapper<RewardApiModel, RewardData>() {
             action = from.data.page.button?.action
         )
         val descriptionData = RewardDescriptionData(
-            title = from.data.page.awards?.title.toString(),
+            title = from.data.page.awards?.title?.toString().orEmpty(),
             items = mapRewardDescriptionItemApiModelList(from.data.page.awards?.items ?: listOf())
         )
         return RewardData(
