@@ -94,6 +94,7 @@ class RewardDescriptionsRVA :
                 // Padding values are raw pixels. Rows without a date get 32 above and below; rows
                 // with a date reset it to 0.
                 itemRewardsListCl.setPadding(0, 32, 0, 32)
+                itemRewardsListDate.isVisible = false
                 item.date?.let {
                     itemRewardsListDate.isVisible = true
                     itemRewardsListDate.text = it
