@@ -54,7 +54,7 @@ internal class RoamingDetailsViewModel(
 
     fun onServicePlugUnplugClicked(roamingDetailsItemData: RoamingDetailsItemData) {
         roamingAnalytics.onRoamingEventActionButtonClicked(
-            apiName = roamingDetailsItemData.buttonSheet?.buttons?.first()?.action?.apiName ?: "",
+            apiName = roamingDetailsItemData.buttonSheet?.buttons?.firstOrNull()?.action?.apiName ?: "",
             deactivationDate = roamingDetailsItemData.id ?: "",
         )
 
