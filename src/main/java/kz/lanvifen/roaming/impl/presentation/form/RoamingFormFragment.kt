@@ -10,6 +10,7 @@ import androidx.core.os.BundleCompat
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
+import androidx.navigation.FloatingWindow
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -118,7 +119,12 @@ internal class RoamingFormFragment : Fragment() {
             "${pack.title} · ${pack.buttonText}" to { navigator.navigate(RoamingFormNavigation.ShowRoamingDetailsFragment(RoamingDetailsLauncher(pack.id))) }
         })
         listOf(roamingResourcesTitle, roamingResources, roamingPacksTitle, roamingPacks).forEach { it.isVisible = true }
-        if (form.packs.isEmpty()) navigator.navigate(RoamingFormNavigation.ShowNoPacksDialog)
+        val entry = findNavController().currentBackStackEntry?.takeIf { it.destination !is FloatingWindow }
+        val country = viewModel.currentCountry.value?.name.orEmpty()
+        if (form.packs.isEmpty() && entry != null && entry.savedStateHandle.get<String>("noPacksShownFor") != country) {
+            entry.savedStateHandle["noPacksShownFor"] = country
+            navigator.navigate(RoamingFormNavigation.ShowNoPacksDialog)
+        }
     }
 
     private fun toast(message: String) {
