@@ -42,7 +42,7 @@ class CategoryDetailViewModel(
 
                 // Only pages on the allowed hosts are shown; local files and foreign hosts yield an empty url
                 val routeUrl = when {
-                    scheme == "file" -> ""
+                    scheme != "https" && scheme != "http" -> ""
                     // A url with no host gives a null host, which is not in the list.
                     host !in allowedHost -> ""
                     else -> this@with
