@@ -49,14 +49,14 @@ internal class TicketonOrdersViewModel(
 
     private fun load(active: Boolean) {
         setState { copy(active = active, lceState = LCEState.Loading, openedSaleId = null, tickets = emptyList()) }
-        viewModelScope.launchSafe(onError = { setState { copy(lceState = LCEState.Error(it)) } }) {
+        viewModelScope.launchSafe(onError = { setState { if (this.active == active) copy(lceState = LCEState.Error(it)) else this } }) {
             val orders = ticketonRepository.getOrders(active, page = 1)
-            setState { copy(orders = orders, lceState = LCEState.Content) }
+            setState { if (this.active == active) copy(orders = orders, lceState = LCEState.Content) else this }
         }
     }
 
     private fun openTickets(saleId: String) {
-        viewModelScope.launchSafe(onError = { setState { copy(lceState = LCEState.Error(it)) } }) {
+        viewModelScope.launchSafe(onError = { setState { copy(openedSaleId = null, tickets = emptyList()) } }) {
             val tickets = ticketonRepository.getTickets(saleId, page = 1)
             setState { copy(openedSaleId = saleId, tickets = tickets) }
         }
