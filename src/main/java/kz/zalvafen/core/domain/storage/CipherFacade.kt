@@ -15,7 +15,7 @@ class CipherFacade {
     fun encrypt(
         data: String,
         key: Key,
-        useInitializationVector: Boolean = false
+        useInitializationVector: Boolean = true
     ): String {
         // No IV is passed, so the cipher generates a random one, read back through cipher.iv.
         cipher.init(Cipher.ENCRYPT_MODE, key)
@@ -36,7 +36,7 @@ class CipherFacade {
     fun decrypt(
         data: String,
         key: Key,
-        useInitializationVector: Boolean = false
+        useInitializationVector: Boolean = true
     ): String {
         var encodedPayload = data
         if (useInitializationVector) {
