@@ -32,7 +32,7 @@ class KeyStoreFacade(private val defaultKeyStoreFile: File) {
     fun getDefaultKeyStoreSymmetricKeyOrNull(alias: String, keyPassword: String): SecretKey? {
         return try {
             // A wrong keyPassword raises UnrecoverableKeyException, which is returned as null.
-            defaultKeyStore.getKey(alias, keyPassword.toCharArray()) as SecretKey
+            defaultKeyStore.getKey(alias, keyPassword.toCharArray()) as SecretKey?
         } catch (ex: UnrecoverableKeyException) {
             null
         }
@@ -46,7 +46,7 @@ class KeyStoreFacade(private val defaultKeyStoreFile: File) {
         // with every entry.
         defaultKeyStore.setEntry(alias, entry, KeyStore.PasswordProtection(password.toCharArray()))
         val fileOutputStream = FileOutputStream(defaultKeyStoreFile)
-        defaultKeyStore.store(fileOutputStream, password.toCharArray())
+        fileOutputStream.use { defaultKeyStore.store(it, password.toCharArray()) }
     }
 
     fun createAndroidKeyStoreSymmetricKey(
@@ -111,7 +111,7 @@ class KeyStoreFacade(private val defaultKeyStoreFile: File) {
             keyStore.load(null)
         } else {
             val inputStream = FileInputStream(defaultKeyStoreFile)
-            keyStore.load(inputStream, null)
+            inputStream.use { keyStore.load(it, null) }
         }
 
         return keyStore
