@@ -109,7 +109,7 @@ private fun IntArray.clear() = fill(0)
 private fun NestedScrollSource.toViewType() = when (this) {
     NestedScrollSource.Drag -> ViewCompat.TYPE_TOUCH
     NestedScrollSource.Fling -> ViewCompat.TYPE_NON_TOUCH
-    else -> error("Unknown NestedScrollSource.")
+    else -> ViewCompat.TYPE_NON_TOUCH
 }
 
 // Picks the view scroll axes that have a non-zero component in the given offset
