@@ -78,7 +78,7 @@ fun DataContent(
         horizontalAlignment = Alignment.Start,
     ) {
         // When reverted, the sub row is shown above the title row instead of below it
-        AnimatedVisibility(visible = revert) {
+        AnimatedVisibility(visible = revert && (subTitle != null || subValue != null)) {
             Row(
                 modifier = Modifier
                     .fillMaxWidth()
