@@ -22,7 +22,7 @@ public fun DataWidget(
     button: DataWidgetButton? = null,
     valueColor: Color = LocalAppTheme.colors.colorText,
 ) {
-    // DataContent is always shown disabled here; the button's own isEnabled is separate and
+    // DataContent is always shown enabled here; the button's own isEnabled is separate and
     // controls only the button.
     BaseDataWidget(
         item = item,
@@ -40,7 +40,7 @@ public fun DataWidget(
                 )
             }
         },
-        enabled = false,
+        enabled = true,
         valueColor = valueColor,
     )
 }
