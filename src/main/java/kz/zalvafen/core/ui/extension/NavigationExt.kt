@@ -35,7 +35,7 @@ fun Fragment.observeNavigationResult(key: String = NAVIGATION_RESULT_KEY, onResu
     val savedStateHandle = findNavController().currentBackStackEntry?.savedStateHandle ?: return
     savedStateHandle.getLiveData<Any>(key).observe(viewLifecycleOwner) { result ->
         if (result != null) {
-            savedStateHandle.remove<Any>(key)
+            savedStateHandle.set<Any>(key, null)
             onResult(result)
         }
     }
