@@ -51,7 +51,13 @@ class TooltipManager {
         }
         // Posted, so a view that is being bound is shown once it is attached to its window.
         anchor.post {
-            if (popup !== window || anchor.windowToken == null) return@post
+            if (popup !== window) return@post
+            if (anchor.windowToken == null) {
+                handler.removeCallbacks(closeRunnable)
+                popup = null
+                onClosed()
+                return@post
+            }
             when (tooltipData.parentViewAlignment) {
                 ParentViewAlignment.BOTTOM -> window.showAsDropDown(anchor)
             }
