@@ -9,7 +9,7 @@ class PhoneValidationApiModelMapper : Mapper<PhoneValidationApiModel, PhoneValid
 
     override fun map(from: PhoneValidationApiModel): PhoneValidationData {
         return PhoneValidationData(
-            isValid = from.error ?: true,
+            isValid = from.error?.not() ?: true,
             message = from.message.orEmpty(),
             requirements = with(from.data) {
                 // When data is null, every requirement maps to false instead of failing.
