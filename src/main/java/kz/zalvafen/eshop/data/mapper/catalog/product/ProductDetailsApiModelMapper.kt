@@ -23,7 +23,7 @@ class ProductDetailsApiModelMapper(
                 priceDiscount = price.discount,
                 name = name,
                 color = color,
-                image = "${apiHostProvider.url}images/eshop/$image",
+                image = image?.let { "${apiHostProvider.url}images/eshop/$it" }.orEmpty(),
                 brand = brand,
                 badges = badges?.map { productBadgeApiModelMapper.map(it) },
             ),
