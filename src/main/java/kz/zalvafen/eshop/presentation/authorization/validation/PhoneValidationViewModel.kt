@@ -122,11 +122,15 @@ class PhoneValidationViewModel(
 
     /**
      * Runs only after the server accepted the number. When the template does not require OTP, this
-     * returns before anything is saved or any state is posted.
+     * saves the phone number and reports that validation is not required.
      */
     private suspend fun sendOtp(phoneNumber: String) {
         val isOtpValidationRequired = phoneValidationTemplate?.rules?.isOtpValidationRequired ?: false
-        if (!isOtpValidationRequired) return
+        if (!isOtpValidationRequired) {
+            eshopAuthorizationRepository.saveUserPhoneNumber(phoneNumber)
+            _viewState.postValue(ViewState.Data(PhoneValidationViewState.PhoneValidationNotRequired))
+            return
+        }
         // Launched as its own coroutine, so ActionIsTemporarilyBlockedException is handled by this
         // onError, not by the one in validatePhoneNumber.
         viewModelScope.launchSafe(
