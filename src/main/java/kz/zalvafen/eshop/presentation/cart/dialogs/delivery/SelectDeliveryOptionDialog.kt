@@ -7,6 +7,7 @@ import androidx.core.view.isVisible
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import kz.zalvafen.core.ui.extension.setOnSafeClickListener
+import kz.zalvafen.core.ui.extension.toPhoneFormat
 import kz.zalvafen.eshop.R
 import kz.zalvafen.eshop.databinding.DialogSelectDeliveryOptionBinding
 import kz.zalvafen.eshop.domain.models.ViewState
@@ -31,6 +32,7 @@ class SelectDeliveryOptionDialog : EshopBindingBaseBottomSheetDialog<DialogSelec
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (viewModel.viewState.value == null) viewModel.onDialogLaunched(currentDelivery())
         initViews()
         viewModel.viewState.observe(viewLifecycleOwner) { state ->
             when (state) {
@@ -51,7 +53,6 @@ class SelectDeliveryOptionDialog : EshopBindingBaseBottomSheetDialog<DialogSelec
                 is ViewState.Loading -> Unit
             }
         }
-        if (viewModel.viewState.value == null) viewModel.onDialogLaunched(currentDelivery())
     }
 
     private fun currentDelivery(): DeliveryUiModel? {
@@ -71,6 +72,7 @@ class SelectDeliveryOptionDialog : EshopBindingBaseBottomSheetDialog<DialogSelec
         dialogSelectDeliveryUserNameInputField.setText(viewModel.contactName)
         dialogSelectDeliveryUserNameInputField.setInputListener(null, null) { viewModel.contactName = it }
         dialogSelectDeliveryPhoneNumberInputField.setLabel(getString(R.string.eshop_phone_input_field_hint))
+        dialogSelectDeliveryPhoneNumberInputField.setText(viewModel.contactPhone.toPhoneFormat())
         dialogSelectDeliveryPhoneNumberInputField.setMaskWatcher("+7 ([000]) [000] [00] [00]") { phone, _ -> viewModel.contactPhone = phone }
         dialogSelectDeliveryStreetInputField.setLabel(getString(R.string.select_delivery_option_street_hint_text))
         dialogSelectDeliveryStreetInputField.setText(viewModel.street)
