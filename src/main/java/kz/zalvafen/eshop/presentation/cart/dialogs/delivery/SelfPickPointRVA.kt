@@ -41,7 +41,7 @@ class SelfPickPointRVA(
         fun bind(item: SelfPickupPointUiModel) {
             binding.itemSelfPickupPointName.text = item.name
             binding.itemSelfPickupPointAddress.text =
-                item.workTime
+                "${item.street}, ${item.building}"
             // The checked state comes from the adapter, not the item, so every bind re-reads
             // selectedItemId.
             binding.itemCityRadioButton.isChecked = selectedItemId == item.id
