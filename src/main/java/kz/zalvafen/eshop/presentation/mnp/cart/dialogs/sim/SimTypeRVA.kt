@@ -78,6 +78,9 @@ class SimTypeRVA(
             if (!isEsimEnabled && item.type == SimType.ESIM) {
                 binding.root.alpha = BACKGROUND_OPACITY
                 binding.root.isEnabled = false
+            } else {
+                binding.root.alpha = 1f
+                binding.root.isEnabled = true
             }
         }
     }
