@@ -70,6 +70,11 @@ class MobileNumbersCatalogueFragment : EshopBaseFragment<FragmentMobileNumbersCa
         if (viewModel.viewState.value == null) viewModel.onCataloguePageLaunched()
     }
 
+    override fun onDestroyView() {
+        binding.fragmentMobileNumbersCatalogueNumbersList.adapter = null
+        super.onDestroyView()
+    }
+
     /** The tabs are made once a view; the one selected is the prefix searched. */
     private fun showPrefixes(prefixes: List<String>, selected: String) = with(binding.fragmentMobileNumbersCataloguePrefixTabLayout) {
         if (tabCount == prefixes.size) return@with
