@@ -81,10 +81,12 @@ class MobileNumbersCatalogueViewModel(
     }
 
     private suspend fun search() {
+        val queryPrefix = prefix
+        val queryMask = mask
         val numbers = numbersRepository.getNumbers(
-            MobileNumberPropertiesRequestModel(selectedCategories.ifEmpty { categories }.toList(), prefix, mask)
+            MobileNumberPropertiesRequestModel(selectedCategories.ifEmpty { categories }.toList(), queryPrefix, queryMask)
         )
-        found = MobileNumbersCatalogueViewState.NumbersFetched(categories, prefixes, prefix, numbers, mask.ifBlank { null })
+        found = MobileNumbersCatalogueViewState.NumbersFetched(categories, prefixes, queryPrefix, numbers, queryMask.ifBlank { null })
         _viewState.value = ViewState.Data(found!!)
     }
 
