@@ -26,16 +26,23 @@ class EshopStartFragment : EshopBaseFragment<FragmentEshopStartBinding>(
 
     private val viewModel: EshopStartPageViewModel by viewModel()
 
+    private var shopTitle: CharSequence? = null
+
     private val innerNavController: NavController
         get() = (childFragmentManager.findFragmentById(R.id.fragment_eshop_start_page_nav_host) as NavHostFragment).navController
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         initViews()
+        shopTitle = shopTitle ?: savedInstanceState?.getCharSequence(KEY_TITLE)
+        shopTitle?.let { binding.fragmentEshopStartPageToolbar.title = it }
         viewModel.viewState.observe(viewLifecycleOwner) { state ->
             when (state) {
                 is ViewState.Data -> when (val data = state.data) {
-                    is EshopStartPageViewState.TitleFetched -> binding.fragmentEshopStartPageToolbar.title = data.title
+                    is EshopStartPageViewState.TitleFetched -> {
+                        shopTitle = data.title
+                        binding.fragmentEshopStartPageToolbar.title = data.title
+                    }
                     is EshopStartPageViewState.CityFetched -> binding.fragmentEshopStartPageToolbarSelectCity.text =
                         data.cityName ?: getString(R.string.eshop_city_does_not_selected_text)
                 }
@@ -76,6 +83,11 @@ class EshopStartFragment : EshopBaseFragment<FragmentEshopStartBinding>(
         }
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putCharSequence(KEY_TITLE, shopTitle)
+    }
+
     override fun onDestroyView() {
         innerNavController.removeOnDestinationChangedListener(onDestinationChanged)
         super.onDestroyView()
@@ -83,5 +95,6 @@ class EshopStartFragment : EshopBaseFragment<FragmentEshopStartBinding>(
 
     private companion object {
         val TABS = setOf(R.id.product_catalogue_page_destination, R.id.orders_page_destination)
+        const val KEY_TITLE = "eshop_start_title"
     }
 }
