@@ -36,6 +36,7 @@ class FaceScanFragment :
      */
     private var faceVerificationToken = ""
     private var captureListener: ICameraCaptureListener? = null
+    private var isProcessingStarted = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -75,9 +76,12 @@ class FaceScanFragment :
     override fun onResume() {
         super.onResume()
 
-        // Only the preview restarts on resume. Processing is started solely by
-        // onVeriliveServerUrlFetched.
+        // The preview restarts on resume. Processing is first started by onVeriliveServerUrlFetched
+        // and is started again here if it had been started before the pause.
         binding.fragmentFaceScanCameraCaptureComponent.startPreview()
+        if (isProcessingStarted) {
+            faceVerificationToken = binding.fragmentFaceScanCameraCaptureComponent.startProcessing()
+        }
     }
 
     override fun onPause() {
@@ -89,6 +93,7 @@ class FaceScanFragment :
     override fun onDestroyView() {
         // Runs before super.onDestroyView, while the binding is still reachable.
         binding.fragmentFaceScanCameraCaptureComponent.stopProcessing()
+        isProcessingStarted = false
 
         super.onDestroyView()
     }
@@ -167,6 +172,7 @@ class FaceScanFragment :
 
             faceVerificationToken = binding
                 .fragmentFaceScanCameraCaptureComponent.startProcessing()
+            isProcessingStarted = true
         }
     }
 
