@@ -26,6 +26,7 @@ object DateTypeAdapter : TypeAdapter<Date>() {
     override fun read(reader: JsonReader?): Date? = when (reader?.peek()) {
         JsonToken.STRING -> convertStringToDate(reader!!.nextString())
         JsonToken.NUMBER -> Date(reader!!.nextLong())
+        JsonToken.NULL -> { reader!!.nextNull(); null }
         else -> null
     }
     private fun convertStringToDate(stringDate: String): Date? {
