@@ -28,6 +28,7 @@ class FetchRefillUseCase constructor(
     private var refills: List<Refill> = emptyList()
 
     suspend operator fun invoke(): List<Refill> = coroutineScope {
+        error = null
         val fetchRefillsRequest = async { fetchRefills() }
         val fetchTariffRequest = async { fetchTariff() }
 
