@@ -5,7 +5,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import android.view.View
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import kz.zalvafen.core.ui.extension.setOnSafeClickListener
 import kz.zalvafen.core.ui.formatter.DecimalFormatter
 import kz.zalvafen.core.ui.model.ViewState
