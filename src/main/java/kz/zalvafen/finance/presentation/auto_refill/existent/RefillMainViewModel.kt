@@ -1,5 +1,6 @@
 package kz.zalvafen.finance.presentation.auto_refill.existent
 
+import android.os.Looper
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -58,7 +59,9 @@ class RefillMainViewModel(
         _viewState.postValue(ViewState.Loading(LoadingType.Progress))
 
         val refillsRequest = async { fetchRefills() }
-        val cardsRequest = async { fetchCards() }
+        val cardsRequest = async {
+            runCatching { cardRepository.getCards() }.fold({ onCardsFetched(it) }, { onError(it) })
+        }
 
         refillsRequest.await()
         cardsRequest.await()
@@ -170,7 +173,7 @@ class RefillMainViewModel(
             when (val response = refillRepository.checkAvailableToAddRefill()) {
                 is Response.Success<*> -> onAvailabilityToAddRefillChecked(response.data as AvailableToAddRefill)
                 is Response.Failure -> {
-                    // failures are not handled here
+                    onError(response.data)
                 }
             }
         }
@@ -212,6 +215,10 @@ class RefillMainViewModel(
 
     // error
     private fun onError(error: Throwable) {
-        _viewState.postValue(ViewState.Error(error))
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            _viewState.value = ViewState.Error(error)
+        } else {
+            _viewState.postValue(ViewState.Error(error))
+        }
     }
 }
