@@ -39,6 +39,7 @@ internal class FaqAdapter : ListAdapter<Faq, FaqAdapter.ViewHolder>(FaqDiffCallB
                 // another row's expanded state. Expansion is therefore lost whenever a row is
                 // rebound.
                 itemFaqAnswer.visibility = View.GONE
+                itemFaqCollapseIcon.setImageResource(R.drawable.ic_chevron_down)
 
                 // Expanded or collapsed state lives only in the views, not in Faq. The chevron
                 // points up while the answer is shown and down while it is hidden.
