@@ -177,6 +177,9 @@ internal class RefillByBalanceViewModel(
         if (isPhoneLengthValid && !isMyPhone && phone != null) {
             checkIsInternalClient(phone)
         }
+        if (isMyPhone) {
+            form.isOperatorValid = true
+        }
     }
 
     private fun onThresholdInput(newThreshold: String) {
@@ -328,8 +331,8 @@ internal class RefillByBalanceViewModel(
     }
 
     private fun onError(error: Throwable) {
-        // An error without a message leaves the state unchanged, including isLoading.
-        error.message?.let {
+        // An error without a message shows the general failure text.
+        (error.message ?: resourceManager.getString(R.string.mfs_result_failure_title)).let {
             setState(
                 uiState.value.copy(
                     lce = LCEState.Snackbar(
