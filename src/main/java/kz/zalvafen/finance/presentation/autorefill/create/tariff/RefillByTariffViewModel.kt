@@ -217,9 +217,8 @@ class RefillByTariffViewModel(
     }
 
     private fun onError(error: Throwable) {
-        // Only errors that carry a message change the state. Those without one leave isLoading and
-        // lceState as they are.
-        error.message?.let { message ->
+        // Errors without a message show the general failure text instead.
+        (error.message ?: resourceManager.getString(R.string.mfs_result_failure_title)).let { message ->
             setState(state = uiState.value.copy(isLoading = false,
                 lceState = LCEState.Snackbar(
                     text = ResourceText.String(message),
