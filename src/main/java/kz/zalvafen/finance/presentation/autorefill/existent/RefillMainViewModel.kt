@@ -7,6 +7,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kz.zalvafen.core.ui.compose.list.ImmutableList
@@ -110,10 +111,16 @@ class RefillMainViewModel(
      * Refills and cards load concurrently, and the screen is updated only after both finish. If
      * either request throws, awaitAll rethrows and neither branch below runs.
      */
-    private fun fetchPageData() = viewModelScope.launch {
-        val refillsRequest = async { fetchRefills() }
-        val cardsRequest = async { fetchCards() }
-        awaitAll(refillsRequest, cardsRequest)
+    private fun fetchPageData() = viewModelScope.launchSafe(
+        onError = { error ->
+            onError(error)
+        }
+    ) {
+        coroutineScope {
+            val refillsRequest = async { fetchRefills() }
+            val cardsRequest = async { fetchCards() }
+            awaitAll(refillsRequest, cardsRequest)
+        }
         // With no refills left the screen has nothing to show, so it routes to the FAQ page
         // instead of rendering content.
         if (refills.isEmpty()) {
@@ -216,9 +223,15 @@ class RefillMainViewModel(
     /**
      * Only cards are reloaded here; refills and the lce state stay as they are.
      */
-    private fun onNewCardAdded() = viewModelScope.launch {
-        val cardsRequest = async { fetchCards() }
-        cardsRequest.await()
+    private fun onNewCardAdded() = viewModelScope.launchSafe(
+        onError = { error ->
+            onError(error)
+        }
+    ) {
+        coroutineScope {
+            val cardsRequest = async { fetchCards() }
+            cardsRequest.await()
+        }
         setState(
             newState = uiState.value.copy(
                 cards = ImmutableList(cards)
@@ -255,9 +268,15 @@ class RefillMainViewModel(
         }
     }
 
-    private fun onRefillDeleted() = viewModelScope.launch {
-        val refillsRequest = async { fetchRefills() }
-        refillsRequest.await()
+    private fun onRefillDeleted() = viewModelScope.launchSafe(
+        onError = { error ->
+            onError(error)
+        }
+    ) {
+        coroutineScope {
+            val refillsRequest = async { fetchRefills() }
+            refillsRequest.await()
+        }
         if (refills.isEmpty()) {
             setEffectSafely(
                 effect = RefillMainEffect.NavigateTo(RefillNavigation.ToRefillFaqPage(launcher.destinationId))
