@@ -13,7 +13,7 @@ class SumSuggestions(
     private val onPicked: (Int) -> Unit,
 ) {
     private var sums: List<Int> = emptyList()
-    private val adapter = CarouselSelectorAdapter { item -> pick(sums[items.indexOf(item)]) }
+    private val adapter = CarouselSelectorAdapter { item -> items.indexOf(item).takeIf { it >= 0 }?.let { pick(sums[it]) } }
     private var items: List<CarouselItem> = emptyList()
 
     init {
