@@ -149,16 +149,17 @@ class FavoriteListViewModel(
     }
 
     private suspend fun fetchFavorites() {
-        withContext(ioContext) {
-            // Cleared again in onFavoritesFetched or onError.
-            isLoading = true
-            val response = favoriteRepository.getFavorites(offset = offset, limit = LIMIT)
-            when (response) {
-                is Response.Success -> {
-                    onFavoritesFetched(response.data)
-                }
-                is Response.Failure -> onError(response.data)
+        // Cleared again in onFavoritesFetched or onError.
+        isLoading = true
+        val requestOffset = offset
+        val response = withContext(ioContext) {
+            favoriteRepository.getFavorites(offset = requestOffset, limit = LIMIT)
+        }
+        when (response) {
+            is Response.Success -> {
+                onFavoritesFetched(response.data)
             }
+            is Response.Failure -> onError(response.data)
         }
     }
 
@@ -170,7 +171,7 @@ class FavoriteListViewModel(
         offset += LIMIT
         total = favoriteContent.total
         favorites.addAll(favoriteContent.favorites)
-        // This runs on ioContext inside withContext, so the value is posted rather than set.
+        // The value is posted rather than set.
         _viewState.postValue(Event(ViewState.Data(FavoriteListViewState.OnFavoriteFetched(favorites))))
     }
 
