@@ -8,6 +8,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.CoroutineContext
@@ -44,6 +45,7 @@ class HistoryViewModel(
     private val details = mutableListOf<History.HistoryDetails>()
     private var total = 0
     private var isLoading = false
+    private var fetchJob: Job? = null
 
     fun isLoading() = isLoading
 
@@ -67,7 +69,7 @@ class HistoryViewModel(
 
     fun onLoadMore() {
         if (isLoading || hasLoadedAllItems()) return
-        viewModelScope.launch { fetchHistory() }
+        fetchJob = viewModelScope.launch { fetchHistory() }
     }
 
     fun onItemClick(item: History.HistoryDetails) {
@@ -75,11 +77,12 @@ class HistoryViewModel(
     }
 
     private fun reload() {
+        fetchJob?.cancel()
         details.clear()
         total = 0
         form.offset = 0
         _viewState.value = Event(ViewState.Loading(LoadingType.Progress))
-        viewModelScope.launch { fetchHistory() }
+        fetchJob = viewModelScope.launch { fetchHistory() }
     }
 
     private suspend fun fetchHistory() {
