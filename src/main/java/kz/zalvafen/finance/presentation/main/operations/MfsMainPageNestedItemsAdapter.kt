@@ -34,10 +34,8 @@ class MfsMainPageNestedItemsAdapter(
         val item = financialOperationItems[position]
         holder.bind(item)
         // For example, with 5 items index 4 fills the row, and with 4 items no item does.
-        if (shouldStretchByWidth(position)) {
-            (holder.itemView.layoutParams as StaggeredGridLayoutManager.LayoutParams)
-                .isFullSpan = true
-        }
+        (holder.itemView.layoutParams as StaggeredGridLayoutManager.LayoutParams)
+            .isFullSpan = shouldStretchByWidth(position)
     }
 
     override fun getItemCount() = financialOperationItems.size
