@@ -46,6 +46,8 @@ class QrPaymentFragment : BaseMfsFragment<FragmentQrPaymentBinding>(
         get() = requireArguments().getParcelable("qr")!!
     private val viewModel: QrPaymentViewModel by viewModel { parametersOf(qr) }
     private val navigationResultManager: NavigationResultManager by inject()
+    private var hasEnoughMoney = false
+    private var isPayTimeOver = false
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -60,7 +62,10 @@ class QrPaymentFragment : BaseMfsFragment<FragmentQrPaymentBinding>(
             qrPaymentPayBtn.setOnSafeClickListener { viewModel.onPaymentBtnClick() }
             qrPaymentRefillBalanceBtn.makeSecondary()
             qrPaymentRefillBalanceBtn.setOnSafeClickListener { viewModel.onRefillBtnClicked() }
-            startQrPayTimer(viewLifecycleOwner, qr.timeToPayInMillis, qrPaymentTimer) { qrPaymentPayBtn.isEnabled = false }
+            startQrPayTimer(viewLifecycleOwner, qr.timeToPayInMillis, qrPaymentTimer) {
+                isPayTimeOver = true
+                qrPaymentPayBtn.isEnabled = false
+            }
         }
         navigationResultManager.observeResult<ConfirmResult>(CONFIRM_KEY)
             .onEach(viewModel::onNavigationResult)
@@ -80,7 +85,7 @@ class QrPaymentFragment : BaseMfsFragment<FragmentQrPaymentBinding>(
             is ViewState.Loading -> binding.qrPaymentPayBtn.isEnabled = false
             is ViewState.Data -> onStateChanged(state.data)
             is ViewState.Error -> {
-                binding.qrPaymentPayBtn.isEnabled = true
+                binding.qrPaymentPayBtn.isEnabled = hasEnoughMoney && !isPayTimeOver
                 showSnackBar(state.error.message ?: getString(R.string.mfs_result_failure_title))
             }
         }
@@ -91,6 +96,7 @@ class QrPaymentFragment : BaseMfsFragment<FragmentQrPaymentBinding>(
         when (state) {
             is QrPaymentViewState.OnLaunch -> with(binding) {
                 qrPaymentFields.adapter = QrFieldAdapter(state.fields)
+                hasEnoughMoney = state.hasEnoughMoney
                 qrPaymentPayBtn.isEnabled = state.hasEnoughMoney
                 qrPaymentRefillBalanceBtn.isVisible = !state.hasEnoughMoney
                 if (!state.hasEnoughMoney) showSnackBar(getString(R.string.mfs_qr_payment_refill_balance_first))
