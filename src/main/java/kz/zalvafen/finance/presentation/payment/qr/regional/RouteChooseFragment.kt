@@ -31,6 +31,7 @@ class RouteChooseFragment : BaseMfsFragment<FragmentRouteChooseBinding>(
     private val qr: QrUi
         get() = requireArguments().getParcelable("qr")!!
     private val viewModel: RouteChooseViewModel by viewModel { parametersOf(qr) }
+    private var isPayExpired = false
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -43,7 +44,10 @@ class RouteChooseFragment : BaseMfsFragment<FragmentRouteChooseBinding>(
             routeChooseContinueBtn.makePrimary()
             routeChooseContinueBtn.isEnabled = false
             routeChooseContinueBtn.setOnSafeClickListener { viewModel.onContinueBtnClick() }
-            startQrPayTimer(viewLifecycleOwner, qr.timeToPayInMillis, routeChooseTimer) { routeChooseContinueBtn.isEnabled = false }
+            startQrPayTimer(viewLifecycleOwner, qr.timeToPayInMillis, routeChooseTimer) {
+                isPayExpired = true
+                routeChooseContinueBtn.isEnabled = false
+            }
         }
         viewModel.viewState.observe(viewLifecycleOwner, EventObserver(::onViewState))
     }
@@ -53,12 +57,12 @@ class RouteChooseFragment : BaseMfsFragment<FragmentRouteChooseBinding>(
         when (state) {
             is ViewState.Loading -> binding.routeChooseContinueBtn.isEnabled = false
             is ViewState.Data -> when (val data = state.data) {
-                is RouteChooseViewState.OnBtnStateChanged -> binding.routeChooseContinueBtn.isEnabled = data.isEnabled
+                is RouteChooseViewState.OnBtnStateChanged -> binding.routeChooseContinueBtn.isEnabled = data.isEnabled && !isPayExpired
                 is RouteChooseViewState.OnZonesChosenCorrect ->
                     findNavController().safeNavigate(HubDirections(R.id.toQrPaymentFragment, bundleOf("qr" to data.qr)))
             }
             is ViewState.Error -> {
-                binding.routeChooseContinueBtn.isEnabled = true
+                binding.routeChooseContinueBtn.isEnabled = !isPayExpired
                 showSnackBar(state.error.message ?: getString(R.string.mfs_result_failure_title))
             }
         }
