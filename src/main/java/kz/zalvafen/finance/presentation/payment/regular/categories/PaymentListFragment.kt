@@ -43,6 +43,11 @@ class PaymentListFragment : BaseMfsFragment<FragmentPaymentListBinding>(
         }
     }
 
+    override fun onDestroyView() {
+        binding.paymentListRecycler.adapter = null
+        super.onDestroyView()
+    }
+
     private fun onEffect(effect: PaymentListViewModel.Effect) {
         val directions = when (effect) {
             is PaymentListViewModel.Effect.OpenList -> HubDirections(R.id.toPaymentListFragment, bundleOf("launcher" to effect.launcher))
