@@ -48,6 +48,10 @@ class AccountViewHolder(
                 onTextEnteredListener = { value, filled -> onTextInput(item, filled, value) }
             )
         }
+        if (item.value == null) {
+            accountInputField.setText("")
+            return null
+        }
         return item.value?.let { accountInputField.setText(it) }
     }
 
