@@ -35,7 +35,7 @@ class AmountViewHolder(
         amountItem = item
         initMoneyInputField(item)
         initAmountSuggestions(item)
-        item.value?.let(binding.layoutAmountItemMoneyInput::setText)
+        binding.layoutAmountItemMoneyInput.setText(item.value ?: "")
     }
 
     fun bindErrorField(item: MfsAmount) {
