@@ -67,7 +67,7 @@ class MfsPaymentFragment : BaseMfsFragment<FragmentMfsPaymentBinding>(
             .onEach(viewModel::onConfirmResult)
             .launchWithLifecycle(viewLifecycleOwner)
         viewModel.viewState.observe(viewLifecycleOwner, EventObserver(::onViewState))
-        if (savedInstanceState == null) viewModel.onLaunch()
+        viewModel.onLaunch()
     }
 
     private fun onViewState(state: ViewState<MfsPaymentViewState>) {
