@@ -99,7 +99,10 @@ class MfsPaymentViewModel(
 
     /** The confirmation's answer: pay registers the payment, whose SMS code comes next. */
     fun onConfirmResult(result: ConfirmResult) {
-        if (result != ConfirmResult.OnActionBtnClicked) return
+        if (result != ConfirmResult.OnActionBtnClicked) {
+            post(ViewState.Data(buttonState()))
+            return
+        }
         post(ViewState.Loading(LoadingType.Progress))
         viewModelScope.launchSafe(onError = ::onError) {
             val payment = paymentRepository.pay(form())
