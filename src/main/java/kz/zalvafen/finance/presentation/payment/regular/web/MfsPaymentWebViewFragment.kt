@@ -21,7 +21,7 @@ class MfsPaymentWebViewFragment : BaseMfsFragment<FragmentMfsPaymentWebViewBindi
         with(binding.webView) {
             settings.javaScriptEnabled = true
             webViewClient = WebViewClient()
-            if (savedInstanceState == null) loadUrl(requireArguments().getString("link").orEmpty())
+            loadUrl(requireArguments().getString("link").orEmpty())
         }
     }
 }
