@@ -186,12 +186,14 @@ internal class SimToCardViewModel(
 
     private fun onError(error: Throwable) {
         // Clears any shown fee so it is not left next to an error.
-        onHideFee()
-        _viewState.postValue(ViewState.Error(error))
+        viewModelScope.launch {
+            onHideFee()
+            _viewState.value = ViewState.Error(error)
+        }
     }
 
     private fun onHideFee() {
-        _viewState.postValue(ViewState.Data(SimToCardViewState.FeeCalculated(null)))
+        _viewState.value = ViewState.Data(SimToCardViewState.FeeCalculated(null))
     }
 
     companion object {
