@@ -176,12 +176,19 @@ internal class PinCodeViewModel(
     }
 
     private fun onAccessAction(pinCode: String) {
+        checkAttemptPinCode {
+            setEffectSafely(
+                effect = PinCodeEffect.OnPinResult(isSuccess = false)
+            )
+        }
+        if (attemptInvalidCode <= 0) return
         if (pinCodeRepository.accessPinCode == pinCode) {
             setEffectSafely(
                 effect = PinCodeEffect.OnPinResult(isSuccess = true)
             )
         } else {
             setState(uiState.value.copy(isError = true))
+            attemptInvalidCode--
         }
     }
 
