@@ -50,7 +50,7 @@ class DefaultFirebaseTokenHandler(
                         deviceId = null
                     )
                 )
-                pushNotificationDataRepository.pushDeviceId = response.device?.id.toString()
+                pushNotificationDataRepository.pushDeviceId = response.device?.id?.toString().orEmpty()
             }.onFailure {
                 // Clearing the token makes the next init fetch a fresh one instead of reusing this
                 // value.
