@@ -119,7 +119,7 @@ class TelecomPushNotificationsProvider(
             }
             // The device id is saved only after a successful registration.
             registrationResult.onSuccess {
-                pushNotificationDataRepository.pushDeviceId = it.device?.id.toString()
+                pushNotificationDataRepository.pushDeviceId = it.device?.id?.toString().orEmpty()
             }
         }
     }
