@@ -149,11 +149,13 @@ class GiveMinutesFragment : BaseFragment<FragmentGiveResourcesMinutesBinding>(
             viewBinding.enterNumberLineView.changeBottomLineColor(
                 requireActivity(), R.color.colorError, R.color.colorGray, isError
             )
-            LogViaYandexMetricaAndFirebaseAnalytics(
-                eventName = "perevodResursov",
-                eventCategory = "perevodFailed",
-                eventLabel = "minutes"
-            )
+            if (isError) {
+                LogViaYandexMetricaAndFirebaseAnalytics(
+                    eventName = "perevodResursov",
+                    eventCategory = "perevodFailed",
+                    eventLabel = "minutes"
+                )
+            }
         }
         viewModel.showResourcesErrorHint.observe(viewLifecycleOwner) { isError ->
             viewBinding.enterResourceLineView.changeBottomLineColor(
