@@ -296,6 +296,12 @@ class GiveGigabytesFragment :
         giftResourcesView.isVisible = param
     }
 
+    override fun onDestroyView() {
+        alertDialog?.dismiss()
+        alertDialog = null
+        super.onDestroyView()
+    }
+
     /**
      * Cancel so the countdown stops once the fragment is destroyed.
      */
