@@ -154,6 +154,12 @@ class AutoPayMyCardsFragment :
             ?.show()
     }
 
+    override fun onDestroyView() {
+        alertDialog?.dismiss()
+        alertDialog = null
+        super.onDestroyView()
+    }
+
     private fun showNoCardsPage() {
         viewBinding.noCardsRl.isVisible = true
         viewBinding.shimmerView.root.isVisible = false
