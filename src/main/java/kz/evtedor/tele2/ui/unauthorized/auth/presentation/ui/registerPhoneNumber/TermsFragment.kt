@@ -49,6 +49,7 @@ class TermsFragment : BaseFragment<FragmentTermsBinding>(FragmentTermsBinding::i
     }
 
     override fun onDestroyView() {
+        viewBinding.webView.resumeTimers()
         viewBinding.webView.destroy()
         super.onDestroyView()
     }
