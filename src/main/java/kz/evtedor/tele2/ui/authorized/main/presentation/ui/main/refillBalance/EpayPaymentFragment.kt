@@ -89,8 +89,6 @@ class EpayPaymentFragment :
             loadUrl("about:blank")
             onPause()
             removeAllViews()
-            // pauseTimers pauses timers for every WebView in the process, not only this one.
-            pauseTimers()
             // destroy comes last, after the page is blanked and child views are removed.
             destroy()
         }
