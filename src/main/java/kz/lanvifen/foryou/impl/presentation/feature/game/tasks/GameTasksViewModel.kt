@@ -63,12 +63,13 @@ internal class GameTasksViewModel(
     }
 
     fun getTargetActions() {
-        // Shows shimmer placeholders while loading. On failure this state is left as is and the
-        // error screen opens instead.
+        // Shows shimmer placeholders while loading. On failure loading stops and the error screen
+        // opens.
         setState(uiState.value.copy(lceState = LCEState.Loading, shimmerList = getShimmerList()))
 
         viewModelScope.launchSafe(
             onError = { exception ->
+                setState(uiState.value.copy(lceState = LCEState.Content))
                 setEffect(GameTasksEffect.OpenErrorScreen(exception))
             },
             functionBlock = {
