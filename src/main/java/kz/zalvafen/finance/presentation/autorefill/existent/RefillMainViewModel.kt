@@ -19,6 +19,7 @@ import kz.zalvafen.core.ui.extension.launchSafe
 import kz.zalvafen.core.ui.extension.setEffectSafely
 import kz.zalvafen.core.ui.extension.setState
 import kz.zalvafen.core.ui.viewmodel.DefaultViewModel
+import kz.zalvafen.finance.R
 import kz.zalvafen.finance.domain.analytics.RefillAnalytics
 import kz.zalvafen.finance.domain.model.refill.AddCardLink
 import kz.zalvafen.finance.domain.model.refill.AddingRefillIsNotAvailableException
@@ -375,15 +376,14 @@ class RefillMainViewModel(
         }
 
     /**
-     * A null message skips the whole update. In that case the lce state stays as it was and
-     * appBarAdditionalActionEnabled is not reset.
+     * An error without a message shows the general failure text.
      */
     private fun onError(error: Throwable) {
-        error.message?.let { message ->
+        error.message.let { message ->
             setState(
                 newState = uiState.value.copy(
                     lce = LCEState.Snackbar(
-                        text = ResourceText.String(message),
+                        text = message?.let { ResourceText.String(it) } ?: ResourceText.Res(R.string.mfs_result_failure_title),
                         action = LCEState.Snackbar.Action.Icon(
                             value = ResourceImage.Vector(Icons.Default.Close)
                         ),
