@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.addCallback
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import kz.zalvafen.core.ui.extension.setOnSafeClickListener
 import kz.zalvafen.finance.R
 import kz.zalvafen.finance.databinding.FragmentRefillBinding
