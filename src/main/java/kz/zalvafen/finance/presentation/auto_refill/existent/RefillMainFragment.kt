@@ -6,7 +6,7 @@ import android.os.Parcelable
 import android.view.View
 import androidx.activity.addCallback
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import kz.zalvafen.core.ui.extension.setOnSafeClickListener
 import kz.zalvafen.core.ui.model.ViewState
 import kz.zalvafen.core.ui.view.BaseSnackbar
