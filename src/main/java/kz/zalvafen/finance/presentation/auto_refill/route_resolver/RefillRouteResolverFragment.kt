@@ -3,7 +3,7 @@ package kz.zalvafen.finance.presentation.auto_refill.route_resolver
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import kz.zalvafen.core.ui.model.ViewState
 import kz.zalvafen.finance.R
 import kz.zalvafen.finance.databinding.FragmentRefillRouteResolverBinding
