@@ -3,7 +3,7 @@ package kz.zalvafen.finance.presentation.auto_refill.pick.card
 import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import kz.zalvafen.core.ui.extension.setOnSafeClickListener
 import kz.zalvafen.finance.R
 import kz.zalvafen.finance.databinding.FragmentNewRefillPickCardDialogBinding
