@@ -142,7 +142,7 @@ class PhoneTransferViewModel(
     }
 
     private fun onHideFee() {
-        _viewState.postValue(Event(ViewState.Data(PhoneTransferViewState.FeeCalculated(null))))
+        _viewState.value = Event(ViewState.Data(PhoneTransferViewState.FeeCalculated(null)))
     }
 
     private fun onTransferBtnClick() {
@@ -261,8 +261,10 @@ class PhoneTransferViewModel(
 
     private fun onError(throwable: Throwable) {
         // Clears the shown fee so it is not left next to an error.
-        onHideFee()
-        _viewState.postValue(Event(ViewState.Error(throwable)))
+        viewModelScope.launch {
+            onHideFee()
+            _viewState.value = Event(ViewState.Error(throwable))
+        }
     }
 
 }
