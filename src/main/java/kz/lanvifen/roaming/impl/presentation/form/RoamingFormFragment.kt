@@ -65,12 +65,12 @@ internal class RoamingFormFragment : Fragment() {
         val state = findNavController().currentBackStackEntry?.savedStateHandle
         state?.getLiveData<Bundle>(RoamingCountriesDialog.RESULT)?.observe(viewLifecycleOwner) { picked ->
             picked ?: return@observe
-            state.remove<Bundle>(RoamingCountriesDialog.RESULT)
+            state.set<Bundle>(RoamingCountriesDialog.RESULT, null)
             viewModel.onCountrySelected(Country(picked.getString("code").orEmpty(), picked.getString("name").orEmpty(), null, true))
         }
         state?.getLiveData<String>(ServiceSuggestionDialog.RESULT)?.observe(viewLifecycleOwner) { action ->
             action ?: return@observe
-            state.remove<String>(ServiceSuggestionDialog.RESULT)
+            state.set<String>(ServiceSuggestionDialog.RESULT, null)
             pending?.let { viewModel.onChangeServiceStatus(PlugUnplugServiceData(it.id, ButtonAction.getActionByTextOrDefault(action))) }
         }
         viewModel.currentCountry.observe(viewLifecycleOwner) { country ->
