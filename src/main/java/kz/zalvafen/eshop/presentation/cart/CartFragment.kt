@@ -47,12 +47,12 @@ class CartFragment : EshopBaseFragment<FragmentCartBinding>(FragmentCartBinding:
         val results = findNavController().currentBackStackEntry?.savedStateHandle
         results?.getLiveData<DeliveryUiModel>(SelectDeliveryOptionDialog.RESULT_KEY)?.observe(viewLifecycleOwner) { delivery ->
             delivery ?: return@observe
-            results.remove<DeliveryUiModel>(SelectDeliveryOptionDialog.RESULT_KEY)
+            results.set<DeliveryUiModel>(SelectDeliveryOptionDialog.RESULT_KEY, null)
             viewModel.onDeliveryOptionChosen(delivery)
         }
         results?.getLiveData<PaymentTypeUiModel>(SelectPaymentTypeDialog.RESULT_KEY)?.observe(viewLifecycleOwner) { type ->
             type ?: return@observe
-            results.remove<PaymentTypeUiModel>(SelectPaymentTypeDialog.RESULT_KEY)
+            results.set<PaymentTypeUiModel>(SelectPaymentTypeDialog.RESULT_KEY, null)
             viewModel.onPaymentTypeChosen(type)
         }
         childFragmentManager.setFragmentResultListener(EnterPhoneNumberDialog.REQUEST_KEY, viewLifecycleOwner) { _, result ->
