@@ -72,17 +72,17 @@ abstract class NumberCartFragment<T : ViewBinding>(
         val results = findNavController().currentBackStackEntry?.savedStateHandle
         results?.getLiveData<TariffUiModel>(SelectTariffDialog.RESULT_KEY)?.observe(viewLifecycleOwner) { tariff ->
             tariff ?: return@observe
-            results.remove<TariffUiModel>(SelectTariffDialog.RESULT_KEY)
+            results.set<TariffUiModel>(SelectTariffDialog.RESULT_KEY, null)
             viewModel.onTariffChosen(tariff)
         }
         results?.getLiveData<String>(SelectSimTypeDialog.RESULT_KEY)?.observe(viewLifecycleOwner) { simType ->
             simType ?: return@observe
-            results.remove<String>(SelectSimTypeDialog.RESULT_KEY)
+            results.set<String>(SelectSimTypeDialog.RESULT_KEY, null)
             viewModel.onSimTypeChosen(SimType.valueOf(simType))
         }
         results?.getLiveData<DeliveryUiModel>(SelectDeliveryOptionDialog.RESULT_KEY)?.observe(viewLifecycleOwner) { delivery ->
             delivery ?: return@observe
-            results.remove<DeliveryUiModel>(SelectDeliveryOptionDialog.RESULT_KEY)
+            results.set<DeliveryUiModel>(SelectDeliveryOptionDialog.RESULT_KEY, null)
             viewModel.onDeliveryChosen(delivery)
         }
         if (viewModel.viewState.value == null) viewModel.onCartPageLaunched()
