@@ -69,7 +69,7 @@ internal fun Fragment.observePickedCard(awaited: () -> Boolean, onResult: (Any) 
     val handle = findNavController().getBackStackEntry(R.id.newRefillContainerFragment).savedStateHandle
     handle.getLiveData<Any?>(NAVIGATION_RESULT_KEY).observe(viewLifecycleOwner) { result ->
         if (result != null && awaited()) {
-            handle.remove<Any>(NAVIGATION_RESULT_KEY)
+            handle.set<Any>(NAVIGATION_RESULT_KEY, null)
             onResult(result)
         }
     }
