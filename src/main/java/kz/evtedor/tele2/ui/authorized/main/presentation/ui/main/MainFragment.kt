@@ -229,7 +229,7 @@ class MainFragment : Fragment() {
         findNavController().currentBackStackEntry?.savedStateHandle?.let { state ->
             state.getLiveData<String>(HOME_ACTION).observe(viewLifecycleOwner) { action ->
                 if (action != null) {
-                    state.remove<String>(HOME_ACTION)
+                    state.set<String>(HOME_ACTION, null)
                     viewModel.onAction(action)
                 }
             }
