@@ -35,7 +35,7 @@ class ProductResponseMapper(
                 priceDiscount = price.discount,
                 name = name,
                 color = color,
-                image = "${getImageBaseUrl()}images/eshop/$image",
+                image = image?.let { "${getImageBaseUrl()}images/eshop/$it" }.orEmpty(),
                 brand = brand,
                 badges = badges?.map { productBadgeApiModelMapper.map(it) }
             )
