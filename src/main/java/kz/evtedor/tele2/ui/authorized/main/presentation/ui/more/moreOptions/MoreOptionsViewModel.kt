@@ -45,7 +45,7 @@ class MoreOptionsViewModel(
                         val name = title?.data ?: context.getString(R.string.more_items_news)
                         _initView.value = Triple("https://lanvifen.kz/news", name, locale)
                         // Only the news and offices pages send an analytics event on open.
-                        sendAnalyticalSimpleEvent("newsWebView", "javaClass")
+                        sendAnalyticalSimpleEvent("newsWebView", this@MoreOptionsViewModel.javaClass.simpleName)
                     }
                     "MORE_TAB_VACANCIES" -> {
                         val name = title?.data ?: context.getString(R.string.more_items_vacancies)
@@ -56,7 +56,7 @@ class MoreOptionsViewModel(
                         // The offices page always opens the Almaty salons list, whatever the
                         // locale.
                         _initView.value = Triple("https://lanvifen.kz/salons/almaty", name, locale)
-                        sendAnalyticalSimpleEvent("map", "javaClass")
+                        sendAnalyticalSimpleEvent("map", this@MoreOptionsViewModel.javaClass.simpleName)
                     }
                 }
             }
