@@ -28,7 +28,7 @@ class ReRegisterDeviceSecondViewModel(
         oldMsisdn = arguments?.getString("ARG_REREGISTER_MSISDN") ?: ""
         oldUIN = arguments?.getString("ARG_REREGISTER_UINOLD") ?: ""
 
-        sendAnalyticalSimpleEvent("settingsReregisterNewData", "javaClass")
+        sendAnalyticalSimpleEvent("settingsReregisterNewData", javaClass.simpleName)
     }
 
     fun reRegisterDevice(name: String, phoneNumber: String, uin: String) {
