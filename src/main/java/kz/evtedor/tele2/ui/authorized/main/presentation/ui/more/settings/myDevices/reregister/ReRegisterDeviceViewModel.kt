@@ -25,7 +25,7 @@ class ReRegisterDeviceViewModel : CoreLaunchViewModel() {
         // A missing argument yields null, which is still posted.
         _initDevice.value = device
 
-        sendAnalyticalSimpleEvent("settingsReregisterCurrentData", "javaClass")
+        sendAnalyticalSimpleEvent("settingsReregisterCurrentData", javaClass.simpleName)
     }
 
     fun navigateToReRegistrationSecondFragment(
