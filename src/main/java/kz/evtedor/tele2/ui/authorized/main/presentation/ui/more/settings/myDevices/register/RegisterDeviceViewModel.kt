@@ -26,7 +26,7 @@ class RegisterDeviceViewModel(
      */
     fun onViewCreated() {
         _setPhoneNumber.value = getPhoneNumberUseCase.execute()
-        sendAnalyticalSimpleEvent("settingsRegisterDevice", "javaClass")
+        sendAnalyticalSimpleEvent("settingsRegisterDevice", javaClass.simpleName)
     }
 
     fun registerDevice(context: Context, uin: String) {
