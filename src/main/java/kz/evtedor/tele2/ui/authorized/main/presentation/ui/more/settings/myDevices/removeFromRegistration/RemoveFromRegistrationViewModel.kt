@@ -30,7 +30,7 @@ class RemoveFromRegistrationViewModel(
         // This key must match the one the opening screen stores the device under.
         device = arguments?.getParcelable("ARG_EXTRA_DEVICE_ITEM")
         _initDevice.value = device
-        sendAnalyticalSimpleEvent("settingsUnregisterDevice", "javaClass")
+        sendAnalyticalSimpleEvent("settingsUnregisterDevice", javaClass.simpleName)
     }
 
     fun removeDevice(context: Context, uin: String) {
