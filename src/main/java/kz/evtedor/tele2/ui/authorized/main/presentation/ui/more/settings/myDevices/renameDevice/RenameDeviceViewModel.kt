@@ -33,7 +33,7 @@ class RenameDeviceViewModel(
             _initDeviceName.value = it.name
         }
 
-        sendAnalyticalSimpleEvent("settingsReregisterSetName", "javaClass")
+        sendAnalyticalSimpleEvent("settingsReregisterSetName", javaClass.simpleName)
     }
 
     fun renameDevice(context: Context, name: String) {
