@@ -22,7 +22,7 @@ class ControlNumbersViewModel(
 
     fun onViewCreated() {
         getAccounts()
-        "managingNumbers".sendAnalyticalSimpleEvent("javaClass")
+        "managingNumbers".sendAnalyticalSimpleEvent(javaClass.simpleName)
     }
 
     /** Get full list of attached accounts from API **/
