@@ -47,7 +47,7 @@ class LinkedNumbersViewModel(private val linkedNumbersUseCase: LinkedNumbersUseC
 
     fun onViewCreated() {
         getAccounts()
-        sendAnalyticalSimpleEvent("managedNumbers", "javaClass")
+        sendAnalyticalSimpleEvent("managedNumbers", javaClass.simpleName)
     }
 
     fun onAddPhoneClicked() {
