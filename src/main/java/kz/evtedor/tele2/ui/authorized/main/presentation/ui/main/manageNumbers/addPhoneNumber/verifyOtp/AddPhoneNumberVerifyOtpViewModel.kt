@@ -35,7 +35,7 @@ class AddPhoneNumberVerifyOtpViewModel(
     private var phoneNumber = String.empty
 
     fun onViewCreated(context: Context, arguments: Bundle?) {
-        "addManagedNumberOtp".sendAnalyticalSimpleEvent("javaClass")
+        "addManagedNumberOtp".sendAnalyticalSimpleEvent(javaClass.simpleName)
 
         // A missing number leaves this empty. sendCode and verifyPinCode then only show an error
         // and make no call.
