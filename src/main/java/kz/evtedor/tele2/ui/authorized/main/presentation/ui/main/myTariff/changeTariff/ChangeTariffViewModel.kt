@@ -223,9 +223,9 @@ class ChangeTariffViewModel(
     private fun sendAnalytics() {
         // The screen-view event name depends on whether the user is the main account holder.
         if (userRepository.isMain()) {
-            sendAnalyticalSimpleEvent("seeAllPlansMainUser", "javaClass")
+            sendAnalyticalSimpleEvent("seeAllPlansMainUser", javaClass.simpleName)
         } else {
-            sendAnalyticalSimpleEvent("seeAllPlansChangePlan", "javaClass")
+            sendAnalyticalSimpleEvent("seeAllPlansChangePlan", javaClass.simpleName)
         }
     }
 }
