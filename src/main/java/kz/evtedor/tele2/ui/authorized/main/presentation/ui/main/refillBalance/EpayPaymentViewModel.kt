@@ -52,7 +52,7 @@ class EpayPaymentViewModel : CoreLaunchViewModel() {
 
         sendAnalyticalSimpleEvent(
             "topUpWebView",
-            "javaClass"
+            javaClass.simpleName
         )
     }
 
