@@ -20,7 +20,7 @@ class RoamingServicesBottomDialogViewModel(
      */
     fun onViewCreated(country: Country?) {
         getAvailableServices(country)
-        sendAnalyticalSimpleEvent("roamingServiceSelectOptionMainUser", "javaClass")
+        sendAnalyticalSimpleEvent("roamingServiceSelectOptionMainUser", javaClass.simpleName)
     }
 
     private fun getAvailableServices(country: Country?) {
