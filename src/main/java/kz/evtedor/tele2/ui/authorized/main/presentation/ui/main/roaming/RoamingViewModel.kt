@@ -86,7 +86,7 @@ class RoamingViewModel(
 
     fun onViewCreated(context: Context) {
         getRoamingDetails(context)
-        sendAnalyticalSimpleEvent("roamingServicePageMainUser", "javaClass")
+        sendAnalyticalSimpleEvent("roamingServicePageMainUser", javaClass.simpleName)
     }
 
     fun checkForTutorial(context: Context, intent: Intent?, view: View) {
