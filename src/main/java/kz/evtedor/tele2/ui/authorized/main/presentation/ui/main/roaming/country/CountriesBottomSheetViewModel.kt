@@ -25,7 +25,7 @@ class CountriesBottomSheetViewModel(
 
     fun onViewCreated() {
         getAvailableCountries()
-        sendAnalyticalSimpleEvent("roamingServiceSelectCountryMainUser", "javaClass")
+        sendAnalyticalSimpleEvent("roamingServiceSelectCountryMainUser", javaClass.simpleName)
     }
 
     fun getAvailableCountries() {
