@@ -33,7 +33,7 @@ class RegisterNumberVerificationCodeViewModel(
     private var newOtpId = String.empty
 
     init {
-        sendAnalyticalSimpleEvent("registerNumberOtp", "javaClass")
+        sendAnalyticalSimpleEvent("registerNumberOtp", javaClass.simpleName)
     }
 
     /**
