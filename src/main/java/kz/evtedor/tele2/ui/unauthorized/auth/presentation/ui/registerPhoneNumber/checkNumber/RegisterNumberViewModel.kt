@@ -80,7 +80,7 @@ class RegisterNumberViewModel(
             _buttonData.value = it?.button
             _msisdnText.value = it?.msisdn
         })
-        sendAnalyticalSimpleEvent("registerNumberCheck", "javaClass")
+        sendAnalyticalSimpleEvent("registerNumberCheck", javaClass.simpleName)
     }
 
     private fun checkNumber(context: Context, phoneNumber: String) {
