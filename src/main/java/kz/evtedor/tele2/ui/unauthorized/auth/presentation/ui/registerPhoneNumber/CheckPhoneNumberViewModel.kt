@@ -39,7 +39,7 @@ class CheckPhoneNumberViewModel(
 
         // This event is sent on every view creation and is not tied to the success callback of the
         // load.
-        sendAnalyticalSimpleEvent("registerNumberCheck", "javaClass")
+        sendAnalyticalSimpleEvent("registerNumberCheck", javaClass.simpleName)
     }
 
     fun checkNumber(phoneNumber: String?) {
