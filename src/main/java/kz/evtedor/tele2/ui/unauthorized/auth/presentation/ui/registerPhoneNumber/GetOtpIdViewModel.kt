@@ -24,7 +24,7 @@ class GetOtpIdViewModel(
         get() = _successAuth
 
     init {
-        sendAnalyticalSimpleEvent("registerNumberOtp", "javaClass")
+        sendAnalyticalSimpleEvent("registerNumberOtp", javaClass.simpleName)
     }
 
     // Otp id received on resend; takes precedence over the one passed to verifyPinCode
