@@ -222,6 +222,14 @@ class AutoRefillFromStartTest {
     }
 
     @Test
+    fun `when the cards can't be fetched the auto-refill page says so`() {
+        backend.on("GET", "mfs-transfers/cards") { backend.error(500, "Cards are resting") }
+        start(FinanceBackend.Subscription("sub-0", own, "BY_THRESHOLD", own, 1000, "11", threshold = 500))
+        awaitPage(R.id.refillMainFragment)
+        awaitText("Cards are resting")
+    }
+
+    @Test
     fun `when the number's refills can't be fetched the auto-pay opens the failure page, whose button returns to the hub`() {
         // No tariff for the number at the stand-in: the refills' fetch, which asks for it too, fails.
         app.open { sections += autoPay }

@@ -139,6 +139,19 @@ class PayForServicesFromStartTest {
     }
 
     @Test
+    fun `cancelling the fee's confirmation leaves the form with its pay button ready again`() {
+        val form = openForm()
+        fill(form, "123456")
+        LoginFromStart.waitFor { form.payButton().takeIf { it.isEnabled } }.tap()
+        app.awaitPage(R.id.confirmPaymentFragment)
+        app.clickInSheet("groupButtonSecondary")
+
+        app.awaitPage(R.id.mfsPaymentFragment)
+        LoginFromStart.waitFor { form.payButton().takeIf { it.isEnabled } }
+        assertTrue(payments.payments.isEmpty())
+    }
+
+    @Test
     fun `with too little on the balance for the sum and its fee the form says so and nothing is paid`() {
         val form = openForm(balance = 2_010.0)
         fill(form, "123456")

@@ -92,6 +92,13 @@ class HomeJobsFromStartTest {
     }
 
     @Test
+    fun aDebtUnderOneTengeShowsItsMinus() {
+        backend.balances[own] = -0.5
+        val home = openShell()
+        LoginFromStart.waitFor { visibleTexts(home.window.decorView).firstOrNull { it.replace('\u00a0', ' ') == "-0,5 ₸" } }
+    }
+
+    @Test
     fun switchesToALinkedNumber() {
         val home = openShell()
         LoginFromStart.waitFor { visibleTexts(home.window.decorView).takeIf { t -> t.any { "1 250" in it.replace('\u00a0', ' ') } && "Tariff conditions" in t } }

@@ -135,6 +135,15 @@ class RoamingFromStartTest {
     }
 
     @Test
+    fun aSecondCountryPickedOnTheFormReplacesTheFirst() {
+        val screen = roaming()
+        screen.findViewById<View>(kz.lanvifen.roaming.R.id.roaming_country_selector).tap()
+        val row = LoginFromStart.waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.let { findText(it, "Georgia") } }
+        generateSequence(row) { it.parent as? View }.first(View::hasOnClickListeners).tap()
+        LoginFromStart.waitFor { findText(screen.window.decorView, "Roaming in Georgia") }
+    }
+
+    @Test
     fun roamingItselfIsTurnedOnFromItsQuickSwitchSheet() {
         val screen = roaming()
         LoginFromStart.waitFor { findText(screen.window.decorView, "Roaming") }

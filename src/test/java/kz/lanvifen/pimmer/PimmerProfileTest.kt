@@ -5,6 +5,7 @@ import android.content.DialogInterface
 import android.webkit.WebView
 import com.dev.pimmer.ui.PimStoreActivity
 import com.dev.pimmer.ui.views.PimEditTextView
+import java.util.concurrent.atomic.AtomicInteger
 import kz.evtedor.App
 import kz.evtedor.LoginFromStart
 import kz.evtedor.LoginFromStart.waitFor
@@ -103,6 +104,19 @@ class PimmerProfileTest {
     }
 
     @Test
+    fun aRefusedAddressSaveKeepsTheFormAndSaysSo() {
+        val shop = ShopWindow.open(ShopWindow.shell(REFUSED), "Payment method")
+        click(shop, "Delivery addresses")
+        val refusals = AtomicInteger(1)
+        backend.on("PUT", "user/shippingAddresses") { if (refusals.getAndDecrement() > 0) backend.error(500, "Try later") else null }
+        addAddress(shop, "Home", "Abay", "10")
+        shown(shop, "The shop did not answer")
+        assertEquals("Abay", field(shop, "Street").text)
+        click(shop, "Save")
+        shown(shop, "Home, Abay 10 (default)")
+    }
+
+    @Test
     fun anAddressTakesTheCountryAndCityChosenOnTheirPages() {
         val shop = ShopWindow.open(ShopWindow.shell(CITY), "Payment method")
         click(shop, "Delivery addresses")
@@ -153,6 +167,7 @@ class PimmerProfileTest {
         private const val PROFILE = "7071120002"
         private const val ADDRESSES = "7071120003"
         private const val CITY = "7071120004"
+        private const val REFUSED = "7071120005"
         // A new stand-in each time the class starts: surefire starts it again to rerun a failed test.
         private lateinit var backend: BackendStub
         private val browser = OkHttpClient()
@@ -163,7 +178,7 @@ class PimmerProfileTest {
         fun startBackend() {
             backend = BackendStub()
             System.setProperty(BackendStub.URL_PROPERTY, backend.start())
-            listOf(CARDS, PROFILE, ADDRESSES, CITY).forEach {
+            listOf(CARDS, PROFILE, ADDRESSES, CITY, REFUSED).forEach {
                 backend.auth.addAccount(it, "secret123")
                 backend.home.add(HomeBackend.Subscriber(it, name = "Subscriber"))
                 backend.lifestyle.accepted[it] = mutableSetOf("pimmer")
@@ -175,6 +190,7 @@ class PimmerProfileTest {
             backend.pimmer.users[PROFILE] = PimmerBackend.ShopUser("u2", PROFILE, name = "Aigerim Shop")
             backend.pimmer.users[ADDRESSES] = PimmerBackend.ShopUser("u3", ADDRESSES, name = "Addresses Shop")
             backend.pimmer.users[CITY] = PimmerBackend.ShopUser("u4", CITY, name = "City Shop")
+            backend.pimmer.users[REFUSED] = PimmerBackend.ShopUser("u5", REFUSED, name = "Refused Shop")
             backend.pimmerAccount.countries += listOf(PimmerAccountBackend.Country("kz", "Kazakhstan", "KZ"), PimmerAccountBackend.Country("uz", "Uzbekistan", "UZ"))
             backend.pimmerAccount.cities += listOf(PimmerAccountBackend.City("c1", "kz", "Astana"), PimmerAccountBackend.City("c2", "kz", "Almaty"), PimmerAccountBackend.City("c3", "uz", "Tashkent"))
         }
