@@ -110,7 +110,7 @@ class BiometricAuth {
 
     private fun getCipher(): Cipher? {
         return try {
-            (getSecretKey() ?: generateSecretKey().let { getSecretKey() })?.let { secretKey ->
+            (getSecretKey() ?: run { generateSecretKey(); getSecretKey() })?.let { secretKey ->
                 Cipher.getInstance("$KEY_ALGORITHM_AES$FORWARD_SLASH$BLOCK_MODE_CBC$FORWARD_SLASH$ENCRYPTION_PADDING_PKCS7")
                     .apply {
                         init(Cipher.ENCRYPT_MODE, secretKey)

@@ -20,13 +20,9 @@ internal fun CatalogSubcategoriesViewModel.searchProductsLiveData(): LiveData<Re
         val storeTemp = localStore?.getString("storeTemp", null);
         // A missing store, general info or id emits an error and ends the block.
         val storeModel =
-            Gson().fromJson<StoreModel>(storeTemp, StoreModel::class.java) ?: run {
-                emit(Resource(Status.ERROR, null, null)); return@liveData
-            };
-        val storeModelGeneralInfo = storeModel.generalInfo ?: run {
-            emit(Resource(Status.ERROR, null, null)); return@liveData
-        };
-        val storeId = storeModelGeneralInfo.storeId ?: run {
+            Gson().fromJson<StoreModel>(storeTemp, StoreModel::class.java);
+        val storeModelGeneralInfo = storeModel?.generalInfo;
+        val storeId = storeModelGeneralInfo?.storeId ?: run {
             emit(Resource(Status.ERROR, null, null)); return@liveData
         };
         val loadResult = searchRepository.getSearchResultsTotal(

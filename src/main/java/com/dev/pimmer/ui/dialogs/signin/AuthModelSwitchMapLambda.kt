@@ -6,7 +6,6 @@ import app.common.network.Resource
 import com.dev.pimmer.models.AuthModel
 import com.dev.pimmer.utils.network.Status
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
 
 class AuthModelSwitchMapLambda(
     private val authModel: AuthModel,

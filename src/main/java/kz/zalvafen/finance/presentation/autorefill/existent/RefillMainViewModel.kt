@@ -112,11 +112,7 @@ class RefillMainViewModel(
      * Refills and cards load concurrently, and the screen is updated only after both finish. If
      * either request throws, awaitAll rethrows and neither branch below runs.
      */
-    private fun fetchPageData() = viewModelScope.launchSafe(
-        onError = { error ->
-            onError(error)
-        }
-    ) {
+    private fun fetchPageData() = viewModelScope.launchSafe(onError = ::onError) {
         coroutineScope {
             val refillsRequest = async { fetchRefills() }
             val cardsRequest = async { fetchCards() }
@@ -224,15 +220,8 @@ class RefillMainViewModel(
     /**
      * Only cards are reloaded here; refills and the lce state stay as they are.
      */
-    private fun onNewCardAdded() = viewModelScope.launchSafe(
-        onError = { error ->
-            onError(error)
-        }
-    ) {
-        coroutineScope {
-            val cardsRequest = async { fetchCards() }
-            cardsRequest.await()
-        }
+    private fun onNewCardAdded() = viewModelScope.launchSafe(onError = ::onError) {
+        fetchCards()
         setState(
             newState = uiState.value.copy(
                 cards = ImmutableList(cards)
@@ -269,15 +258,8 @@ class RefillMainViewModel(
         }
     }
 
-    private fun onRefillDeleted() = viewModelScope.launchSafe(
-        onError = { error ->
-            onError(error)
-        }
-    ) {
-        coroutineScope {
-            val refillsRequest = async { fetchRefills() }
-            refillsRequest.await()
-        }
+    private fun onRefillDeleted() = viewModelScope.launchSafe(onError = ::onError) {
+        fetchRefills()
         if (refills.isEmpty()) {
             setEffectSafely(
                 effect = RefillMainEffect.NavigateTo(RefillNavigation.ToRefillFaqPage(launcher.destinationId))

@@ -48,10 +48,7 @@ class AccountViewHolder(
                 onTextEnteredListener = { value, filled -> onTextInput(item, filled, value) }
             )
         }
-        if (item.value == null) {
-            accountInputField.setText("")
-            return null
-        }
+        if (item.value == null) accountInputField.setText("")
         return item.value?.let { accountInputField.setText(it) }
     }
 

@@ -58,7 +58,6 @@ class ResourceTypeLineViewBinder(
             // ignored.
             viewBinding.packetSourceView.isVisible = !dataUiModel.list.isNullOrEmpty()
             if (!dataUiModel.list.isNullOrEmpty()) {
-                viewBinding.packetSourceView.isVisible = true
                 val cardData = dataUiModel.list[FIRST_ELEMENT]
 
                 // Unknown types draw nothing in packetSourceView. withoutThreshold sets only the
