@@ -30,7 +30,7 @@ internal class DefaultOfferRepository(
             apiSource.getOfferInfo(offerId, phone)
 
         }catch (ex:Exception){
-            throw offerApiErrorHandler.handle(ex)
+            throw offerApiErrorHandler.handle(ex, true)
         }
         // Mapping is wrapped separately so a mapper failure also goes through the error handler.
         // Not being an HttpException, it takes the generic path.
