@@ -141,7 +141,7 @@ private const val OFFER_ACCEPT_CLICK = "offer_accept_click"
 private const val OFFER_REJECT_CLICK = "offer_reject_click"
 
 private const val EXTERNAL_OFFER_ID = "externalOfferId"
-private const val RESPONSE_CODE = "responseCode "
+private const val RESPONSE_CODE = "responseCode"
 
 private const val PUSH_NOTIFICATION_MESSAGES_ACTION_CLICK = "Messages_Action_Click"
 private const val PUSH_ACTION_PARAMETER = "action"
