@@ -214,7 +214,7 @@ class PushCategoriesFragment : androidx.fragment.app.Fragment(R.layout.fragment_
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             deepLinkCheckingViewModel.openCategoryPage.collect {
 
                 // Navigates using the launcher's category id under "categoryId", not a tapped item
@@ -287,9 +287,9 @@ class PushCategoriesFragment : androidx.fragment.app.Fragment(R.layout.fragment_
         // position indexes the adapter's current list and must be in range, otherwise removeAt
         // throws.
         list.removeAt(position!!)
-        categoryAdapter.submitList(list)
-        categoryAdapter.notifyItemRemoved(position)
-        categoryAdapter.notifyItemRangeChanged(position, list.size)
+        categoryAdapter.submitList(list) {
+            categoryAdapter.notifyItemRangeChanged(position, list.size)
+        }
 
         when {
             // The empty state shows once the last category is removed.
