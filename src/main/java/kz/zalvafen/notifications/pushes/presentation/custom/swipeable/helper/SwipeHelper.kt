@@ -27,7 +27,7 @@ abstract class SwipeHelper(
     private var buttons: MutableList<UnderlayButton> = mutableListOf()
     private val buttonsBuffer = mutableMapOf<Int, MutableList<UnderlayButton>>()
     private var swipedPosition = -1
-    private var swipeThreshold = 0.5f
+    private val swipeThreshold = 0.5f
 
     private val gestureDetector = GestureDetector(context, object : GestureDetector.SimpleOnGestureListener() {
         override fun onSingleTapConfirmed(e: MotionEvent): Boolean {
@@ -74,7 +74,6 @@ abstract class SwipeHelper(
         swipedPosition = position
         buttons = buttonsBuffer[position] ?: mutableListOf()
         buttonsBuffer.clear()
-        swipeThreshold = 0.5f * buttons.size * buttonWidth
         if (previous >= 0 && previous != position) recyclerView.adapter?.notifyItemChanged(previous)
     }
 
