@@ -166,7 +166,7 @@ class PushMessagesListFragment : Fragment(R.layout.fragment_push_messages), Noti
     }
 
     private fun initObservers() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.viewState.collect { state ->
                 when (state) {
                     is ViewState.Error -> onError(state.error.message.orEmpty())
