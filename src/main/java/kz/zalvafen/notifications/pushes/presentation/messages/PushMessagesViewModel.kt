@@ -56,7 +56,7 @@ class PushMessagesViewModel(
     }
 
     fun onHasLoadedAllItems(): Boolean {
-        return currentMessageContent?.last == true || currentMessageContent != null
+        return currentMessageContent?.last == true
     }
 
     fun onLoading(): Boolean {
