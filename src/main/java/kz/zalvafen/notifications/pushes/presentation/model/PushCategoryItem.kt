@@ -25,7 +25,7 @@ data class PushCategoryItem(
     }
 
     override fun content(): Any {
-        return name as Any
+        return name ?: ""
     }
 
     /**
