@@ -57,7 +57,7 @@ class TelecomPushNotificationsProvider(
                 context,
                 0,
                 actionIntent,
-                PendingIntent.FLAG_ONE_SHOT,
+                PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_UPDATE_CURRENT,
             )
         }
 
