@@ -119,6 +119,18 @@ class NotificationsFromStartTest {
     }
 
     @Test
+    fun backFromAnOfferThatIsNoLongerThereReturnsToTheMessages() {
+        inbox.categories[0].messages += Message(12, "2026-12-02T10:00:00", "Gone", "An old offer", offerId = "OF9", deeplink = "showOffer", linkText = "See the old offer")
+        val home = openInbox()
+        clickText(home, "Offers")
+        clickText(home, "See the old offer")
+        waitFor { home.navController.currentDestination?.id?.takeIf { it == R.id.pushOfferResultFragment } }
+        waitFor { findText(home.window.decorView, "The offer is not found") }
+        home.onBackPressedDispatcher.onBackPressed()
+        waitFor { home.navController.currentDestination?.id?.takeIf { it == R.id.pushMessagesListFragment } }
+    }
+
+    @Test
     fun aPushTokenIssuedBeforeTheLoginIsRegisteredOnceThePinIsThrough() {
         val pin = LoginFromStart.toNewPin(me, "secret123")
         GlobalContext.get().get<PushNotificationDataRepository>().fcmToken = "token-before-login"
