@@ -96,36 +96,26 @@ class ShakeGameViewModel(
         onError = {
             shakingJob?.cancel()
             setupAgreementScreen()
-            setState(
-                uiState.value.copy(
-                    lceState = LCEState.ErrorSnackbar(
-                        snackbarType = SnackbarType.Warning,
-                        content = ResourceText.Res(R.string.foryou_shake_game_error),
-                        action = LCEState.ErrorSnackbar.Action.Icon(
-                            icon = ResourceImage.Vector(Icons.Default.Close)
-                        ),
-                    ),
-                )
-            )
+            showGameError()
         }
     ) {
         gameId = forYouRepository.startGame(iin).gameId
     }
 
+    private fun showGameError() = setState(
+        uiState.value.copy(
+            lceState = LCEState.ErrorSnackbar(
+                snackbarType = SnackbarType.Warning,
+                content = ResourceText.Res(R.string.foryou_shake_game_error),
+                action = LCEState.ErrorSnackbar.Action.Icon(
+                    icon = ResourceImage.Vector(Icons.Default.Close)
+                ),
+            ),
+        )
+    )
+
     private fun getGameResult() = viewModelScope.launchSafe(
-        onError = {
-            setState(
-                uiState.value.copy(
-                    lceState = LCEState.ErrorSnackbar(
-                        snackbarType = SnackbarType.Warning,
-                        content = ResourceText.Res(R.string.foryou_shake_game_error),
-                        action = LCEState.ErrorSnackbar.Action.Icon(
-                            icon = ResourceImage.Vector(Icons.Default.Close)
-                        ),
-                    ),
-                )
-            )
-        }
+        onError = { showGameError() }
     ) {
         prizeId = forYouRepository.getGameResult(gameId).prizeId
     }
