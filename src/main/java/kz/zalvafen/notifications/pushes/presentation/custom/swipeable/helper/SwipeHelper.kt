@@ -27,7 +27,6 @@ abstract class SwipeHelper(
     private var buttons: MutableList<UnderlayButton> = mutableListOf()
     private val buttonsBuffer = mutableMapOf<Int, MutableList<UnderlayButton>>()
     private var swipedPosition = -1
-    private val swipeThreshold = 0.5f
 
     private val gestureDetector = GestureDetector(context, object : GestureDetector.SimpleOnGestureListener() {
         override fun onSingleTapConfirmed(e: MotionEvent): Boolean {
@@ -76,8 +75,6 @@ abstract class SwipeHelper(
         buttonsBuffer.clear()
         if (previous >= 0 && previous != position) recyclerView.adapter?.notifyItemChanged(previous)
     }
-
-    override fun getSwipeThreshold(viewHolder: RecyclerView.ViewHolder): Float = swipeThreshold
 
     override fun getSwipeEscapeVelocity(defaultValue: Float): Float = 0.1f * defaultValue
 
