@@ -1,5 +1,3 @@
-@file:JvmName("TextViewExtKt")
-
 package kz.lanvifen.lifestyle.impl.presentation.utils
 
 import android.content.Context

@@ -1,5 +1,3 @@
-@file:JvmName("ExtensionsKt")
-
 package kz.lanvifen.lifestyle.impl.presentation.utils
 
 import java.text.DecimalFormat
