@@ -1,5 +1,3 @@
-@file:JvmName("ResourcesExchangeModuleKt")
-
 package kz.lanvifen.resourcesexchange.impl.di
 
 import kz.lanvifen.resource.exchange.api.analytics.ResourceExchangeAnalytics
