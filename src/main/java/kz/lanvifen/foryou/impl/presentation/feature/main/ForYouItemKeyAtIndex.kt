@@ -1,6 +1,6 @@
 package kz.lanvifen.foryou.impl.presentation.feature.main
 
-internal class ForYouItemKeyLambda(
+internal class ForYouItemKeyAtIndex(
     private val key: (Any?) -> Any?,
     private val items: List<Any?>,
 ) : (Int) -> Any? {

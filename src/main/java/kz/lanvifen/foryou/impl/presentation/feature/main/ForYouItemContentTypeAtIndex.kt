@@ -1,6 +1,6 @@
 package kz.lanvifen.foryou.impl.presentation.feature.main
 
-internal class ForYouItemContentTypeLambda(
+internal class ForYouItemContentTypeAtIndex(
     private val contentType: (Any?) -> Any?,
     private val items: List<Any?>,
 ) : (Int) -> Any? {
