@@ -2,11 +2,11 @@ package kz.lanvifen.foryou.impl.presentation.feature.iinValidation.launcherBotto
 
 import androidx.compose.runtime.Composable
 
-internal object ComposableSingletonsIinValidationBottomSheetScreenKt {
+internal object IinValidationBottomSheetScreenComposables {
     /**
      * Renders the sheet with default state and an action handler that ignores every action.
      */
-    internal val lambda_1: @Composable () -> Unit = {
+    internal val defaultContent: @Composable () -> Unit = {
         IinValidationLauncherBottomSheetScreen(IinValidationBottomSheetUiState(), {})
     }
 }
