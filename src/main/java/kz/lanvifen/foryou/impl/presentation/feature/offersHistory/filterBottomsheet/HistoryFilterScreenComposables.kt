@@ -8,10 +8,10 @@ import kz.zalvafen.core.domain.util.ext.empty
 /**
  * Holds composable content that shows the filter sheet with fixed sample items.
  */
-internal object `ComposableSingletons$HistoryFilterScreenKt` {
+internal object HistoryFilterScreenComposables {
   // Sample content for the filter bottom sheet with fixed items and no-op callbacks
-  internal var lambda_1: @Composable () -> Unit = {
-      val state1 = remember {
+  internal var filterBottomSheetPreview: @Composable () -> Unit = {
+      val itemsState = remember {
           // All three items share an empty type and start unselected, and the callbacks passed
           // below do nothing.
           mutableStateOf(
@@ -35,7 +35,7 @@ internal object `ComposableSingletons$HistoryFilterScreenKt` {
           )
       }
       FilterBottomSheet(
-          state = state1,
+          state = itemsState,
           onButtonClick = {},
           onItemClick = {}
       )
