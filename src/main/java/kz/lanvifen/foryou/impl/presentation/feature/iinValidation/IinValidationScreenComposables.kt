@@ -2,11 +2,11 @@ package kz.lanvifen.foryou.impl.presentation.feature.iinValidation
 
 import androidx.compose.runtime.Composable
 
-internal object ComposableSingletonsIinValidationScreenKt {
+internal object IinValidationScreenComposables {
     /**
      * Default state and a no-op action handler; actions are ignored here.
      */
-    val lambda1: @Composable () -> Unit = {
+    val defaultContent: @Composable () -> Unit = {
         IinValidationScreen(
             uiState = IinValidationUiState(),
             onAction = {}
