@@ -6,10 +6,10 @@ import kz.lanvifen.foryou.impl.presentation.model.ShakeGameRuleDvo
 import kz.zalvafen.core.domain.util.ext.empty
 import kz.zalvafen.core.ui.compose.list.immutableListOf
 
-internal object ComposableSingletonsShakeGameRulesScreenKt {
+internal object ShakeGameRulesScreenComposables {
 
 	@JvmField
-	internal val lambda_1: @Composable () -> Unit = @Composable {
+	internal val previewContent: @Composable () -> Unit = @Composable {
 		// The unnamed null after named arguments compiles only because it sits in its declared
 		// position, right after rules.
 		ShakeGameRulesScreen(
