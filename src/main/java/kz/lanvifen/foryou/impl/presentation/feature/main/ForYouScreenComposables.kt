@@ -13,11 +13,11 @@ import kz.zalvafen.core.ui.compose.theme.LocalAppTheme
  * Each lambda reads only the theme and captures nothing, so one instance per property serves every
  * use.
  */
-internal object ComposableSingletonsForYouScreenKt {
-    internal val lambda_1: @Composable (LazyItemScope.() -> Unit) = {
+internal object ForYouScreenComposables {
+    internal val paddingLWidthSpacer: @Composable (LazyItemScope.() -> Unit) = {
         Spacer(Modifier.width(LocalAppTheme.spacing.paddingL))
     }
-    internal val lambda_2: @Composable (LazyItemScope.() -> Unit) = {
+    internal val margin3XLHeightSpacer: @Composable (LazyItemScope.() -> Unit) = {
         Spacer(
             Modifier.height(LocalAppTheme.spacing.margin3XL)
         )
@@ -25,7 +25,7 @@ internal object ComposableSingletonsForYouScreenKt {
     /**
      * An empty Spacer with padding takes twice padding2XL in both width and height.
      */
-    internal val lambda_3: @Composable (LazyItemScope.() -> Unit) = {
+    internal val padding2XLSpacer: @Composable (LazyItemScope.() -> Unit) = {
         Spacer(
             Modifier.padding(LocalAppTheme.spacing.padding2XL)
         )
@@ -33,7 +33,7 @@ internal object ComposableSingletonsForYouScreenKt {
     /**
      * Shows the screen with a default state; every action it raises is ignored.
      */
-    internal val lambda_4: @Composable () -> Unit = {
+    internal val previewContent: @Composable () -> Unit = {
         ForYouScreen(
             state = ForYouUiState(),
             onAction = {}
