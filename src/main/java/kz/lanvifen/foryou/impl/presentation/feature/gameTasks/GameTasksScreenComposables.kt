@@ -14,9 +14,9 @@ import kz.lanvifen.foryou.impl.domain.model.TargetAction
  * lambda passed to GameProgressScreen does nothing when invoked, so clicks in the preview have no
  * effect.
  */
-object `ComposableSingletons$GameTasksScreenKt` {
+object GameTasksScreenComposables {
     // Preview content for the game progress screen with sample tasks
-    internal var lambda_1: @Composable () -> Unit = {
+    internal var previewContent: @Composable () -> Unit = {
         GameProgressScreen(
             GameTasksUiState(
                 title = "Розыгрыш авто",
