@@ -7,9 +7,9 @@ import kz.zalvafen.core.domain.util.ext.empty
  * Preview content: fixed texts, an empty image URL and a no-op action, so button presses do
  * nothing.
  */
-internal object `ComposableSingletons$OfferStatusScreenKt` {
+internal object OfferStatusScreenComposables {
 
-    val `lambda-1`: @Composable () -> Unit = {
+    val previewContent: @Composable () -> Unit = {
         OfferStatusScreen(
             uiState = OfferStatusUiState(
                 imageUrl = String.empty,
