@@ -6,10 +6,10 @@ import androidx.compose.ui.res.painterResource
 import kz.zalvafen.core.ui.compose.widget.wrapper.righticon.RightIconWrapperDefaults
 import kz.lanvifen.foryou.impl.R
 
-internal object `ComposableSingletons$OfferDetailScreenKt` {
+internal object OfferDetailScreenComposables {
 
     @Suppress("ktlint")
-    internal val `lambda-1`: @Composable (() -> Unit) = {
+    internal val loadingContent: @Composable (() -> Unit) = {
         LoadingContent()
     }
 
@@ -17,7 +17,7 @@ internal object `ComposableSingletons$OfferDetailScreenKt` {
      * Trailing chevron icon; the receiver scopes Icon to RightIconWrapperDefaults.
      */
     @Suppress("ktlint")
-    internal val `lambda-2`: @Composable (RightIconWrapperDefaults.() -> Unit) = {
+    internal val chevronRightIcon: @Composable (RightIconWrapperDefaults.() -> Unit) = {
         Icon(painter = painterResource(R.drawable.chevron_right))
     }
 
@@ -25,7 +25,7 @@ internal object `ComposableSingletons$OfferDetailScreenKt` {
      * Copy icon, in the same receiver scope as the chevron lambda.
      */
     @Suppress("ktlint")
-    internal val `lambda-3`: @Composable (RightIconWrapperDefaults.() -> Unit) = {
+    internal val copyIcon: @Composable (RightIconWrapperDefaults.() -> Unit) = {
         Icon(painter = painterResource(R.drawable.ic_foryou_copy))
     }
 }
