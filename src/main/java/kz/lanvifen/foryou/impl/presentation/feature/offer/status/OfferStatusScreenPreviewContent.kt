@@ -11,7 +11,7 @@ import kz.zalvafen.core.ui.compose.list.immutableListOf
  * Fixed sample state: no error type and a single primary "Подожду" button that returns to the
  * offer. The no-op action means button taps do nothing here.
  */
-internal val lambda1: @Composable () -> Unit = {
+internal val offerStatusScreenPreviewContent: @Composable () -> Unit = {
     OfferStatusScreen(
         state = OfferStatusUiState(
             errorType = String.empty,
