@@ -11,7 +11,7 @@ import kz.zalvafen.core.ui.compose.list.immutableListOf
  * action, so tapping a radio or the button changes nothing; it only shows the static filter
  * titles.
  */
-val filterBottomSheetLambda: @Composable () -> Unit = {
+val filterBottomSheetPreviewContent: @Composable () -> Unit = {
     FilterBottomSheet(
         uiState = HistoryFilterUIState(
             uiState = immutableListOf(
