@@ -25,9 +25,9 @@ import kz.zalvafen.core.ui.extension.testTagAsId
  * name lays out. The action handler passed in is empty, so taps in this content do nothing.
  * Changing the sample data only affects this rendering.
  */
-object `ComposableSingletons$StoreChooseScreenKt` {
+object StoreChooseScreenComposables {
   // Close icon of the store choose screen
-  internal val `lambda-1`: @Composable () -> Unit = {
+  internal val closeIcon: @Composable () -> Unit = {
     Icon(
       Icons.Filled.Close,
       "close",
@@ -37,7 +37,7 @@ object `ComposableSingletons$StoreChooseScreenKt` {
   }
 
   // Preview content of the store choose screen with sample data
-  internal val `lambda-2`: @Composable () -> Unit = {
+  internal val previewContent: @Composable () -> Unit = {
     StoreChooseScreen(
       StoreChooseUiState(
         ResourceText.String("Pavlodar"),
