@@ -88,7 +88,7 @@ class ResourceExchangeResultFragment :
                     is ExchangeResult.Success -> requireActivity().finish()
                     is ExchangeResult.Error -> {
                         when (it.errorType) {
-                            is ErrorType.NoAcc -> openBrowser((it.errorType as ErrorType.NoAcc).vendorUrl)
+                            is ErrorType.NoAcc -> openBrowser(it.errorType.vendorUrl)
                             // Events go through the shared view model, and emit suspends, so each
                             // is sent from a coroutine tied to the fragment lifecycle.
                             ErrorType.Server -> lifecycleScope.launch {
