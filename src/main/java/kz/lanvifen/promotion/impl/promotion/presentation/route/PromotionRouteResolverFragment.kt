@@ -109,7 +109,7 @@ internal class PromotionRouteResolverFragment :
                 BaseSnackbar(
                     requireView(),
                     error.message ?: String.empty,
-                    3000
+                    SNACKBAR_DURATION
                 ).show()
             }
         }
