@@ -10,11 +10,11 @@ import androidx.lifecycle.viewModelScope
 import app.common.network.Resource
 import app.repository.CatalogRepository
 import com.dev.pimmer.repository.SharedPreferencesDataSource
-import com.dev.pimmer.ui.catalogSearchHints.GetStartHintsLambda
-import com.dev.pimmer.ui.catalogSearchHints.OnItemClickLambda
-import com.dev.pimmer.ui.catalogSearchHints.OpenByHintLambda
-import com.dev.pimmer.ui.catalogSearchHints.SwitchMap1Lambda1
-import com.dev.pimmer.ui.catalogSearchHints.SwitchMap2Lambda1
+import com.dev.pimmer.ui.catalogSearchHints.StartHintsLoader
+import com.dev.pimmer.ui.catalogSearchHints.FavoritesOpener
+import com.dev.pimmer.ui.catalogSearchHints.HintResultsOpener
+import com.dev.pimmer.ui.catalogSearchHints.HintListEmitter
+import com.dev.pimmer.ui.catalogSearchHints.SearchHintsFetcher
 import com.dev.pimmer.utils.network.Status
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
@@ -47,7 +47,7 @@ class CatalogSearchHintViewModel(
     val query = MutableLiveData<String>()
 
     private val hintAnswers: LiveData<Any?> = query.switchMap { text ->
-        liveData<Any?> { SwitchMap2Lambda1(this, text, SearchHintsOwner(this@CatalogSearchHintViewModel)).invoke() }
+        liveData<Any?> { SearchHintsFetcher(this, text, SearchHintsOwner(this@CatalogSearchHintViewModel)).invoke() }
     }
 
     /** The server's hints for the text typed. */
@@ -55,18 +55,18 @@ class CatalogSearchHintViewModel(
     val searchResults: LiveData<List<String>> = hintAnswers.switchMap { answer ->
         liveData<Any?> {
             val found = (answer as? Resource<*>)?.takeIf { it.status == Status.SUCCESS }?.data as? List<String>
-            if (found != null) SwitchMap1Lambda1(this, found).invoke()
+            if (found != null) HintListEmitter(this, found).invoke()
         }
     } as LiveData<List<String>>
 
     fun getStartHints(favoriteTitle: String) {
         this.favoriteTitle = favoriteTitle
-        viewModelScope.launch { GetStartHintsLambda(this@CatalogSearchHintViewModel, favoriteTitle).invoke() }
+        viewModelScope.launch { StartHintsLoader(this@CatalogSearchHintViewModel, favoriteTitle).invoke() }
     }
 
     fun search(text: String) {
         if (text.isBlank()) return
-        viewModelScope.launch { OpenByHintLambda(this@CatalogSearchHintViewModel, text).invoke() }
+        viewModelScope.launch { HintResultsOpener(this@CatalogSearchHintViewModel, text).invoke() }
     }
 }
 
@@ -83,7 +83,7 @@ object ItemClickEvent
 class ItemClickHandler(val viewModel: CatalogSearchHintViewModel) {
     fun onItemClick(hint: String) {
         viewModel.viewModelScope.launch {
-            if (hint == viewModel.favoriteTitle) OnItemClickLambda(this@ItemClickHandler).invoke() else OpenByHintLambda(viewModel, hint).invoke()
+            if (hint == viewModel.favoriteTitle) FavoritesOpener(this@ItemClickHandler).invoke() else HintResultsOpener(viewModel, hint).invoke()
         }
     }
 }

@@ -10,7 +10,7 @@ import com.dev.pimmer.models.StoreModel
 import com.dev.pimmer.utils.network.Status
 import com.google.gson.Gson
 
-internal class SwitchMap2Lambda1(
+internal class SearchHintsFetcher(
         private val `$this_liveData`: LiveDataScope<Any?>,
         private val `$query`: String,
         private val `$owner`: SearchHintsOwner) {

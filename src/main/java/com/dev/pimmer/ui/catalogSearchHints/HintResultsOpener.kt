@@ -8,7 +8,7 @@ import app.viewmodel.searchhints.OpenHintEvent
 import com.dev.pimmer.models.StoreModel
 import com.google.gson.Gson
 
-internal class OpenByHintLambda(private val `$viewModel`: CatalogSearchHintViewModel,
+internal class HintResultsOpener(private val `$viewModel`: CatalogSearchHintViewModel,
                                 private val `$hint`: String) {
 
     suspend operator fun invoke() {

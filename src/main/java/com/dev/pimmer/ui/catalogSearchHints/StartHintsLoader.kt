@@ -9,7 +9,7 @@ import com.dev.pimmer.models.StoreModel
 import com.google.gson.Gson
 import kotlinx.coroutines.flow.first
 
-internal class GetStartHintsLambda(
+internal class StartHintsLoader(
         private val `$viewModel`: CatalogSearchHintViewModel,
         private val `$hint`: String) {
     suspend operator fun invoke() {

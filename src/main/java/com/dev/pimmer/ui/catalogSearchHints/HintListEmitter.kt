@@ -2,7 +2,7 @@ package com.dev.pimmer.ui.catalogSearchHints
 
 import androidx.lifecycle.LiveDataScope
 
-internal class SwitchMap1Lambda1(
+internal class HintListEmitter(
         private val `$this_liveData`: LiveDataScope<Any?>,
         private val `$list`: List<String>) {
     /**
