@@ -11,9 +11,9 @@ import com.dev.pimmer.utils.network.Status
 import com.google.gson.Gson
 
 internal class SearchHintsFetcher(
-        private val `$this_liveData`: LiveDataScope<Any?>,
-        private val `$query`: String,
-        private val `$owner`: SearchHintsOwner) {
+        private val liveDataScope: LiveDataScope<Any?>,
+        private val query: String,
+        private val owner: SearchHintsOwner) {
     suspend operator fun invoke() {
         try {
             val sp: SharedPreferences? = AppModule.application?.getSharedPreferences("pims_store_temp_sp", Context.MODE_PRIVATE)
@@ -23,9 +23,9 @@ internal class SearchHintsFetcher(
             val store: StoreModel = Gson().fromJson(storeTemp, StoreModel::class.java) ?: return
             // LOADING goes out before the repository call, so observers can react while
             // getSearchHints runs.
-            `$this_liveData`.emit(Resource(Status.LOADING, null, null))
-            val response = `$owner`.viewModel.repository.getSearchHints(store.generalInfo.storeId, `$query`)
-            `$this_liveData`.emit(response)
+            liveDataScope.emit(Resource(Status.LOADING, null, null))
+            val response = owner.viewModel.repository.getSearchHints(store.generalInfo.storeId, query)
+            liveDataScope.emit(response)
         } catch (e: Exception) {
             // failures are ignored; nothing further is emitted
         }
