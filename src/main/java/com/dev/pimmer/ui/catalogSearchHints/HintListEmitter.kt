@@ -9,6 +9,6 @@ internal class HintListEmitter(
      * Emits the given list unchanged as the live data's value.
      */
     suspend operator fun invoke() {
-        liveDataScope.emit(hints as Any?)
+        liveDataScope.emit(hints)
     }
 }
