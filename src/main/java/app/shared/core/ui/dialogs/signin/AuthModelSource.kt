@@ -1,4 +1,4 @@
 package app.shared.core.ui.dialogs.signin
 
-/** What the sign-in with an account (AuthModelSwitchMapLambda) works through: the dialog's view model. */
+/** What the sign-in with an account (AuthModelSignIn) works through: the dialog's view model. */
 class AuthModelSource(val viewModel: SignInDialogViewModel)

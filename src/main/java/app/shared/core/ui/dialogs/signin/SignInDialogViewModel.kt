@@ -14,10 +14,10 @@ import com.dev.pimmer.models.AuthModel
 import com.dev.pimmer.models.AuthResponse
 import com.dev.pimmer.models.GoogleSignInAccessTokenDataClass
 import com.dev.pimmer.repository.SharedPreferencesDataSource
-import com.dev.pimmer.ui.dialogs.signin.AuthCodeSwitchMapLambda
-import com.dev.pimmer.ui.dialogs.signin.AuthModelSwitchMapLambda
-import com.dev.pimmer.ui.dialogs.signin.LoadAccessTokenLambda
-import com.dev.pimmer.ui.dialogs.signin.SaveLoginDataLambda
+import com.dev.pimmer.ui.dialogs.signin.AuthCodeExchange
+import com.dev.pimmer.ui.dialogs.signin.AuthModelSignIn
+import com.dev.pimmer.ui.dialogs.signin.AccessTokenLoader
+import com.dev.pimmer.ui.dialogs.signin.LoginDataSaver
 import com.dev.pimmer.utils.network.Status
 import java.util.UUID
 import kotlinx.coroutines.launch
@@ -41,7 +41,7 @@ class SignInDialogViewModel(
 
     /** The code exchange: LOADING, then Google's access token or the failure. */
     val authCodeState: LiveData<Resource<Any?>> = authCode.switchMap { code ->
-        liveData { AuthCodeSwitchMapLambda(code, AuthSource(this@SignInDialogViewModel)).run(this) }
+        liveData { AuthCodeExchange(code, AuthSource(this@SignInDialogViewModel)).run(this) }
     }
 
     /** A sign-in service's account to sign in with. */
@@ -49,7 +49,7 @@ class SignInDialogViewModel(
 
     /** The shop's sign-in: LOADING, then the user's access token and profile or the failure. */
     val authModelState: LiveData<Resource<Any?>> = authModel.switchMap { model ->
-        liveData { AuthModelSwitchMapLambda(model, AuthModelSource(this@SignInDialogViewModel)).run(this) }
+        liveData { AuthModelSignIn(model, AuthModelSource(this@SignInDialogViewModel)).run(this) }
     }
 
     init {
@@ -68,7 +68,7 @@ class SignInDialogViewModel(
     suspend fun checkAccessToken(): Boolean = PimConfig.checkAccessToken()
 
     fun loadAccessToken() {
-        viewModelScope.launch { LoadAccessTokenLambda(this@SignInDialogViewModel).run() }
+        viewModelScope.launch { AccessTokenLoader(this@SignInDialogViewModel).run() }
     }
 
     /** Google's access token traded for a code: the shop's sign-in with it follows. */
@@ -88,7 +88,7 @@ class SignInDialogViewModel(
     /** Keeps the signed-in user's access token and profile, then reports the sign-in. */
     fun saveLoginData(response: AuthResponse) {
         viewModelScope.launch {
-            SaveLoginDataLambda(this@SignInDialogViewModel, response.accessToken, response.user).run()
+            LoginDataSaver(this@SignInDialogViewModel, response.accessToken, response.user).run()
             PimConfig.checkAccessToken()
             _loginResult.postValue(true)
         }

@@ -5,7 +5,7 @@ import app.context.AppModule
 import app.shared.core.ui.dialogs.signin.SignInDialogViewModel
 import kotlinx.coroutines.flow.first
 
-class LoadAccessTokenLambda(private val viewModel: SignInDialogViewModel) {
+class AccessTokenLoader(private val viewModel: SignInDialogViewModel) {
     /**
      * Posts true only when the stored access token checks out; every other path posts false, even
      * after fetching keys.

@@ -7,7 +7,7 @@ import com.dev.pimmer.models.AuthModel
 import com.dev.pimmer.utils.network.Status
 import kotlinx.coroutines.flow.first
 
-class AuthModelSwitchMapLambda(
+class AuthModelSignIn(
     private val authModel: AuthModel,
     private val source: AuthModelSource
 ) {

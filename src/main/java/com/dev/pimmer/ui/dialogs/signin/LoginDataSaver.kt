@@ -3,7 +3,7 @@ package com.dev.pimmer.ui.dialogs.signin
 import app.shared.core.ui.dialogs.signin.SignInDialogViewModel
 import com.dev.pimmer.models.UserModel
 
-class SaveLoginDataLambda(
+class LoginDataSaver(
     private val viewModel: SignInDialogViewModel,
     private val token: String,
     private val user: UserModel?

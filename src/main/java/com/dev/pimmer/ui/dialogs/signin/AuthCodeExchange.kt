@@ -6,7 +6,7 @@ import app.shared.core.ui.dialogs.signin.SignInDialogViewModel
 import app.common.network.Resource
 import com.dev.pimmer.utils.network.Status
 
-class AuthCodeSwitchMapLambda(
+class AuthCodeExchange(
     private val authCode: String,
     private val source: AuthSource
 ) {
