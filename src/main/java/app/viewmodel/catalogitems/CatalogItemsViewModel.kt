@@ -12,7 +12,7 @@ import com.dev.pimmer.models.FilterStateData
 import com.dev.pimmer.models.OuterProductModel
 import com.dev.pimmer.models.RecommendedProduct
 import com.dev.pimmer.repository.SharedPreferencesDataSource
-import com.dev.pimmer.ui.catalogItems.CatalogItemsSwitchMapLambda
+import com.dev.pimmer.ui.catalogItems.CatalogItemsPageLoader
 import com.dev.pimmer.ui.catalogItems.CategoryFilterLoader
 import com.dev.pimmer.utils.network.Status
 
@@ -48,7 +48,7 @@ class CatalogItemsViewModel(
     private val pages: LiveData<Resource<OuterProductModel>> = trigger.switchMap {
         liveData<Resource<OuterProductModel>> {
             CategoryFilterLoader(this@CatalogItemsViewModel).load()
-            CatalogItemsSwitchMapLambda(ViewModelHolder(this@CatalogItemsViewModel)).load(this)
+            CatalogItemsPageLoader(ViewModelHolder(this@CatalogItemsViewModel)).load(this)
         }
     }
 

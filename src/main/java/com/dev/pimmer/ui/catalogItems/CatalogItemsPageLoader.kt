@@ -10,7 +10,7 @@ import com.dev.pimmer.utils.network.Status
 import com.google.gson.Gson
 import kotlinx.coroutines.flow.first
 
-class CatalogItemsSwitchMapLambda(
+class CatalogItemsPageLoader(
     private val viewModelHolder: ViewModelHolder
 ) {
     suspend fun load(scope: LiveDataScope<Resource<OuterProductModel>>) {
