@@ -1,5 +1,6 @@
 package com.dev.pimmer.ui.catalogItems
 
+import android.content.Context
 import androidx.lifecycle.LiveDataScope
 import app.context.AppModule
 import app.viewmodel.catalogitems.ViewModelHolder
@@ -23,7 +24,7 @@ class CatalogItemsPageLoader(
         scope.emit(Resource(Status.LOADING, null, null))
 
         // The current store is kept as JSON in shared preferences
-        val sharedPreferences = AppModule.application?.getSharedPreferences("pims_store_temp_sp", 0)
+        val sharedPreferences = AppModule.application?.getSharedPreferences("pims_store_temp_sp", Context.MODE_PRIVATE)
         val storeJson = sharedPreferences?.getString("storeTemp", null)
         val store = Gson().fromJson(storeJson, StoreModel::class.java)
 

@@ -1,5 +1,6 @@
 package com.dev.pimmer.ui.catalogLoader
 
+import android.content.Context
 import app.context.AppModule
 import app.common.network.Resource
 import app.viewmodel.catalogloader.CatalogLoaderViewModel
@@ -13,7 +14,7 @@ class CatalogListLoader(
 ) {
     suspend fun load() {
         // The current store is kept as JSON in shared preferences
-        val sharedPreferences = AppModule.application?.getSharedPreferences("pims_store_temp_sp", 0)
+        val sharedPreferences = AppModule.application?.getSharedPreferences("pims_store_temp_sp", Context.MODE_PRIVATE)
         val storeJson = sharedPreferences?.getString("storeTemp", null)
         // Returns without touching catalogResult when no store is saved or it has no id.
         val id = Gson().fromJson(storeJson, StoreModel::class.java)?.generalInfo?.storeId ?: return
