@@ -4,10 +4,10 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class CartEventCollector(
   private val owner: SetupObservers,
-) : FlowCollector<DefaultCtorBase> {
+) : FlowCollector<ShopEvent> {
 
   override suspend fun emit(
-    value: DefaultCtorBase
+    value: ShopEvent
   ) {
     // Only LoggedInEvent reloads the cart; every other event is ignored.
     when (value) {

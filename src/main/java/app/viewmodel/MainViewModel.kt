@@ -29,7 +29,7 @@ class MainViewModel(
 
   lateinit var currentValue: String
 
-  private val eventChannel = Channel<DefaultCtorBase>()
+  private val eventChannel = Channel<ShopEvent>()
   val events = eventChannel.receiveAsFlow()
 
   private var loadingState = 1

@@ -6,4 +6,4 @@ import com.dev.pimmer.ui.PimStoreActivity
 class SetupObservers(val activity: PimStoreActivity)
 
 /** Sent by [MainViewModel] once the shop has signed its user in. */
-object LoggedInEvent : DefaultCtorBase()
+object LoggedInEvent : ShopEvent()

@@ -1,4 +1,4 @@
 package app.viewmodel
 
 /** Base type of the events sent by [MainViewModel]. */
-abstract class DefaultCtorBase
+abstract class ShopEvent
