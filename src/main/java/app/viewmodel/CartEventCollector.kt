@@ -3,7 +3,7 @@ package app.viewmodel
 import kotlinx.coroutines.flow.FlowCollector
 
 class CartEventCollector(
-  private val owner: SetupObservers,
+  private val owner: StoreActivityHolder,
 ) : FlowCollector<ShopEvent> {
 
   override suspend fun emit(

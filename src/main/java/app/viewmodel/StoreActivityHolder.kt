@@ -3,7 +3,7 @@ package app.viewmodel
 import com.dev.pimmer.ui.PimStoreActivity
 
 /** The shop's window whose cart follows the shop's events ([CartEventCollector]). */
-class SetupObservers(val activity: PimStoreActivity)
+class StoreActivityHolder(val activity: PimStoreActivity)
 
 /** Sent by [MainViewModel] once the shop has signed its user in. */
 object LoggedInEvent : ShopEvent()
