@@ -2,7 +2,7 @@ package app.viewmodel
 
 import kotlinx.coroutines.flow.FlowCollector
 
-class CartEventCollector(
+class ShopEventCollector(
   private val owner: StoreActivityHolder,
 ) : FlowCollector<ShopEvent> {
 
