@@ -114,9 +114,9 @@ class ViewModelFactory : ViewModelProvider.Factory {
         // isAssignableFrom is also true when modelClass is a supertype of the listed class, so the
         // first matching branch wins. If one listed class extends another, their order here
         // decides which one a request for the parent gets.
-        if (modelClass.isAssignableFrom(BaseViewModel2::class.java)) {
+        if (modelClass.isAssignableFrom(DefaultBaseViewModel::class.java)) {
             val userRepository = provideUserRepository()
-            return BaseViewModel2(
+            return DefaultBaseViewModel(
                 userRepository = userRepository,
                 dataSource=provideDataSource()
             ) as T

@@ -4,7 +4,7 @@ import app.repository.UserRepository
 import com.dev.pimmer.repository.SharedPreferencesDataSource
 
 /** The shop pages' base view model (the age check) as the view-model factory builds it for BaseFragment. */
-class BaseViewModel2(
+class DefaultBaseViewModel(
     userRepository: UserRepository,
     dataSource: SharedPreferencesDataSource,
 ) : BaseViewModel(userRepository, dataSource)
