@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.api.setDebounceOnClickListener
 import app.binding.ItemSearchCategoriesBinding
 import com.dev.pimmer.R
-import com.dev.pimmer.components.search_category_component.SearchCategoriesBindLambda
+import com.dev.pimmer.components.search_category_component.SearchCategoryItemClick
 import com.dev.pimmer.models.CatalogModel
 
 /**
@@ -62,7 +62,7 @@ class SearchCategoriesAdapter(private val clickListener: SearchCategoryClickList
             // Debouncing drops rapid repeat taps. The lambda captures this row's binding, holder
             // and item.
             binding.pimContainer.setDebounceOnClickListener(
-                visibilityHandlerLambda = SearchCategoriesBindLambda(
+                onClick = SearchCategoryItemClick(
                     binding,
                     viewHolder,
                     currentItem
