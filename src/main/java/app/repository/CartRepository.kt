@@ -25,10 +25,10 @@ class CartRepository(private val cartApi: CartApi,
             val response = cartApi.applyPromoCode(
                 cartId,
                 CartPromoCodeUpdate(code),
-                ApiConstants.LANGUAGE,
-                ApiConstants.COUNTRY,
+                ApiConstants.LANG,
+                ApiConstants.VERSION_APP,
                 "Android",
-                ApiConstants.APP_VERSION,
+                ApiConstants.DEVICE_ID,
             )
             handler.handleResponse(response)
 
@@ -43,11 +43,11 @@ class CartRepository(private val cartApi: CartApi,
             // CartApi method declares.
             val response = cartApi.clearCart(
                 token,
-                ApiConstants.COUNTRY,
+                ApiConstants.VERSION_APP,
                 cartId,
                 "Android",
-                ApiConstants.LANGUAGE,
-                ApiConstants.APP_VERSION
+                ApiConstants.LANG,
+                ApiConstants.DEVICE_ID
             )
             handler.handleResponse(response)
         } catch (e: Exception) {
@@ -59,11 +59,11 @@ class CartRepository(private val cartApi: CartApi,
         return try {
             val response = cartApi.getCart(
                 token,
-                ApiConstants.LANGUAGE,
-                ApiConstants.COUNTRY,
+                ApiConstants.LANG,
+                ApiConstants.VERSION_APP,
                 cartId,
                 "Android",
-                ApiConstants.APP_VERSION
+                ApiConstants.DEVICE_ID
             )
             handler.handleResponse(response)
         } catch (e: Exception) {
@@ -79,11 +79,11 @@ class CartRepository(private val cartApi: CartApi,
             val response = cartApi.updateCart(
                 token,
                 body,
-                ApiConstants.COUNTRY,
+                ApiConstants.VERSION_APP,
                 cartId,
                 "Android",
-                ApiConstants.LANGUAGE,
-                ApiConstants.APP_VERSION
+                ApiConstants.LANG,
+                ApiConstants.DEVICE_ID
             )
 
             handler.handleResponse(response)

@@ -20,10 +20,10 @@ class CatalogRepository(private val catalogApi: CatalogApi,
             val response = catalogApi.getCategory(
                 token,
                 id,
-                ApiConstants.LANGUAGE,
-                ApiConstants.COUNTRY,
+                ApiConstants.LANG,
+                ApiConstants.VERSION_APP,
                 "Android",
-                ApiConstants.APP_VERSION
+                ApiConstants.DEVICE_ID
             )
             handler.handleResponse(response)
         } catch (e: Exception) {
@@ -36,10 +36,10 @@ class CatalogRepository(private val catalogApi: CatalogApi,
             val response = catalogApi.searchIndex(
                 token,
                 query,
-                ApiConstants.LANGUAGE,
-                ApiConstants.COUNTRY,
+                ApiConstants.LANG,
+                ApiConstants.VERSION_APP,
                 "Android",
-                ApiConstants.APP_VERSION
+                ApiConstants.DEVICE_ID
             )
             handler.handleResponse(response)
         } catch (e: Exception) {
@@ -63,10 +63,10 @@ class CatalogRepository(private val catalogApi: CatalogApi,
                 categoryId,
                 arguments,
                 page,
-                ApiConstants.LANGUAGE,
-                ApiConstants.COUNTRY,
+                ApiConstants.LANG,
+                ApiConstants.VERSION_APP,
                 "Android",
-                ApiConstants.APP_VERSION
+                ApiConstants.DEVICE_ID
             )
             handler.handleResponse(response)
         } catch (e: Exception) {

@@ -18,15 +18,15 @@ class InfoRepository(private val infoApi: InfoApi, private val handler: Response
         token: String
     ): Resource<InfoDetails> {
         return try {
-            // Arguments are positional, and this call passes the ApiConstants values as third,
-            // "Android", first, second; keep each call's order as written.
+            // Arguments are positional, and this call passes the ApiConstants values as DEVICE_ID,
+            // "Android", LANG, VERSION_APP; keep each call's order as written.
             val result = infoApi.getInfoDetails(
                 lang,
                 token,
-                ApiConstants.third,
+                ApiConstants.DEVICE_ID,
                 "Android",
-                ApiConstants.first,
-                ApiConstants.second
+                ApiConstants.LANG,
+                ApiConstants.VERSION_APP
             )
             return handler.handleSuccess(result)
         } catch (e: Exception) {
@@ -40,10 +40,10 @@ class InfoRepository(private val infoApi: InfoApi, private val handler: Response
         return try {
             val result = infoApi.getOrderHelp(
                 lang,
-                ApiConstants.third,
+                ApiConstants.DEVICE_ID,
                 "Android",
-                ApiConstants.first,
-                ApiConstants.second
+                ApiConstants.LANG,
+                ApiConstants.VERSION_APP
             )
             return handler.handleSuccess(result)
         } catch (e: Exception) {
@@ -55,14 +55,14 @@ class InfoRepository(private val infoApi: InfoApi, private val handler: Response
         token: String,
     ): Resource<String> {
         return try {
-            // Here the order is first, second, "Android", third, unlike getInfoDetails and
+            // Here the order is LANG, VERSION_APP, "Android", DEVICE_ID, unlike getInfoDetails and
             // getOrderHelp.
             val result = infoApi.getNotificationsCount(
                 token,
-                ApiConstants.first,
-                ApiConstants.second,
+                ApiConstants.LANG,
+                ApiConstants.VERSION_APP,
                 "Android",
-                ApiConstants.third
+                ApiConstants.DEVICE_ID
             )
             // The count is handed on as text, so callers get a Resource<String> rather than a
             // number.

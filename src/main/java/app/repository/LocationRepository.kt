@@ -20,15 +20,15 @@ class LocationRepository(private val locationApi: LocationApi, private val handl
         token: String
     ): Resource<OuterModel<City>> {
         return try {
-            // Constants go first, second, "Android", third, as in getCountries; the parameters are
+            // Constants go LANG, VERSION_APP, "Android", DEVICE_ID, as in getCountries; the parameters are
             // positional, so swapping them sends the wrong values.
             val result = locationApi.getCities(
                 lang,
                 token,
-                ApiConstants.first,
-                ApiConstants.second,
+                ApiConstants.LANG,
+                ApiConstants.VERSION_APP,
                 "Android",
-                ApiConstants.third
+                ApiConstants.DEVICE_ID
             )
             return handler.handleSuccess(result)
         } catch (e: Exception) {
@@ -45,10 +45,10 @@ class LocationRepository(private val locationApi: LocationApi, private val handl
         return try {
             val result = locationApi.getCountries(
                 lang,
-                ApiConstants.first,
-                ApiConstants.second,
+                ApiConstants.LANG,
+                ApiConstants.VERSION_APP,
                 "Android",
-                ApiConstants.third
+                ApiConstants.DEVICE_ID
             )
             return handler.handleSuccess(result)
         } catch (e: Exception) {

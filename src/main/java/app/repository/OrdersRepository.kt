@@ -26,7 +26,7 @@ class OrdersRepository(
                 versionNumber = ApiConstants.VERSION_APP,
                 orderId = orderId,
                 os = "Android",
-                lang = ApiConstants.LANGUAGE
+                lang = ApiConstants.LANG
             )
         )
     } catch (e: Exception) {
@@ -43,7 +43,7 @@ class OrdersRepository(
                 versionNumber = ApiConstants.VERSION_APP,
                 orderId = orderId,
                 os = "Android",
-                lang = ApiConstants.LANGUAGE
+                lang = ApiConstants.LANG
             )
         )
     } catch (e: Exception) {
@@ -58,7 +58,7 @@ class OrdersRepository(
                 versionNumber = ApiConstants.VERSION_APP,
                 orderId = orderId,
                 os = "Android",
-                lang = ApiConstants.LANGUAGE
+                lang = ApiConstants.LANG
             )
         )
     } catch (e: Exception) {
@@ -79,7 +79,7 @@ class OrdersRepository(
                 guestToken = token,
                 os = "Android",
                 data = mapOf("order" to request),
-                lang = ApiConstants.LANGUAGE
+                lang = ApiConstants.LANG
             )
         )
     } catch (e: Exception) {
@@ -97,7 +97,7 @@ class OrdersRepository(
                 guestToken = token,
                 os = "Android",
                 data = mapOf("order" to request),
-                lang = ApiConstants.LANGUAGE
+                lang = ApiConstants.LANG
             )
         )
     } catch (e: Exception) {
@@ -117,7 +117,7 @@ class OrdersRepository(
                 versionNumber = ApiConstants.VERSION_APP,
                 offset = page,
                 limit = limit,
-                lang = ApiConstants.LANGUAGE
+                lang = ApiConstants.LANG
             )
         )
     } catch (e: Exception) {
@@ -139,7 +139,7 @@ class OrdersRepository(
                 orderId = orderId,
                 os = "Android",
                 data = mapOf("payment" to request),
-                lang = ApiConstants.LANGUAGE
+                lang = ApiConstants.LANG
             )
         )
     } catch (e: Exception) {
@@ -159,7 +159,7 @@ class OrdersRepository(
                 orderId = orderId,
                 os = "Android",
                 data = mapOf("payment" to request),
-                lang = ApiConstants.LANGUAGE
+                lang = ApiConstants.LANG
             )
         )
     } catch (e: Exception) {

@@ -29,10 +29,10 @@ class ProductsRepositoryImpl(
             // here except the favourites update.
             val response = productsApi.getProductDetails(
                 id, slug,
-                ApiConstants.appId,
-                ApiConstants.appVersion,
+                ApiConstants.LANG,
+                ApiConstants.VERSION_APP,
                 "Android",
-                ApiConstants.appLanguage
+                ApiConstants.DEVICE_ID
 
             )
             return resultHandler.handle(response)
@@ -44,10 +44,10 @@ class ProductsRepositoryImpl(
     suspend fun getReportReasons(): Resource<List<ReportModel>> {
         return try {
             val response = productsApi.getReportModels(
-                ApiConstants.appId,
-                ApiConstants.appVersion,
+                ApiConstants.LANG,
+                ApiConstants.VERSION_APP,
                 "Android",
-                ApiConstants.appLanguage
+                ApiConstants.DEVICE_ID
             )
             return resultHandler.handle(response)
         } catch (e: Exception) {
@@ -61,10 +61,10 @@ class ProductsRepositoryImpl(
             val response = productsApi.submitReport(
                 id,
                 reportData,
-                ApiConstants.appId,
-                ApiConstants.appVersion,
+                ApiConstants.LANG,
+                ApiConstants.VERSION_APP,
                 "Android",
-                ApiConstants.appLanguage
+                ApiConstants.DEVICE_ID
 
             )
             return resultHandler.handle(response)
