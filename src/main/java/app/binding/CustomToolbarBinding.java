@@ -45,65 +45,65 @@ public final class CustomToolbarBinding implements ViewBinding {
      */
     public static CustomToolbarBinding inflate(LayoutInflater inflater) {
         View inflate = inflater.inflate(R.layout.custom_toolbar, null, false);
-        // Lookups run in a fixed order, and i tracks the current ID so a failure names the first
+        // Lookups run in a fixed order, and id tracks the current ID so a failure names the first
         // missing view. Views after it are never checked. A view found under an ID but of another
         // type throws ClassCastException on assignment, not the NullPointerException below.
-        int i = R.id.pim_backCL;
-        ConstraintLayout constraintLayout = inflate.findViewById(i);
+        int id = R.id.pim_backCL;
+        ConstraintLayout constraintLayout = inflate.findViewById(id);
         if (constraintLayout != null) {
-            i = R.id.pim_backIV;
-            ImageView imageView = inflate.findViewById(i);
+            id = R.id.pim_backIV;
+            ImageView imageView = inflate.findViewById(id);
             if (imageView != null) {
-                i = R.id.pim_backPairTitleLL;
-                LinearLayout linearLayout = inflate.findViewById(i);
+                id = R.id.pim_backPairTitleLL;
+                LinearLayout linearLayout = inflate.findViewById(id);
                 if (linearLayout != null) {
-                    i = R.id.pim_backTV;
-                    TextView textView = inflate.findViewById(i);
+                    id = R.id.pim_backTV;
+                    TextView textView = inflate.findViewById(id);
                     if (textView != null) {
-                        i = R.id.pim_confirmIV;
-                        ImageView imageView2 = inflate.findViewById(i);
+                        id = R.id.pim_confirmIV;
+                        ImageView imageView2 = inflate.findViewById(id);
                         if (imageView2 != null) {
-                            i = R.id.pim_firstTitle;
-                            TextView textView2 = inflate.findViewById(i);
+                            id = R.id.pim_firstTitle;
+                            TextView textView2 = inflate.findViewById(id);
                             if (textView2 != null) {
-                                i = R.id.pim_icRightFirst;
-                                ImageView imageView3 = inflate.findViewById(i);
+                                id = R.id.pim_icRightFirst;
+                                ImageView imageView3 = inflate.findViewById(id);
                                 if (imageView3 != null) {
-                                    i = R.id.pim_icRightSecond;
-                                    ImageView imageView4 = inflate.findViewById(i);
+                                    id = R.id.pim_icRightSecond;
+                                    ImageView imageView4 = inflate.findViewById(id);
                                     if (imageView4 != null) {
-                                        i = R.id.pim_icRightThird;
-                                        ImageView imageView5 = inflate.findViewById(i);
+                                        id = R.id.pim_icRightThird;
+                                        ImageView imageView5 = inflate.findViewById(id);
                                         if (imageView5 != null) {
-                                            i = R.id.pim_imagesCL;
-                                            ConstraintLayout constraintLayout2 = inflate.findViewById(i);
+                                            id = R.id.pim_imagesCL;
+                                            ConstraintLayout constraintLayout2 = inflate.findViewById(id);
                                             if (constraintLayout2 != null) {
-                                                i = R.id.pim_linkIcon;
-                                                ImageView imageView6 = inflate.findViewById(i);
+                                                id = R.id.pim_linkIcon;
+                                                ImageView imageView6 = inflate.findViewById(id);
                                                 if (imageView6 != null) {
-                                                    i = R.id.pim_progressBar;
-                                                    ProgressBar progressBar = inflate.findViewById(i);
+                                                    id = R.id.pim_progressBar;
+                                                    ProgressBar progressBar = inflate.findViewById(id);
                                                     if (progressBar != null) {
-                                                        i = R.id.pim_searchET;
-                                                        EditText editText = inflate.findViewById(i);
+                                                        id = R.id.pim_searchET;
+                                                        EditText editText = inflate.findViewById(id);
                                                         if (editText != null) {
-                                                            i = R.id.pim_secondTitle;
-                                                            TextView textView3 = inflate.findViewById(i);
+                                                            id = R.id.pim_secondTitle;
+                                                            TextView textView3 = inflate.findViewById(id);
                                                             if (textView3 != null) {
-                                                                i = R.id.pim_secondTitleShimmer;
-                                                                ImageView imageView7 = inflate.findViewById(i);
+                                                                id = R.id.pim_secondTitleShimmer;
+                                                                ImageView imageView7 = inflate.findViewById(id);
                                                                 if (imageView7 != null) {
-                                                                    i = R.id.pim_secondTitleShimmerRounder;
-                                                                    View findViewById = inflate.findViewById(i);
+                                                                    id = R.id.pim_secondTitleShimmerRounder;
+                                                                    View findViewById = inflate.findViewById(id);
                                                                     if (findViewById != null) {
-                                                                        i = R.id.pim_textRightButton;
-                                                                        Button button = inflate.findViewById(i);
+                                                                        id = R.id.pim_textRightButton;
+                                                                        Button button = inflate.findViewById(id);
                                                                         if (button != null) {
-                                                                            i = R.id.pim_titleCL;
-                                                                            LinearLayout linearLayout2 = inflate.findViewById(i);
+                                                                            id = R.id.pim_titleCL;
+                                                                            LinearLayout linearLayout2 = inflate.findViewById(id);
                                                                             if (linearLayout2 != null) {
-                                                                                i = R.id.pim_titleTV;
-                                                                                TextView textView4 = inflate.findViewById(i);
+                                                                                id = R.id.pim_titleTV;
+                                                                                TextView textView4 = inflate.findViewById(id);
                                                                                 if (textView4 != null) {
                                                                                     // Arguments are matched to fields by position. Many
                                                                                     // neighbours share a type, such as the seven
@@ -129,9 +129,9 @@ public final class CustomToolbarBinding implements ViewBinding {
                 }
             }
         }
-        // Reached only after some lookup returned null. getResourceName turns i into the readable
+        // Reached only after some lookup returned null. getResourceName turns id into the readable
         // resource name for the message.
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(id)));
     }
 
     /**

@@ -47,70 +47,70 @@ public final class EditProfileBinding implements ViewBinding {
          * stop at the first missing ID, and later IDs are not checked.
          */
         public static EditProfileBinding bind(View view) {
-                // i always holds the ID being looked up, so the exception names the first missing
+                // id always holds the ID being looked up, so the exception names the first missing
                 // view. A view of the wrong type under an ID throws ClassCastException on
                 // assignment instead.
-                int i = R.id.pim_constraintLayout_edit_profile_language;
-                ConstraintLayout constraintLayout = view.findViewById(i);
+                int id = R.id.pim_constraintLayout_edit_profile_language;
+                ConstraintLayout constraintLayout = view.findViewById(id);
                 if (constraintLayout != null) {
                         // The root cast runs only after the first lookup succeeds. If
                         // pim_constraintLayout_edit_profile_language is missing, the
                         // NullPointerException comes first, even when view is not a
                         // ConstraintLayout.
                         ConstraintLayout constraintLayout2 = (ConstraintLayout) view;
-                        i = R.id.pim_imageView11;
-                        ImageView imageView = view.findViewById(i);
+                        id = R.id.pim_imageView11;
+                        ImageView imageView = view.findViewById(id);
                         if (imageView != null) {
-                                i = R.id.pim_progressBar;
-                                ProgressBar progressBar = view.findViewById(i);
+                                id = R.id.pim_progressBar;
+                                ProgressBar progressBar = view.findViewById(id);
                                 if (progressBar != null) {
-                                        i = R.id.pim_scrollView;
-                                        NestedScrollView nestedScrollView = view.findViewById(i);
+                                        id = R.id.pim_scrollView;
+                                        NestedScrollView nestedScrollView = view.findViewById(id);
                                         if (nestedScrollView != null) {
-                                                i = R.id.pim_switch_subscription;
-                                                SwitchMaterial switchMaterial = view.findViewById(i);
+                                                id = R.id.pim_switch_subscription;
+                                                SwitchMaterial switchMaterial = view.findViewById(id);
                                                 if (switchMaterial != null) {
-                                                        i = R.id.pim_textInputLayout_age;
-                                                        PimEditTextView pimEditTextView = view.findViewById(i);
+                                                        id = R.id.pim_textInputLayout_age;
+                                                        PimEditTextView pimEditTextView = view.findViewById(id);
                                                         if (pimEditTextView != null) {
-                                                                i = R.id.pim_textInputLayout_birthday;
-                                                                PimEditTextView pimEditTextView2 = view.findViewById(i);
+                                                                id = R.id.pim_textInputLayout_birthday;
+                                                                PimEditTextView pimEditTextView2 = view.findViewById(id);
                                                                 if (pimEditTextView2 != null) {
-                                                                        i = R.id.pim_textInputLayout_email;
-                                                                        PimEditTextView pimEditTextView3 = view.findViewById(i);
+                                                                        id = R.id.pim_textInputLayout_email;
+                                                                        PimEditTextView pimEditTextView3 = view.findViewById(id);
                                                                         if (pimEditTextView3 != null) {
-                                                                                i = R.id.pim_textInputLayout_name;
-                                                                                PimEditTextView pimEditTextView4 = view.findViewById(i);
+                                                                                id = R.id.pim_textInputLayout_name;
+                                                                                PimEditTextView pimEditTextView4 = view.findViewById(id);
                                                                                 if (pimEditTextView4 != null) {
-                                                                                        i = R.id.pim_textInputLayout_phone;
-                                                                                        PimEditTextView pimEditTextView5 = view.findViewById(i);
+                                                                                        id = R.id.pim_textInputLayout_phone;
+                                                                                        PimEditTextView pimEditTextView5 = view.findViewById(id);
                                                                                         if (pimEditTextView5 != null) {
-                                                                                                i = R.id.pim_textView16;
-                                                                                                TextView textView = view.findViewById(i);
+                                                                                                id = R.id.pim_textView16;
+                                                                                                TextView textView = view.findViewById(id);
                                                                                                 if (textView != null) {
-                                                                                                        i = R.id.pim_textView33;
-                                                                                                        TextView textView2 = view.findViewById(i);
+                                                                                                        id = R.id.pim_textView33;
+                                                                                                        TextView textView2 = view.findViewById(id);
                                                                                                         if (textView2 != null) {
-                                                                                                                i = R.id.pim_textView_delete;
-                                                                                                                TextView textView3 = view.findViewById(i);
+                                                                                                                id = R.id.pim_textView_delete;
+                                                                                                                TextView textView3 = view.findViewById(id);
                                                                                                                 if (textView3 != null) {
-                                                                                                                        i = R.id.pim_textView_edit_profile_language;
-                                                                                                                        TextView textView4 = view.findViewById(i);
+                                                                                                                        id = R.id.pim_textView_edit_profile_language;
+                                                                                                                        TextView textView4 = view.findViewById(id);
                                                                                                                         if (textView4 != null) {
-                                                                                                                                i = R.id.pim_textView_logout;
-                                                                                                                                TextView textView5 = view.findViewById(i);
+                                                                                                                                id = R.id.pim_textView_logout;
+                                                                                                                                TextView textView5 = view.findViewById(id);
                                                                                                                                 if (textView5 != null) {
-                                                                                                                                        i = R.id.pim_topDivider;
-                                                                                                                                        View findViewById = view.findViewById(i);
+                                                                                                                                        id = R.id.pim_topDivider;
+                                                                                                                                        View findViewById = view.findViewById(id);
                                                                                                                                         if (findViewById != null) {
-                                                                                                                                                i = R.id.pim_user_data;
-                                                                                                                                                LinearLayout linearLayout = view.findViewById(i);
+                                                                                                                                                id = R.id.pim_user_data;
+                                                                                                                                                LinearLayout linearLayout = view.findViewById(id);
                                                                                                                                                 if (linearLayout != null) {
-                                                                                                                                                        i = R.id.pim_user_lang;
-                                                                                                                                                        LinearLayout linearLayout2 = view.findViewById(i);
+                                                                                                                                                        id = R.id.pim_user_lang;
+                                                                                                                                                        LinearLayout linearLayout2 = view.findViewById(id);
                                                                                                                                                         if (linearLayout2 != null) {
-                                                                                                                                                                i = R.id.pim_user_options;
-                                                                                                                                                                LinearLayout linearLayout3 = view.findViewById(i);
+                                                                                                                                                                id = R.id.pim_user_options;
+                                                                                                                                                                LinearLayout linearLayout3 = view.findViewById(id);
                                                                                                                                                                 if (linearLayout3 != null) {
                                                                                                                                                                         // constraintLayout2 is passed twice, so root and
                                                                                                                                                                         // rootLayout always refer to the same view. The
@@ -138,7 +138,7 @@ public final class EditProfileBinding implements ViewBinding {
                 }
                 // Reached only after some lookup returned null. The message carries the resource
                 // name of that ID.
-                throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+                throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
 
 

@@ -19,31 +19,31 @@ public final class PimEditTextViewBinding implements ViewBinding {
     public final TextView title;
 
     /**
-     * The layout is inflated unattached and only added to parent when z is true, so parent must be
+     * The layout is inflated unattached and only added to parent when attachToParent is true, so parent must be
      * non-null in that case.
      */
-    public static PimEditTextViewBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean z) {
+    public static PimEditTextViewBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View inflate = inflater.inflate(R.layout.pim_edit_text_view_layout, parent, false);
-        if (z) {
+        if (attachToParent) {
             parent.addView(inflate);
         }
-        // i always holds the ID being looked up, so the exception below names the first view that
+        // id always holds the ID being looked up, so the exception below names the first view that
         // is absent.
-        int i = R.id.pim_divider;
-        View findViewById = inflate.findViewById(i);
+        int id = R.id.pim_divider;
+        View findViewById = inflate.findViewById(id);
 
         if (findViewById != null) {
-            i = R.id.pim_error;
+            id = R.id.pim_error;
 
-            TextView textView = inflate.findViewById(i);
+            TextView textView = inflate.findViewById(id);
 
             if (textView != null) {
-                i = R.id.pim_textInputLayout;
-                EditText editText = inflate.findViewById(i);
+                id = R.id.pim_textInputLayout;
+                EditText editText = inflate.findViewById(id);
 
                 if (editText != null) {
-                    i = R.id.pim_title;
-                    TextView textView2 = inflate.findViewById(i);
+                    id = R.id.pim_title;
+                    TextView textView2 = inflate.findViewById(id);
 
                     if (textView2 != null) {
                         // The layout root must be a LinearLayout, or this cast throws
@@ -54,7 +54,7 @@ public final class PimEditTextViewBinding implements ViewBinding {
             }
         }
 
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(id)));
     }
 
     @Override
