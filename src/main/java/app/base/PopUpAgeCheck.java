@@ -3,8 +3,8 @@ package app.base;
 public final class PopUpAgeCheck extends Event {
     public final int age;
 
-    public PopUpAgeCheck(int i) {
-        this.age = i;
+    public PopUpAgeCheck(int age) {
+        this.age = age;
     }
 
     @Override
