@@ -44,72 +44,72 @@ public final class CustomToolbarBinding implements ViewBinding {
      * caller must add the root to a container itself.
      */
     public static CustomToolbarBinding inflate(LayoutInflater inflater) {
-        View inflate = inflater.inflate(R.layout.custom_toolbar, null, false);
+        View root = inflater.inflate(R.layout.custom_toolbar, null, false);
         // Lookups run in a fixed order, and id tracks the current ID so a failure names the first
         // missing view. Views after it are never checked. A view found under an ID but of another
         // type throws ClassCastException on assignment, not the NullPointerException below.
         int id = R.id.pim_backCL;
-        ConstraintLayout constraintLayout = inflate.findViewById(id);
-        if (constraintLayout != null) {
+        ConstraintLayout backCL = root.findViewById(id);
+        if (backCL != null) {
             id = R.id.pim_backIV;
-            ImageView imageView = inflate.findViewById(id);
-            if (imageView != null) {
+            ImageView backIV = root.findViewById(id);
+            if (backIV != null) {
                 id = R.id.pim_backPairTitleLL;
-                LinearLayout linearLayout = inflate.findViewById(id);
-                if (linearLayout != null) {
+                LinearLayout backPairTitleLL = root.findViewById(id);
+                if (backPairTitleLL != null) {
                     id = R.id.pim_backTV;
-                    TextView textView = inflate.findViewById(id);
-                    if (textView != null) {
+                    TextView backTV = root.findViewById(id);
+                    if (backTV != null) {
                         id = R.id.pim_confirmIV;
-                        ImageView imageView2 = inflate.findViewById(id);
-                        if (imageView2 != null) {
+                        ImageView confirmIV = root.findViewById(id);
+                        if (confirmIV != null) {
                             id = R.id.pim_firstTitle;
-                            TextView textView2 = inflate.findViewById(id);
-                            if (textView2 != null) {
+                            TextView firstTitle = root.findViewById(id);
+                            if (firstTitle != null) {
                                 id = R.id.pim_icRightFirst;
-                                ImageView imageView3 = inflate.findViewById(id);
-                                if (imageView3 != null) {
+                                ImageView icRightFirst = root.findViewById(id);
+                                if (icRightFirst != null) {
                                     id = R.id.pim_icRightSecond;
-                                    ImageView imageView4 = inflate.findViewById(id);
-                                    if (imageView4 != null) {
+                                    ImageView icRightSecond = root.findViewById(id);
+                                    if (icRightSecond != null) {
                                         id = R.id.pim_icRightThird;
-                                        ImageView imageView5 = inflate.findViewById(id);
-                                        if (imageView5 != null) {
+                                        ImageView icRightThird = root.findViewById(id);
+                                        if (icRightThird != null) {
                                             id = R.id.pim_imagesCL;
-                                            ConstraintLayout constraintLayout2 = inflate.findViewById(id);
-                                            if (constraintLayout2 != null) {
+                                            ConstraintLayout imagesCL = root.findViewById(id);
+                                            if (imagesCL != null) {
                                                 id = R.id.pim_linkIcon;
-                                                ImageView imageView6 = inflate.findViewById(id);
-                                                if (imageView6 != null) {
+                                                ImageView linkIcon = root.findViewById(id);
+                                                if (linkIcon != null) {
                                                     id = R.id.pim_progressBar;
-                                                    ProgressBar progressBar = inflate.findViewById(id);
+                                                    ProgressBar progressBar = root.findViewById(id);
                                                     if (progressBar != null) {
                                                         id = R.id.pim_searchET;
-                                                        EditText editText = inflate.findViewById(id);
-                                                        if (editText != null) {
+                                                        EditText searchET = root.findViewById(id);
+                                                        if (searchET != null) {
                                                             id = R.id.pim_secondTitle;
-                                                            TextView textView3 = inflate.findViewById(id);
-                                                            if (textView3 != null) {
+                                                            TextView secondTitle = root.findViewById(id);
+                                                            if (secondTitle != null) {
                                                                 id = R.id.pim_secondTitleShimmer;
-                                                                ImageView imageView7 = inflate.findViewById(id);
-                                                                if (imageView7 != null) {
+                                                                ImageView secondTitleShimmer = root.findViewById(id);
+                                                                if (secondTitleShimmer != null) {
                                                                     id = R.id.pim_secondTitleShimmerRounder;
-                                                                    View findViewById = inflate.findViewById(id);
-                                                                    if (findViewById != null) {
+                                                                    View secondTitleShimmerRounder = root.findViewById(id);
+                                                                    if (secondTitleShimmerRounder != null) {
                                                                         id = R.id.pim_textRightButton;
-                                                                        Button button = inflate.findViewById(id);
-                                                                        if (button != null) {
+                                                                        Button textRightButton = root.findViewById(id);
+                                                                        if (textRightButton != null) {
                                                                             id = R.id.pim_titleCL;
-                                                                            LinearLayout linearLayout2 = inflate.findViewById(id);
-                                                                            if (linearLayout2 != null) {
+                                                                            LinearLayout titleCL = root.findViewById(id);
+                                                                            if (titleCL != null) {
                                                                                 id = R.id.pim_titleTV;
-                                                                                TextView textView4 = inflate.findViewById(id);
-                                                                                if (textView4 != null) {
+                                                                                TextView titleTV = root.findViewById(id);
+                                                                                if (titleTV != null) {
                                                                                     // Arguments are matched to fields by position. Many
                                                                                     // neighbours share a type, such as the seven
                                                                                     // ImageViews, so a swapped pair still compiles but
                                                                                     // binds the wrong view.
-                                                                                    return new CustomToolbarBinding((LinearLayout) inflate, constraintLayout, imageView, linearLayout, textView, imageView2, textView2, imageView3, imageView4, imageView5, constraintLayout2, imageView6, progressBar, editText, textView3, imageView7, findViewById, button, linearLayout2, textView4);
+                                                                                    return new CustomToolbarBinding((LinearLayout) root, backCL, backIV, backPairTitleLL, backTV, confirmIV, firstTitle, icRightFirst, icRightSecond, icRightThird, imagesCL, linkIcon, progressBar, searchET, secondTitle, secondTitleShimmer, secondTitleShimmerRounder, textRightButton, titleCL, titleTV);
                                                                                 }
                                                                             }
                                                                         }
@@ -131,33 +131,33 @@ public final class CustomToolbarBinding implements ViewBinding {
         }
         // Reached only after some lookup returned null. getResourceName turns id into the readable
         // resource name for the message.
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(id)));
+        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
     }
 
     /**
      * Keep this parameter order in step with the call in inflate. confirmIV is the sixth argument
      * even though its field is declared last.
      */
-    public CustomToolbarBinding(LinearLayout linearLayout, ConstraintLayout constraintLayout, ImageView imageView, LinearLayout linearLayout2, TextView textView, ImageView imageView2, TextView textView2, ImageView imageView3, ImageView imageView4, ImageView imageView5, ConstraintLayout constraintLayout2, ImageView imageView6, ProgressBar progressBar, EditText editText, TextView textView3, ImageView imageView7, View view, Button button, LinearLayout linearLayout3, TextView textView4) {
-        this.root = linearLayout;
-        this.backCL = constraintLayout;
-        this.backIV = imageView;
-        this.backPairTitleLL = linearLayout2;
-        this.backTV = textView;
-        this.confirmIV = imageView2;
-        this.firstTitle = textView2;
-        this.icRightFirst = imageView3;
-        this.icRightSecond = imageView4;
-        this.icRightThird = imageView5;
-        this.linkIcon = imageView6;
+    public CustomToolbarBinding(LinearLayout root, ConstraintLayout backCL, ImageView backIV, LinearLayout backPairTitleLL, TextView backTV, ImageView confirmIV, TextView firstTitle, ImageView icRightFirst, ImageView icRightSecond, ImageView icRightThird, ConstraintLayout imagesCL, ImageView linkIcon, ProgressBar progressBar, EditText searchET, TextView secondTitle, ImageView secondTitleShimmer, View secondTitleShimmerRounder, Button textRightButton, LinearLayout titleCL, TextView titleTV) {
+        this.root = root;
+        this.backCL = backCL;
+        this.backIV = backIV;
+        this.backPairTitleLL = backPairTitleLL;
+        this.backTV = backTV;
+        this.confirmIV = confirmIV;
+        this.firstTitle = firstTitle;
+        this.icRightFirst = icRightFirst;
+        this.icRightSecond = icRightSecond;
+        this.icRightThird = icRightThird;
+        this.linkIcon = linkIcon;
         this.progressBar = progressBar;
-        this.searchET = editText;
-        this.secondTitle = textView3;
-        this.secondTitleShimmer = imageView7;
-        this.secondTitleShimmerRounder = view;
-        this.textRightButton = button;
-        this.titleCL = linearLayout3;
-        this.titleTV = textView4;
+        this.searchET = searchET;
+        this.secondTitle = secondTitle;
+        this.secondTitleShimmer = secondTitleShimmer;
+        this.secondTitleShimmerRounder = secondTitleShimmerRounder;
+        this.textRightButton = textRightButton;
+        this.titleCL = titleCL;
+        this.titleTV = titleTV;
     }
 
     /**

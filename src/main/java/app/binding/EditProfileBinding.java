@@ -51,72 +51,72 @@ public final class EditProfileBinding implements ViewBinding {
                 // view. A view of the wrong type under an ID throws ClassCastException on
                 // assignment instead.
                 int id = R.id.pim_constraintLayout_edit_profile_language;
-                ConstraintLayout constraintLayout = view.findViewById(id);
-                if (constraintLayout != null) {
+                ConstraintLayout editProfileLanguageLayout = view.findViewById(id);
+                if (editProfileLanguageLayout != null) {
                         // The root cast runs only after the first lookup succeeds. If
                         // pim_constraintLayout_edit_profile_language is missing, the
                         // NullPointerException comes first, even when view is not a
                         // ConstraintLayout.
-                        ConstraintLayout constraintLayout2 = (ConstraintLayout) view;
+                        ConstraintLayout rootLayout = (ConstraintLayout) view;
                         id = R.id.pim_imageView11;
-                        ImageView imageView = view.findViewById(id);
-                        if (imageView != null) {
+                        ImageView imageView11 = view.findViewById(id);
+                        if (imageView11 != null) {
                                 id = R.id.pim_progressBar;
                                 ProgressBar progressBar = view.findViewById(id);
                                 if (progressBar != null) {
                                         id = R.id.pim_scrollView;
-                                        NestedScrollView nestedScrollView = view.findViewById(id);
-                                        if (nestedScrollView != null) {
+                                        NestedScrollView scrollView = view.findViewById(id);
+                                        if (scrollView != null) {
                                                 id = R.id.pim_switch_subscription;
-                                                SwitchMaterial switchMaterial = view.findViewById(id);
-                                                if (switchMaterial != null) {
+                                                SwitchMaterial subscriptionSwitch = view.findViewById(id);
+                                                if (subscriptionSwitch != null) {
                                                         id = R.id.pim_textInputLayout_age;
-                                                        PimEditTextView pimEditTextView = view.findViewById(id);
-                                                        if (pimEditTextView != null) {
+                                                        PimEditTextView ageInput = view.findViewById(id);
+                                                        if (ageInput != null) {
                                                                 id = R.id.pim_textInputLayout_birthday;
-                                                                PimEditTextView pimEditTextView2 = view.findViewById(id);
-                                                                if (pimEditTextView2 != null) {
+                                                                PimEditTextView birthdayInput = view.findViewById(id);
+                                                                if (birthdayInput != null) {
                                                                         id = R.id.pim_textInputLayout_email;
-                                                                        PimEditTextView pimEditTextView3 = view.findViewById(id);
-                                                                        if (pimEditTextView3 != null) {
+                                                                        PimEditTextView emailInput = view.findViewById(id);
+                                                                        if (emailInput != null) {
                                                                                 id = R.id.pim_textInputLayout_name;
-                                                                                PimEditTextView pimEditTextView4 = view.findViewById(id);
-                                                                                if (pimEditTextView4 != null) {
+                                                                                PimEditTextView nameInput = view.findViewById(id);
+                                                                                if (nameInput != null) {
                                                                                         id = R.id.pim_textInputLayout_phone;
-                                                                                        PimEditTextView pimEditTextView5 = view.findViewById(id);
-                                                                                        if (pimEditTextView5 != null) {
+                                                                                        PimEditTextView phoneInput = view.findViewById(id);
+                                                                                        if (phoneInput != null) {
                                                                                                 id = R.id.pim_textView16;
-                                                                                                TextView textView = view.findViewById(id);
-                                                                                                if (textView != null) {
+                                                                                                TextView textView16 = view.findViewById(id);
+                                                                                                if (textView16 != null) {
                                                                                                         id = R.id.pim_textView33;
-                                                                                                        TextView textView2 = view.findViewById(id);
-                                                                                                        if (textView2 != null) {
+                                                                                                        TextView textView33 = view.findViewById(id);
+                                                                                                        if (textView33 != null) {
                                                                                                                 id = R.id.pim_textView_delete;
-                                                                                                                TextView textView3 = view.findViewById(id);
-                                                                                                                if (textView3 != null) {
+                                                                                                                TextView deleteText = view.findViewById(id);
+                                                                                                                if (deleteText != null) {
                                                                                                                         id = R.id.pim_textView_edit_profile_language;
-                                                                                                                        TextView textView4 = view.findViewById(id);
-                                                                                                                        if (textView4 != null) {
+                                                                                                                        TextView editProfileLanguageText = view.findViewById(id);
+                                                                                                                        if (editProfileLanguageText != null) {
                                                                                                                                 id = R.id.pim_textView_logout;
-                                                                                                                                TextView textView5 = view.findViewById(id);
-                                                                                                                                if (textView5 != null) {
+                                                                                                                                TextView logoutText = view.findViewById(id);
+                                                                                                                                if (logoutText != null) {
                                                                                                                                         id = R.id.pim_topDivider;
-                                                                                                                                        View findViewById = view.findViewById(id);
-                                                                                                                                        if (findViewById != null) {
+                                                                                                                                        View topDivider = view.findViewById(id);
+                                                                                                                                        if (topDivider != null) {
                                                                                                                                                 id = R.id.pim_user_data;
-                                                                                                                                                LinearLayout linearLayout = view.findViewById(id);
-                                                                                                                                                if (linearLayout != null) {
+                                                                                                                                                LinearLayout userData = view.findViewById(id);
+                                                                                                                                                if (userData != null) {
                                                                                                                                                         id = R.id.pim_user_lang;
-                                                                                                                                                        LinearLayout linearLayout2 = view.findViewById(id);
-                                                                                                                                                        if (linearLayout2 != null) {
+                                                                                                                                                        LinearLayout userLang = view.findViewById(id);
+                                                                                                                                                        if (userLang != null) {
                                                                                                                                                                 id = R.id.pim_user_options;
-                                                                                                                                                                LinearLayout linearLayout3 = view.findViewById(id);
-                                                                                                                                                                if (linearLayout3 != null) {
-                                                                                                                                                                        // constraintLayout2 is passed twice, so root and
+                                                                                                                                                                LinearLayout userOptions = view.findViewById(id);
+                                                                                                                                                                if (userOptions != null) {
+                                                                                                                                                                        // rootLayout is passed twice, so root and
                                                                                                                                                                         // rootLayout always refer to the same view. The
                                                                                                                                                                         // remaining arguments are matched purely by
                                                                                                                                                                         // position.
-                                                                                                                                                                        return new EditProfileBinding(constraintLayout2, constraintLayout, constraintLayout2, imageView, progressBar, nestedScrollView, switchMaterial, pimEditTextView, pimEditTextView2, pimEditTextView3, pimEditTextView4, pimEditTextView5, textView, textView2, textView3, textView4, textView5, findViewById, linearLayout, linearLayout2, linearLayout3);
+                                                                                                                                                                        return new EditProfileBinding(rootLayout, editProfileLanguageLayout, rootLayout, imageView11, progressBar, scrollView, subscriptionSwitch, ageInput, birthdayInput, emailInput, nameInput, phoneInput, textView16, textView33, deleteText, editProfileLanguageText, logoutText, topDivider, userData, userLang, userOptions);
                                                                                                                                                                 }
                                                                                                                                                         }
                                                                                                                                                 }
@@ -154,20 +154,20 @@ public final class EditProfileBinding implements ViewBinding {
          * parameters, matching pim_textView_delete, pim_textView_edit_profile_language and
          * pim_textView_logout in bind.
          */
-        public EditProfileBinding(ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, ConstraintLayout constraintLayout3, ImageView imageView, ProgressBar progressBar, NestedScrollView nestedScrollView, SwitchMaterial switchMaterial, PimEditTextView pimEditTextView, PimEditTextView pimEditTextView2, PimEditTextView pimEditTextView3, PimEditTextView pimEditTextView4, PimEditTextView pimEditTextView5, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5, View view, LinearLayout linearLayout, LinearLayout linearLayout2, LinearLayout linearLayout3) {
-                this.root = constraintLayout;
-                this.editProfileLanguageLayout = constraintLayout2;
-                this.rootLayout = constraintLayout3;
+        public EditProfileBinding(ConstraintLayout root, ConstraintLayout editProfileLanguageLayout, ConstraintLayout rootLayout, ImageView imageView11, ProgressBar progressBar, NestedScrollView scrollView, SwitchMaterial subscriptionSwitch, PimEditTextView ageInput, PimEditTextView birthdayInput, PimEditTextView emailInput, PimEditTextView nameInput, PimEditTextView phoneInput, TextView textView16, TextView textView33, TextView deleteText, TextView editProfileLanguageText, TextView logoutText, View topDivider, LinearLayout userData, LinearLayout userLang, LinearLayout userOptions) {
+                this.root = root;
+                this.editProfileLanguageLayout = editProfileLanguageLayout;
+                this.rootLayout = rootLayout;
                 this.progressBar = progressBar;
-                this.scrollView = nestedScrollView;
-                this.subscriptionSwitch = switchMaterial;
-                this.ageInput = pimEditTextView;
-                this.birthdayInput = pimEditTextView2;
-                this.emailInput = pimEditTextView3;
-                this.nameInput = pimEditTextView4;
-                this.phoneInput = pimEditTextView5;
-                this.deleteText = textView3;
-                this.editProfileLanguageText = textView4;
-                this.logoutText = textView5;
+                this.scrollView = scrollView;
+                this.subscriptionSwitch = subscriptionSwitch;
+                this.ageInput = ageInput;
+                this.birthdayInput = birthdayInput;
+                this.emailInput = emailInput;
+                this.nameInput = nameInput;
+                this.phoneInput = phoneInput;
+                this.deleteText = deleteText;
+                this.editProfileLanguageText = editProfileLanguageText;
+                this.logoutText = logoutText;
         }
 }

@@ -66,12 +66,12 @@ public final class LoginButtonsBinding implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    public LoginButtonsBinding(ConstraintLayout constraintLayout, View view, ImageView imageView, LinearLayout linearLayout, RelativeLayout relativeLayout, MaterialButton materialButton, MaterialButton materialButton2, TextView textView) {
-        this.root = constraintLayout;
-        this.progressBar = relativeLayout;
-        this.signInButton = materialButton;
-        this.signInAppleButton = materialButton2;
-        this.acceptAgreement = textView;
+    public LoginButtonsBinding(ConstraintLayout root, View divider36, ImageView imageView13, LinearLayout loginButtons, RelativeLayout progressBar, MaterialButton signInButton, MaterialButton signInAppleButton, TextView acceptAgreement) {
+        this.root = root;
+        this.progressBar = progressBar;
+        this.signInButton = signInButton;
+        this.signInAppleButton = signInAppleButton;
+        this.acceptAgreement = acceptAgreement;
     }
 
     @Override

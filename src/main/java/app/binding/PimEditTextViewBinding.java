@@ -23,38 +23,38 @@ public final class PimEditTextViewBinding implements ViewBinding {
      * non-null in that case.
      */
     public static PimEditTextViewBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View inflate = inflater.inflate(R.layout.pim_edit_text_view_layout, parent, false);
+        View root = inflater.inflate(R.layout.pim_edit_text_view_layout, parent, false);
         if (attachToParent) {
-            parent.addView(inflate);
+            parent.addView(root);
         }
         // id always holds the ID being looked up, so the exception below names the first view that
         // is absent.
         int id = R.id.pim_divider;
-        View findViewById = inflate.findViewById(id);
+        View divider = root.findViewById(id);
 
-        if (findViewById != null) {
+        if (divider != null) {
             id = R.id.pim_error;
 
-            TextView textView = inflate.findViewById(id);
+            TextView error = root.findViewById(id);
 
-            if (textView != null) {
+            if (error != null) {
                 id = R.id.pim_textInputLayout;
-                EditText editText = inflate.findViewById(id);
+                EditText input = root.findViewById(id);
 
-                if (editText != null) {
+                if (input != null) {
                     id = R.id.pim_title;
-                    TextView textView2 = inflate.findViewById(id);
+                    TextView title = root.findViewById(id);
 
-                    if (textView2 != null) {
+                    if (title != null) {
                         // The layout root must be a LinearLayout, or this cast throws
                         // ClassCastException.
-                        return new PimEditTextViewBinding((LinearLayout) inflate, findViewById, textView, editText, textView2);
+                        return new PimEditTextViewBinding((LinearLayout) root, divider, error, input, title);
                     }
                 }
             }
         }
 
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(id)));
+        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
     }
 
     @Override
@@ -62,11 +62,11 @@ public final class PimEditTextViewBinding implements ViewBinding {
         return this.root;
     }
 
-    public PimEditTextViewBinding(LinearLayout linearLayout, View view, TextView textView, EditText editText, TextView textView2) {
-        this.root = linearLayout;
-        this.divider = view;
-        this.error = textView;
-        this.input = editText;
-        this.title = textView2;
+    public PimEditTextViewBinding(LinearLayout root, View divider, TextView error, EditText input, TextView title) {
+        this.root = root;
+        this.divider = divider;
+        this.error = error;
+        this.input = input;
+        this.title = title;
     }
 }
