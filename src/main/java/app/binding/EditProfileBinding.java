@@ -47,76 +47,76 @@ public final class EditProfileBinding implements ViewBinding {
          * stop at the first missing ID, and later IDs are not checked.
          */
         public static EditProfileBinding bind(View view) {
-                // i always holds the ID being looked up, so the exception names the first missing
+                // id always holds the ID being looked up, so the exception names the first missing
                 // view. A view of the wrong type under an ID throws ClassCastException on
                 // assignment instead.
-                int i = R.id.pim_constraintLayout_edit_profile_language;
-                ConstraintLayout constraintLayout = view.findViewById(i);
-                if (constraintLayout != null) {
+                int id = R.id.pim_constraintLayout_edit_profile_language;
+                ConstraintLayout editProfileLanguageLayout = view.findViewById(id);
+                if (editProfileLanguageLayout != null) {
                         // The root cast runs only after the first lookup succeeds. If
                         // pim_constraintLayout_edit_profile_language is missing, the
                         // NullPointerException comes first, even when view is not a
                         // ConstraintLayout.
-                        ConstraintLayout constraintLayout2 = (ConstraintLayout) view;
-                        i = R.id.pim_imageView11;
-                        ImageView imageView = view.findViewById(i);
-                        if (imageView != null) {
-                                i = R.id.pim_progressBar;
-                                ProgressBar progressBar = view.findViewById(i);
+                        ConstraintLayout rootLayout = (ConstraintLayout) view;
+                        id = R.id.pim_imageView11;
+                        ImageView imageView11 = view.findViewById(id);
+                        if (imageView11 != null) {
+                                id = R.id.pim_progressBar;
+                                ProgressBar progressBar = view.findViewById(id);
                                 if (progressBar != null) {
-                                        i = R.id.pim_scrollView;
-                                        NestedScrollView nestedScrollView = view.findViewById(i);
-                                        if (nestedScrollView != null) {
-                                                i = R.id.pim_switch_subscription;
-                                                SwitchMaterial switchMaterial = view.findViewById(i);
-                                                if (switchMaterial != null) {
-                                                        i = R.id.pim_textInputLayout_age;
-                                                        PimEditTextView pimEditTextView = view.findViewById(i);
-                                                        if (pimEditTextView != null) {
-                                                                i = R.id.pim_textInputLayout_birthday;
-                                                                PimEditTextView pimEditTextView2 = view.findViewById(i);
-                                                                if (pimEditTextView2 != null) {
-                                                                        i = R.id.pim_textInputLayout_email;
-                                                                        PimEditTextView pimEditTextView3 = view.findViewById(i);
-                                                                        if (pimEditTextView3 != null) {
-                                                                                i = R.id.pim_textInputLayout_name;
-                                                                                PimEditTextView pimEditTextView4 = view.findViewById(i);
-                                                                                if (pimEditTextView4 != null) {
-                                                                                        i = R.id.pim_textInputLayout_phone;
-                                                                                        PimEditTextView pimEditTextView5 = view.findViewById(i);
-                                                                                        if (pimEditTextView5 != null) {
-                                                                                                i = R.id.pim_textView16;
-                                                                                                TextView textView = view.findViewById(i);
-                                                                                                if (textView != null) {
-                                                                                                        i = R.id.pim_textView33;
-                                                                                                        TextView textView2 = view.findViewById(i);
-                                                                                                        if (textView2 != null) {
-                                                                                                                i = R.id.pim_textView_delete;
-                                                                                                                TextView textView3 = view.findViewById(i);
-                                                                                                                if (textView3 != null) {
-                                                                                                                        i = R.id.pim_textView_edit_profile_language;
-                                                                                                                        TextView textView4 = view.findViewById(i);
-                                                                                                                        if (textView4 != null) {
-                                                                                                                                i = R.id.pim_textView_logout;
-                                                                                                                                TextView textView5 = view.findViewById(i);
-                                                                                                                                if (textView5 != null) {
-                                                                                                                                        i = R.id.pim_topDivider;
-                                                                                                                                        View findViewById = view.findViewById(i);
-                                                                                                                                        if (findViewById != null) {
-                                                                                                                                                i = R.id.pim_user_data;
-                                                                                                                                                LinearLayout linearLayout = view.findViewById(i);
-                                                                                                                                                if (linearLayout != null) {
-                                                                                                                                                        i = R.id.pim_user_lang;
-                                                                                                                                                        LinearLayout linearLayout2 = view.findViewById(i);
-                                                                                                                                                        if (linearLayout2 != null) {
-                                                                                                                                                                i = R.id.pim_user_options;
-                                                                                                                                                                LinearLayout linearLayout3 = view.findViewById(i);
-                                                                                                                                                                if (linearLayout3 != null) {
-                                                                                                                                                                        // constraintLayout2 is passed twice, so root and
+                                        id = R.id.pim_scrollView;
+                                        NestedScrollView scrollView = view.findViewById(id);
+                                        if (scrollView != null) {
+                                                id = R.id.pim_switch_subscription;
+                                                SwitchMaterial subscriptionSwitch = view.findViewById(id);
+                                                if (subscriptionSwitch != null) {
+                                                        id = R.id.pim_textInputLayout_age;
+                                                        PimEditTextView ageInput = view.findViewById(id);
+                                                        if (ageInput != null) {
+                                                                id = R.id.pim_textInputLayout_birthday;
+                                                                PimEditTextView birthdayInput = view.findViewById(id);
+                                                                if (birthdayInput != null) {
+                                                                        id = R.id.pim_textInputLayout_email;
+                                                                        PimEditTextView emailInput = view.findViewById(id);
+                                                                        if (emailInput != null) {
+                                                                                id = R.id.pim_textInputLayout_name;
+                                                                                PimEditTextView nameInput = view.findViewById(id);
+                                                                                if (nameInput != null) {
+                                                                                        id = R.id.pim_textInputLayout_phone;
+                                                                                        PimEditTextView phoneInput = view.findViewById(id);
+                                                                                        if (phoneInput != null) {
+                                                                                                id = R.id.pim_textView16;
+                                                                                                TextView textView16 = view.findViewById(id);
+                                                                                                if (textView16 != null) {
+                                                                                                        id = R.id.pim_textView33;
+                                                                                                        TextView textView33 = view.findViewById(id);
+                                                                                                        if (textView33 != null) {
+                                                                                                                id = R.id.pim_textView_delete;
+                                                                                                                TextView deleteText = view.findViewById(id);
+                                                                                                                if (deleteText != null) {
+                                                                                                                        id = R.id.pim_textView_edit_profile_language;
+                                                                                                                        TextView editProfileLanguageText = view.findViewById(id);
+                                                                                                                        if (editProfileLanguageText != null) {
+                                                                                                                                id = R.id.pim_textView_logout;
+                                                                                                                                TextView logoutText = view.findViewById(id);
+                                                                                                                                if (logoutText != null) {
+                                                                                                                                        id = R.id.pim_topDivider;
+                                                                                                                                        View topDivider = view.findViewById(id);
+                                                                                                                                        if (topDivider != null) {
+                                                                                                                                                id = R.id.pim_user_data;
+                                                                                                                                                LinearLayout userData = view.findViewById(id);
+                                                                                                                                                if (userData != null) {
+                                                                                                                                                        id = R.id.pim_user_lang;
+                                                                                                                                                        LinearLayout userLang = view.findViewById(id);
+                                                                                                                                                        if (userLang != null) {
+                                                                                                                                                                id = R.id.pim_user_options;
+                                                                                                                                                                LinearLayout userOptions = view.findViewById(id);
+                                                                                                                                                                if (userOptions != null) {
+                                                                                                                                                                        // rootLayout is passed twice, so root and
                                                                                                                                                                         // rootLayout always refer to the same view. The
                                                                                                                                                                         // remaining arguments are matched purely by
                                                                                                                                                                         // position.
-                                                                                                                                                                        return new EditProfileBinding(constraintLayout2, constraintLayout, constraintLayout2, imageView, progressBar, nestedScrollView, switchMaterial, pimEditTextView, pimEditTextView2, pimEditTextView3, pimEditTextView4, pimEditTextView5, textView, textView2, textView3, textView4, textView5, findViewById, linearLayout, linearLayout2, linearLayout3);
+                                                                                                                                                                        return new EditProfileBinding(rootLayout, editProfileLanguageLayout, rootLayout, imageView11, progressBar, scrollView, subscriptionSwitch, ageInput, birthdayInput, emailInput, nameInput, phoneInput, textView16, textView33, deleteText, editProfileLanguageText, logoutText, topDivider, userData, userLang, userOptions);
                                                                                                                                                                 }
                                                                                                                                                         }
                                                                                                                                                 }
@@ -138,7 +138,7 @@ public final class EditProfileBinding implements ViewBinding {
                 }
                 // Reached only after some lookup returned null. The message carries the resource
                 // name of that ID.
-                throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+                throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
 
 
@@ -154,20 +154,20 @@ public final class EditProfileBinding implements ViewBinding {
          * parameters, matching pim_textView_delete, pim_textView_edit_profile_language and
          * pim_textView_logout in bind.
          */
-        public EditProfileBinding(ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, ConstraintLayout constraintLayout3, ImageView imageView, ProgressBar progressBar, NestedScrollView nestedScrollView, SwitchMaterial switchMaterial, PimEditTextView pimEditTextView, PimEditTextView pimEditTextView2, PimEditTextView pimEditTextView3, PimEditTextView pimEditTextView4, PimEditTextView pimEditTextView5, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5, View view, LinearLayout linearLayout, LinearLayout linearLayout2, LinearLayout linearLayout3) {
-                this.root = constraintLayout;
-                this.editProfileLanguageLayout = constraintLayout2;
-                this.rootLayout = constraintLayout3;
+        public EditProfileBinding(ConstraintLayout root, ConstraintLayout editProfileLanguageLayout, ConstraintLayout rootLayout, ImageView imageView11, ProgressBar progressBar, NestedScrollView scrollView, SwitchMaterial subscriptionSwitch, PimEditTextView ageInput, PimEditTextView birthdayInput, PimEditTextView emailInput, PimEditTextView nameInput, PimEditTextView phoneInput, TextView textView16, TextView textView33, TextView deleteText, TextView editProfileLanguageText, TextView logoutText, View topDivider, LinearLayout userData, LinearLayout userLang, LinearLayout userOptions) {
+                this.root = root;
+                this.editProfileLanguageLayout = editProfileLanguageLayout;
+                this.rootLayout = rootLayout;
                 this.progressBar = progressBar;
-                this.scrollView = nestedScrollView;
-                this.subscriptionSwitch = switchMaterial;
-                this.ageInput = pimEditTextView;
-                this.birthdayInput = pimEditTextView2;
-                this.emailInput = pimEditTextView3;
-                this.nameInput = pimEditTextView4;
-                this.phoneInput = pimEditTextView5;
-                this.deleteText = textView3;
-                this.editProfileLanguageText = textView4;
-                this.logoutText = textView5;
+                this.scrollView = scrollView;
+                this.subscriptionSwitch = subscriptionSwitch;
+                this.ageInput = ageInput;
+                this.birthdayInput = birthdayInput;
+                this.emailInput = emailInput;
+                this.nameInput = nameInput;
+                this.phoneInput = phoneInput;
+                this.deleteText = deleteText;
+                this.editProfileLanguageText = editProfileLanguageText;
+                this.logoutText = logoutText;
         }
 }

@@ -2,12 +2,12 @@ package app.viewmodel
 
 import kotlinx.coroutines.flow.FlowCollector
 
-class CartEventCollector(
-  private val owner: SetupObservers,
-) : FlowCollector<DefaultCtorBase> {
+class ShopEventCollector(
+  private val owner: StoreActivityHolder,
+) : FlowCollector<ShopEvent> {
 
   override suspend fun emit(
-    value: DefaultCtorBase
+    value: ShopEvent
   ) {
     // Only LoggedInEvent reloads the cart; every other event is ignored.
     when (value) {
