@@ -1,1 +1,0 @@
-package kz.zalvafen.finance.presentation.mapper.tariff
