@@ -1,5 +1,3 @@
-@file:JvmName("AccountViewHolderKt")
-
 package kz.zalvafen.finance.presentation.payment.regular.payment
 
 /**
