@@ -1,5 +1,3 @@
-@file:JvmName("DefaultOfferRepositoryKt")
-
 package kz.zalvafen.notifications.pushes.data.repository
 
 /**
