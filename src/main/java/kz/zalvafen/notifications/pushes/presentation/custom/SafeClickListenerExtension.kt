@@ -1,5 +1,3 @@
-@file:JvmName("SafeClickListenerKt")
-
 package kz.zalvafen.notifications.pushes.presentation.custom
 
 import android.view.View
