@@ -74,7 +74,7 @@ class MfsMainPageFavoritesDelegateAdapter(
                 // Rebinding adds a decoration each time, so old ones are removed first to keep the
                 // offsets from stacking up.
                 layoutMainPageFavoriteList.removeItemDecorations()
-                layoutMainPageFavoriteList.addItemDecoration(ItemOffsetDecoration(50))
+                layoutMainPageFavoriteList.addItemDecoration(ItemOffsetDecoration(MAIN_PAGE_ITEM_OFFSET_MARGIN))
                 adapter.submitList(item.financialOperations)
                 layoutMainPageFavoriteAll.setOnSafeClickListener {
                     onShowAllFavoritesClick(item)
