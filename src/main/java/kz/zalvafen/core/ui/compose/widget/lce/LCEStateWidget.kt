@@ -27,7 +27,7 @@ import kz.zalvafen.core.ui.extension.testTagAsId
 fun LCEStateWidget(
     state: LCEState,
     modifier: Modifier = Modifier,
-    loadingContent: @Composable () -> Unit = `lambda-2`,
+    loadingContent: @Composable () -> Unit = defaultLoadingContent,
     errorContent: (@Composable () -> Unit)? = null,
     onRetry: () -> Unit = {},
     onEmptyClick: () -> Unit = onRetry,

@@ -9,18 +9,18 @@ import kz.zalvafen.core.ui.extension.testTagAsId
 /**
  * Emits no UI.
  */
-internal val `lambda-1`: @Composable () -> Unit = {
+internal val noContent: @Composable () -> Unit = {
 }
 /**
  * Keep this test tag string stable; lookups by this identifier stop matching if it changes.
  */
-internal val `lambda-2`: @Composable () -> Unit = {
+internal val defaultLoadingContent: @Composable () -> Unit = {
     LoadingStateWidget(
         modifier = Modifier.testTagAsId("LCEStateWidgetLoadingStateWidget")
     )
 }
-internal val `lambda-3`: @Composable () -> Unit = {
+internal val fullSizeLoadingContent: @Composable () -> Unit = {
     DefaultLoadingStateWidget()
 }
-internal val `lambda-4`: @Composable () -> Unit = {
+internal val blankContent: @Composable () -> Unit = {
 }
