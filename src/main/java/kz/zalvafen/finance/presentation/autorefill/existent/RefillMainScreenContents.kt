@@ -26,20 +26,15 @@ import kz.zalvafen.core.ui.extension.testTagAsId
 import kz.zalvafen.finance.domain.model.refill.RefillType
 import kz.zalvafen.finance.presentation.model.refill.CardUi
 
-/**
- * The lambda_N property names break the usual naming rule, so that check is silenced for this
- * object.
- */
-@Suppress("ktlint:standard:property-naming")
-internal object ComposableSingletons {
-    internal object RefillMainScreenKt {
+internal object RefillMainScreenContents {
+    internal object Lambdas {
 
         /**
          * The integer is the key under which the runtime stores this lambda's group, so each
          * lambda here needs its own; false marks the body as untracked because it captures nothing
          * that changes.
          */
-        internal var lambda_1: @Composable () -> Unit = composableLambdaInstance(
+        internal var shimmer: @Composable () -> Unit = composableLambdaInstance(
             -667238993,
             false,
             @Composable {
@@ -48,14 +43,14 @@ internal object ComposableSingletons {
         ) as @Composable () -> Unit
 
         // The right icon slot stays empty.
-        internal var lambda_2: @Composable BaseDataWidgetDefaults.StartContent.() -> Unit = composableLambdaInstance(
+        internal var emptyStartContent: @Composable BaseDataWidgetDefaults.StartContent.() -> Unit = composableLambdaInstance(
             -1864676837,
             false,
             @Composable fun BaseDataWidgetDefaults.StartContent.() {
             },
         ) as @Composable BaseDataWidgetDefaults.StartContent.() -> Unit
 
-        internal var lambda_3: @Composable () -> Unit = composableLambdaInstance(
+        internal var newCardItem: @Composable () -> Unit = composableLambdaInstance(
             -1116383521,
             false,
             @Composable {
@@ -100,7 +95,7 @@ internal object ComposableSingletons {
             },
         ) as @Composable () -> Unit
 
-        internal var lambda_4: @Composable () -> Unit = composableLambdaInstance(
+        internal var preview: @Composable () -> Unit = composableLambdaInstance(
             -1524563891,
             false,
             @Composable {
