@@ -140,7 +140,7 @@ class RefillByBalanceFragment : BaseMfsFragment<FragmentRefillByBalanceBinding>(
         viewModel.viewState.observe(viewLifecycleOwner) { ui ->
             when (ui) {
                 is ViewState.Data -> {
-                    handleStateChanged(ui.data as RefillByBalanceViewState)
+                    handleStateChanged(ui.data)
                 }
                 is ViewState.Loading -> {
                     showLoader()
