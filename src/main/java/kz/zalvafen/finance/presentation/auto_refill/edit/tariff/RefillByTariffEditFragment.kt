@@ -141,9 +141,7 @@ class RefillByTariffEditFragment :
 
   private fun getFormattedAmountText(amount: String): String {
     val formattedAmount = decimalFormatter.formatText(amount)
-    val amountText = getString(R.string.mfs_amount_text, formattedAmount)
-
-    return amountText
+    return getString(R.string.mfs_amount_text, formattedAmount)
   }
 
   private fun initTariffInfo() {
