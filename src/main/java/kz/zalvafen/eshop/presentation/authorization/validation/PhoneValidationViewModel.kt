@@ -189,7 +189,7 @@ class PhoneValidationViewModel(
         val isIinMandatory = phoneValidationTemplate?.rules?.isIinMandatory ?: false
         // Checked only when the template both shows and requires the IIN: a 12-character value
         // passes and "12345" fails. Without a template the IIN counts as valid.
-        return if (showIin && isIinMandatory) userIin.length == 12 else true
+        return if (showIin && isIinMandatory) userIin.length == PhoneValidationConstants.USER_IIN_LENGTH else true
     }
 
     private fun isPhoneNumberValid(): Boolean {
@@ -197,7 +197,7 @@ class PhoneValidationViewModel(
         val isPhoneNumberMandatory = phoneValidationTemplate?.rules?.isPhoneNumberMandatory ?: false
         // Same rule for the phone, which needs exactly 10 characters, e.g. "7011234567". Which
         // characters they are is not checked.
-        return if (showPhoneNumber && isPhoneNumberMandatory) phoneNumber.length == 10 else true
+        return if (showPhoneNumber && isPhoneNumberMandatory) phoneNumber.length == PhoneValidationConstants.PHONE_NUMBER_LENGTH else true
     }
 
 }

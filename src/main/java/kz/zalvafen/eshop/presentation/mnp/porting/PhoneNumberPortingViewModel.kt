@@ -11,6 +11,7 @@ import kz.zalvafen.eshop.domain.models.LoadingType
 import kz.zalvafen.eshop.domain.models.ViewState
 import kz.zalvafen.eshop.domain.repository.EshopAuthorizationRepository
 import kz.zalvafen.eshop.domain.repository.MnpLocalStorageRepository
+import kz.zalvafen.eshop.presentation.authorization.validation.PhoneValidationConstants
 
 class PhoneNumberPortingViewModel(
     private val mnpLocalStorageRepository: MnpLocalStorageRepository,
@@ -31,7 +32,7 @@ class PhoneNumberPortingViewModel(
 
         // Only the length is checked here: exactly 10 characters, with no check that they are
         // digits.
-        if(portingPhoneNumber.length == 10){
+        if(portingPhoneNumber.length == PhoneValidationConstants.PHONE_NUMBER_LENGTH){
             onPhoneNumberValid()
         }else{
             onPhoneNumberNotValid()
