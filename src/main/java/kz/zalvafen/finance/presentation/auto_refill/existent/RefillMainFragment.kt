@@ -12,6 +12,7 @@ import kz.zalvafen.core.ui.model.ViewState
 import kz.zalvafen.core.ui.view.BaseSnackbar
 import kz.zalvafen.finance.R
 import kz.zalvafen.finance.databinding.FragmentRefillMainBinding
+import kz.zalvafen.finance.domain.model.auto_refill.Card
 import kz.zalvafen.finance.domain.model.auto_refill.RefillType
 import kz.zalvafen.finance.presentation.binding.base.BaseMfsFragment
 import kz.zalvafen.finance.presentation.confirm.CardConfirmationDataFactory
@@ -204,7 +205,7 @@ class RefillMainFragment() : BaseMfsFragment<FragmentRefillMainBinding>(
      * than 4 characters is shown whole.
      */
     private fun onDeleteCardClick(card: CardUi) {
-        val confirmationType = CardConfirmationType.DeleteCard(card.cardMask.takeLast(4))
+        val confirmationType = CardConfirmationType.DeleteCard(card.cardMask.takeLast(Card.SHORT_MASK_LENGTH))
         val confirmationData =
             cardConfirmationDataFactory.getConfirmationData(confirmationType = confirmationType)
         viewModel.onDeleteCardClick(card.id)
