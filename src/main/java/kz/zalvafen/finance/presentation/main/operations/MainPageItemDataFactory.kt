@@ -43,10 +43,10 @@ class MainPageItemDataFactory(private val localStorageRepository: MfsTooltipRepo
     // Each section shows at most four operations; the rest are reachable via the "all" button
     private fun trimItems() {
         payments.forEach { item ->
-            if (item.financialOperations.size > 4) {
+            if (item.financialOperations.size > MfsMainPageViewModel.MAX_NUMBER_OF_PAYMENTS) {
                 // For example, six operations keep the first four, and the all button is turned
                 // on.
-                item.financialOperations = item.financialOperations.subList(0, 4)
+                item.financialOperations = item.financialOperations.subList(0, MfsMainPageViewModel.MAX_NUMBER_OF_PAYMENTS)
                 item.shouldShowAllBtn = true
             }
         }
