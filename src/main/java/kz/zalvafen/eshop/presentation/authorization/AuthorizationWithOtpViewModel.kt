@@ -144,7 +144,7 @@ internal class AuthorizationWithOtpViewModel(
         if (authorizationData.otpId.isEmpty()) {
             _viewState.postValue(
                 ViewState.Data(
-                    AuthorizationWithOtpViewState.ActionIsTemporarilyBlocked(60)
+                    AuthorizationWithOtpViewState.ActionIsTemporarilyBlocked(BLOCK_INTERVAL)
                 )
             )
         } else {
