@@ -151,7 +151,7 @@ class PushCategoriesFragment : androidx.fragment.app.Fragment(R.layout.fragment_
         val displayMetrics = requireContext().resources.displayMetrics
         val width = displayMetrics.widthPixels
         // The underlay buttons take 40% of the screen width, e.g. 1080 px wide gives 432 px.
-        val buttonWidth = (width * 0.4).toInt()
+        val buttonWidth = (width * SWIPE_LAYOUT_WIDTH_COEFFICIENT).toInt()
 
         underlayBtnManager = UnderlayBtnManager(requireContext(), launcher.mobileOperator)
 
@@ -260,7 +260,7 @@ class PushCategoriesFragment : androidx.fragment.app.Fragment(R.layout.fragment_
         if (launcher.mobileOperator == MobileOperators.ALTEL) {
             showErrorSnackBar(message)
         } else {
-            BaseSnackbar(requireView(), message, 4000).show()
+            BaseSnackbar(requireView(), message, TIME_DURATION).show()
         }
         layoutShimmerMyServiceBinding.pushCategoriesMergeShimmerMyService.isVisible = false
         layoutTryAgainBinding.tryAgainGroup.isVisible = true
@@ -272,7 +272,7 @@ class PushCategoriesFragment : androidx.fragment.app.Fragment(R.layout.fragment_
         if (launcher.mobileOperator == MobileOperators.ALTEL) {
             showErrorSnackBar(message)
         } else {
-            BaseSnackbar(requireView(), message, 4000).show()
+            BaseSnackbar(requireView(), message, TIME_DURATION).show()
         }
     }
 
