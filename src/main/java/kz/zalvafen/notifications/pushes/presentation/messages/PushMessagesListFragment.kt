@@ -112,7 +112,7 @@ class PushMessagesListFragment : Fragment(R.layout.fragment_push_messages), Noti
      */
     private val messagesAdapter: PushMessagesListAdapter by lazy {
         PushMessagesListAdapter(
-            marginList = listOf(getDip(16), getDip(8)),
+            marginList = listOf(getDip(PADDING_HORIZONTAL_VALUE), getDip(PADDING_VERTICAL_LIST_VALUE)),
             mobileOperators = mobileOperator,
             listener = this,
             deeplinkClicked = ::onDeepLinkClicked,
@@ -314,7 +314,7 @@ class PushMessagesListFragment : Fragment(R.layout.fragment_push_messages), Noti
         BaseSnackbar(
             view = requireView(),
             message = message,
-            duration = 3000
+            duration = SNACKBAR_TIME_DURATION
         ).show()
     }
 
@@ -322,8 +322,8 @@ class PushMessagesListFragment : Fragment(R.layout.fragment_push_messages), Noti
         showSnackBar(
             view = requireView(),
             message = message,
-            baseMarginHorizontal = getDip(16),
-            baseMarginBottom = getDip(18)
+            baseMarginHorizontal = getDip(PADDING_HORIZONTAL_VALUE),
+            baseMarginBottom = getDip(PADDING_VERTICAL_VALUE)
         )
     }
 
