@@ -88,7 +88,7 @@ class PushMessagesViewModel(
                         PushMessageParams(
                             categoryItem?.id ?: categoryId,
                             page.toString(),
-                            10
+                            PAGING_ITEM_SIZE
                         )
                     )
                 )
