@@ -17,6 +17,7 @@ import kotlinx.coroutines.launch
 
 import kz.zalvafen.notifications.pushes.domain.model.MessagingServiceTypes
 import kz.zalvafen.notifications.pushes.domain.model.PushDeviceParams
+import kz.zalvafen.notifications.pushes.domain.model.PushNotificationServiceConstants
 import kz.zalvafen.notifications.pushes.domain.repository.PushNotificationDataRepository
 import kz.zalvafen.notifications.pushes.domain.repository.PushNotificationDeviceRepository
 import kz.zalvafen.notifications.pushes.presentation.categories.MobileOperators
@@ -100,7 +101,7 @@ class TelecomPushNotificationsProvider(
 
         // The fixed id makes each new push replace the previous one in the tray instead of
         // stacking.
-        notificationManager.notify(666999, notification.build())
+        notificationManager.notify(PushNotificationServiceConstants.NOTIFICATION_ID, notification.build())
     }
 
     override fun onNewTokenReceived(token: String) {
