@@ -118,7 +118,7 @@ internal class RefillByBalanceViewModel(
 
         if (!form.isAmountValid() && form.amount != null) {
             // Any invalid amount that is not below 100 is reported as over the maximum.
-            val errorMessage = when (form.amount!! < 100) {
+            val errorMessage = when (form.amount!! < RefillByBalanceForm.MIN_AMOUNT) {
                 true -> resourceManager.getString(R.string.mfs_refill_min_amount_error)
                 false -> resourceManager.getString(R.string.mfs_refill_max_amount_error)
             }
