@@ -1,5 +1,3 @@
-@file:JvmName("ServiceAnalyticsKt")
-
 package kz.evtedor.tele2.common.analytics
 
 /**
