@@ -1,5 +1,3 @@
-@file:JvmName("OpenAgreementWebViewFragmentKt")
-
 package kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.games.fortuneWheel
 
 /**
