@@ -1,5 +1,3 @@
-@file:JvmName("UnauthorizedActivityKt")
-
 package kz.evtedor.tele2.ui.unauthorized
 
 /**
