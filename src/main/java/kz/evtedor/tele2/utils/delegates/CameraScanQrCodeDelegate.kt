@@ -87,17 +87,17 @@ class CameraScanQrCodeDelegate : CameraScanQrCode, SurfaceHolder.Callback {
     }
     //endregion
 
-    override fun surfaceDestroyed(p0: SurfaceHolder) {
+    override fun surfaceDestroyed(holder: SurfaceHolder) {
         // stop keeps the source so surfaceCreated can start it again. release in onPauseCamera
         // frees it.
         cameraSource?.stop()
     }
 
-    override fun surfaceCreated(p0: SurfaceHolder) {
+    override fun surfaceCreated(holder: SurfaceHolder) {
         cameraSource?.start(mTextureView?.holder)
     }
 
-    override fun surfaceChanged(p0: SurfaceHolder, p1: Int, p2: Int, p3: Int) {
+    override fun surfaceChanged(holder: SurfaceHolder, format: Int, width: Int, height: Int) {
 
     }
 }
