@@ -39,7 +39,7 @@ fun Context.createStandardDialog(
             setCancelable(false)
             // A null negativeActionInterface still shows the negative button. AlertDialog
             // dismisses the dialog after any button click, so that button just closes it.
-            setNegativeButton(negativeButtonText, negativeActionInterface?.let { DialogInterface.OnClickListener { p0, p1 -> it.invoke(p0, p1) } })
+            setNegativeButton(negativeButtonText, negativeActionInterface?.let { DialogInterface.OnClickListener { dialog, which -> it.invoke(dialog, which) } })
         }
         .create()
 }
@@ -96,7 +96,7 @@ fun Context.createStandardDialogWithBoldTitle(
                 positiveActionInterface.invoke(dialog, which)
             }
             setCancelable(false)
-            setNegativeButton(negativeButtonText, negativeActionInterface?.let { DialogInterface.OnClickListener { p0, p1 -> it.invoke(p0, p1) } })
+            setNegativeButton(negativeButtonText, negativeActionInterface?.let { DialogInterface.OnClickListener { dialog, which -> it.invoke(dialog, which) } })
         }
         .create()
 }
@@ -120,7 +120,7 @@ fun Context.createStandardDialogWithBoldTitle(
                 positiveActionInterface.invoke(dialog, which)
             }
             setCancelable(false)
-            setNegativeButton(negativeButtonText, negativeActionInterface?.let { DialogInterface.OnClickListener { p0, p1 -> it.invoke(p0, p1) } })
+            setNegativeButton(negativeButtonText, negativeActionInterface?.let { DialogInterface.OnClickListener { dialog, which -> it.invoke(dialog, which) } })
         }
         .create()
 }
@@ -167,7 +167,7 @@ fun Context.createStandardNoncancellableDialogWithBoldTitleNegativeButton(
                 positiveActionInterface.invoke(dialog, which)
             }
             setCancelable(false)
-            setNegativeButton(negativeButtonText, negativeActionInterface?.let { DialogInterface.OnClickListener { p0, p1 -> it.invoke(p0, p1) } })
+            setNegativeButton(negativeButtonText, negativeActionInterface?.let { DialogInterface.OnClickListener { dialog, which -> it.invoke(dialog, which) } })
         }
         .create()
 }
@@ -195,7 +195,7 @@ fun Context.createGeneralDialog(
                 positiveActionInterface.invoke(dialog, which)
             }
             setCancelable(false)
-            setNegativeButton(negativeButtonText, negativeActionInterface?.let { DialogInterface.OnClickListener { p0, p1 -> it.invoke(p0, p1) } })
+            setNegativeButton(negativeButtonText, negativeActionInterface?.let { DialogInterface.OnClickListener { dialog, which -> it.invoke(dialog, which) } })
         }
         .create()
 }
@@ -213,7 +213,7 @@ fun Context.createStandardDialog(
                 positiveActionInterface.invoke(dialog, which)
             }
             setCancelable(false)
-            setNegativeButton(negativeButtonText, negativeActionInterface?.let { DialogInterface.OnClickListener { p0, p1 -> it.invoke(p0, p1) } })
+            setNegativeButton(negativeButtonText, negativeActionInterface?.let { DialogInterface.OnClickListener { dialog, which -> it.invoke(dialog, which) } })
         }
         .create()
 }
@@ -232,7 +232,7 @@ fun Context.createStandardDialogWithMessage(
                 positiveActionInterface.invoke(dialog, which)
             }
             setCancelable(false)
-            setNegativeButton(negativeButtonText, negativeActionInterface?.let { DialogInterface.OnClickListener { p0, p1 -> it.invoke(p0, p1) } })
+            setNegativeButton(negativeButtonText, negativeActionInterface?.let { DialogInterface.OnClickListener { dialog, which -> it.invoke(dialog, which) } })
         }
         .create()
 }
@@ -280,7 +280,7 @@ fun Context.createStandardDialogWithNegativeButtonWithBoldTitle(
             setPositiveButton(positive) { dialog, which ->
                 positiveTap.invoke(dialog, which)
             }
-            setNegativeButton(negative, negativeTap?.let { DialogInterface.OnClickListener { p0, p1 -> it.invoke(p0, p1) } })
+            setNegativeButton(negative, negativeTap?.let { DialogInterface.OnClickListener { dialog, which -> it.invoke(dialog, which) } })
             setCancelable(true)
         }
         .create()
