@@ -43,11 +43,10 @@ data class UIField(
      * unchanged. Since value is mutable, each call reflects the latest assignment.
      */
     fun getFormattedValue(): String {
-        val formattedValue = when(name) {
+        return when(name) {
             PHONE_KEY, ACCOUNT_KEY -> value.formatPhoneNumber()
             else -> value
         }
-        return formattedValue
     }
 
     override fun writeToParcel(out: Parcel, flags: Int) {
