@@ -89,9 +89,9 @@ class BaseRegistrationViewModel(
         this.docScanResult = docScanResult
         launch(
             block = {
-                val activity = docScanResult as DocScanResult
+                val docScan = docScanResult as DocScanResult
 
-                val faceImage = getBase64ImageFromFile(activity.facePath)
+                val faceImage = getBase64ImageFromFile(docScan.facePath)
                 val resizeBase64Image = resizeBase64Image(faceImage.orEmpty()).orEmpty()
 
                 verifyPhotoRegistrationNumberUseCase.execute(
