@@ -83,12 +83,12 @@ fun Context.createStandardDialogWithBoldTitle(
 ): AlertDialog {
     return AlertDialog.Builder(this, R.style.ThemeOverlay_AppCompat_Dialog_Alert)
         .apply {
-            val ss1 = SpannableString(titleText)
+            val boldTitle = SpannableString(titleText)
             // Both spans cover the whole title, from 0 to its length. An empty title gets
             // zero-length spans and shows no styled text.
-            ss1.setSpan(ForegroundColorSpan(ContextCompat.getColor(this@createStandardDialogWithBoldTitle, R.color.colorBlack)), 0, ss1.length, 0)
-            ss1.setSpan(StyleSpan(Typeface.BOLD), 0, ss1.length, 0)
-            setTitle(ss1)
+            boldTitle.setSpan(ForegroundColorSpan(ContextCompat.getColor(this@createStandardDialogWithBoldTitle, R.color.colorBlack)), 0, boldTitle.length, 0)
+            boldTitle.setSpan(StyleSpan(Typeface.BOLD), 0, boldTitle.length, 0)
+            setTitle(boldTitle)
             // An empty message skips setMessage entirely, so no message area is laid out under the
             // title.
             if(messageText.isNotEmpty()) setMessage(messageText.toHtmlForm())
@@ -111,10 +111,10 @@ fun Context.createStandardDialogWithBoldTitle(
 ): AlertDialog {
     return AlertDialog.Builder(this, R.style.ThemeOverlay_AppCompat_Dialog_Alert)
         .apply {
-            val ss1 = SpannableString(titleText)
-            ss1.setSpan(ForegroundColorSpan(ContextCompat.getColor(this@createStandardDialogWithBoldTitle, R.color.colorBlack)), 0, ss1.length, 0)
-            ss1.setSpan(StyleSpan(Typeface.BOLD), 0, ss1.length, 0)
-            setTitle(ss1)
+            val boldTitle = SpannableString(titleText)
+            boldTitle.setSpan(ForegroundColorSpan(ContextCompat.getColor(this@createStandardDialogWithBoldTitle, R.color.colorBlack)), 0, boldTitle.length, 0)
+            boldTitle.setSpan(StyleSpan(Typeface.BOLD), 0, boldTitle.length, 0)
+            setTitle(boldTitle)
             setMessage(messageText)
             setPositiveButton(positiveButtonText) { dialog, which ->
                 positiveActionInterface.invoke(dialog, which)
@@ -133,10 +133,10 @@ fun Context.createStandardNoncancellableDialogWithBoldTitle(
 ): AlertDialog {
     return AlertDialog.Builder(this, R.style.ThemeOverlay_AppCompat_Dialog_Alert)
         .apply {
-            val ss1 = SpannableString(titleText)
-            ss1.setSpan(ForegroundColorSpan(ContextCompat.getColor(this@createStandardNoncancellableDialogWithBoldTitle, R.color.colorBlack)), 0, ss1.length, 0)
-            ss1.setSpan(StyleSpan(Typeface.BOLD), 0, ss1.length, 0)
-            setTitle(ss1)
+            val boldTitle = SpannableString(titleText)
+            boldTitle.setSpan(ForegroundColorSpan(ContextCompat.getColor(this@createStandardNoncancellableDialogWithBoldTitle, R.color.colorBlack)), 0, boldTitle.length, 0)
+            boldTitle.setSpan(StyleSpan(Typeface.BOLD), 0, boldTitle.length, 0)
+            setTitle(boldTitle)
             setMessage(messageText)
             setPositiveButton(positiveButtonText) { dialog, which ->
                 positiveActionInterface.invoke(dialog, which)
@@ -158,10 +158,10 @@ fun Context.createStandardNoncancellableDialogWithBoldTitleNegativeButton(
 ): AlertDialog {
     return AlertDialog.Builder(this, R.style.ThemeOverlay_AppCompat_Dialog_Alert)
         .apply {
-            val ss1 = SpannableString(titleText)
-            ss1.setSpan(ForegroundColorSpan(ContextCompat.getColor(this@createStandardNoncancellableDialogWithBoldTitleNegativeButton, R.color.colorBlack)), 0, ss1.length, 0)
-            ss1.setSpan(StyleSpan(Typeface.BOLD), 0, ss1.length, 0)
-            setTitle(ss1)
+            val boldTitle = SpannableString(titleText)
+            boldTitle.setSpan(ForegroundColorSpan(ContextCompat.getColor(this@createStandardNoncancellableDialogWithBoldTitleNegativeButton, R.color.colorBlack)), 0, boldTitle.length, 0)
+            boldTitle.setSpan(StyleSpan(Typeface.BOLD), 0, boldTitle.length, 0)
+            setTitle(boldTitle)
             setMessage(messageText)
             setPositiveButton(positiveButtonText) { dialog, which ->
                 positiveActionInterface.invoke(dialog, which)
@@ -245,10 +245,10 @@ fun Context.createStandardDialogWithoutNegativeButtonWithBoldTitle(
 ): AlertDialog {
     return AlertDialog.Builder(this, R.style.ThemeOverlay_AppCompat_Dialog_Alert)
         .apply {
-            val ss1 = SpannableString(title ?: "")
-            ss1.setSpan(ForegroundColorSpan(ContextCompat.getColor(this@createStandardDialogWithoutNegativeButtonWithBoldTitle, R.color.colorBlack)), 0, ss1.length, 0)
-            ss1.setSpan(StyleSpan(Typeface.BOLD), 0, ss1.length, 0)
-            setTitle(ss1)
+            val boldTitle = SpannableString(title ?: "")
+            boldTitle.setSpan(ForegroundColorSpan(ContextCompat.getColor(this@createStandardDialogWithoutNegativeButtonWithBoldTitle, R.color.colorBlack)), 0, boldTitle.length, 0)
+            boldTitle.setSpan(StyleSpan(Typeface.BOLD), 0, boldTitle.length, 0)
+            setTitle(boldTitle)
             // Null and empty messages are both skipped, so the dialog can show only the title and
             // button.
             if(!message.isNullOrEmpty()) setMessage(message.toHtmlForm())
@@ -272,10 +272,10 @@ fun Context.createStandardDialogWithNegativeButtonWithBoldTitle(
 ): AlertDialog {
     return AlertDialog.Builder(this, R.style.ThemeOverlay_AppCompat_Dialog_Alert)
         .apply {
-            val ss1 = SpannableString(title ?: "")
-            ss1.setSpan(ForegroundColorSpan(ContextCompat.getColor(this@createStandardDialogWithNegativeButtonWithBoldTitle, R.color.colorBlack)), 0, ss1.length, 0)
-            ss1.setSpan(StyleSpan(Typeface.BOLD), 0, ss1.length, 0)
-            setTitle(ss1)
+            val boldTitle = SpannableString(title ?: "")
+            boldTitle.setSpan(ForegroundColorSpan(ContextCompat.getColor(this@createStandardDialogWithNegativeButtonWithBoldTitle, R.color.colorBlack)), 0, boldTitle.length, 0)
+            boldTitle.setSpan(StyleSpan(Typeface.BOLD), 0, boldTitle.length, 0)
+            setTitle(boldTitle)
             if(!message.isNullOrEmpty()) setMessage(message.toHtmlForm())
             setPositiveButton(positive) { dialog, which ->
                 positiveTap.invoke(dialog, which)
