@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import kz.evtedor.tele2.R
+import kz.evtedor.tele2.common.constant.Constants
 import kz.evtedor.tele2.databinding.FragmentRegisterNumberDocumentTypeBinding
 import kz.evtedor.tele2.ui.authorized.main.presentation.ui.base.BaseFragment
 import kz.evtedor.tele2.ui.authorized.main.presentation.ui.veridoc.BaseScanResult
@@ -94,7 +95,7 @@ class RegisterNumberDocumentTypeFragment :
     private fun requestPermissionCamera() {
         // Request code 5 must match confirmWithRequestCode. Either path opens the document
         // scanner.
-        requestPermission(permissions = arrayOf(Manifest.permission.CAMERA), requestCode = 5) {
+        requestPermission(permissions = arrayOf(Manifest.permission.CAMERA), requestCode = Constants.PERMISSION_CAMERA_REQUEST_CODE) {
             if (it) {
                 navigateToVeriDocActivity()
             }
@@ -102,7 +103,7 @@ class RegisterNumberDocumentTypeFragment :
     }
 
     override fun confirmWithRequestCode(requestCode: Int) {
-        if (requestCode == 5) {
+        if (requestCode == Constants.PERMISSION_CAMERA_REQUEST_CODE) {
             navigateToVeriDocActivity()
         }
     }
