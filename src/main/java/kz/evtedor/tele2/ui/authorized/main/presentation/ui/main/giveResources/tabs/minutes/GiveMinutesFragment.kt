@@ -11,6 +11,7 @@ import android.view.View
 import androidx.core.view.isVisible
 import kotlinx.coroutines.flow.onEach
 import kz.evtedor.tele2.R
+import kz.evtedor.tele2.common.constant.Constants
 import kz.evtedor.tele2.common.firebase.analytics.LogViaYandexMetricaAndFirebaseAnalytics
 import kz.evtedor.tele2.databinding.FragmentGiveResourcesMinutesBinding
 import kz.evtedor.tele2.ui.authorized.main.data.models.GiftDonorInfoResultDTO
@@ -89,7 +90,7 @@ class GiveMinutesFragment : BaseFragment<FragmentGiveResourcesMinutesBinding>(
      * Counts down 60 seconds in 1-second ticks, e.g. 60 tick updates before OnFinish hides the
      * cancel box.
      */
-    private val timer = CountDownTimerObservable(60000L, 1000L)
+    private val timer = CountDownTimerObservable(Constants.GIVE_RESOURCES_TIMER_SECONDS, 1000L)
     private var resourcesHintAdapter: ResourceEnterHintAdapter? = null
     private var alertDialog: AlertDialog? = null
 
