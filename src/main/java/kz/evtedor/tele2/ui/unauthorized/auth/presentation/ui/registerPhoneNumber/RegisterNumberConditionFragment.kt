@@ -14,6 +14,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.findNavController
 import kz.evtedor.tele2.R
+import kz.evtedor.tele2.common.constant.Constants
 import kz.evtedor.tele2.databinding.FragmentRegisterNumberConditionBinding
 import kz.evtedor.tele2.ui.authorized.main.presentation.ui.base.BaseFragment
 import kz.lanvifen.deprecated.core_application.utils.extensions.setStateEnable
@@ -106,7 +107,7 @@ class RegisterNumberConditionFragment :
             val intent = Intent(context, GetOtpIdActivity::class.java)
             intent.putExtras(bundle)
             @Suppress("DEPRECATION")
-            startActivityForResult(intent, 777)
+            startActivityForResult(intent, Constants.REQUEST_TOKEN)
         })
     }
 
