@@ -14,6 +14,7 @@ import androidx.core.os.bundleOf
 import androidx.navigation.fragment.findNavController
 import java.util.Calendar
 import kz.evtedor.tele2.R
+import kz.evtedor.tele2.common.constant.Constants
 import kz.evtedor.tele2.databinding.FragmentAddAutocomplateByPeriodBinding
 import kz.evtedor.tele2.ui.authorized.main.presentation.ui.base.BaseFragment
 import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.autoPay.AutoPayViewModel
@@ -245,7 +246,7 @@ class AddAutoPayByPeriodFragment :
     private fun requestPermissionReadContact() {
         // The same request code 5 is used for the permission request and the contact picker
         // result.
-        requestPermission(arrayOf(Manifest.permission.READ_CONTACTS), 5) { granted ->
+        requestPermission(arrayOf(Manifest.permission.READ_CONTACTS), Constants.PERMISSION_PICK_CONTACT_REQUEST_CODE) { granted ->
             if (granted) {
                 openContactPicker()
             }
@@ -256,7 +257,7 @@ class AddAutoPayByPeriodFragment :
         val intent = Intent(Intent.ACTION_PICK, ContactsContract.Contacts.CONTENT_URI)
         intent.type = ContactsContract.CommonDataKinds.Phone.CONTENT_TYPE
 
-        startActivityForResult(intent, 5)
+        startActivityForResult(intent, Constants.PICK_CONTACT_REQUEST_CODE)
     }
 
     private fun observeViewModel() {

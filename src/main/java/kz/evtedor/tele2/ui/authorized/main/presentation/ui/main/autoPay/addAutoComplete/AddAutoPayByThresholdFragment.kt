@@ -17,6 +17,7 @@ import androidx.core.os.bundleOf
 import androidx.navigation.fragment.findNavController
 
 import kz.evtedor.tele2.R
+import kz.evtedor.tele2.common.constant.Constants
 import kz.evtedor.tele2.databinding.FragmentAddAutocompleteByThreshholdBinding
 import kz.evtedor.tele2.ui.authorized.main.presentation.ui.base.BaseFragment
 import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.autoPay.AutoPayViewModel
@@ -241,7 +242,7 @@ class AddAutoPayByThresholdFragment : BaseFragment<FragmentAddAutocompleteByThre
      * Requests the read contacts permission and opens the contact picker if granted
      */
     private fun requestPermissionReadContact() {
-        requestPermission(Manifest.permission.READ_CONTACTS, requestCode = 5) { isGranted ->
+        requestPermission(Manifest.permission.READ_CONTACTS, requestCode = Constants.PERMISSION_PICK_CONTACT_REQUEST_CODE) { isGranted ->
             if (isGranted)
                 openContactPicker()
         }
@@ -254,7 +255,7 @@ class AddAutoPayByThresholdFragment : BaseFragment<FragmentAddAutocompleteByThre
         )
         contactPickerIntent.type = ContactsContract.CommonDataKinds.Phone.CONTENT_TYPE
         // This uses the same request code 5 as the permission request.
-        startActivityForResult(contactPickerIntent, 5)
+        startActivityForResult(contactPickerIntent, Constants.PICK_CONTACT_REQUEST_CODE)
     }
 
     private fun observeViewModel() {

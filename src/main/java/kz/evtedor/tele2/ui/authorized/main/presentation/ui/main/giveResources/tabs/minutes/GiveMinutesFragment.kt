@@ -119,7 +119,7 @@ class GiveMinutesFragment : BaseFragment<FragmentGiveResourcesMinutesBinding>(
         viewBinding.contactsIconView.setOnClickListener {
             val intent = Intent(Intent.ACTION_PICK, ContactsContract.Contacts.CONTENT_URI)
             intent.type = ContactsContract.CommonDataKinds.Phone.CONTENT_TYPE
-            startActivityForResult(intent, 5)
+            startActivityForResult(intent, Constants.PICK_CONTACT_REQUEST_CODE)
         }
         viewBinding.giveResourcesButton safeClickListener {
             viewModel.setShareResourcesData(
