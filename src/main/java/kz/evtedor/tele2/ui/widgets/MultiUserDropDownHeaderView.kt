@@ -270,19 +270,19 @@ class MultiUserDropDownHeaderView @JvmOverloads constructor(
             endDegree = 180f
         }
 
-        val rotateAnimation1 = RotateAnimation(
+        val rotateAnimation = RotateAnimation(
             startDegree,
             endDegree,
             RotateAnimation.RELATIVE_TO_SELF, 0.5f,
             RotateAnimation.RELATIVE_TO_SELF, 0.5f
         )
-        rotateAnimation1.duration = 300
-        rotateAnimation1.interpolator = LinearInterpolator()
+        rotateAnimation.duration = 300
+        rotateAnimation.interpolator = LinearInterpolator()
         // Keeps the icon at the end angle after the 300 ms animation, since the view itself is
         // never rotated.
-        rotateAnimation1.fillAfter = true
+        rotateAnimation.fillAfter = true
 
-        dropDownIconIv?.startAnimation(rotateAnimation1)
+        dropDownIconIv?.startAnimation(rotateAnimation)
     }
 
     fun getDropDownImage(): ImageView? = dropDownIconIv
