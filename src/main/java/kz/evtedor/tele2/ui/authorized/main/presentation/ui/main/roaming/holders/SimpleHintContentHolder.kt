@@ -24,7 +24,7 @@ class SimpleHintContentHolder(val message: String) : HintContentHolder() {
     private val marginRight = 0
     private val gravity = 0
     override fun getView(context: Context, hintCase: HintCase?, parent: ViewGroup?): View {
-        // Inflating with a null root drops the layout params from the XML root, so params1 is set
+        // Inflating with a null root drops the layout params from the XML root, so messageParams is set
         // on the view further down.
         var view =
             LayoutInflater.from(context).inflate(R.layout.dialog_fragment_tutorial_roaming, null)
@@ -42,16 +42,16 @@ class SimpleHintContentHolder(val message: String) : HintContentHolder() {
         val relativeLayout = RelativeLayout(context)
         relativeLayout.layoutParams = params
 
-        val params1 = RelativeLayout.LayoutParams(
+        val messageParams = RelativeLayout.LayoutParams(
             RelativeLayout.LayoutParams.WRAP_CONTENT,
             RelativeLayout.LayoutParams.WRAP_CONTENT
         )
         // -1 is RelativeLayout.TRUE, which pins the message view to the wrapper's right edge.
-        params1.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, -1)
-        params1.addRule(RelativeLayout.ALIGN_RIGHT, -1)
+        messageParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, -1)
+        messageParams.addRule(RelativeLayout.ALIGN_RIGHT, -1)
         // Only the right margin is set, from toPixel(16f). The other three stay 0.
-        params1.setMargins(0, 0, context.toPixel(16f).toInt(), 0)
-        view.layoutParams = params1
+        messageParams.setMargins(0, 0, context.toPixel(16f).toInt(), 0)
+        view.layoutParams = messageParams
         relativeLayout.addView(view)
         return relativeLayout
     }
