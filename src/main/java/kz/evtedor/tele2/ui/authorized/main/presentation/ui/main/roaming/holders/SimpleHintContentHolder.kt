@@ -46,9 +46,9 @@ class SimpleHintContentHolder(val message: String) : HintContentHolder() {
             RelativeLayout.LayoutParams.WRAP_CONTENT,
             RelativeLayout.LayoutParams.WRAP_CONTENT
         )
-        // -1 is RelativeLayout.TRUE, which pins the message view to the wrapper's right edge.
-        messageParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, -1)
-        messageParams.addRule(RelativeLayout.ALIGN_RIGHT, -1)
+        // RelativeLayout.TRUE pins the message view to the wrapper's right edge.
+        messageParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.TRUE)
+        messageParams.addRule(RelativeLayout.ALIGN_RIGHT, RelativeLayout.TRUE)
         // Only the right margin is set, from toPixel(16f). The other three stay 0.
         messageParams.setMargins(0, 0, context.toPixel(16f).toInt(), 0)
         view.layoutParams = messageParams
