@@ -162,15 +162,15 @@ class EshopWebViewViewModel(
 
         scanIdData.action = "scanID"
         // Each meta value must be a String or null. Any other type throws ClassCastException.
-        scanIdPayload.birthDate = docScanResult.meta["mrz_birth_date"] as String?
-        scanIdPayload.gender = docScanResult.meta["gender"] as String?
-        scanIdPayload.iin = docScanResult.meta["iin"] as String?
-        scanIdPayload.documentIssuer = docScanResult.meta["issuer"] as String?
-        scanIdPayload.firstName = docScanResult.meta["first_name"] as String?
-        scanIdPayload.lastName = docScanResult.meta["last_name"] as String?
-        scanIdPayload.middleName = docScanResult.meta["middle_name"] as String?
-        scanIdPayload.documentId = docScanResult.meta["id_number"] as String?
-        scanIdPayload.documentDate = docScanResult.meta["issue_date"] as String?
+        scanIdPayload.birthDate = docScanResult.meta["mrz_birth_date"]
+        scanIdPayload.gender = docScanResult.meta["gender"]
+        scanIdPayload.iin = docScanResult.meta["iin"]
+        scanIdPayload.documentIssuer = docScanResult.meta["issuer"]
+        scanIdPayload.firstName = docScanResult.meta["first_name"]
+        scanIdPayload.lastName = docScanResult.meta["last_name"]
+        scanIdPayload.middleName = docScanResult.meta["middle_name"]
+        scanIdPayload.documentId = docScanResult.meta["id_number"]
+        scanIdPayload.documentDate = docScanResult.meta["issue_date"]
 
         val scanIdPhoto = File(docScanResult.facePath)
         val frontIDPhoto = File(docScanResult.frontPath)
@@ -196,15 +196,15 @@ class EshopWebViewViewModel(
         mrzPayload = MrzPayload()
         scanMrzData.action = "scanPassport"
 
-        mrzPayload.birthDate = mrzScanResult.meta["mrz_birth_date"] as String?
-        mrzPayload.gender = mrzScanResult.meta["mrz_gender"] as String?
-        mrzPayload.documentIssuer = mrzScanResult.meta["issuer"] as String?
-        mrzPayload.documentCountry = mrzScanResult.meta["mrz_country"] as String?
-        mrzPayload.firstName = mrzScanResult.meta["mrz_first_name"] as String?
-        mrzPayload.lastName = mrzScanResult.meta["mrz_last_name"] as String?
-        mrzPayload.middleName = mrzScanResult.meta["mrz_middle_name"] as String?
-        mrzPayload.documentId = mrzScanResult.meta["mrz_doc_number"] as String?
-        mrzPayload.iin = mrzScanResult.meta["mrz_optional_data"] as String?
+        mrzPayload.birthDate = mrzScanResult.meta["mrz_birth_date"]
+        mrzPayload.gender = mrzScanResult.meta["mrz_gender"]
+        mrzPayload.documentIssuer = mrzScanResult.meta["issuer"]
+        mrzPayload.documentCountry = mrzScanResult.meta["mrz_country"]
+        mrzPayload.firstName = mrzScanResult.meta["mrz_first_name"]
+        mrzPayload.lastName = mrzScanResult.meta["mrz_last_name"]
+        mrzPayload.middleName = mrzScanResult.meta["mrz_middle_name"]
+        mrzPayload.documentId = mrzScanResult.meta["mrz_doc_number"]
+        mrzPayload.iin = mrzScanResult.meta["mrz_optional_data"]
 
         val scanMrzFacePhoto = File(mrzScanResult.facePath)
         val scanMrzPassportPhoto = File(mrzScanResult.frontPath)
@@ -221,7 +221,7 @@ class EshopWebViewViewModel(
      */
     fun prepareSimPayload(simScanResult: SimScanResult) {
         scanSimData.action = "scanSimCard"
-        simPayload.id = simScanResult.meta["sim_number"] as String?
+        simPayload.id = simScanResult.meta["sim_number"]
 
         scanSimData.payload = simPayload
 
