@@ -13,7 +13,7 @@ object Constants {
     const val DAILY_PACKAGE = "dailyPackage"
     const val DETAILING_PERIOD_FRAGMENT_POSTION = 3
     const val ETHERNET = 2
-    const val GIVE_RESOURCES_TIMER_SECONDS = 60000L
+    const val GIVE_RESOURCES_TIMER_MILLISEC = 60000L
     const val GROUP_HISTORY_TYPE_GENERAL = "general"
     const val HALF_SECOND = 500L
     const val INFO = "info"

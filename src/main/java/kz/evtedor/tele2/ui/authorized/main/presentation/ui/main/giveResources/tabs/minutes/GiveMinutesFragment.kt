@@ -90,7 +90,7 @@ class GiveMinutesFragment : BaseFragment<FragmentGiveResourcesMinutesBinding>(
      * Counts down 60 seconds in 1-second ticks, e.g. 60 tick updates before OnFinish hides the
      * cancel box.
      */
-    private val timer = CountDownTimerObservable(Constants.GIVE_RESOURCES_TIMER_SECONDS, 1000L)
+    private val timer = CountDownTimerObservable(Constants.GIVE_RESOURCES_TIMER_MILLISEC, 1000L)
     private var resourcesHintAdapter: ResourceEnterHintAdapter? = null
     private var alertDialog: AlertDialog? = null
 
