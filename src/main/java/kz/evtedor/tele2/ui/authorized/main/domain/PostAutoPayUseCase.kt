@@ -16,7 +16,7 @@ class PostAutoPayUseCase(
                 autoPayRepository.postAutoPay(autoPaySaveRequestParam = param)
             },
             result = {
-                it?.let { it1 -> result.invoke(it1) }
+                it?.let { message -> result.invoke(message) }
             }
         )
     }

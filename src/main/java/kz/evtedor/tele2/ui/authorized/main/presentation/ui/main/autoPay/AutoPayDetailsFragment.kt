@@ -42,8 +42,8 @@ class AutoPayDetailsFragment :
         with(viewBinding) {
             deleteBtn.safeClickListener {
                 // Delete is sent only when the payment has an id; otherwise the tap does nothing.
-                autoPay?.id?.let { it1 ->
-                    viewModel.deleteAutoPay(it1)
+                autoPay?.id?.let { id ->
+                    viewModel.deleteAutoPay(id)
                 }
             }
             headerView.leftIcon?.safeClickListener {

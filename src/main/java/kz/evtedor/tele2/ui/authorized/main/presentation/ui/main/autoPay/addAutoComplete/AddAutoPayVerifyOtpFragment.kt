@@ -50,7 +50,7 @@ class AddAutoPayVerifyOtpFragment : BaseVerificationCodeFragment() {
         // After verification the save is posted only when a request was passed; without one
         // nothing happens.
         viewModel.verifyCode.observe(viewLifecycleOwner) {
-            autoPayParam?.let { it1 -> viewModel.postAutoPay(it1) }
+            autoPayParam?.let { param -> viewModel.postAutoPay(param) }
         }
         viewModel.messageLiveData.observe(viewLifecycleOwner) { message ->
             successMessage(message.message)

@@ -50,7 +50,7 @@ class RenameDeviceViewModel(
         }, {
             // Success text is shown only if the result carries a message; navigating back happens
             // either way.
-            it?.message?.let { it1 -> showSuccessMessage(it1) }
+            it?.message?.let { message -> showSuccessMessage(message) }
             _navigateBack.value = Unit
         })
     }
