@@ -39,7 +39,7 @@ fun Context.createStandardDialog(
             setCancelable(false)
             // A null negativeActionInterface still shows the negative button. AlertDialog
             // dismisses the dialog after any button click, so that button just closes it.
-            setNegativeButton(negativeButtonText, negativeActionInterface?.let { DialogInterface.OnClickListener { p0, p1 -> it.invoke(p0, p1) } })
+            setNegativeButton(negativeButtonText, negativeActionInterface?.let { DialogInterface.OnClickListener { dialog, which -> it.invoke(dialog, which) } })
         }
         .create()
 }
@@ -83,12 +83,12 @@ fun Context.createStandardDialogWithBoldTitle(
 ): AlertDialog {
     return AlertDialog.Builder(this, R.style.ThemeOverlay_AppCompat_Dialog_Alert)
         .apply {
-            val ss1 = SpannableString(titleText)
+            val boldTitle = SpannableString(titleText)
             // Both spans cover the whole title, from 0 to its length. An empty title gets
             // zero-length spans and shows no styled text.
-            ss1.setSpan(ForegroundColorSpan(ContextCompat.getColor(this@createStandardDialogWithBoldTitle, R.color.colorBlack)), 0, ss1.length, 0)
-            ss1.setSpan(StyleSpan(Typeface.BOLD), 0, ss1.length, 0)
-            setTitle(ss1)
+            boldTitle.setSpan(ForegroundColorSpan(ContextCompat.getColor(this@createStandardDialogWithBoldTitle, R.color.colorBlack)), 0, boldTitle.length, 0)
+            boldTitle.setSpan(StyleSpan(Typeface.BOLD), 0, boldTitle.length, 0)
+            setTitle(boldTitle)
             // An empty message skips setMessage entirely, so no message area is laid out under the
             // title.
             if(messageText.isNotEmpty()) setMessage(messageText.toHtmlForm())
@@ -96,7 +96,7 @@ fun Context.createStandardDialogWithBoldTitle(
                 positiveActionInterface.invoke(dialog, which)
             }
             setCancelable(false)
-            setNegativeButton(negativeButtonText, negativeActionInterface?.let { DialogInterface.OnClickListener { p0, p1 -> it.invoke(p0, p1) } })
+            setNegativeButton(negativeButtonText, negativeActionInterface?.let { DialogInterface.OnClickListener { dialog, which -> it.invoke(dialog, which) } })
         }
         .create()
 }
@@ -111,16 +111,16 @@ fun Context.createStandardDialogWithBoldTitle(
 ): AlertDialog {
     return AlertDialog.Builder(this, R.style.ThemeOverlay_AppCompat_Dialog_Alert)
         .apply {
-            val ss1 = SpannableString(titleText)
-            ss1.setSpan(ForegroundColorSpan(ContextCompat.getColor(this@createStandardDialogWithBoldTitle, R.color.colorBlack)), 0, ss1.length, 0)
-            ss1.setSpan(StyleSpan(Typeface.BOLD), 0, ss1.length, 0)
-            setTitle(ss1)
+            val boldTitle = SpannableString(titleText)
+            boldTitle.setSpan(ForegroundColorSpan(ContextCompat.getColor(this@createStandardDialogWithBoldTitle, R.color.colorBlack)), 0, boldTitle.length, 0)
+            boldTitle.setSpan(StyleSpan(Typeface.BOLD), 0, boldTitle.length, 0)
+            setTitle(boldTitle)
             setMessage(messageText)
             setPositiveButton(positiveButtonText) { dialog, which ->
                 positiveActionInterface.invoke(dialog, which)
             }
             setCancelable(false)
-            setNegativeButton(negativeButtonText, negativeActionInterface?.let { DialogInterface.OnClickListener { p0, p1 -> it.invoke(p0, p1) } })
+            setNegativeButton(negativeButtonText, negativeActionInterface?.let { DialogInterface.OnClickListener { dialog, which -> it.invoke(dialog, which) } })
         }
         .create()
 }
@@ -133,10 +133,10 @@ fun Context.createStandardNoncancellableDialogWithBoldTitle(
 ): AlertDialog {
     return AlertDialog.Builder(this, R.style.ThemeOverlay_AppCompat_Dialog_Alert)
         .apply {
-            val ss1 = SpannableString(titleText)
-            ss1.setSpan(ForegroundColorSpan(ContextCompat.getColor(this@createStandardNoncancellableDialogWithBoldTitle, R.color.colorBlack)), 0, ss1.length, 0)
-            ss1.setSpan(StyleSpan(Typeface.BOLD), 0, ss1.length, 0)
-            setTitle(ss1)
+            val boldTitle = SpannableString(titleText)
+            boldTitle.setSpan(ForegroundColorSpan(ContextCompat.getColor(this@createStandardNoncancellableDialogWithBoldTitle, R.color.colorBlack)), 0, boldTitle.length, 0)
+            boldTitle.setSpan(StyleSpan(Typeface.BOLD), 0, boldTitle.length, 0)
+            setTitle(boldTitle)
             setMessage(messageText)
             setPositiveButton(positiveButtonText) { dialog, which ->
                 positiveActionInterface.invoke(dialog, which)
@@ -158,16 +158,16 @@ fun Context.createStandardNoncancellableDialogWithBoldTitleNegativeButton(
 ): AlertDialog {
     return AlertDialog.Builder(this, R.style.ThemeOverlay_AppCompat_Dialog_Alert)
         .apply {
-            val ss1 = SpannableString(titleText)
-            ss1.setSpan(ForegroundColorSpan(ContextCompat.getColor(this@createStandardNoncancellableDialogWithBoldTitleNegativeButton, R.color.colorBlack)), 0, ss1.length, 0)
-            ss1.setSpan(StyleSpan(Typeface.BOLD), 0, ss1.length, 0)
-            setTitle(ss1)
+            val boldTitle = SpannableString(titleText)
+            boldTitle.setSpan(ForegroundColorSpan(ContextCompat.getColor(this@createStandardNoncancellableDialogWithBoldTitleNegativeButton, R.color.colorBlack)), 0, boldTitle.length, 0)
+            boldTitle.setSpan(StyleSpan(Typeface.BOLD), 0, boldTitle.length, 0)
+            setTitle(boldTitle)
             setMessage(messageText)
             setPositiveButton(positiveButtonText) { dialog, which ->
                 positiveActionInterface.invoke(dialog, which)
             }
             setCancelable(false)
-            setNegativeButton(negativeButtonText, negativeActionInterface?.let { DialogInterface.OnClickListener { p0, p1 -> it.invoke(p0, p1) } })
+            setNegativeButton(negativeButtonText, negativeActionInterface?.let { DialogInterface.OnClickListener { dialog, which -> it.invoke(dialog, which) } })
         }
         .create()
 }
@@ -195,7 +195,7 @@ fun Context.createGeneralDialog(
                 positiveActionInterface.invoke(dialog, which)
             }
             setCancelable(false)
-            setNegativeButton(negativeButtonText, negativeActionInterface?.let { DialogInterface.OnClickListener { p0, p1 -> it.invoke(p0, p1) } })
+            setNegativeButton(negativeButtonText, negativeActionInterface?.let { DialogInterface.OnClickListener { dialog, which -> it.invoke(dialog, which) } })
         }
         .create()
 }
@@ -213,7 +213,7 @@ fun Context.createStandardDialog(
                 positiveActionInterface.invoke(dialog, which)
             }
             setCancelable(false)
-            setNegativeButton(negativeButtonText, negativeActionInterface?.let { DialogInterface.OnClickListener { p0, p1 -> it.invoke(p0, p1) } })
+            setNegativeButton(negativeButtonText, negativeActionInterface?.let { DialogInterface.OnClickListener { dialog, which -> it.invoke(dialog, which) } })
         }
         .create()
 }
@@ -232,7 +232,7 @@ fun Context.createStandardDialogWithMessage(
                 positiveActionInterface.invoke(dialog, which)
             }
             setCancelable(false)
-            setNegativeButton(negativeButtonText, negativeActionInterface?.let { DialogInterface.OnClickListener { p0, p1 -> it.invoke(p0, p1) } })
+            setNegativeButton(negativeButtonText, negativeActionInterface?.let { DialogInterface.OnClickListener { dialog, which -> it.invoke(dialog, which) } })
         }
         .create()
 }
@@ -245,10 +245,10 @@ fun Context.createStandardDialogWithoutNegativeButtonWithBoldTitle(
 ): AlertDialog {
     return AlertDialog.Builder(this, R.style.ThemeOverlay_AppCompat_Dialog_Alert)
         .apply {
-            val ss1 = SpannableString(title ?: "")
-            ss1.setSpan(ForegroundColorSpan(ContextCompat.getColor(this@createStandardDialogWithoutNegativeButtonWithBoldTitle, R.color.colorBlack)), 0, ss1.length, 0)
-            ss1.setSpan(StyleSpan(Typeface.BOLD), 0, ss1.length, 0)
-            setTitle(ss1)
+            val boldTitle = SpannableString(title ?: "")
+            boldTitle.setSpan(ForegroundColorSpan(ContextCompat.getColor(this@createStandardDialogWithoutNegativeButtonWithBoldTitle, R.color.colorBlack)), 0, boldTitle.length, 0)
+            boldTitle.setSpan(StyleSpan(Typeface.BOLD), 0, boldTitle.length, 0)
+            setTitle(boldTitle)
             // Null and empty messages are both skipped, so the dialog can show only the title and
             // button.
             if(!message.isNullOrEmpty()) setMessage(message.toHtmlForm())
@@ -272,15 +272,15 @@ fun Context.createStandardDialogWithNegativeButtonWithBoldTitle(
 ): AlertDialog {
     return AlertDialog.Builder(this, R.style.ThemeOverlay_AppCompat_Dialog_Alert)
         .apply {
-            val ss1 = SpannableString(title ?: "")
-            ss1.setSpan(ForegroundColorSpan(ContextCompat.getColor(this@createStandardDialogWithNegativeButtonWithBoldTitle, R.color.colorBlack)), 0, ss1.length, 0)
-            ss1.setSpan(StyleSpan(Typeface.BOLD), 0, ss1.length, 0)
-            setTitle(ss1)
+            val boldTitle = SpannableString(title ?: "")
+            boldTitle.setSpan(ForegroundColorSpan(ContextCompat.getColor(this@createStandardDialogWithNegativeButtonWithBoldTitle, R.color.colorBlack)), 0, boldTitle.length, 0)
+            boldTitle.setSpan(StyleSpan(Typeface.BOLD), 0, boldTitle.length, 0)
+            setTitle(boldTitle)
             if(!message.isNullOrEmpty()) setMessage(message.toHtmlForm())
             setPositiveButton(positive) { dialog, which ->
                 positiveTap.invoke(dialog, which)
             }
-            setNegativeButton(negative, negativeTap?.let { DialogInterface.OnClickListener { p0, p1 -> it.invoke(p0, p1) } })
+            setNegativeButton(negative, negativeTap?.let { DialogInterface.OnClickListener { dialog, which -> it.invoke(dialog, which) } })
             setCancelable(true)
         }
         .create()
