@@ -16,14 +16,23 @@ import kz.lanvifen.deprecated.core_application.utils.extensions.doOnTextChange
 import kz.lanvifen.deprecated.multiAdapter.MultiTypeAdapter
 import kz.zalvafen.core.ui.fragment.BaseBindingBottomSheetDialog
 
-class CountriesBottomSheetFragment(val country: Country?,
-    val countriesInterfaceListener: (Country) -> Unit
+class CountriesBottomSheetFragment(val country: Country? = null,
+    val countriesInterfaceListener: (Country) -> Unit = {}
 ): BaseBindingBottomSheetDialog<DialogBottomCitiesBinding>(
     DialogBottomCitiesBinding::inflate,R.layout.dialog_bottom_cities,true
 )
 {
     private val viewModel: CountriesBottomSheetViewModel by viewModel()
     private val multiTypeAdapter = MultiTypeAdapter()
+
+    /**
+     * The country and the listener come only through the constructor and are not saved, so an
+     * instance rebuilt from saved state closes before its view is made.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
