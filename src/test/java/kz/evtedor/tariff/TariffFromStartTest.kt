@@ -22,6 +22,9 @@ import br.com.sapereaude.maskedEditText.MaskedEditText
 import org.robolectric.shadows.ShadowDialog
 import android.content.Intent
 import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.roaming.RoamingActivity
+import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.roaming.country.CountriesBottomSheetFragment
+import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.roaming.services.RoamingServicesBottomDialogFragment
+import androidx.fragment.app.DialogFragment
 import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.dailyPacket.DailyPacketActivity
 import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.receivedResources.ReceivedResourcesActivity
 import kz.evtedor.forgetApp
@@ -284,6 +287,34 @@ class TariffFromStartTest {
         confirm()
         LoginFromStart.waitFor { backend.tariff.subscribers.getValue(own).takeIf { it.tariffId == "2" } }
         assertEquals(900.0, backend.balances[own])
+    }
+
+    @Test
+    fun aRoamingSheetOpenWhenTheScreenTurnsClosesAndTheScreensFreshCountriesSheetPicks() {
+        backend.tariff.countries["TR"] = "Turkey"
+        backend.tariff.roamingPacks["701"] = TariffBackend.RoamingPack("701", "Travel 1 GB", mapOf("TR" to 990))
+        backend.tariff.add(TariffBackend.Subscriber(own, tariffId = "1"))
+        val abroad = tariffAbroad()
+        LoginFromStart.waitFor { findText(abroad.window.decorView, "Roaming packs") }.tap()
+        shadowOf(Looper.getMainLooper()).idle()
+        val roaming = Robolectric.buildActivity(RoamingActivity::class.java, shadowOf(abroad).nextStartedActivity).setup()
+        fun sheets() = roaming.get().supportFragmentManager.findFragmentById(R.id.roamingFragment)!!.childFragmentManager.fragments.filterIsInstance<DialogFragment>()
+        fun pickTurkey() = LoginFromStart.waitFor { sheets().singleOrNull()?.dialog?.takeIf { it.isShowing }?.window?.decorView?.let { findText(it, "Turkey") } }
+            .let { row -> generateSequence(row) { it.parent as? View }.first(View::hasOnClickListeners).tap() }
+        // The countries' sheet turned with the screen.
+        LoginFromStart.waitFor { ShadowDialog.getLatestDialog()?.window?.decorView?.let { findText(it, "Turkey") } }
+        roaming.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf(CountriesBottomSheetFragment::class.java), sheets().map { it.javaClass })
+        pickTurkey()
+        // The services' sheet turned with the screen.
+        LoginFromStart.waitFor { roaming.get().findViewById<View>(R.id.roamingServiceView)?.takeIf { it.isShown } }.tap()
+        LoginFromStart.waitFor { sheets().filterIsInstance<RoamingServicesBottomDialogFragment>().firstOrNull()?.dialog?.window?.decorView?.let { findText(it, "Travel 1 GB") } }
+        roaming.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf(CountriesBottomSheetFragment::class.java), sheets().map { it.javaClass })
+        pickTurkey()
+        LoginFromStart.waitFor { findText(roaming.get().window.decorView, "Connect") }
     }
 
     /** Abroad (the profile says so, as the name in the header shows it loaded), home's My tariff opens the tariff while abroad. */

@@ -23,19 +23,22 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * roamingServiceInterfaceListener and then closes the sheet.
  */
 class RoamingServicesBottomDialogFragment(
-    val service: RoamingService?,
-    val country: Country?,
-    val roamingServiceInterfaceListener: (RoamingService) -> Unit,
+    val service: RoamingService? = null,
+    val country: Country? = null,
+    val roamingServiceInterfaceListener: (RoamingService) -> Unit = {},
 ) : BindingCoreBottomSheetFragment<DialogBottomRoamingServicesBinding>(DialogBottomRoamingServicesBinding::inflate) {
     private val viewModel: RoamingServicesBottomDialogViewModel by viewModel()
     private val multiTypeAdapter = MultiTypeAdapter()
 
     /**
      * The status and error observers use the fragment as owner, so they are registered once per
-     * fragment and not once per view.
+     * fragment and not once per view. The service, country and listener come only through the
+     * constructor and are not saved, so an instance rebuilt from saved state closes before its
+     * view is made.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
         viewModel.statusEventLiveData.observe(this, getStatusObserver())
         viewModel.errorLiveData.observe(this, getErrorMessageObserver())
     }
