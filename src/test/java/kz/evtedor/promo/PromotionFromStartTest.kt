@@ -17,10 +17,14 @@ import kz.evtedor.forgetApp
 import kz.evtedor.tap
 import kz.evtedor.tele2.ui.authorized.AuthorizedActivity
 import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.stocks.StocksActivity
+import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.stocks.dialogs.GlobalCustomAlertDialog
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import kz.lanvifen.promotion.R
 import kz.lanvifen.promotion.impl.rewards.presentation.RewardActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -30,6 +34,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 /** Promotions from App's start: a partner promotion's free ticket, found under my tickets, joining an operator promotion, and the loyalty rewards. */
 @RunWith(RobolectricTestRunner::class)
@@ -93,6 +98,23 @@ class PromotionFromStartTest {
         val shown = LoginFromStart.waitFor { visibleTexts(stocks.window.decorView).takeIf { "Summer sale" in it } }
         assertTrue(shown.toString(), "Spring sale" !in shown && "Until ${date(java.time.LocalDate.now().plusDays(30))}" in shown)
         click(stocks, "Take part")
+        LoginFromStart.waitFor { backend.promo.joined[own]?.takeIf { "7" in it } }
+    }
+
+    @Test
+    fun aPromotionsQuestionOpenWhenTheScreenTurnsClosesAndIsAskedAgainOnTheTurnedScreen() {
+        backend.promo.stocks += PromoBackend.Stock("7", "Summer sale", "June", java.time.LocalDate.now().plusDays(30), question = "Join Summer sale?")
+        val home = Robolectric.buildActivity(AuthorizedActivity::class.java, LoginFromStart.login(own, "secret123")).setup().get()
+        click(home, "Promotions")
+        val stocks = Robolectric.buildActivity(StocksActivity::class.java, shadowOf(home).nextStartedActivity).setup()
+        click(stocks.get(), "Take part")
+        LoginFromStart.waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.let { findText(it, "Join Summer sale?") } }
+        stocks.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        fun fragments(manager: FragmentManager): List<Fragment> = manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+        assertFalse("the question rebuilt without its promotion", fragments(stocks.get().supportFragmentManager).any { it is GlobalCustomAlertDialog })
+        click(stocks.get(), "Take part")
+        LoginFromStart.waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.let { findText(it, "OK") } }.tap()
         LoginFromStart.waitFor { backend.promo.joined[own]?.takeIf { "7" in it } }
     }
 

@@ -8,12 +8,21 @@ import kz.evtedor.tele2.databinding.DialogFragmentWithOkButtonBinding
 import kz.evtedor.tele2.ui.authorized.main.presentation.ui.base.BindingDialogFragment
 
 class GlobalCustomAlertDialog(
-    val title: String?,
-    private val subTitle: String?,
-    private val okButtonText: String?,
-    private val cancelButtonText: String?,
-    val onClickListener: () -> Unit
+    val title: String? = null,
+    private val subTitle: String? = null,
+    private val okButtonText: String? = null,
+    private val cancelButtonText: String? = null,
+    val onClickListener: () -> Unit = {}
 ) : BindingDialogFragment<DialogFragmentWithOkButtonBinding>(DialogFragmentWithOkButtonBinding::inflate) {
+    /**
+     * The texts and the listener come only through the constructor and are not saved, so an
+     * instance rebuilt from saved state closes before its view is made.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
+
     /**
      * Touches outside the dialog do not close it. The back key still can, since only outside
      * touches are disabled.
