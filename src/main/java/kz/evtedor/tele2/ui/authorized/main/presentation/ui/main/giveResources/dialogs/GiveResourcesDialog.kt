@@ -9,8 +9,17 @@ import kz.evtedor.tele2.ui.authorized.main.presentation.ui.base.BindingDialogFra
 import kz.evtedor.tele2.ui.authorized.main.presentation.ui.main.giveResources.model.UIShareResourcesData
 import kz.evtedor.tele2.utils.extensions.highLightSeveralWord
 
-class GiveResourcesDialog(private val shareResourceData: UIShareResourcesData, val listener: (String) -> Unit) :
+class GiveResourcesDialog(private val shareResourceData: UIShareResourcesData = UIShareResourcesData("", ""), val listener: (String) -> Unit = {}) :
     BindingDialogFragment<DialogDefaultConfirmCancelBinding>(DialogDefaultConfirmCancelBinding::inflate) {
+
+    /**
+     * The texts and the listener come only through the constructor and are not saved, so an
+     * instance rebuilt from saved state closes before its view is made.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
