@@ -22,6 +22,15 @@ class RoamingRoundBottomDialog : BindingCoreBottomSheetFragment<DialogBottomShee
 
     private val viewModel: RoamingBottomDialogViewModel by viewModel()
 
+    /**
+     * setData's fields are not saved, so an instance rebuilt from saved state closes before its
+     * view is made.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
