@@ -14,8 +14,17 @@ import kz.evtedor.tele2.ui.authorized.main.presentation.ui.base.BindingCoreBotto
 /**
  * current is matched against each account's caption to pick the row shown in bold.
  */
-class AccountsListFragment(private val accounts : List<BoundPhoneNumbersDTO>,var current: String) : BindingCoreBottomSheetFragment<FragmentAccountsListBinding>(FragmentAccountsListBinding::inflate) {
+class AccountsListFragment(private val accounts : List<BoundPhoneNumbersDTO> = emptyList(),var current: String = "") : BindingCoreBottomSheetFragment<FragmentAccountsListBinding>(FragmentAccountsListBinding::inflate) {
     var boundAccountClickListener: ((BoundPhoneNumbersDTO) -> Unit)? = null
+
+    /**
+     * The accounts and the listener are not saved, so an instance rebuilt from saved state closes
+     * before its view is made.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onViewCreated(
         view: View, savedInstanceState: Bundle?
