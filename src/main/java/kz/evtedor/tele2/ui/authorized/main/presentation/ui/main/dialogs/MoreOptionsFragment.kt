@@ -14,11 +14,20 @@ import kz.lanvifen.roundedbottomsheetdialog.RoundedBottomSheetDialogFragment
  * action string on.
  */
 class MoreOptionsFragment(
-    val options: List<UIMoreNavigationItems>
+    val options: List<UIMoreNavigationItems> = emptyList()
 ): RoundedBottomSheetDialogFragment<FragmentMoreOptionsBinding>(FragmentMoreOptionsBinding::inflate) {
 
     private val multiTypeAdapter = MultiTypeAdapter()
     var optionsClickListener : ((String) -> Unit)? = null
+
+    /**
+     * The options and the listener are not saved, so an instance rebuilt from saved state closes
+     * before its view is made.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onViewCreated(
         view: View, savedInstanceState: Bundle?
