@@ -171,6 +171,25 @@ class TransferFromStartTest {
     }
 
     @Test
+    fun `a number changed while the fee for the sum waits asks for the fee once`() {
+        start(balance = 2_500.0)
+        val feeRequests = java.util.concurrent.atomic.AtomicInteger()
+        backend.on("POST", "mfs-transfers/fee") { feeRequests.incrementAndGet(); null }
+        open("showTransfer")
+
+        val page = awaitPage(R.id.phoneTransferFragment)
+        type(page, R.id.phone_payment_to_input, "+7$friend")
+        screen.await { shownText("Beeline") }
+        type(page, R.id.phone_payment_money_input, "1000")
+        // The new number's operator comes back while the fee for the sum still waits out its delay.
+        type(page, R.id.phone_payment_to_input, "+77477654321")
+        LoginFromStart.waitFor { shownText("Beeline") }
+        screen.await { shownText("Fee 20 ₸") }
+        repeat(30) { screen.idle(); Thread.sleep(20) }
+        assertEquals(1, feeRequests.get())
+    }
+
+    @Test
     fun `the hub's withdrawal takes the card on the bank's page and sends the sum to it with the SMS code`() {
         start(balance = 10_000.0)
         open("showFinance")

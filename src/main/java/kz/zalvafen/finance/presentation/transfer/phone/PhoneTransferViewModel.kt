@@ -52,8 +52,8 @@ class PhoneTransferViewModel(
      */
     private var transferForm by atomic(TransferForm())
     /**
-     * Starts as an already launched empty job so that onMoneyInput can always cancel it without a
-     * null check.
+     * Starts as an already launched empty job so that onMoneyInput and onOperatorFetched can always
+     * cancel it without a null check.
      */
     private var job: Job = viewModelScope.launch(ioContext) {}
     var suggestion: Suggestion? = null
@@ -242,6 +242,7 @@ class PhoneTransferViewModel(
         // was calculated for.
         transferForm = transferForm.copy(type = telecomOperator.type)
         _viewState.postValue(Event(ViewState.Data(PhoneTransferViewState.OperatorFetched(telecomOperator))))
+        job.cancel()
         requestFeeCalculation()
     }
 
