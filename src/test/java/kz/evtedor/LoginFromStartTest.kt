@@ -6,6 +6,7 @@ import android.hardware.biometrics.BiometricManager
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.test.core.app.ApplicationProvider
+import kz.elnemex.biometricauth.ui.FaceIdPermissionBottomDialog
 import kz.elnemex.biometricauth.ui.FingerPrintPermissionBottomDialog
 import kz.evtedor.backend.BackendStub
 import kz.evtedor.tele2.R
@@ -128,5 +129,17 @@ class LoginFromStartTest {
         val pinScreen = (unlock.activity.supportFragmentManager.findFragmentById(R.id.unauthorizedFragment) as Fragment)
             .childFragmentManager.primaryNavigationFragment!!
         LoginFromStart.waitFor { pinScreen.childFragmentManager.findFragmentByTag("androidx.biometric.BiometricFragment") }
+    }
+
+    @Test
+    fun theFaceOfferReportsItsUseButtonAsConsent() {
+        val login = LoginFromStart.start()
+        var choice: Boolean? = null
+        val dialog = FaceIdPermissionBottomDialog()
+        dialog.permissionResult = { choice = it }
+        dialog.show(login.activity.supportFragmentManager, null)
+
+        LoginFromStart.waitFor { dialog.view }.findViewById<View>(R.id.useBv).tap()
+        assertEquals(true, LoginFromStart.waitFor { choice })
     }
 }

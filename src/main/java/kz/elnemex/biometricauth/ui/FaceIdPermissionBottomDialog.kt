@@ -23,8 +23,8 @@ class FaceIdPermissionBottomDialog :
             }
 
             useBv.setOnClickListener {
-                dismiss()
                 result=true
+                dismiss()
             }
         }
     }
