@@ -38,12 +38,12 @@ internal class RefillRouteResolverViewModel(
     }
 
     /**
-     * Only a successful response posts a state.
+     * A successful response posts the refills, a failed one its error.
      */
     private suspend fun getRefills() = withContext(ioContext) {
         when (val response = fetchRefillUseCase.invoke()) {
             is Response.Success -> onRefillFetched(response.data)
-            is Response.Failure -> {}
+            is Response.Failure -> _viewState.postValue(ViewState.Error(response.data))
         }
     }
 
