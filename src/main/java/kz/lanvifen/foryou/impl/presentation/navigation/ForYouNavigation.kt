@@ -175,16 +175,17 @@ internal class ForYouNavigation(
 
     /**
      * withIin must match the current screen: true for the IIN validation screen, false for its
-     * bottom sheet.
+     * bottom sheet. iin is the IIN the game starts with; the bottom sheet, where none was entered,
+     * keeps the default.
      */
-    fun openShakeGameScreen(withIin: Boolean) {
+    fun openShakeGameScreen(withIin: Boolean, iin: String = "000101500000") {
         if (withIin) {
             navController.navigate(
-                IinValidationFragmentDirections.toShakeGameFragment("000101500000")
+                IinValidationFragmentDirections.toShakeGameFragment(iin)
             )
         } else {
             navController.navigate(
-                IinValidationBottomSheetFragmentDirections.toShakeGameFragment("000101500000")
+                IinValidationBottomSheetFragmentDirections.toShakeGameFragment(iin)
             )
         }
     }

@@ -43,7 +43,7 @@ internal class IinValidationFragment : Tele2ComposeFragment() {
         when(effect) {
             IinValidationEffect.CloseScreen -> navigation.closeScreen()
             is IinValidationEffect.OpenLink -> navigation.openBrowser(effect.link)
-            is IinValidationEffect.OpenShakeGameScreen -> navigation.openShakeGameScreen(true)
+            is IinValidationEffect.OpenShakeGameScreen -> navigation.openShakeGameScreen(true, effect.iin)
         }
     }
 }
