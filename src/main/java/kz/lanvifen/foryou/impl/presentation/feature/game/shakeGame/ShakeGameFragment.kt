@@ -12,6 +12,7 @@ import androidx.navigation.fragment.navArgs
 import kotlinx.coroutines.flow.collectLatest
 import kz.lanvifen.core.ui.compose.base.Tele2ComposeFragment
 import kz.lanvifen.foryou.impl.presentation.navigation.ForYouNavigation
+import kz.zalvafen.core.domain.util.ext.empty
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -55,6 +56,7 @@ internal class ShakeGameFragment : Tele2ComposeFragment() {
 
             is ShakeGameEffect.OpenOfferDetailsScreen -> {
                 navigation.openForYouScreen()
+                navigation.openDetailsScreen(effect.offerId, String.empty)
             }
 
             // Finishes the whole host activity, not just this fragment.
