@@ -147,8 +147,8 @@ internal class DetailsViewModel(
                     DetailsUiState(
                         toolbarTitle = detailsLauncher.toolbarTitle,
                         title = details.title,
-                        banner = details.banner,
-                        partnerIcon = details.partnerIcon,
+                        bannerImg = details.banner,
+                        partnerImg = details.partnerIcon,
                         newPrice = details.price.newPrice,
                         oldPrice = details.price.oldPrice,
                         description = details.description,
