@@ -22,12 +22,12 @@ private fun GameTasksScreenPreviewContent() {
     // screen sits one task short of the lottery.
     GameTasksScreen(
         uiState = GameTasksUiState(
-            gameTitle = "Розыгрыш авто",
-            goalTitle = "Путь к автомобилю",
-            goalDescription = "Разыграем автомобиль 29 января в игре «Потряси». Для участия выполните ещё 3 задания",
-            numberCompleteTask = 6,
-            numberTaskForLottery = 7,
-            dataList = immutableListOf(
+            toolbarTitle = "Розыгрыш авто",
+            targetTitle = "Путь к автомобилю",
+            description = "Разыграем автомобиль 29 января в игре «Потряси». Для участия выполните ещё 3 задания",
+            currentProgress = 6,
+            taskCount = 7,
+            targetActions = immutableListOf(
                 TargetAction(
                     action = null,
                     isDone = true,
@@ -84,7 +84,7 @@ private fun GameTasksScreenPreviewContent() {
                     bonusDescription = "+3 попытки"
                 )
             ),
-            screenState = LCEState.Content
+            lceState = LCEState.Content
         ),
         onAction = {}
     )
