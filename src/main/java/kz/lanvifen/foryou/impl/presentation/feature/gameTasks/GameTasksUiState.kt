@@ -1,5 +1,6 @@
 package kz.lanvifen.foryou.impl.presentation.feature.gameTasks
 
+import kz.lanvifen.foryou.impl.domain.model.TargetAction
 import kz.zalvafen.core.domain.util.ext.empty
 import kz.zalvafen.core.ui.compose.list.ImmutableList
 import kz.zalvafen.core.ui.compose.list.immutableListOf
@@ -15,6 +16,6 @@ data class GameTasksUiState(
     val currentProgress: Int = 0,
     val taskCount: Int = 0,
     val isProgressVisible: Boolean = true,
-    val targetActions: ImmutableList<TargetActionUiDto> = immutableListOf(),
+    val targetActions: ImmutableList<TargetAction> = immutableListOf(),
     val isRefreshing: Boolean = false,
 )
