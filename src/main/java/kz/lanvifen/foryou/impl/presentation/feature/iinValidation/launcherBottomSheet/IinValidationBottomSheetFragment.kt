@@ -34,7 +34,7 @@ internal class IinValidationBottomSheetFragment : Tele2BottomSheetComposeFragmen
         }
 
         IinValidationLauncherBottomSheetScreen(
-            state = state,
+            uiState = state,
             onAction = viewModel::action,
         )
     }
