@@ -47,7 +47,7 @@ class OfferStatusFragment : Tele2ComposeFragment() {
 
         OfferStatusScreen(
             uiState = uiState,
-            action = viewModel::action,
+            onAction = viewModel::action,
         )
     }
 
