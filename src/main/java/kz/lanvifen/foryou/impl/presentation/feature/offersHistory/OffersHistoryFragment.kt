@@ -50,8 +50,8 @@ internal class OffersHistoryFragment : Tele2ComposeFragment() {
         }
 
         OffersHistoryScreen(
-            state = state,
-            action = viewModel::action
+            uiState = state,
+            onAction = viewModel::action
         )
     }
 
