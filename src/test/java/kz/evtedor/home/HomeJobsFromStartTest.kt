@@ -185,6 +185,20 @@ class HomeJobsFromStartTest {
         assertTrue(help.getParcelableExtra<HelpARG>("ARG_EXTRA_SHOW_BACK_BUTTON")!!.isFromAuthorizedZone)
     }
 
+    @Test
+    fun theMoreTabsAboutOpensTheAboutPage() {
+        val home = openShell()
+        home.selectTab(R.id.mainTabMore)
+        shadowOf(Looper.getMainLooper()).idle()
+        home.findViewById<View>(R.id.aboutView).tap()
+        val about = Robolectric.buildActivity(MoreOptionsActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val page = about.findViewById<WebView>(R.id.webView)
+        assertEquals("https://lanvifen.kz/about", shadowOf(page).lastLoadedUrl)
+        // Only the vacancies page is fitted to the screen.
+        assertFalse(page.settings.loadWithOverviewMode)
+    }
+
     // On a phone's screen, so the menu's last rows are laid out.
     @Test
     @Config(qualifiers = "w360dp-h740dp")

@@ -39,7 +39,7 @@ class MoreOptionsViewModel(
                 when (urlType?.type) {
                     "MORE_TAB_ABOUT" -> {
                         val name = title?.data ?: context.getString(R.string.more_items_about)
-                        _initView.value = Triple("https://lanvifen.kz/vacancies", name, locale)
+                        _initView.value = Triple("https://lanvifen.kz/about", name, locale)
                     }
                     "MORE_TAB_NEWS" -> {
                         val name = title?.data ?: context.getString(R.string.more_items_news)
