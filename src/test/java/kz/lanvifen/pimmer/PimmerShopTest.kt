@@ -228,6 +228,15 @@ class PimmerShopTest {
         assertTrue(ShadowDialog.getShownDialogs().none { it.isShowing })
     }
 
+    @Test
+    fun aCategoryOfAStoreWhoseProfileDidNotLoadShowsTheError() {
+        // The profile fails, so no store is kept as the current one; the main page still shows.
+        backend.on("GET", "profile") { request -> backend.error(500, "Down").takeIf { "/store/s6/" in request.requestUrl!!.encodedPath } }
+        val shop = openStore("Meadow")
+        tap(shop, "Lilies")
+        shown(shop, "The shop did not answer")
+    }
+
     /** Signs in from the start, chooses [store] on the store choice and opens the shop's window it starts. */
     private fun openStore(store: String): PimmerActivity {
         home = Robolectric.buildActivity(AuthorizedActivity::class.java, LoginFromStart.login(OWN, "secret123")).setup().get()
@@ -303,7 +312,8 @@ class PimmerShopTest {
             backend.lifestyle.accepted[OWN] = mutableSetOf("pimmer")
             backend.pimmer.cities += PimmerBackend.City("1", "Astana", "astana")
             backend.pimmer.categories += PimmerBackend.Category("1", "flowers", "Flowers", 1,
-                listOf(PimmerBackend.Store("s2", "Bloom", "Tue", "12:00"), PimmerBackend.Store("s5", "Cellar", "Fri", "18:00")))
+                listOf(PimmerBackend.Store("s2", "Bloom", "Tue", "12:00"), PimmerBackend.Store("s5", "Cellar", "Fri", "18:00"),
+                    PimmerBackend.Store("s6", "Meadow", "Sat", "10:00")))
             backend.pimmer.shops["s2"] = PimmerBackend.Shop("s2", "Bloom").apply {
                 categories += PimmerBackend.ShopCategory("c1000001", "Bouquets")
                 categories += PimmerBackend.ShopCategory("c1000002", "Roses", parentId = "c1000001")
@@ -322,6 +332,10 @@ class PimmerShopTest {
                 minimumAge = 18
                 mainPage += PimmerBackend.MainPageBlock("Wines", productIds = listOf("w0000001"))
                 products += PimmerBackend.ShopProduct("w0000001", "Red wine", "", price = 7000)
+            }
+            backend.pimmer.shops["s6"] = PimmerBackend.Shop("s6", "Meadow").apply {
+                categories += PimmerBackend.ShopCategory("c6000001", "Lilies")
+                mainPage += PimmerBackend.MainPageBlock("Catalogue", categoryIds = listOf("c6000001"))
             }
             backend.pimmerShop.reasons += PimmerShopBackend.Reason("r1", "Wrong price")
             backend.pimmerShop.reasons += PimmerShopBackend.Reason("r2", "Damaged")

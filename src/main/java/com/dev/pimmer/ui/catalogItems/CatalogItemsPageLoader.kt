@@ -23,15 +23,17 @@ class CatalogItemsPageLoader(
         // first.
         scope.emit(Resource(Status.LOADING, null, null))
 
-        // The current store is kept as JSON in shared preferences
+        // The current store is kept as JSON in shared preferences; without one nothing is requested
+        // and ERROR goes out.
         val sharedPreferences = AppModule.application?.getSharedPreferences("pims_store_temp_sp", Context.MODE_PRIVATE)
         val storeJson = sharedPreferences?.getString("storeTemp", null)
         val store = Gson().fromJson(storeJson, StoreModel::class.java)
+            ?: return scope.emit(Resource(Status.ERROR, null, null))
 
         // A null sort key falls back to "popular", the same default the applied check above treats
         // as no filter.
         val response = viewModel.productsRepository.getProductsOfCategory(
-            id = store!!.generalInfo.storeId,
+            id = store.generalInfo.storeId,
             slug = viewModel.categoryId ?: "",
             pickup = viewModel.filterApplied.value,
             pageNumber = viewModel.filterState.priceFrom,
