@@ -6,7 +6,7 @@ import kz.lanvifen.deprecated.core_application.domein.CoreLaunchUseCase
 
 class GetRoamingMainInfoUseCase(
         private val repos: RoamingRepository
-) : CoreLaunchUseCase<String, RoamingMainInfoData>() {
+) : CoreLaunchUseCase<String, RoamingMainInfoData?>() {
     override fun execute(msisdn: String, result: (RoamingMainInfoData?) -> Unit) {
         // The caller supplies msisdn here. A null response never reaches result, so a null result
         // only comes from the third block.
