@@ -7,11 +7,12 @@ import app.common.core.application.AppHolder
 import app.common.core.ui.catalog.CatalogSubcategoriesViewModel
 import app.common.network.Resource
 import com.dev.pimmer.models.OuterModel
+import com.dev.pimmer.models.RecommendedProduct
 import com.dev.pimmer.models.StoreModel
 import com.dev.pimmer.utils.network.Status
 import com.google.gson.Gson
 
-internal fun CatalogSubcategoriesViewModel.searchProductsLiveData(): LiveData<Resource<OuterModel>> {
+internal fun CatalogSubcategoriesViewModel.searchProductsLiveData(): LiveData<Resource<OuterModel<RecommendedProduct>>> {
     return liveData {
         // LOADING is emitted before any check, so observers see it even when no store is stored.
         emit(Resource(Status.LOADING, null, null));
@@ -32,7 +33,7 @@ internal fun CatalogSubcategoriesViewModel.searchProductsLiveData(): LiveData<Re
             pageSize
         )
         // The count is set from the search total before the result is emitted.
-        modifyProductsCount((loadResult.data as OuterModel?)?.total)
+        modifyProductsCount((loadResult.data as OuterModel<RecommendedProduct>?)?.total)
         emit(loadResult)
     }
 }
