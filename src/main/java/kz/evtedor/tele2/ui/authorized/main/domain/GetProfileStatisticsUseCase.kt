@@ -7,7 +7,7 @@ import kz.lanvifen.deprecated.core_application.domein.CoreUseCase
 
 class GetProfileStatisticsUseCase(
     private val repos: ProfileRepository
-) : CoreUseCase<Unit, ResultApi<StatisticsDTO>> {
+) : CoreUseCase<Unit?, ResultApi<StatisticsDTO>> {
     /**
      * The parameter is ignored, so callers may pass null or Unit with the same result.
      */
