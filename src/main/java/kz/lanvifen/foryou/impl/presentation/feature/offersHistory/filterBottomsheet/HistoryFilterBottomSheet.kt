@@ -22,12 +22,12 @@ class HistoryFilterBottomSheet : Tele2BottomSheetComposeFragment() {
         // Each click rebuilds from a fresh unselected list, so only one item can be selected at a
         // time. Clicking the selected item again deselects it, leaving none selected.
         FilterBottomSheet(
-            state = mutableFilteredItemList,
-            onButtonClick = {
+            listOfFilterItemUi = mutableFilteredItemList,
+            filterItemActionClick = {
                 onButtonClick?.invoke(it)
                 dismiss()
             },
-            onItemClick = { radioFilter ->
+            onRadioClicked = { radioFilter ->
                 val selectedId = radioFilter.type
                 val items = getFilterItemList()
                 mutableFilteredItemList.value = items.map { item ->

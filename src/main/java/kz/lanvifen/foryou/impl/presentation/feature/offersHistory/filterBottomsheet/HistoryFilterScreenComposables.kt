@@ -35,9 +35,9 @@ internal object HistoryFilterScreenComposables {
           )
       }
       FilterBottomSheet(
-          state = itemsState,
-          onButtonClick = {},
-          onItemClick = {}
+          listOfFilterItemUi = itemsState,
+          filterItemActionClick = {},
+          onRadioClicked = {}
       )
   }
 }
