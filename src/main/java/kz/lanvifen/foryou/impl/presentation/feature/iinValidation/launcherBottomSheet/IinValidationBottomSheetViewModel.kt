@@ -16,16 +16,15 @@ class IinValidationBottomSheetViewModel :
 
     /**
      * Overrides the default initial state at creation, so the texts are set before the sheet first
-     * reads state; the IIN starts empty.
+     * reads state; the header image stays empty.
      */
     init {
         setState(
             IinValidationBottomSheetUiState(
-                iin = String.empty,
                 title = ResourceText.Res(R.string.iin_required_for_prizes),
                 description = ResourceText.Res(R.string.iin_adding_description),
-                actionText = ResourceText.Res(R.string.add_iin_action),
-                actionLaterText = ResourceText.Res(R.string.add_later_action)
+                addIinButtonText = ResourceText.Res(R.string.add_iin_action),
+                addLaterButtonText = ResourceText.Res(R.string.add_later_action)
             )
         )
     }
