@@ -12,12 +12,12 @@ internal object OfferStatusScreenComposables {
     val previewContent: @Composable () -> Unit = {
         OfferStatusScreen(
             uiState = OfferStatusUiState(
-                imageUrl = String.empty,
-                title = "Подключаем выгоду...",
-                subtitle = "Когда всё сделаем, отправим SMS",
-                mainButtonText = "Подожду",
+                iconUrl = String.empty,
+                status = "Подключаем выгоду...",
+                description = "Когда всё сделаем, отправим SMS",
+                buttonText = "Подожду",
             ),
-            action = {},
+            onAction = {},
         )
     }
 }
