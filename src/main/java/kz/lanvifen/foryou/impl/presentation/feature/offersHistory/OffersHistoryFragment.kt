@@ -71,7 +71,7 @@ internal class OffersHistoryFragment : Tele2ComposeFragment() {
             }
             OffersHistoryEffect.OpenFilterBottomSheet -> {
                 HistoryFilterBottomSheet().also { sheet ->
-                    sheet.setOnButtonClick {
+                    sheet.onButtonClick = {
                         // Clearing the selection reloads offers without a filter. A chosen item is
                         // submitted as the filter. Any other action type is ignored.
                         if (it == HistoryFilterItemAction.NotSelected) {
