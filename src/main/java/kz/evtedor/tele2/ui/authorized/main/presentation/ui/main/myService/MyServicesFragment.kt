@@ -85,10 +85,10 @@ open class MyServicesFragment : BaseFragment<ViewBinding>({ inflater, container,
         if (savedInstanceState == null) viewModel.onLoadData()
     }
 
-    /** Opens the tab the launcher names ("my" for the active services). */
+    /** Opens the tab of the active services for the launcher's "my", or else keeps the category the launcher names (all for none). */
     protected open fun onSetUp(header: HeaderView, tabs: View) {
         val launcher = arguments?.let { BundleCompat.getParcelable(it, "launcher", MyServicesLauncher::class.java) }
-        if (launcher?.serviceType == MY_SERVICES_TYPE) viewModel.tab = TAB_MY_SERVICES
+        if (launcher?.serviceType == MY_SERVICES_TYPE) viewModel.tab = TAB_MY_SERVICES else viewModel.type = launcher?.serviceType
     }
 
     protected open fun trustPayment(serviceId: String): ServiceNavigation = ServiceNavigation.ShowTrustPaymentActivity(serviceId)
