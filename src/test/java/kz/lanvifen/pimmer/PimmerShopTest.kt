@@ -46,6 +46,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
@@ -61,6 +62,7 @@ class PimmerShopTest {
 
     private val user = "user:$OWN"
     private lateinit var home: AuthorizedActivity
+    private lateinit var window: ActivityController<PimmerActivity>
 
     @After
     fun tearDown() {
@@ -229,6 +231,17 @@ class PimmerShopTest {
     }
 
     @Test
+    fun anAgeQuestionOpenWhenTheScreenTurnsIsAskedAgainAndNoEmptyDialogStays() {
+        openStore("Cellar")
+        waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.let { findText(it, "Are you 18 or older?") } }
+        window.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        answerAge(DialogInterface.BUTTON_POSITIVE)
+        shown(window.get(), "Red wine — 7000 ₸")
+        assertTrue("the question rebuilt empty stays", ShadowDialog.getShownDialogs().none { it.isShowing })
+    }
+
+    @Test
     fun aCategoryOfAStoreWhoseProfileDidNotLoadShowsTheError() {
         // The profile fails, so no store is kept as the current one; the main page still shows.
         backend.on("GET", "profile") { request -> backend.error(500, "Down").takeIf { "/store/s6/" in request.requestUrl!!.encodedPath } }
@@ -243,7 +256,8 @@ class PimmerShopTest {
         runBlocking { GlobalContext.get().get<PimmerRepository>().setSelectedCity(City("1", "Astana", "astana")) }
         home.navController.navigate(kz.evtedor.tele2.R.id.toPimmer, bundleOf("launcher" to PimmerRouteResolverLauncher(null)))
         choose(store)
-        return Robolectric.buildActivity(PimmerActivity::class.java, waitFor { shadowOf(home).nextStartedActivity }).setup().get()
+        window = Robolectric.buildActivity(PimmerActivity::class.java, waitFor { shadowOf(home).nextStartedActivity }).setup()
+        return window.get()
     }
 
     /** Taps [text] on the store choice once it shows, half a second on: the page passes one screen-opening effect per half second. */

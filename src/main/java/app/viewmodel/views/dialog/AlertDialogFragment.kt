@@ -24,6 +24,16 @@ class AlertDialogFragment(
     private val dialogConfirmListener: DialogButtonListener? = null,
 ) : DialogFragment() {
 
+    /**
+     * The texts and the listeners come only through the constructor and are not saved, so an
+     * instance rebuilt from saved state closes before its dialog is shown (a store's page, rebuilt
+     * too, asks its age question again).
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
+
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         isCancelable = dialogCancelable
         return AlertDialog.Builder(requireContext())
