@@ -32,6 +32,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 
 /**
@@ -155,6 +156,27 @@ class DevicePurchaseFromStartTest {
     }
 
     @Test
+    fun theCartKeepsItsDeviceAndDeliveryWhenTheScreenTurns() {
+        val screen = openShop()
+        toCart(screen)
+        screen.click(R.id.fragment_cart_product_select_delivery_option_button)
+        screen.type(R.id.dialog_select_delivery_street_inputField, "Abay")
+        screen.type(R.id.dialog_select_delivery_building_inputField, "10")
+        screen.click(R.id.dialog_select_delivery_option_save_button)
+        screen.row("Courier: Abay 10")
+        // The picker opened again and closed: the page it opened is the cart's latest state.
+        screen.click(R.id.fragment_cart_product_select_delivery_option_button)
+        screen.click(R.id.dialog_select_delivery_option_topAppBar_close_button)
+        screen.awaitDestination(R.id.cart_destination)
+        shell.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        val turned = EshopScreen(shell.get())
+        assertEquals(R.id.cart_destination, turned.nav.currentDestination?.id)
+        turned.row("Samsung Galaxy A55 Blue")
+        turned.row("Courier: Abay 10")
+    }
+
+    @Test
     fun aLinkOpensTheShopBeforeLogin() {
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://app.example/open?deep_link_value=showShop5G"))
         val launcher = Robolectric.buildActivity(LauncherActivity::class.java, link).setup().get()
@@ -175,8 +197,11 @@ class DevicePurchaseFromStartTest {
         screen.await { screen.texts().takeIf { texts -> texts.any { "Xiaomi Redmi 13" in it } && texts.none { "Samsung Galaxy A55" in it } } }
     }
 
+    private lateinit var shell: ActivityController<AuthorizedActivity>
+
     private fun openShop(): EshopScreen {
-        val home = Robolectric.buildActivity(AuthorizedActivity::class.java, LoginFromStart.login(number, "secret123")).setup().get()
+        shell = Robolectric.buildActivity(AuthorizedActivity::class.java, LoginFromStart.login(number, "secret123")).setup()
+        val home = shell.get()
         val option = LoginFromStart.waitFor { findText(home.window.decorView, "Smartphones") }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         option.tap()

@@ -36,8 +36,13 @@ class CartFragment : EshopBaseFragment<FragmentCartBinding>(FragmentCartBinding:
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         initViews()
+        // A view drawn anew (the screen turned) gets only the latest state: the product, delivery and payment
+        // are drawn from the view model, and that state, when a page, a dialog or a message, is not played again.
+        val kept = viewModel.viewState.value
+        viewModel.drawnStates.forEach(::handle)
         viewModel.viewState.observe(viewLifecycleOwner) { state ->
             binding.fragmentCartLoading.root.isVisible = state is ViewState.Loading
+            if (state === kept) return@observe
             when (state) {
                 is ViewState.Data -> handle(state.data)
                 is ViewState.Error -> showColoredSnackBar(state.error.message.toString())

@@ -34,6 +34,10 @@ class EshopCartViewModel(
     private val _viewState = MutableLiveData<ViewState<CartViewState>>()
     val viewState: LiveData<ViewState<CartViewState>> = _viewState
 
+    private val drawn = linkedMapOf<Class<out CartViewState>, CartViewState>()
+    /** The last product, delivery and payment state posted: a view drawn anew gets only the latest state. */
+    val drawnStates: Collection<CartViewState> get() = drawn.values
+
     private var product: ProductData? = null
     private var tariff: TariffData? = null
     private var delivery: DeliveryUiModel? = null
@@ -133,6 +137,9 @@ class EshopCartViewModel(
     }
 
     private fun post(state: CartViewState) {
+        if (state is CartViewState.ProductFetched || state is CartViewState.DeliveryDetailsChanged ||
+            state is CartViewState.SelectedPaymentTypeChanged
+        ) drawn[state.javaClass] = state
         _viewState.postValue(ViewState.Data(state))
     }
 }
