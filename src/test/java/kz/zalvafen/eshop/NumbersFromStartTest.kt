@@ -33,6 +33,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 
 /**
@@ -97,6 +98,17 @@ class NumbersFromStartTest {
         screen.await { screen.texts().firstOrNull { "no longer on sale" in it } }
         assertEquals(R.id.mobile_number_sales_cart_page_destination, screen.nav.currentDestination?.id)
         assertTrue(shop.orders.isEmpty())
+    }
+
+    @Test
+    fun theTariffPickerKeepsItsPeriodsWhenTheScreenTurns() {
+        val screen = toNumberCart()
+        screen.click(R.id.fragment_mobile_number_sales_cart_select_tariff_button)
+        screen.row("New number plan")
+        shell.recreate()
+        val turned = EshopScreen(shell.get())
+        turned.row("For 1 months")
+        turned.row("New number plan")
     }
 
     @Test
@@ -175,7 +187,8 @@ class NumbersFromStartTest {
     private fun openNumbers(option: String): EshopScreen {
         val intent = if (opened) LoginFromStart.unlock() else LoginFromStart.login(number, "secret123")
         opened = true
-        val home = Robolectric.buildActivity(AuthorizedActivity::class.java, intent).setup().get()
+        shell = Robolectric.buildActivity(AuthorizedActivity::class.java, intent).setup()
+        val home = shell.get()
         val row = LoginFromStart.waitFor { findText(home.window.decorView, option) }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         row.tap()
@@ -183,6 +196,7 @@ class NumbersFromStartTest {
     }
 
     private var opened = false
+    private lateinit var shell: ActivityController<AuthorizedActivity>
 
     private fun toPorting(): EshopScreen {
         val screen = openNumbers("Move my number")

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
+import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -45,8 +46,12 @@ class SelectTariffDialog : EshopBindingBaseBottomSheetDialog<DialogSelectTariffB
             dialogSelectTariffOkButton.makePrimary()
             dialogSelectTariffOkButton.setOnSafeClickListener { viewModel.onOkClicked() }
         }
-        viewModel.viewState.observe(viewLifecycleOwner) { state ->
+        // A view drawn anew (the screen turned) gets only the latest state: the lists are drawn from the view
+        // model, and that state, when a page, a closing or a message, is not played again.
+        val kept = viewModel.viewState.value
+        val observer = Observer<ViewState<SelectTariffPageViewState>> { state ->
             binding.dialogSelectTariffLoading.root.isVisible = state is ViewState.Loading
+            if (state === kept) return@Observer
             when (state) {
                 is ViewState.Data -> when (val data = state.data) {
                     is SelectTariffPageViewState.PeriodListFetched -> periodsAdapter.submit(data.periodList, data.selectedPeriod)
@@ -65,6 +70,8 @@ class SelectTariffDialog : EshopBindingBaseBottomSheetDialog<DialogSelectTariffB
                 is ViewState.Loading -> Unit
             }
         }
+        viewModel.drawnStates.forEach { observer.onChanged(ViewState.Data(it)) }
+        viewModel.viewState.observe(viewLifecycleOwner, observer)
         if (viewModel.viewState.value == null) {
             val arguments = requireArguments()
             viewModel.onSelectTariffPageLaunched(

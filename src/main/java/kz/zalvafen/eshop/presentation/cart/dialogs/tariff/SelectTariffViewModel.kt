@@ -20,6 +20,10 @@ class SelectTariffViewModel(private val cartRepository: EshopCartRepository) : V
     private val _viewState = MutableLiveData<ViewState<SelectTariffPageViewState>>()
     val viewState: LiveData<ViewState<SelectTariffPageViewState>> = _viewState
 
+    private val drawn = linkedMapOf<Class<out SelectTariffPageViewState>, SelectTariffPageViewState>()
+    /** The last period list and tariff list posted: a view drawn anew gets only the latest state. */
+    val drawnStates: Collection<SelectTariffPageViewState> get() = drawn.values
+
     private var tariffs: List<TariffData> = emptyList()
     private var period = Period(DEFAULT_MONTHS)
     private var selected: TariffData? = null
@@ -31,13 +35,15 @@ class SelectTariffViewModel(private val cartRepository: EshopCartRepository) : V
             selected = tariffs.firstOrNull { it.id == selectedTariffId } ?: tariffs.firstOrNull { it.isRecommended }
             val periods = tariffs.map { Period(it.months) }.distinct().sortedBy { it.months }
             period = selected?.let { Period(it.months) } ?: periods.firstOrNull() ?: period
-            _viewState.value = ViewState.Data(SelectTariffPageViewState.PeriodListFetched(periods, period))
+            _viewState.value = ViewState.Data(SelectTariffPageViewState.PeriodListFetched(periods, period).also { drawn[it.javaClass] = it })
             showTariffs()
         }
     }
 
     fun onPeriodSelected(period: Period) {
         this.period = period
+        (drawn[SelectTariffPageViewState.PeriodListFetched::class.java] as? SelectTariffPageViewState.PeriodListFetched)
+            ?.let { drawn[it.javaClass] = it.copy(selectedPeriod = period) }
         showTariffs()
     }
 
@@ -58,7 +64,7 @@ class SelectTariffViewModel(private val cartRepository: EshopCartRepository) : V
 
     private fun showTariffs() {
         _viewState.value = ViewState.Data(
-            SelectTariffPageViewState.TariffListFetched(tariffs.filter { it.months == period.months }, selected?.id)
+            SelectTariffPageViewState.TariffListFetched(tariffs.filter { it.months == period.months }, selected?.id).also { drawn[it.javaClass] = it }
         )
     }
 
