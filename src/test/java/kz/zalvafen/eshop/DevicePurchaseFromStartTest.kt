@@ -5,6 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.webkit.WebView
+import android.widget.RadioButton
 import android.widget.TextView
 import com.google.gson.JsonParser
 import java.time.Duration
@@ -174,6 +175,18 @@ class DevicePurchaseFromStartTest {
         assertEquals(R.id.cart_destination, turned.nav.currentDestination?.id)
         turned.row("Samsung Galaxy A55 Blue")
         turned.row("Courier: Abay 10")
+    }
+
+    @Test
+    fun theDeliveryPickerKeepsItsPickupPointsWhenTheScreenTurns() {
+        val screen = openShop()
+        toCart(screen)
+        screen.click(R.id.fragment_cart_product_select_delivery_option_button)
+        screen.click(R.id.dialog_select_delivery_option_self_pickup_button)
+        screen.click("Central store")
+        shell.recreate()
+        val turned = EshopScreen(shell.get())
+        assertTrue(turned.row("Central store").findViewById<RadioButton>(R.id.item_city_radio_button).isChecked)
     }
 
     @Test

@@ -4,6 +4,7 @@ import android.os.Build
 import android.os.Bundle
 import android.view.View
 import androidx.core.view.isVisible
+import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import kz.zalvafen.core.ui.extension.setOnSafeClickListener
@@ -32,13 +33,17 @@ class SelectDeliveryOptionDialog : EshopBindingBaseBottomSheetDialog<DialogSelec
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // A view drawn anew (the screen turned) gets only the latest state: the pick-up points and the delivery
+        // type are drawn from the view model, and that state, when a closing or a message, is not played again.
+        val kept = viewModel.viewState.value
         if (viewModel.viewState.value == null) viewModel.onDialogLaunched(currentDelivery())
         initViews()
-        viewModel.viewState.observe(viewLifecycleOwner) { state ->
+        val observer = Observer<ViewState<SelectDeliveryOptionViewState>> { state ->
+            if (state === kept) return@Observer
             when (state) {
                 is ViewState.Data -> when (val data = state.data) {
                     is SelectDeliveryOptionViewState.DeliveryOptionsFetched -> {
-                        data.current?.selfPickupPointId?.let { pickupPointsAdapter.selectedItemId = it }
+                        (viewModel.pickupPoint?.id ?: data.current?.selfPickupPointId)?.let { pickupPointsAdapter.selectedItemId = it }
                         pickupPointsAdapter.submitList(data.pickupPoints)
                         showType(data.deliveryType)
                     }
@@ -53,6 +58,8 @@ class SelectDeliveryOptionDialog : EshopBindingBaseBottomSheetDialog<DialogSelec
                 is ViewState.Loading -> Unit
             }
         }
+        viewModel.drawnStates.forEach { observer.onChanged(ViewState.Data(it)) }
+        viewModel.viewState.observe(viewLifecycleOwner, observer)
     }
 
     private fun currentDelivery(): DeliveryUiModel? {

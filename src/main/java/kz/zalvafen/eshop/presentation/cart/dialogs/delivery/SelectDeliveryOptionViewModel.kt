@@ -44,8 +44,13 @@ class SelectDeliveryOptionViewModel(
     private val _viewState = MutableLiveData<ViewState<SelectDeliveryOptionViewState>>()
     val viewState: LiveData<ViewState<SelectDeliveryOptionViewState>> = _viewState
 
+    private val drawn = linkedMapOf<Class<out SelectDeliveryOptionViewState>, SelectDeliveryOptionViewState>()
+    /** The pick-up points posted, with the delivery type chosen since: a view drawn anew gets only the latest state. */
+    val drawnStates: Collection<SelectDeliveryOptionViewState> get() = drawn.values
+
     private var deliveryType = DeliveryType.COURIER
-    private var pickupPoint: SelfPickupPointUiModel? = null
+    var pickupPoint: SelfPickupPointUiModel? = null
+        private set
     var contactName = ""
     var contactPhone = ""
     var street = ""
@@ -67,12 +72,14 @@ class SelectDeliveryOptionViewModel(
                 SelfPickupPointUiModel(it.id, it.guid, it.name, it.street, it.building, it.workTime)
             }
             pickupPoint = points.firstOrNull { it.guid == current?.selfPickupPointGuid }
-            _viewState.value = ViewState.Data(SelectDeliveryOptionViewState.DeliveryOptionsFetched(deliveryType, points, current))
+            _viewState.value = ViewState.Data(SelectDeliveryOptionViewState.DeliveryOptionsFetched(deliveryType, points, current).also { drawn[it.javaClass] = it })
         }
     }
 
     fun onDeliveryTypeChanged(type: DeliveryType) {
         deliveryType = type
+        (drawn[SelectDeliveryOptionViewState.DeliveryOptionsFetched::class.java] as? SelectDeliveryOptionViewState.DeliveryOptionsFetched)
+            ?.let { drawn[it.javaClass] = it.copy(deliveryType = type) }
         _viewState.value = ViewState.Data(SelectDeliveryOptionViewState.DeliveryTypeChanged(type))
     }
 
