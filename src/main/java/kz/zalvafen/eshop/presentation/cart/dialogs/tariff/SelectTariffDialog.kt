@@ -102,6 +102,7 @@ class SelectTariffDialog : EshopBindingBaseBottomSheetDialog<DialogSelectTariffB
             holder.binding.itemChipsText.isSelected = period == selected
             holder.binding.itemChipsText.setOnClickListener {
                 selected = period
+                notifyDataSetChanged()
                 onPeriodClicked(period)
             }
         }
