@@ -44,9 +44,9 @@ class SelectDeliveryOptionViewModel(
     private val _viewState = MutableLiveData<ViewState<SelectDeliveryOptionViewState>>()
     val viewState: LiveData<ViewState<SelectDeliveryOptionViewState>> = _viewState
 
-    private val drawn = linkedMapOf<Class<out SelectDeliveryOptionViewState>, SelectDeliveryOptionViewState>()
+    private var drawnOptions: SelectDeliveryOptionViewState.DeliveryOptionsFetched? = null
     /** The pick-up points posted, with the delivery type chosen since: a view drawn anew gets only the latest state. */
-    val drawnStates: Collection<SelectDeliveryOptionViewState> get() = drawn.values
+    val drawnStates: List<SelectDeliveryOptionViewState> get() = listOfNotNull(drawnOptions)
 
     private var deliveryType = DeliveryType.COURIER
     var pickupPoint: SelfPickupPointUiModel? = null
@@ -72,14 +72,13 @@ class SelectDeliveryOptionViewModel(
                 SelfPickupPointUiModel(it.id, it.guid, it.name, it.street, it.building, it.workTime)
             }
             pickupPoint = points.firstOrNull { it.guid == current?.selfPickupPointGuid }
-            _viewState.value = ViewState.Data(SelectDeliveryOptionViewState.DeliveryOptionsFetched(deliveryType, points, current).also { drawn[it.javaClass] = it })
+            _viewState.value = ViewState.Data(SelectDeliveryOptionViewState.DeliveryOptionsFetched(deliveryType, points, current).also { drawnOptions = it })
         }
     }
 
     fun onDeliveryTypeChanged(type: DeliveryType) {
         deliveryType = type
-        (drawn[SelectDeliveryOptionViewState.DeliveryOptionsFetched::class.java] as? SelectDeliveryOptionViewState.DeliveryOptionsFetched)
-            ?.let { drawn[it.javaClass] = it.copy(deliveryType = type) }
+        drawnOptions = drawnOptions?.copy(deliveryType = type)
         _viewState.value = ViewState.Data(SelectDeliveryOptionViewState.DeliveryTypeChanged(type))
     }
 

@@ -20,9 +20,10 @@ class SelectTariffViewModel(private val cartRepository: EshopCartRepository) : V
     private val _viewState = MutableLiveData<ViewState<SelectTariffPageViewState>>()
     val viewState: LiveData<ViewState<SelectTariffPageViewState>> = _viewState
 
-    private val drawn = linkedMapOf<Class<out SelectTariffPageViewState>, SelectTariffPageViewState>()
+    private var drawnPeriods: SelectTariffPageViewState.PeriodListFetched? = null
+    private var drawnTariffs: SelectTariffPageViewState.TariffListFetched? = null
     /** The last period list and tariff list posted: a view drawn anew gets only the latest state. */
-    val drawnStates: Collection<SelectTariffPageViewState> get() = drawn.values
+    val drawnStates: List<SelectTariffPageViewState> get() = listOfNotNull(drawnPeriods, drawnTariffs)
 
     private var tariffs: List<TariffData> = emptyList()
     private var period = Period(DEFAULT_MONTHS)
@@ -35,15 +36,14 @@ class SelectTariffViewModel(private val cartRepository: EshopCartRepository) : V
             selected = tariffs.firstOrNull { it.id == selectedTariffId } ?: tariffs.firstOrNull { it.isRecommended }
             val periods = tariffs.map { Period(it.months) }.distinct().sortedBy { it.months }
             period = selected?.let { Period(it.months) } ?: periods.firstOrNull() ?: period
-            _viewState.value = ViewState.Data(SelectTariffPageViewState.PeriodListFetched(periods, period).also { drawn[it.javaClass] = it })
+            _viewState.value = ViewState.Data(SelectTariffPageViewState.PeriodListFetched(periods, period).also { drawnPeriods = it })
             showTariffs()
         }
     }
 
     fun onPeriodSelected(period: Period) {
         this.period = period
-        (drawn[SelectTariffPageViewState.PeriodListFetched::class.java] as? SelectTariffPageViewState.PeriodListFetched)
-            ?.let { drawn[it.javaClass] = it.copy(selectedPeriod = period) }
+        drawnPeriods = drawnPeriods?.copy(selectedPeriod = period)
         showTariffs()
     }
 
@@ -64,7 +64,7 @@ class SelectTariffViewModel(private val cartRepository: EshopCartRepository) : V
 
     private fun showTariffs() {
         _viewState.value = ViewState.Data(
-            SelectTariffPageViewState.TariffListFetched(tariffs.filter { it.months == period.months }, selected?.id).also { drawn[it.javaClass] = it }
+            SelectTariffPageViewState.TariffListFetched(tariffs.filter { it.months == period.months }, selected?.id).also { drawnTariffs = it }
         )
     }
 
