@@ -159,12 +159,7 @@ class DevicePurchaseFromStartTest {
     @Test
     fun theCartKeepsItsDeviceAndDeliveryWhenTheScreenTurns() {
         val screen = openShop()
-        toCart(screen)
-        screen.click(R.id.fragment_cart_product_select_delivery_option_button)
-        screen.type(R.id.dialog_select_delivery_street_inputField, "Abay")
-        screen.type(R.id.dialog_select_delivery_building_inputField, "10")
-        screen.click(R.id.dialog_select_delivery_option_save_button)
-        screen.row("Courier: Abay 10")
+        toCartWithCourier(screen)
         // The picker opened again and closed: the page it opened is the cart's latest state.
         screen.click(R.id.fragment_cart_product_select_delivery_option_button)
         screen.click(R.id.dialog_select_delivery_option_topAppBar_close_button)
@@ -250,14 +245,19 @@ class DevicePurchaseFromStartTest {
         screen.awaitDestination(R.id.bank_scoring_page_destination)
     }
 
-    /** To the cart, a courier to Abay 10, the card, and the card paid on the bank's page: the new order's page. */
-    private fun buyByCard(screen: EshopScreen) {
+    /** To the cart, and a courier to Abay 10 chosen there. */
+    private fun toCartWithCourier(screen: EshopScreen) {
         toCart(screen)
         screen.click(R.id.fragment_cart_product_select_delivery_option_button)
         screen.type(R.id.dialog_select_delivery_street_inputField, "Abay")
         screen.type(R.id.dialog_select_delivery_building_inputField, "10")
         screen.click(R.id.dialog_select_delivery_option_save_button)
         screen.row("Courier: Abay 10")
+    }
+
+    /** To the cart, a courier to Abay 10, the card, and the card paid on the bank's page: the new order's page. */
+    private fun buyByCard(screen: EshopScreen) {
+        toCartWithCourier(screen)
         screen.click(R.id.fragment_cart_product_select_payment_button)
         screen.click("Card")
         screen.click(R.id.dialog_select_payment_type_ok_button)
